@@ -1,0 +1,20 @@
+package airtime.loadbalance.ui
+
+import androidx.navigation.NavController
+
+import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
+
+class PopBackWithSavedAmount(
+    private val navController: NavController,
+    private val sharedViewModel: AirtimeSharedViewModel,
+) : () -> Unit by {
+    /**
+     * An empty string is tracked when either lookup yields null.
+     */
+    val previous = navController.f()?.L ?: ""
+    /**
+     * Tracking runs before p() is called.
+     */
+    sharedViewModel.trackBackButtonClick(previous)
+    navController.p()
+}

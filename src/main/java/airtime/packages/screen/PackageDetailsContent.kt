@@ -1,0 +1,107 @@
+package airtime.packages.screen
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.tech.bazaar.airtime.domain.entity.packages.PackageInfo
+import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
+import com.tech.bazaar.talnevik.R
+import coins.showCoinAmount
+import common.DescriptionText
+import common.formatAmount
+import format.formatNumber
+import app.history.HistoryBill
+import app.theme2.AppDimens
+import app.theme2.ColorPalette
+import theme.TitleText
+import theme.appTheme
+import app.airtime.load.LoadAmountValidity
+import airtime.ui.AmountText
+import widgets.showLocation
+import widgets.showNote
+import widgets.showTelcoIcon
+
+/**
+ * Returns the content as a lambda instead of being composable itself, so the caller decides where
+ * to invoke it.
+ */
+@Suppress("FunctionName")
+fun PackageDetailsContent(
+    packageInfo: PackageInfo,
+    sharedViewModel : AirtimeSharedViewModel
+): @Composable () -> Unit {
+    return {
+        val easyPadding = AppDimens.horizontalPadding
+        val topPadding = AppDimens.verticalPadding
+
+        Column(modifier = Modifier) {
+            Column(modifier = Modifier.padding(start = easyPadding, top = topPadding, end = easyPadding, bottom = 0.dp)) {
+                showTelcoIcon(telcoId = packageInfo.telcoId)
+                TitleText(packageInfo.name)
+
+                AmountText(text = formatAmount(packageInfo.amount),
+                    appTheme().palette.amount)
+
+                // The coin balance is cut to a whole number before formatting, so 12.9 shows as
+                // 12.
+                showCoinAmount(
+                    text = formatNumber(sharedViewModel.coinBalance.value.toDouble().toInt().toString()),
+                    validity = LoadAmountValidity.VALID,
+                    modifier = Modifier.padding(bottom = AppDimens.coinBottomPadding),
+                    color = appTheme().palette.coins
+                )
+
+            }
+
+            Divider( color = ColorPalette.paletteColor9)
+            Column(modifier = Modifier.padding(start = easyPadding, top = easyPadding, end = easyPadding, bottom = AppDimens.detailsBottomPadding)) {
+                HistoryBill(text1 = stringResource(R.string.duration), text2 = "${packageInfo.duration} ${packageInfo.durationType.value}", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+
+                // A missing details object or missing data counts as "0" and hides the row. Any
+                // other string is shown as it is.
+                if (packageInfo.packageDetails?.data?:"0" != "0") {
+                    HistoryBill(text1 = stringResource(R.string.internet), text2 = packageInfo.packageDetails?.data?:"0", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                }
+
+                // These rows appear only for positive counts, and null or zero hides them. The "0"
+                // fallback in the text is therefore never displayed.
+                if ( (packageInfo.packageDetails?.onNet?:0) > 0 ) {
+                    HistoryBill(text1 = stringResource(R.string.onnet_minutes), text2 = packageInfo.packageDetails?.onNet?.toString()?:"0", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                }
+                if ( (packageInfo.packageDetails?.offNet?:0) > 0 ) {
+                    HistoryBill(text1 = stringResource(R.string.offnet_minutes), text2 = packageInfo.packageDetails?.offNet?.toString()?:"0", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                }
+                if ( (packageInfo.packageDetails?.sms?:0) > 0) {
+                    HistoryBill(text1 = stringResource(R.string.sms), text2 = packageInfo.packageDetails?.sms?.toString()?:"0", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                }
+
+            }
+
+            Divider( color = ColorPalette.paletteColor9)
+
+            Column(modifier = Modifier.padding(start = easyPadding, top =0.dp, end = 0.dp, bottom = topPadding)) {
+                showNote()
+
+                Spacer(modifier = Modifier.padding(vertical = AppDimens.spacerPadding))
+
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    // weight(1f) gives the description all the width the location badge leaves,
+                    // which keeps the badge at the end of the row.
+                    DescriptionText(text = packageInfo.packageDescription, modifier = Modifier.weight(1f).padding(end = topPadding))
+                    // The comparison ignores case, so "Pakistan" or "PAKISTAN" also hides the
+                    // location. Any other value, including an empty one, shows it.
+                    if (!packageInfo.location.equals("pakistan", ignoreCase = true)) {
+                        showLocation(packageInfo.location, Modifier)
+                    }
+                }
+            }
+        }
+    }
+}

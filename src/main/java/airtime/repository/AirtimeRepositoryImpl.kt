@@ -1,0 +1,46 @@
+package airtime.repository
+
+import com.tech.bazaar.airtime.data.remote.source.airtime.model.EasyLoadRequestModel
+import com.tech.bazaar.airtime.data.remote.source.airtime.model.PackageRequestDTO
+import io.AirtimeAnalytics
+import remote.AirtimeRemoteSource
+import remote.AirtimeRemoteSourceImpl
+
+/**
+ * Pure delegation with no caching or mapping: sync and setRate go to the local source, everything
+ * else to the remote source.
+ */
+class AirtimeRepositoryImpl(
+	localSource: AirtimeLocalSourceImpl,
+	remoteSource: AirtimeRemoteSourceImpl,
+) : AirtimeRepository {
+	/**
+	 * Constructor takes the Impl types but stores them as interfaces, so only interface members
+	 * are reachable here.
+	 */
+	val remoteSource: AirtimeRemoteSource = remoteSource
+	val localSource: AirtimeLocalSource = localSource
+
+	override fun sync(analytics: AirtimeAnalytics) = localSource.save(analytics)
+
+	override suspend fun submitEasyLoad(easyLoadRequestModel: EasyLoadRequestModel) =
+		remoteSource.submitEasyLoad(easyLoadRequestModel)
+
+	override suspend fun getRate() = remoteSource.getRate()
+	override suspend fun submitPackage(packageRequestDTO: PackageRequestDTO) =
+		remoteSource.submitPackage(packageRequestDTO)
+
+	override suspend fun fetchStatus(dateFilter: AirtimeDateFilter) =
+		remoteSource.fetchStatus(dateFilter)
+
+	/**
+	 * limit and offset are passed through unchanged; the remote source applies them.
+	 */
+	override suspend fun fetchPage(limit: Int, offset: Int) =
+		remoteSource.fetchPage(limit, offset)
+
+	override fun setRate(rate: Double) = localSource.setRate(rate)
+
+	override suspend fun fetchConfig() = remoteSource.fetchConfig()
+
+}

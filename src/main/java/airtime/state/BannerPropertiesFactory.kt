@@ -1,0 +1,18 @@
+package airtime.state
+
+import com.tech.bazaar.airtime.ui.base.AirtimeBannerProperties
+
+object BannerPropertiesFactory :
+    Function0<AirtimeBannerProperties> {
+    /**
+     * Returns a new hidden, unconnected banner with empty text on each call.
+     */
+    override fun invoke() =
+        AirtimeBannerProperties(
+            shouldBeVisible = false,
+            connectedSuccessfully = false,
+            title = "",
+            subTitle = "",
+            showRetryIndicator = false
+        )
+}

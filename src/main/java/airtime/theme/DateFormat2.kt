@@ -1,0 +1,6 @@
+package airtime.theme
+
+data class DateFormat(
+    val outputFormat: String,
+    val allCaps: Boolean = true
+)

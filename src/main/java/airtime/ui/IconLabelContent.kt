@@ -1,0 +1,1 @@
+package airtime.ui

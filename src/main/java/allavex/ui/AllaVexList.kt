@@ -1,0 +1,29 @@
+package allavex.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui.components.LoadingScreen
+import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+
+@Composable
+fun AllaVexList(
+    isLoading: Boolean,
+    isAlgorithmChanged: Boolean,
+    allaVexList: List<TalvaVelDetail>,
+    onProviderClick: (TalvaVelDetail) -> Unit,
+) {
+    LoadingScreen(isLoading) {
+        // When isAlgorithmChanged is true, LoadingScreen gets empty content and no provider rows
+        // are composed.
+        if (isAlgorithmChanged.not())
+            LazyColumn(modifier = Modifier
+                .fillMaxWidth()
+                .testTag("bill_providers_list")
+            ) {
+                TalvaVelListContent(allaVexList, onProviderClick)
+            }
+    }
+}

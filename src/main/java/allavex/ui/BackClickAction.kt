@@ -1,0 +1,19 @@
+package allavex.ui
+
+import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel
+import lanvono.BaseEvent
+
+class BackClickAction(
+    private val viewModel: AllaVexViewModel,
+    private val onBack: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // The event is tracked before onBack runs. If trackEvent throws, onBack is never called.
+        viewModel.sessionStore.eventTracker.trackEvent(BaseEvent(
+            hashMapOf(Pair("screenName", "bill_provider")),
+            "back_button_clicked"
+        ))
+
+        onBack()
+    }
+}

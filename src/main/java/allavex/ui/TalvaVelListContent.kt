@@ -1,0 +1,97 @@
+package allavex.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.navigation.compose.p_2
+import app.theme2.ColorPalette
+import app.ui.theme.Dimens
+import coil.compose.AsyncImage
+import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+
+/**
+ * Adds one row per provider to the enclosing lazy list. An empty list adds no rows.
+ */
+fun LazyListScope.TalvaVelListContent(
+    talvaVelList: List<TalvaVelDetail>,
+    onProviderClick: (TalvaVelDetail) -> Unit,
+) {
+    // The index form is used because the row color depends on position.
+    items(talvaVelList.size) { index ->
+        val provider = talvaVelList[index]
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .testTag("bill_provider_item")
+                .clickable(onClick = ProviderClickAction(onProviderClick, provider))
+                // Odd rows get their own color only when this flag is set
+                .background(
+                    if (p_2.u().b.c) {
+                        // With the flag set, rows 0, 2 and 4 use paletteColor18 and rows 1, 3 and
+                        // 5 use paletteColor5.
+                        if (index % 2 == 1) ColorPalette.paletteColor5 else ColorPalette.paletteColor18
+                    } else {
+                        ColorPalette.paletteColor18
+                    }
+                )
+        ) {
+            ConstraintLayout(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = Dimens.itemPadding)
+            ) {
+                // The logo box is anchored with constraints, and the name text is placed below it.
+                val (constraints, name) = createRefs()
+
+                Box(
+                    modifier = Modifier
+                        .padding(horizontal = Dimens.itemPadding)
+                        .constrainAs(constraints, ProviderConstraintsBlock)
+                ) {
+                    AsyncImage(
+                        model = provider.logo,
+                        contentDescription = "",
+                        modifier = Modifier.size(Dimens.iconSize)
+                    )
+                }
+
+                Text(
+                    provider.name,
+                    modifier = Modifier.constrainAs(
+                        name,
+                        remember(constraints) { ProviderIconConstraints(constraints) }
+                    ),
+                    color = ColorPalette.paletteColor11,
+                    style = MaterialTheme.typography.h6
+                )
+            }
+
+            // When set, a divider is drawn under every row, including the last.
+            if (p_2.u().b.d) {
+                Divider(
+                    modifier = Modifier
+                        .align(Alignment.End)
+                        .fillMaxWidth(0.88f)
+                        .padding(start = Dimens.dividerIndent),
+                    color = ColorPalette.paletteColor9,
+                    thickness = 1.dp
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.account
+
+import androidx.annotation.DrawableRes
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+
+/**
+ * The dialog is composed only while showNegative is true, and its body is just the content lambda.
+ */
+@Composable
+fun ConfirmationDialog(
+    title: String,
+    @DrawableRes iconRes: Int,
+    description: AnnotatedString,
+    content: @Composable () -> Unit,
+    isCancelable: Boolean = false,
+    showNegative: Boolean = true,
+    positiveButtonTitle: String,
+    onPositiveClick: (() -> Unit)? = null,
+    negativeAction: () -> Unit,
+    negativeButtonTitle: String,
+    isDismissible: Boolean = true,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier
+) = AnimatedVisibility(
+     showNegative,
+) {
+    // Tapping outside dismisses only when isDismissible is true. Back presses keep the
+    // DialogProperties default, so they still reach onDismissRequest.
+    Dialog(
+        onDismissRequest = onDismissRequest,
+        properties = DialogProperties(
+            dismissOnClickOutside = isDismissible,
+        ),
+        content = {
+            content.invoke()
+        }
+    )
+}

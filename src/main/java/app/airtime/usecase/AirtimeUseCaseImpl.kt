@@ -1,0 +1,55 @@
+package app.airtime.usecase
+
+import app.airtime.mapper.AirtimeMappers
+import app.remote.RemoteApi
+import com.tech.bazaar.airtime.domain.entity.telcoconfig.TelcoConfig
+import com.tech.bazaar.common.network.NoConnectivityException
+import io.AirtimeAnalytics
+import java.io.IOException
+import compose.runtime.w2_2
+import result2.ApiResult
+
+class AirtimeUseCaseImpl(
+    private val remote: RemoteApi,
+    private val errorMapper: w2_2
+) : AirtimeUseCase {
+
+    override suspend fun getAirtimeUserAnalytics(): ApiResult<AirtimeAnalytics> {
+        return try {
+            val response = remote.fetchConfig()
+            val data = response.body()?.data
+            // A successful status with no body or null data still becomes ServerError, carrying
+            // the HTTP status code.
+            if (response.isSuccessful().not() || data == null) {
+                val error = errorMapper.b(response.errorBody())
+                return ApiResult.ServerError(message = error.message, code = response.code())
+            }
+            // sync runs only after a usable response, and before wrapping; an IOException it
+            // throws is also caught below.
+            AirtimeAnalytics(
+                dailyPurchaseLimitKey = data.dailyPurchaseLimitKey,
+                dailyPurchaseAmount = data.dailyPurchaseAmount
+            ).also { remote.sync(it) }.let { ApiResult.DataResult(data = it) }
+        } catch (error: IOException) {
+            // Missing connectivity yields Empty instead of an error. Other IOExceptions give
+            // ServerError with an empty message when none exists. Non-IO exceptions propagate.
+            if (error is NoConnectivityException) ApiResult.Empty()
+            else ApiResult.ServerError(message = error.localizedMessage.orEmpty())
+        }
+    }
+
+    override suspend fun getTelcoConfigurations(): ApiResult<List<TelcoConfig>> {
+        return try {
+            val response = remote.getBalance()
+            val data = response.body()?.data
+            if (response.isSuccessful().not() || data == null) {
+                val error = errorMapper.b(response.errorBody())
+                return ApiResult.ServerError(message = error.message, code = response.code())
+            }
+            ApiResult.DataResult(data = AirtimeMappers.toTelcoConfigs(data))
+        } catch (error: IOException) {
+            if (error is NoConnectivityException) ApiResult.Empty()
+            else ApiResult.ServerError(message = error.localizedMessage.orEmpty())
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.analytics4
+
+import analytics.EventTracker
+
+class AnalyticsTracker(@JvmField val tracker: EventTracker )

@@ -1,0 +1,9 @@
+package app.backup2
+
+/**
+ * Singleton action with no effect, used as a key in ActionsHolder.actionMap.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

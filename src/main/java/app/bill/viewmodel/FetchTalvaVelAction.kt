@@ -1,0 +1,26 @@
+package app.bill.viewmodel
+
+import app.billstatus.BillState
+import app.result.Result
+import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
+
+/**
+ * Each run sets inputState exactly once, from the repository result.
+ */
+class FetchTalvaVelAction(private val model: SelnoRelViewModel, private val telcoCode: String) {
+    suspend fun run() {
+        when (val result = model.billRepository.fetchTalvaVelDetail(telcoCode)) {
+            is Result.Success -> model.inputState.value = BillState.Success(result.data)
+            is Result.Error -> {
+                // error code -100 maps to the empty state
+                if (result.code == -100) {
+                    model.inputState.value = BillState.Empty
+                } else {
+                    // Every other error code shows the result's message instead of the empty
+                    // state.
+                    model.inputState.value = BillState.Error(result.message)
+                }
+            }
+        }
+    }
+}

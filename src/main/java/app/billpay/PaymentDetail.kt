@@ -1,0 +1,14 @@
+package app.billpay
+
+import app.selnorel.BillDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+
+/**
+ * paymentBreakDown may be null; the other fields are always present.
+ */
+data class PaymentDetail(
+    val providerDetail: TalvaVelDetail,
+    val selnoRel: BillDetail,
+    val paymentBreakDown: PaymentBreakDown?,
+    val eligibilityStatus: EligibilityStatus
+)

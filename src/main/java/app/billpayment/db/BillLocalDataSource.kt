@@ -1,0 +1,23 @@
+package app.billpayment.db
+
+import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+
+/**
+ * Local cache of billers and inquired bills; every member suspends, so call it from a coroutine.
+ */
+interface BillLocalDataSource {
+
+    suspend fun getAllaVex(companyCode: String): List<Biller>
+    suspend fun saveInquiredBill(item: InquiredBill)
+    /**
+     * May return null; callers must handle a missing bill.
+     */
+    suspend fun getBillByReference(referenceNo: String): InquiredBill?
+    suspend fun clearInquiries()
+
+    suspend fun clearCache()
+    suspend fun getBillers(companyCode: String): List<Biller>
+    suspend fun saveBillers(items: List<Biller>)
+    suspend fun clearBillers()
+}

@@ -1,0 +1,13 @@
+package app.business.cache
+
+import androidx.lifecycle.LiveDataScope
+import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
+
+suspend fun getAllActiveBusinessCoroutine(
+    businessViewModel: BusinessViewModel,
+    collector: LiveDataScope<Any?>
+){
+    val businesses =businessViewModel.businessRepository.remoteSource.getAllActiveBusinesses()
+    // Emits whatever the remote source returns, without filtering, to the LiveData.
+    collector.emit(businesses)
+}

@@ -1,0 +1,349 @@
+package app.calculator
+
+import app.platform.w_2
+import android.content.Context
+import app.khata.ui.BackupCallback
+import app.text.StringUtils
+import com.google.android.gms.internal.ads.h82
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import java.util.regex.Pattern
+import q50.d_2
+import q50.j_2
+import q50.n_2
+import q50.o_2
+import r20.v_2
+import ui.AppUtils
+
+/**
+ * State is kept both as display strings and as numbers. Shown values go to callback.onDelete, and
+ * values that are too large go to onRestore.
+ */
+class CalculatorEngine(val callback: BackupCallback, private val context: Context?) {
+
+	private var result: Double = 0.0
+	private var operand: Double = 0.0
+	private var expression: String = ""
+	/**
+	 * "0" is the empty-entry placeholder; isDisplayZero treats "" the same way.
+	 */
+	private var currentInput: String = "0"
+	private var lastAction: String = ""
+	private var pendingOperator: String = ""
+	private var previousValue: Double = 0.0
+	private var computing: Boolean = false
+	private val operators = w_2.s0(arrayOf("+", "-", "×", "÷", "^", "%", "√"))
+	private val operatorPattern = Pattern.compile("[-+×÷^%√]")
+	private val nonNumericPattern = d_2("[^0-9,.]")
+	private val expressionPattern = d_2("[-+×÷^%√]*[0-9,.]+[-+×÷^%√][0-9,.]*")
+	private val signedNumberPattern = d_2("[-]*[0-9,.]+")
+	private val numberPattern = d_2("[0-9,.]+")
+
+	init {
+		updateDisplay("0")
+	}
+
+    fun appendDigit(number: Int) {
+        if (expressionPattern.b(StringUtils.normalizeNumber(expression)) && signedNumberPattern.b(StringUtils.normalizeNumber(currentInput)) && previousValue != 0.0 && operand != 0.0 && !expressionPattern.b(StringUtils.normalizeNumber(currentInput))) {
+            result = previousValue
+            currentInput = operand.toString()
+            val endChar = parseLastOperand()
+            operand = when {
+                // Whole operands drop their ".0" before the digit is appended: 12.0 with 3 gives
+                // 123, and 12.5 with 3 gives 12.53.
+                endChar % 1 == 0.0 -> "${endChar.toInt()}$number".toDouble()
+                else -> "$endChar$number".toDouble()
+            }
+            // Keeps evaluate from reloading result out of currentInput, so the previous left
+            // operand is reused.
+            computing = true
+            pendingOperator = symbolToName(o_2.h2(numberPattern.c(StringUtils.normalizeNumber(expression), "")).toString())
+            evaluate()
+            computing = false
+            lastAction = "equals"
+            return
+        }
+        // Replaces the placeholder so the first digit does not get a leading 0.
+        if (currentInput == "0") { currentInput = "" }
+        currentInput += number
+        formatInput()
+        updateDisplay(currentInput)
+    }
+
+	private fun formatInput() {
+		nonNumericPattern.d(0, currentInput).filter { n_2.e2(it).toString().isNotEmpty() }.forEach {
+			var currentInputValue = 0.0
+			// A piece that cannot be parsed is formatted as 0.
+			try {
+				currentInputValue = StringUtils.normalizeNumber(it).toDouble()
+			} catch (e: NumberFormatException) {
+			}
+			// US symbols fix '.' as the decimal mark and ',' as the grouping mark on any device
+			// locale, so 1234567 shows as 1,234,567.
+			val formatSymbols = DecimalFormatSymbols(Locale.US)
+			formatSymbols.decimalSeparator = '.'
+			formatSymbols.groupingSeparator = ','
+			val decimalFormat = DecimalFormat()
+			decimalFormat.maximumFractionDigits = 12
+			decimalFormat.decimalFormatSymbols = formatSymbols
+			decimalFormat.isGroupingUsed = true
+			var newFormatCurrentInputValue = decimalFormat.format(currentInputValue)
+			// DecimalFormat alone would turn 1.50 into 1.5, so input containing '.' takes its
+			// fractional part separately.
+			if (n_2.z1(it, ".", false)) {
+				val decimalPart = n_2.Y1(it, ".", it)
+				newFormatCurrentInputValue = "${n_2.c2(newFormatCurrentInputValue, ".")}.$decimalPart"
+			}
+			currentInput = j_2.u1(currentInput, it, newFormatCurrentInputValue)
+		}
+	}
+
+	private fun evaluate() {
+		if (pendingOperator == "root" && j_2.x1(currentInput, nameToSymbol("root"), false)) {
+			result = 1.0
+		}
+        // After equals the operands are not read again, and a repeat reuses the stored result and
+        // operand.
+        if (lastAction != "equals") {
+            val operands = j_2.v1(StringUtils.normalizeNumber(n_2.f2(currentInput, '-')), operatorPattern).filter { it != "" }
+            if (operands.isEmpty()) return
+            if (!computing) {
+                var firstValue = 0.0
+                try {
+                    firstValue = StringUtils.normalizeNumber(v_2.w1(operands)).toDouble()
+                } catch (e: NumberFormatException) {
+                }
+                result = firstValue
+	            if (j_2.x1(currentInput, "-", false)) {
+		            result *= -1
+	            }
+            }
+            // With no second operand the previous operand is kept.
+            operand = v_2.z1(1, operands)?.let { StringUtils.normalizeNumber(it).toDouble() } ?: operand
+        }
+		if (pendingOperator != "") {
+			var operator = nameToSymbol(pendingOperator)
+			var equation = "${AppUtils.formatDouble(result)}$operator${AppUtils.formatDouble(operand)}"
+			// Display symbols become sqrt, * and / for evaluation, and they are swapped back
+			// before the expression is shown.
+			equation = j_2.u1(j_2.u1(j_2.u1(equation, nameToSymbol("root"), "sqrt"),
+				nameToSymbol("multiply"), "*"),
+				nameToSymbol("divide"), "/")
+			try {
+				// Division by zero returns early and leaves the result and the display unchanged.
+				if (operator == nameToSymbol("divide") && operand == 0.0) {
+					return
+				}
+                val resultVal = h82(StringUtils.normalizeNumber(equation)).a().a()
+                // Infinite or NaN results are dropped in the same way.
+                if (resultVal.isInfinite() || resultVal.isNaN()) {
+                    return
+                }
+		        updateDisplay(AppUtils.formatDouble(resultVal))
+		        // The left operand is kept so that digits typed after equals can redo the
+		        // calculation from it.
+		        previousValue = result
+		        result = resultVal
+		        currentInput = AppUtils.formatDouble(resultVal)
+		        equation = j_2.u1(j_2.u1(j_2.u1(equation, "sqrt", nameToSymbol("root")),
+			        "*", nameToSymbol("multiply")),
+			        "/", nameToSymbol("divide"))
+		        setExpression(equation)
+			} catch (e: Exception) {
+			}
+		}
+	}
+
+	fun isDisplayZero(): Boolean {
+		return currentInput.isEmpty() || currentInput == "0"
+	}
+
+	private fun parseLastOperand(): Double {
+		val startIndex = n_2.L1(StringUtils.normalizeNumber(n_2.f2(currentInput, '-')), operators) + 1
+		val substring = StringUtils.normalizeNumber(n_2.f2(currentInput, '-')).substring(startIndex).run { ifEmpty { "0" } }
+		return substring.toDouble()
+	}
+
+	fun finishEquation() {
+		// Only a digit or a decimal entry can be completed; a repeated equals does nothing.
+		if (lastAction == "equals") return
+		if (lastAction != "digit" && lastAction != "decimal") return
+		try {
+			operand = parseLastOperand()
+			evaluate()
+			lastAction = "equals"
+		} catch (e: NumberFormatException) {
+		}
+	}
+
+	fun handleOperator(action: String) {
+        // Operators are ignored while the display is empty or zero.
+        if (isDisplayZero()) return
+        if (currentInput == "NaN") currentInput = "0"
+        if (currentInput == "") currentInput = "0"
+        if (action == "root" && currentInput == "0" && lastAction != "digit") {
+            currentInput = "1√"
+        }
+        // A trailing '.' is removed. A trailing operator is replaced, so "5+" followed by multiply
+        // becomes "5×".
+        if (o_2.h2(currentInput).toString() == ".") {
+            currentInput = o_2.g2(currentInput)
+        } else if (operators.contains(o_2.h2(currentInput).toString())) {
+            currentInput = o_2.g2(currentInput)
+            currentInput += nameToSymbol(action)
+        } else {
+            val input = n_2.f2(currentInput, '-')
+            val lastMatcher = operatorPattern.matcher(input).find()
+            if (!lastMatcher) {
+                currentInput += nameToSymbol(action)
+            }
+        }
+        if (lastAction == "digit" || lastAction == "decimal") {
+            // a zero operand after a multiplication skips the evaluation
+            if (lastAction != "digit" || parseLastOperand() != 0.0 || pendingOperator != "multiply") {
+                // Percent with a pending operator takes a percentage of result instead of
+                // evaluating.
+                if (pendingOperator == "" || action != "percent") {
+                    operand = parseLastOperand()
+                    evaluate()
+                    if (!operators.contains(o_2.h2(currentInput).toString()) && !n_2.z1(currentInput, nameToSymbol("divide"), false)) {
+                        currentInput += nameToSymbol(action)
+                    }
+                } else {
+                    val op1 = parseLastOperand()
+                    var op2 = 0.0
+                    // With result 200 and op1 10: plus gives 220, minus 180, multiply 20, divide
+                    // 2000.
+                    val percentResult = when (pendingOperator) {
+                        "plus" -> result + result / (100/op1)
+                        "minus" -> result - result / (100/op1)
+                        "multiply" -> result / (100/op1)
+                        "divide" -> result * (100/op1)
+                        else -> {
+                            result / (100 * op1)
+                        }
+                    }
+                    // An infinite or NaN percentage leaves op2 at 0.
+                    if (!percentResult.isInfinite() && !percentResult.isNaN()) {
+                        op2 = percentResult
+                    }
+
+                    setExpression(AppUtils.formatDouble(result) + nameToSymbol(pendingOperator) + AppUtils.formatDouble(parseLastOperand()) + "%")
+                    currentInput = AppUtils.formatDouble(op2)
+                    updateDisplay(AppUtils.formatDouble(op2))
+                    result = op2
+                }
+            }
+        }
+        lastAction = action
+        pendingOperator = action
+        updateDisplay(currentInput)
+    }
+
+	fun clear() {
+		result = 0.0
+		operand = 0.0
+		lastAction = ""
+		pendingOperator = ""
+		previousValue = 0.0
+		updateDisplay("")
+		setExpression("")
+		currentInput = ""
+	}
+
+	/**
+	 * Unlike appendDigit, this neither replaces the placeholder "0" nor re-runs a finished
+	 * equation.
+	 */
+	fun appendNumber(number : Number) {
+		currentInput += number
+		formatInput()
+		updateDisplay(currentInput)
+	}
+
+	private fun setExpression(newExpression: String) {
+		expression = newExpression
+        val item = j_2.v1(expression, operatorPattern)
+        val fMultiply = n_2.z1(expression, nameToSymbol("multiply"), false)
+        val fDivide = n_2.z1(expression, nameToSymbol("divide"), false)
+        // When this check matches, all state except the shown input is cleared, and the callback
+        // receives an empty expression.
+        if (v_2.G1(item) == "0" || ((fMultiply || fDivide) && v_2.G1(item) == "1")) {
+            val item2 = currentInput
+            clear()
+            currentInput = item2
+            updateDisplay(currentInput)
+            return callback.onUpload(context, "")
+        }
+        callback.onUpload(context, newExpression)
+	}
+
+	private fun updateDisplay(number: String) {
+		// A lone operator on the display clears the calculator.
+		if (number.length == 1) {
+			if (operatorPattern.matcher(number).find()) {
+				callback.onDelete(context, "")
+				clear()
+				return
+			}
+		}
+		j_2.v1(number, operatorPattern).forEach {
+			val display = StringUtils.normalizeNumber(it)
+			// Any number above 99,999,999 (for example 100,000,000) goes to onRestore and stops
+			// the update.
+			if ((if (display.isNotEmpty()) display.toDouble() else 0.0) > 99999999) {
+				callback.onRestore(context, number)
+				return
+			}
+		}
+		callback.onDelete(context, number)
+	}
+
+	fun appendZeros(count: Int) {
+		if (isDisplayZero()) return
+		val operand = StringUtils.normalizeNumber(n_2.f2(currentInput, '-'))
+		val endChar = operand.substring(n_2.L1(operand, operators) + 1)
+		// A last operand of exactly "0" gets no zeros.
+		if (endChar != "0" || n_2.z1(endChar, ".", false)) {
+			for (counter in 1..count) {
+				appendDigit(0)
+				// With nothing after the last operator, a single zero is added whatever the count.
+				if (endChar == "") break
+			}
+		}
+	}
+
+	companion object {
+		/**
+		 * Unknown symbols, including "+", yield "+" rather than a name, and nameToSymbol maps that
+		 * back to "+".
+		 */
+		fun symbolToName(symbol: String): String {
+			return when (symbol) {
+				"÷" -> "divide"
+				"%" -> "percent"
+				"√" -> "root"
+				"-" -> "minus"
+				"^" -> "power"
+				"×" -> "multiply"
+				else -> "+"
+			}
+		}
+
+		/**
+		 * Any unknown name, including "plus", maps to "+".
+		 */
+		fun nameToSymbol(name: String): String {
+			return when (name) {
+				"divide" -> "÷"
+				"percent" -> "%"
+				"root" -> "√"
+				"minus" -> "-"
+				"power" -> "^"
+				"multiply" -> "×"
+				else -> "+"
+			}
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package app.callbacks
+
+import app.support.CashbookHomeRefreshListener
+import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookHomeFragment
+
+class CashbookHomeRefreshToggleObserver(private val fragment: CashbookHomeFragment) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        // True attaches a new refresh listener. False disables pull-to-refresh on the view.
+        if (value) {
+            val listener = CashbookHomeRefreshListener(fragment)
+            fragment.binding.transactionRefresh.setOnRefreshListener(listener)
+        } else {
+            fragment.binding.transactionRefresh.setEnabled(false)
+        }
+    }
+}

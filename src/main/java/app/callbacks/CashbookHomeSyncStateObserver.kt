@@ -1,0 +1,30 @@
+package app.callbacks
+
+import android.widget.Toast
+import app.extensions.ViewUtils
+import app.state3.UiState
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookHomeFragment
+
+class CashbookHomeSyncStateObserver(private val fragment: CashbookHomeFragment) : (UiState) -> Unit {
+    /**
+     * Loading and Empty only hide the loader, and Empty also shows a short "Sync Failed" toast.
+     */
+    override fun invoke(p1: UiState) {
+        if (p1 is UiState.Loading) {
+            fragment.hideLoader()
+        } else if (p1 is UiState.Failed) {
+            // Failed refetches transactions before hiding the loader.
+            fragment.fetchTransaction()
+            fragment.hideLoader()
+        } else if (p1 is UiState.Empty) {
+            fragment.hideLoader()
+            Toast.makeText(fragment.requireContext(), "Sync Failed", Toast.LENGTH_SHORT).show()
+        } else if (p1 is UiState.Loaded) {
+            // Shows the loader overlay with the sync message while data is synced.
+            fragment.binding.loaderLayout.textViewMessage.setText(fragment.getString(R.string.data_sync_message))
+            ViewUtils.show(fragment.binding.loaderLayout.root)
+            fragment.binding.loaderLayout.animationView.playAnimation()
+        }
+    }
+}

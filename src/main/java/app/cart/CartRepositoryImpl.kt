@@ -1,0 +1,36 @@
+package app.cart
+
+import cart.model.RefreshCartInput
+import cart2.RefreshCartOutput
+import app.mapper.toCartModel
+import app.mapper.toRefreshCartRequest
+import app.query.Querier
+import result.Result
+import retrofit2.HttpException
+import java.io.IOException
+
+internal class CartRepositoryImpl(
+    private val api: CartApi,
+    private val errorMapper: ErrorParser,
+) : Querier {
+    override suspend fun refreshCart(parameters: RefreshCartInput): Result<RefreshCartOutput, String, Int> =
+        try {
+            with(api.refreshCart(parameters.toRefreshCartRequest())) {
+                val responseBody = this.body()
+                // A successful status with a null body is treated as an error and goes to the
+                // error parser.
+                if (this.isSuccessful && responseBody != null) {
+                    Result.Success(responseBody.toCartModel())
+                } else {
+                    val error = errorMapper.parseError(this.errorBody())
+                    Result.Error(error.message, error.code)
+                }
+            }
+        } catch (e: HttpException) {
+            // A null message becomes the text "null".
+            Result.Error(e.message.toString(), e.code())
+        } catch (e: IOException) {
+            // IO failures carry code 100 instead of an HTTP status. Other exceptions propagate.
+            Result.Error(e.localizedMessage ?: "", 100)
+        }
+}

@@ -1,0 +1,38 @@
+package app.cart.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.theme2.AppDimens
+import com.tech.bazaar.talnevik.R
+
+/**
+ * Shows the ordered-bill heading above a single total row. billTotal is handed straight to
+ * BillTotalText, so any number or currency formatting must already be applied by the caller.
+ */
+@Composable
+fun OrderBillSummary(billTotal: String) {
+    Column(
+        Modifier.padding(
+            end = AppDimens.spacing,
+            bottom = AppDimens.spacingXLarge
+        )
+    ) {
+        BillSectionTitle(stringResource(R.string.ordered_bill))
+        // SpaceBetween on a full-width row keeps the label at the start and the total at the end.
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .padding(start = AppDimens.spacing, top = AppDimens.spacing),
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            androidx.navigation.compose.p_2.e(stringResource(R.string.ordered_bill_total))
+            BillTotalText(billTotal)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.cashbook.repository
+
+import app.khata.query.CashbookDao
+import app.network.CashbookApi
+import com.tech.bazaar.talnevik.room.entity.Cashbook
+import com.tech.bazaar.talnevik.room.entity.CashbookWithBusiness
+
+class CashbookRepository(
+    private val cashbookDao: CashbookDao,
+    private val dispatcher: CashbookApi,
+) {
+
+    /**
+     * Any exception from the DAO is caught and dropped, so callers get no signal that the write
+     * failed.
+     */
+    suspend fun addCashbook(cashbook: Cashbook) {
+        try {
+            cashbookDao.updateCashbook(cashbook)
+        } catch (ex: Exception) {
+            ex.message
+        }
+    }
+
+    suspend fun addCashbooks(cashbook: List<Cashbook>) {
+        try {
+            cashbookDao.insertCashbookTransactions(cashbook)
+        } catch (ex: Exception) {
+            ex.message
+        }
+    }
+
+    /**
+     * A thrown exception also yields null, so null here does not prove that no row exists.
+     */
+    suspend fun getActiveCashbookByBusinessId(businessId: String): Cashbook? {
+        return try {
+            cashbookDao.updateCashbookName(businessId)
+        } catch (ex: Exception) {
+            ex.message
+            null
+        }
+    }
+
+    /**
+     * Any failure becomes null, which is distinct from an empty list returned by a successful
+     * query.
+     */
+    suspend fun getAllCashbook(businessId: String): List<Cashbook>? {
+        return try {
+            cashbookDao.updateCashbookSummary(businessId)
+        } catch (ex: Exception) {
+            ex.message
+            null
+        }
+    }
+
+    suspend fun getAllUnSyncedCashbookByBusinessId(businessId: String): List<CashbookWithBusiness>? {
+        return try {
+            cashbookDao.updateCashbookOrder(businessId)
+        } catch (ex: Exception) {
+            ex.message
+            null
+        }
+    }
+
+    suspend fun updateCashbookDetailByReferenceId(
+        cashbookReferenceId: String,
+        cashbookName: String,
+        cashbookType: String,
+    ) {
+        try {
+            // Named arguments keep the three same-typed strings from being passed in the wrong
+            // order.
+            cashbookDao.updateCashbookMeta(
+                cashbookReferenceId = cashbookReferenceId,
+                cashbookName = cashbookName,
+                cashbookType = cashbookType
+            )
+        } catch (ex: Exception) {
+            ex.message
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.codec
+
+/**
+ * Gives access to a Controller and is released with close.
+ */
+interface Session {
+
+    fun getController(): Controller
+
+    fun close()
+}

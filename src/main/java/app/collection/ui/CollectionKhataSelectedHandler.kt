@@ -1,0 +1,43 @@
+package app.collection.ui
+
+import androidx.lifecycle.viewModelScope
+import com.tech.bazaar.talnevik.collection.view.fragment.CustomerSelectionFragment
+import com.tech.bazaar.talnevik.room.entity.Khata
+import collection.viewmodel.GetAllCustomerWithCollectionCoroutine
+import collection.viewmodel.GetCustomerByCollectionDateCoroutine
+import kotlinx.coroutines.launch
+
+class CollectionKhataSelectedHandler(
+    private val customerSelectionFragment: CustomerSelectionFragment,
+) : (Khata) -> Unit {
+    override fun invoke(khat: Khata) {
+        customerSelectionFragment.apply {
+            // Assigned first, because both khataId values below are read from it.
+            khata = khat
+            // A null khata or id turns into the string "null", which is what gets passed on.
+            collectionViewModel.value.let { viewModel ->
+                val khataId = khata?.id.toString()
+                viewModel.viewModelScope.launch(
+                    block = GetCustomerByCollectionDateCoroutine(
+                        viewModel,
+                        khataId,
+                    ),
+                )
+            }
+
+            // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
+            collectionViewModel.value.customersLiveData.observe(viewLifecycleOwner, customersObserver)
+
+            collectionViewModel.value.let { viewModel ->
+                val khataId = khata?.id.toString()
+                // The two loads run as separate coroutines, so their finishing order is not fixed.
+                viewModel.viewModelScope.launch(
+                    block = GetAllCustomerWithCollectionCoroutine(
+                        viewModel,
+                        khataId,
+                    ),
+                )
+            }
+        }
+    }
+}

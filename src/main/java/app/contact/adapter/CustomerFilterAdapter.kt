@@ -1,0 +1,78 @@
+package app.contact.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import app.customer.matchesCustomer
+import com.tech.bazaar.easykhata.databinding.CustomerListItemBinding
+import com.tech.bazaar.easykhata.home.model.CustomerModel
+import customer.list.CustomerItemBinder
+
+/**
+ * customers holds the full list and filteredCustomers the visible rows. Every position indexes
+ * filteredCustomers.
+ */
+class CustomerFilterAdapter: RecyclerView.Adapter<CustomerItemBinder>(), Filterable
+{
+    var onItemClick: ((CustomerModel, Int) -> Any)? = null
+
+    val customers = ArrayList<CustomerModel?>()
+    var filteredCustomers = ArrayList<CustomerModel?>()
+
+    val customerFilter = CustomerFilter()
+
+    override fun getItemCount() = filteredCustomers.size
+
+    override fun onBindViewHolder(holder: CustomerItemBinder, position: Int) {
+        val isLast = position == filteredCustomers.size - 1
+        // onItemAction is always null here, so rows in this list get no action callback.
+        holder.bind(
+            customer = filteredCustomers[position],
+            position = position,
+            isLast = isLast,
+            onItemClick = onItemClick,
+            onItemAction = null
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerItemBinder {
+        val binding = CustomerListItemBinding
+            .inflate(LayoutInflater.from(parent.context), parent, false)
+        return CustomerItemBinder(binding)
+    }
+
+    override fun getFilter(): Filter {
+        return customerFilter
+    }
+
+    inner class CustomerFilter : Filter() {
+        override fun performFiltering(charSequence: CharSequence): FilterResults {
+            val charString = charSequence.toString()
+            // An empty query shares the customers instance itself, not a copy.
+            filteredCustomers = if (charString.isEmpty()) {
+                customers
+            } else {
+                ArrayList<CustomerModel?>().apply {
+                    for (customerModel in customers) {
+                        // Null entries are always dropped, and matchesCustomer decides the rest.
+                        if (customerModel != null && customerModel.matchesCustomer(charString)) {
+                            add(customerModel)
+                        }
+                    }
+                }
+            }
+            return FilterResults().apply {
+                values = filteredCustomers
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST", "NotifyDataSetChanged")
+        override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+            // Replaces the visible list with the filter result and redraws every row.
+            filteredCustomers = filterResults.values as ArrayList<CustomerModel?>
+            notifyDataSetChanged()
+        }
+    }
+}

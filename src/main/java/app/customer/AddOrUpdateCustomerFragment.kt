@@ -1,0 +1,189 @@
+package app.customer
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import app.dialog2.BazaarDialogFragment
+import app.extensions.addBackPressCallback
+import app.extensions.addTextWatcher
+import app.extensions.clearError
+import app.extensions.getCustomerTypeLabel
+import app.extensions.showError
+import app.extensions.textOf
+import app.khata.entity.PartyType
+import app.shared.DialogHelper
+import app.ui.base.ResumableNavFragment
+import com.tech.bazaar.easykhata.R
+import com.tech.bazaar.easykhata.customer.viewmodel.CustomerViewModel
+import com.tech.bazaar.easykhata.databinding.FragmentAddOrUpdateCustomerBinding
+import com.tech.bazaar.easykhata.room.entity.Khata
+import com.tech.bazaar.easykhata.room.entity.KhataCustomer
+import com.tech.bazaar.easykhata.sync.viewmodel.LanvonoViewModel
+
+abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClickListener {
+    protected var isEdited = false
+    val customerViewModel by viewModels<CustomerViewModel>()
+    lateinit var lanvonoGeneralDialogFactory: DialogHelper
+    private val lanvonoViewModel by viewModels<LanvonoViewModel>()
+    lateinit var binding: FragmentAddOrUpdateCustomerBinding
+    protected var customer: KhataCustomer? = null
+
+    protected abstract fun getRequestCode(): Int
+
+    companion object {
+        const val REQUEST_NONE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAddOrUpdateCustomerBinding.inflate(inflater)
+        // A "customer" argument means edit mode. It prefills the fields and relabels the button as
+        // save.
+        arguments?.let { arg ->
+            customer = arg.getParcelable("customer")
+        }
+        binding.run {
+            // Posting defers the focus and keyboard request until the view is attached, since
+            // showSoftInput needs a window.
+            editTextCustomerName.post {
+                editTextCustomerName.requestFocus()
+                val imm: InputMethodManager? = ContextCompat.getSystemService(
+                    editTextCustomerName.context, InputMethodManager::class.java
+                )
+                imm?.showSoftInput(editTextCustomerName, InputMethodManager.SHOW_IMPLICIT)
+            }
+            addTextWatcher(editTextCustomerName, PhoneInputWatcher(this))
+            customer?.let { user ->
+                binding.editTextCustomerName.setText(user.name)
+                binding.editTextPhoneNumber.setText(user.contact)
+                // This is posted after the name field's focus request, so an existing customer
+                // opens with the phone field focused instead.
+                binding.editTextPhoneNumber.post {
+                    binding.editTextPhoneNumber.requestFocus()
+                }
+                val saveString: String = getString(R.string.save)
+                binding.nextButton.text = saveString
+            }
+            toolbar.back.setOnClickListener(this@AddOrUpdateCustomerFragment)
+            nextButton.setOnClickListener(this@AddOrUpdateCustomerFragment)
+            editTextCustomerName.run {
+                addTextWatcher(
+                    this, CustomerNameChangeHandler(this@AddOrUpdateCustomerFragment, binding)
+                )
+            }
+            editTextPhoneNumber.run {
+                addTextWatcher(this, PhoneNumberChangeHandler(this@AddOrUpdateCustomerFragment, binding))
+            }
+            // System back goes through the same unsaved-changes check as the toolbar back button.
+            addBackPressCallback(this@AddOrUpdateCustomerFragment) { handleExit() }
+        }
+        return binding.root
+    }
+
+    /**
+     * Empty by default. Subclasses override it to react to field edits.
+     */
+    open fun onCustomerDetailsChanged(name: String, phone: String) {
+
+    }
+
+    override fun onClick(view: View?) {
+        val viewId: Int? = view?.id
+        when (viewId) {
+            binding.toolbar.back.id -> {
+                handleExit()
+            }
+
+            binding.nextButton.id -> {
+                submitCustomer()
+            }
+        }
+    }
+
+    abstract fun submitCustomer()
+
+    private fun handleExit() {
+        if (isEdited) {
+            with(lanvonoGeneralDialogFactory) {
+                val context: Context = requireContext()
+                // With no customer argument (add mode), the dialog wording uses the CUSTOMER
+                // label.
+                val partyType: PartyType = customer?.customerType ?: PartyType.CUSTOMER
+                val customerType: String = getCustomerTypeLabel(
+                    this@AddOrUpdateCustomerFragment, partyType
+                )
+                val builder = BazaarDialogFragment.DialogBuilder().apply {
+                    title = context.getString(R.string.user_draft_exit_dialog_title, customerType)
+                    message = context.getString(R.string.user_draft_exit_dialog_message, customerType)
+                    positiveText = context.getString(R.string.save)
+                    negativeText = context.getString(R.string.cancel)
+                    background = ContextCompat.getDrawable(context, R.drawable.black_round_corner)
+                    // Saving from the dialog reads the current field text and goes through the
+                    // same validation as submit.
+                    onPositiveClick = {
+                        saveCustomer(
+                            binding.editTextCustomerName.textOf(),
+                            binding.editTextPhoneNumber.textOf()
+                        )
+                    }
+                    onNegativeClick = { getNavController().navigateUp() }
+                    // The dialog cannot be dismissed; the user must save or discard.
+                    cancelable = false
+                }
+                val bazaarDialogFragment = BazaarDialogFragment(builder)
+                bazaarDialogFragment.show(
+                    requireActivity().supportFragmentManager, ""
+                )
+            }
+        } else {
+            getNavController().navigateUp()
+        }
+    }
+
+    open fun onCustomerSubmitted(name: String, phone: String, khataDetailWrapper: Khata?){
+    }
+    fun saveCustomer(name: String, phone: String) {
+        // Validation runs inside this observer, so nothing happens until the sync status emits a
+        // khata, and it runs again on each later emission.
+        lanvonoViewModel.syncStatusLiveData.observe(viewLifecycleOwner) { wrapper ->
+            binding.run {
+                clearError(customerName, editTextCustomerName)
+                // Name is required; a phone number is optional but needs at least 10 characters
+                if (name.isNotEmpty() && (phone.isEmpty() || phone.length >= 10)) {
+                    // Whatever the lookup emits is ignored. Any emission submits the name, phone
+                    // and current khata, which may be null.
+                    customerViewModel.findLanvonoCustomerUseCase(
+                        phone, wrapper?.id.toString()
+                    ).observe(viewLifecycleOwner) { _ ->
+                        onCustomerSubmitted(name, phone, wrapper)
+                    }
+                } else {
+                    // The name error takes precedence. The phone error shows only when the name
+                    // field has text, so at most one error appears per attempt.
+                    if (editTextCustomerName.textOf().isEmpty()) {
+                        showError(
+                            customerName, getString(R.string.name_error), editTextCustomerName
+                        )
+                    } else {
+                        showError(
+                            phoneNumber, getString(R.string.phone_number_error),
+                            editTextPhoneNumber
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    protected fun returnCustomerResult(lanvonoCustomer: KhataCustomer) {
+        // The result uses the same "customer" key that onCreateView reads.
+        val b = Bundle().apply { putParcelable("customer", lanvonoCustomer) }
+        navigateSafely(getRequestCode(), b)
+    }
+}

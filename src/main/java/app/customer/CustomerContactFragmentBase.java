@@ -1,0 +1,104 @@
+package app.customer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.contexts.ContextFixes;
+import app.input.Checks;
+import app.ui.base.ResumableNavFragment;
+import app.util2.Supplier;
+import app.viewmodel.ViewModelFactories;
+
+import com.tech.bazaar.talnevik.customer.view.fragment.CustomerContactFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for CustomerContactFragment. It wraps the context so lookups reach the fragment's
+ * component, and injects the fragment once on first attach.
+ */
+public abstract class CustomerContactFragmentBase extends ResumableNavFragment implements Supplier {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Built once and never replaced, so a later attach to a different activity is caught by the
+     * check in onAttach(Activity).
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAttached = ContextFixes.isFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Before the first attach this returns null. After detach the old wrapper is returned only if
+     * ContextFixes.isFixDisabled was true when it was built; otherwise null.
+     */
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The inflater is cloned with a wrapper so inflated views resolve through this fragment.
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Fragment.onAttach(Context) also calls onAttach(Activity), so both overloads run for one
+        // attach. The flag keeps injection to a single time.
+        if (!this.injected) {
+            this.injected = true;
+            ((CustomerContactFragmentInjector) get()).injectCustomerContactFragment((CustomerContactFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A retained fragment reattached to a new activity fails here, because the wrapper still
+        // points at the first activity.
+        Checks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((CustomerContactFragmentInjector) get()).injectCustomerContactFragment((CustomerContactFragment) this);
+        }
+    }
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // app.util2.Supplier
+    public final Object get() {
+        // Double-checked locking. The volatile field makes the manager visible to other threads
+        // once it is set.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

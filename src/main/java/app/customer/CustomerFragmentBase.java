@@ -1,0 +1,106 @@
+package app.customer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.context.ContextHelper;
+import app.input.Preconditions;
+import app.ui.base.ResumableNavFragment;
+import app.util2.Supplier;
+import app.viewmodel.ViewModelFactories;
+
+import com.tech.bazaar.talnevik.customer.view.fragment.ViewCustomerFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Gives the fragment a context wrapper and a lazily built component, and injects the
+ * ViewCustomerFragment subclass once per instance.
+ */
+public abstract class CustomerFragmentBase extends ResumableNavFragment implements Supplier {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean isHiltContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isHiltContext = ContextHelper.isHiltWrapper(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only before a Hilt context has been seen; after detach from one, the earlier
+    // wrapper is still returned.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object get() {
+    // Double-checked creation; the field is volatile so a thread that skips the lock still sees a
+    // fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    // The flag is set first, so if both onAttach overloads run for one attach, only the first one
+    // injects.
+    if (!injected) {
+      injected = true;
+      ((ViewCustomerFragmentInjector) get()).injectViewCustomerFragment((ViewCustomerFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context that wraps this fragment, not just the activity.
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A wrapper from an earlier attach must resolve to this same activity, so reattaching to
+    // another activity fails here.
+    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    if (!injected) {
+      injected = true;
+      ((ViewCustomerFragmentInjector) get()).injectViewCustomerFragment((ViewCustomerFragment) this);
+    }
+  }
+}

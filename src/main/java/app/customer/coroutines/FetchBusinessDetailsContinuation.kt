@@ -1,0 +1,29 @@
+package app.customer.coroutines
+
+import lanvono.BaseEvent
+import app.khata.model.ContactType
+import app.khata.model.TransactionFilter
+import app.state3.UiState
+import com.tech.bazaar.talnevik.business.model.dto.toBusinessDTO
+import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
+
+internal suspend fun CustomerViewModel.fetchBusinessDetails() {
+    uiState.value = UiState.Loaded
+    // Without a current business, nothing is tracked or fetched and the state stays Loaded.
+    val currentBusiness = userRepository.business ?: return
+    analytics.tracker.track(
+        BaseEvent(
+            linkedMapOf("EKA_businessId" to currentBusiness.businessKey),
+            "business_re_sync_button_clicked"
+        )
+    )
+    if (syncFetchUseCase.fetchBusiness(currentBusiness.toBusinessDTO())) {
+        // With no active khata, the list is queried with an empty khata id.
+        val khataId = khataRepository.getActiveKhataByBusinessId(currentBusiness.businessKey)?.businessKey ?: ""
+        getAllCustomerWithFilter(TransactionFilter.ALL, ContactType.ALL, khataId)
+        isProcessing.value = false
+        uiState.value = UiState.Failed
+    } else {
+        uiState.value = UiState.Empty
+    }
+}

@@ -1,0 +1,24 @@
+package app.customer.coroutines
+
+import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
+import preferences.UserPreferences
+import preferences.WhatsappTooltipEditor
+import preferences.savePreference
+
+suspend inline fun CustomerViewModel.whatsappTooltipJob() {
+    if (sharedHelper.showWhatsappTooltip) {
+        val customers = customerRepository.dao.customerListGet()
+        // Needs at least five customers; the flag is cleared in memory and persisted, so this
+        // branch runs once.
+        if (customers.size >= 5) {
+            sharedHelper.showWhatsappTooltip = false
+            savePreference(UserPreferences.getInstance(), WhatsappTooltipEditor(false))
+            // isProcessing is true only in this branch.
+            isProcessing.value = true
+        } else {
+            isProcessing.value = false
+        }
+    } else {
+        isProcessing.value = false
+    }
+}

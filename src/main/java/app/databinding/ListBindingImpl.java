@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.tech.bazaar.talnevik.R;
+
+public final class ListBindingImpl extends ListBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Slot order is not shared between bindings: guidelineStart is 4 and guidelineEnd is 5
+        // here.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.bar_top, 1);
+        viewIdMap.put(R.id.txtLabel, 2);
+        viewIdMap.put(R.id.list, 3);
+        viewIdMap.put(R.id.guidelineStart, 4);
+        viewIdMap.put(R.id.guidelineEnd, 5);
+    }
+
+    /**
+     * All bits are set, so h() reports pending work until e() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    public ListBindingImpl(f_2 _bindingComponent, View _root) {
+        // 6 slots: the root at index 0 plus indices 1 to 5 from viewIdMap.
+        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 6, null, viewIdMap));
+    }
+
+    private ListBindingImpl(f_2 _bindingComponent, View _root, Object[] _bindings) {
+
+        super(_bindingComponent, _root,
+                (RecyclerView) _bindings[3]
+        );
+        // Views without a field in the binding; cast only to check their types.
+        ImageView barTop = (ImageView) _bindings[1];
+        Guideline guidelineEnd = (Guideline) _bindings[5];
+        Guideline guidelineStart = (Guideline) _bindings[4];
+        TextView txtLabel = (TextView) _bindings[2];
+        ((ConstraintLayout) _bindings[0]).setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        // dirtyFlags is only touched under this lock.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int _variableId, Object _variable) {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the empty-state layout binding. It holds the root, icon, title and subtitle, all set
+ * once in the constructor and never reassigned.
+ */
+public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final ConstraintLayout rootLayout;
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractEmptyStateBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
+        super(0, view, obj);
+        this.rootLayout = constraintLayout;
+        this.iconView = imageView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for one transaction row. The four TextView arguments are assigned by position, so a
+ * subclass that swaps two still compiles but shows values in the wrong views.
+ */
+public abstract class AbstractItemTransactionBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final LinearLayout rootLayout;
+    public final TextView balanceView;
+    public final TextView dateView;
+    public final TextView creditView;
+    public final TextView debitView;
+    public final View separatorView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractItemTransactionBinding(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, View view2) {
+        super(0, view, obj);
+        this.rootLayout = linearLayout;
+        this.balanceView = textView;
+        this.dateView = textView2;
+        this.creditView = textView3;
+        this.debitView = textView4;
+        this.separatorView = view2;
+    }
+}

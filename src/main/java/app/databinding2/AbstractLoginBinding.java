@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
+
+/**
+ * Base for the login screen binding. viewModel is its only non-final field. setViewModel is
+ * abstract, so each subclass decides how a new model is stored and rebound.
+ */
+public abstract class AbstractLoginBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public AuthViewModel viewModel;
+    public final TextView titleView;
+    public final TextInputEditText phoneInput;
+    public final LoaderLayoutBinding includedLayout;
+    public final TextInputLayout phoneLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractLoginBinding(Object obj, View view, TextView textView, TextInputEditText textInputEditText, LoaderLayoutBinding loaderLayoutBinding, TextInputLayout textInputLayout) {
+        super(2, view, obj);
+        this.titleView = textView;
+        this.phoneInput = textInputEditText;
+        this.includedLayout = loaderLayoutBinding;
+        this.phoneLayout = textInputLayout;
+    }
+
+    public abstract void setViewModel(AuthViewModel authViewModel);
+}

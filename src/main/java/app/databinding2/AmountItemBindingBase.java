@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * rootLayout is the layout root itself; the subclass passes slot 0. 0 in super means no observed
+ * fields.
+ */
+public abstract class AmountItemBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView amountTypeImage;
+
+    public final TextView amountText;
+
+    public final TextView statusMessageText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AmountItemBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView amountTypeImage, TextView amountText, TextView statusMessageText) {
+        super(0, root, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.amountTypeImage = amountTypeImage;
+        this.amountText = amountText;
+        this.statusMessageText = statusMessageText;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class AnimatedEmptyBinding extends ViewDataBinding {
+
+    /**
+     * Always 0; nothing in this class changes it.
+     */
+    public final static int defaultTag;
+    static {
+        defaultTag = 0;
+    }
+
+    public final LottieAnimationView animationView;
+
+    public final ImageButton closeButton;
+
+    public final FrameLayout contentFrame;
+
+    public final LinearLayout contentLayout;
+
+    public final TextView messageText;
+
+    /**
+     * Each view parameter has its own type, so a misordered view argument fails to compile. The
+     * binding component is an Object, though, and accepts anything.
+     */
+    public AnimatedEmptyBinding(Object _bindingComponent, View _root, TextView messageText, ImageButton closeButton, FrameLayout contentFrame, LinearLayout contentLayout, LottieAnimationView animationView) {
+        super(0, _root, _bindingComponent);
+        this.messageText = messageText;
+        this.closeButton = closeButton;
+        this.contentFrame = contentFrame;
+        this.contentLayout = contentLayout;
+        this.animationView = animationView;
+    }
+}

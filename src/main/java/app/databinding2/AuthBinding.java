@@ -1,0 +1,64 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
+import com.tech.bazaar.easykhata.base.widget.SubtitleTextView;
+
+/**
+ * Abstract holder for the auth screen's views plus the view model in mVm.
+ */
+public abstract class AuthBinding extends ViewDataBinding {
+
+    public AuthViewModel mVm;
+
+    public final TextView titleText;
+    public final SubtitleTextView subtitleView;
+    public final ProgressBar progressBar;
+
+    public final ConstraintLayout formLayout;
+    public final ConstraintLayout buttonLayout;
+
+    public final TextInputLayout emailLayout;
+    public final TextInputEditText inputField;
+    public final TextView footerText;
+
+    /**
+     * Arguments are positional. titleText and footerText are both TextView and formLayout and
+     * buttonLayout are both ConstraintLayout, so swapping either pair compiles but wires the wrong
+     * view.
+     */
+    public AuthBinding(Object obj, View view, TextView titleText, SubtitleTextView subtitleView, ProgressBar progressBar,
+                       ConstraintLayout formLayout, ConstraintLayout buttonLayout, TextInputLayout emailLayout,
+                       TextInputEditText inputField, TextView footerText) {
+        super(1, view, obj);
+
+        this.titleText = titleText;
+        this.subtitleView = subtitleView;
+        this.progressBar = progressBar;
+
+        this.formLayout = formLayout;
+        this.buttonLayout = buttonLayout;
+
+        this.emailLayout = emailLayout;
+        this.inputField = inputField;
+        this.footerText=footerText;
+    }
+
+    /**
+     * Abstract, so each concrete binding decides how the model reaches the views.
+     */
+    public abstract void setViewModel(AuthViewModel viewModel);
+
+    /**
+     * Zero is never a valid Android resource ID.
+     */
+    public static final int NO_RES_ID = 0;
+}

@@ -1,0 +1,49 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
+import com.tech.bazaar.talnevik.base.widget.OtpView;
+import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
+
+/**
+ * Base for the OTP layout binding. It holds a nested app bar binding and takes the view model
+ * through setViewModel.
+ */
+public abstract class BaseOtpBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final SubtitleTextView subtitleText;
+    public final ImageView icon;
+    public final LoadingBinding appBarBinding;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final OtpView otpView;
+    public final ProgressBar progressBar;
+    public final TextView phoneLabel;
+    public final TextView timerText;
+    public final TextView resendButton;
+
+    public BaseOtpBinding(Object _bindingComponent, View _root, SubtitleTextView subtitleText, ImageView icon, LoadingBinding appBarBinding, androidx.constraintlayout.widget.ConstraintLayout container, OtpView otpView, ProgressBar progressBar, TextView phoneLabel, TextView timerText, TextView resendButton) {
+        // Passes 1, matching the single nested binding appBarBinding. Dialog bases pass 0.
+        super(1, _root, _bindingComponent);
+        this.subtitleText = subtitleText;
+        this.icon = icon;
+        this.appBarBinding = appBarBinding;
+        this.container = container;
+        this.otpView = otpView;
+        this.progressBar = progressBar;
+        this.phoneLabel = phoneLabel;
+        this.timerText = timerText;
+        this.resendButton = resendButton;
+    }
+
+    /**
+     * Implemented by each concrete layout binding, so callers can set the view model through this
+     * base type.
+     */
+    public abstract void setViewModel(AuthViewModel viewModel);
+}

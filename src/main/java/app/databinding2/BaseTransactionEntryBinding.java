@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoVoiceNoteView;
+import com.tech.bazaar.talnevik.base.widget.KhataAudioPlayView;
+
+/**
+ * Base for the transaction entry layout binding: eighteen views, one of them a nested keypad
+ * binding.
+ */
+public abstract class BaseTransactionEntryBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final KhataAudioPlayView audioPlayView;
+    public final TextView dateLabel;
+    public final CalculatorKeypadBinding headerBinding;
+    public final androidx.constraintlayout.widget.ConstraintLayout formContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout bottomContainer;
+    public final TextInputEditText amountInput;
+    public final TextInputEditText noteInput;
+    public final TextView partyLabel;
+    public final ImageView attachmentIcon;
+    public final ImageView cameraIcon;
+    public final ImageView micIcon;
+    public final androidx.constraintlayout.widget.ConstraintLayout attachmentRow;
+    public final TextView totalLabel;
+    public final TextView balanceLabel;
+    public final TextView dueLabel;
+    public final TextInputEditText descriptionInput;
+    public final LanvonoToolbarView toolbarView;
+    public final LanvonoVoiceNoteView voiceNoteView;
+
+    /**
+     * Arguments must stay in field order. Several share a type (TextInputEditText,
+     * ConstraintLayout, TextView), so a swap still compiles but binds the wrong view.
+     */
+    public BaseTransactionEntryBinding(Object _bindingComponent, View _root, KhataAudioPlayView audioPlayView, TextView dateLabel, CalculatorKeypadBinding headerBinding, androidx.constraintlayout.widget.ConstraintLayout formContainer, androidx.constraintlayout.widget.ConstraintLayout bottomContainer, TextInputEditText amountInput, TextInputEditText noteInput, TextView partyLabel, ImageView attachmentIcon, ImageView cameraIcon, ImageView micIcon, androidx.constraintlayout.widget.ConstraintLayout attachmentRow,
+            TextView totalLabel, TextView balanceLabel, TextView dueLabel, TextInputEditText descriptionInput, LanvonoToolbarView toolbarView, LanvonoVoiceNoteView voiceNoteView) {
+        // Passes 1, matching the single nested binding headerBinding. Bases without a nested
+        // binding pass 0.
+        super(1, _root, _bindingComponent);
+        this.audioPlayView = audioPlayView;
+        this.dateLabel = dateLabel;
+        this.headerBinding = headerBinding;
+        this.formContainer = formContainer;
+        this.bottomContainer = bottomContainer;
+        this.amountInput = amountInput;
+        this.noteInput = noteInput;
+        this.partyLabel = partyLabel;
+        this.attachmentIcon = attachmentIcon;
+        this.cameraIcon = cameraIcon;
+        this.micIcon = micIcon;
+        this.attachmentRow = attachmentRow;
+        this.totalLabel = totalLabel;
+        this.balanceLabel = balanceLabel;
+        this.dueLabel = dueLabel;
+        this.descriptionInput = descriptionInput;
+        this.toolbarView = toolbarView;
+        this.voiceNoteView = voiceNoteView;
+    }
+}

@@ -1,0 +1,108 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tech.bazaar.talnevik.R;
+
+public final class CollectionTransactionBinding extends BaseListBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Eight slots: 0 is the root ConstraintLayout, 1 is the included empty-state binding, and
+        // 2 to 7 come from sViewsWithIds. The count must match the one given to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.a(0, new int[]{ 1 }, new int[]{ R.layout.layout_collection_empty }, new String[]{ "layout_collection_empty" });
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.textViewCustomer, 2);
+        sViewsWithIds.put(R.ViewIds.textViewAmount, 3);
+        sViewsWithIds.put(R.ViewIds.textViewDate, 4);
+        sViewsWithIds.put(R.ViewIds.viewSeparator, 5);
+        sViewsWithIds.put(R.ViewIds.recyclerViewTransaction, 6);
+        sViewsWithIds.put(R.ViewIds.groupLayout, 7);
+    }
+
+    /**
+     * Bit 0x1 records a change reported by the included binding; invalidateAll sets 0x2 instead.
+     * For example, invalidateAll followed by one header change leaves 3, which stays pending until
+     * e() clears it.
+     */
+    public long mDirtyFlags = -1;
+
+    public CollectionTransactionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private CollectionTransactionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Group) bindings[7], (EmptyStateBinding) bindings[1], (RecyclerView) bindings[6], (View) bindings[5]);
+        // Link the included binding back to this one
+        if(headerBinding != null) {
+            headerBinding.N = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        headerBinding.f();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending while the included binding has work, even when this binding's own flags are 0.
+        if(headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        // Invalidates the included binding too, before the rebind is requested.
+        headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int variableId, int fieldId, Object obj) {
+        // Only variable 0, the included layout, is watched; any other id is ignored.
+        switch(variableId) {
+            case 0:
+                return onChangeHeaderBinding((EmptyStateBinding) obj, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeHeaderBinding(EmptyStateBinding headerBinding, int fieldId) {
+        switch (fieldId) {
+            case 0 :
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            default :
+                return false;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContainerBinding extends ViewDataBinding {
+
+  
+  
+  
+  /**
+   * Passes 0 as the first super argument. NavHostBinding's m() handles no local field ids.
+   */
+  public ContainerBinding(final Object _bindingComponent, final View _root) {
+    super(0, _root,_bindingComponent);
+  }
+
+  
+  
+  public static final int rootId;
+
+  static {
+    rootId = 0;
+  }
+}

@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that keeps no child views; only the root is passed through.
+ */
+public abstract class ContainerBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ContainerBinding2(View view, Object obj) {
+    super(0, view, obj);
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jsibbold.zoomage.ZoomageView;
+import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+
+/**
+ * Holds the document screen views. The fields are set once, from DocumentBindingImpl's
+ * constructor.
+ */
+public abstract class DocumentBinding extends ViewDataBinding {
+
+  
+  
+  public final TextView deleteButton;
+
+  public final ZoomageView documentImage;
+
+  public final LanvonoToolbarView toolbar;
+
+  public DocumentBinding(final Object _bindingComponent, final View _root,
+      final TextView deleteButton, final ZoomageView documentImage,
+      final LanvonoToolbarView toolbar) {
+    // Passes 0 as the first super argument. DocumentBindingImpl's m() handles no local field id.
+    super(0, _root,_bindingComponent);
+    this.deleteButton = deleteButton;
+    this.documentImage = documentImage;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,14 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes no views. The 0 passed up matches having no nested binding fields.
+ */
+public abstract class EmptyStateBaseBinding extends ViewDataBinding {
+    public EmptyStateBaseBinding(Object obj, View view) {
+        super(0, view, obj);
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no observed fields, hence 0 in the superclass call.
+ */
+public abstract class GroupedTextBaseBinding extends ViewDataBinding {
+    public static final int bindingVersion = 0;
+    /**
+     * A ConstraintLayout Group sets the visibility of all the views it references at once.
+     */
+    public final Group groupView;
+    public final TextView textA;
+    public final TextView textB;
+    public final TextView textC;
+    public final TextView textD;
+
+    public GroupedTextBaseBinding(Object bindingComponent, View root, Group groupView, TextView textA, TextView textB, TextView textC, TextView textD) {
+        super(0, root, bindingComponent);
+        this.groupView = groupView;
+        this.textA = textA;
+        this.textB = textB;
+        this.textC = textC;
+        this.textD = textD;
+    }
+
+}

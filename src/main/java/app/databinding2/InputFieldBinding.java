@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.View;
+
+/**
+ * Holds an input field: a label, its ConstraintLayout, a TextInputLayout and the
+ * TextInputEditText. No variables are declared.
+ */
+public abstract class InputFieldBinding extends androidx.databinding.ViewDataBinding {
+    public static final int variableCount = 0;
+  // views
+    @androidx.annotation.NonNull
+    public final android.widget.TextView inputLabel;
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout inputLayoutBaseConstraint;
+    @androidx.annotation.NonNull
+    public final com.google.android.material.textfield.TextInputEditText inputText;
+    @androidx.annotation.NonNull
+    public final com.google.android.material.textfield.TextInputLayout textfieldLayoutBase;
+
+    /**
+     * Arguments follow the field order.
+     */
+    public InputFieldBinding(Object _bindingComponent, View _root, android.widget.TextView inputLabel,
+        androidx.constraintlayout.widget.ConstraintLayout inputLayoutBaseConstraint,
+        com.google.android.material.textfield.TextInputEditText inputText,
+        com.google.android.material.textfield.TextInputLayout textfieldLayoutBase) {
+        super(0, _root, _bindingComponent);
+        this.inputLabel = inputLabel;
+        this.inputLayoutBaseConstraint = inputLayoutBaseConstraint;
+        this.inputText = inputText;
+        this.textfieldLayoutBase = textfieldLayoutBase;
+    }
+
+
+}

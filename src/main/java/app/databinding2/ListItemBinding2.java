@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The constructor takes titleText, valueText and divider in that order, which differs from the
+ * field declaration order; callers follow the parameters.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ListItemBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+    public final android.view.View divider;
+    public final TextView titleText;
+    public final TextView valueText;
+    /** Primary Constructor. */
+    public ListItemBinding2(Object _bindingComponent, View _root, TextView titleText
+        , TextView valueText
+        , android.view.View divider
+        ) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.divider = divider;
+
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
+
+/**
+ * Holds the login screen views plus the AuthViewModel that LoginBindingImpl binds into phoneInput
+ * and passwordText.
+ */
+public abstract class LoginBinding extends ViewDataBinding {
+
+  
+  
+  public final TextView accountButton;
+
+  public final TextView loginButton;
+
+  public final ProgressBar progressBar;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextInputEditText phoneInput;
+
+  public final TextInputLayout phoneInputLayout;
+
+  public final AppCompatTextView passwordText;
+
+  /**
+   * Not final, and null until setViewModel runs. The text watchers and e() read it at run time and
+   * skip their work while it is null.
+   */
+  public AuthViewModel viewModel;
+
+  public LoginBinding(final Object _bindingComponent, final View _root,
+      final TextView accountButton, final TextView loginButton, final ProgressBar progressBar,
+      final ConstraintLayout rootLayout, final TextInputEditText phoneInput,
+      final TextInputLayout phoneInputLayout, final AppCompatTextView passwordText) {
+    // 2 matches the local field ids LoginBindingImpl handles: 0 for errorMessage and 1 for
+    // phoneNumber.
+    super(2, _root,_bindingComponent);
+    this.accountButton = accountButton;
+    this.loginButton = loginButton;
+    this.progressBar = progressBar;
+    this.rootLayout = rootLayout;
+    this.phoneInput = phoneInput;
+    this.phoneInputLayout = phoneInputLayout;
+    this.passwordText = passwordText;
+  }
+
+  /**
+   * Implementations must set a dirty bit so that the next e() rereads both observables.
+   */
+  public abstract void setViewModel(final AuthViewModel viewModel);
+
+  
+  
+  
+  public static final int rootId;
+
+  static {
+    rootId = 0;
+  }
+}

@@ -1,0 +1,178 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.talnevik.R;
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
+
+public final class LoginBinding3 extends AbstractLoginBinding {
+  public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
+  public static final SparseIntArray VIEW_INDEXES;
+  public final FrameLayout rootLayout;
+  // Writes the edited text back into the view model's observable field.
+  public final InverseBindingListener phoneInputTextListener = new InverseBindingListener() {
+    @Override // androidx.databinding.InverseBindingListener
+    public final void onChange() {
+      // The text is read from phoneInput. If the view model or its field is null, the edit is
+      // dropped without error.
+      AbstractLoginBinding abstractLoginBinding = LoginBinding3.this;
+      String obj = ((TextView) abstractLoginBinding.phoneInput).getText()
+                                                               .toString();
+      AuthViewModel authViewModel = abstractLoginBinding.viewModel;
+      if (authViewModel != null) {
+        ObservableField<String> observableField = authViewModel.otpCode;
+        if (observableField != null) {
+          observableField.e(obj);
+        }
+      }
+    }
+  };
+  public long dirtyFlags;
+
+  static {
+    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+    INCLUDED_LAYOUTS = includedLayouts;
+    String[] strArr = {"loader_layout"};
+    int[] iArr = {2};
+    int[] iArr2 = {R.layout.loader_layout};
+    includedLayouts.a(0, iArr, iArr2, strArr);
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    VIEW_INDEXES = sparseIntArray;
+    sparseIntArray.put(R.id.loginRoot, 3);
+    sparseIntArray.put(R.id.displayMessage, 4);
+    sparseIntArray.put(R.id.textInputLayoutUserName, 5);
+    sparseIntArray.put(R.id.loginProgressBar, 6);
+    sparseIntArray.put(R.id.buttonSubmit, 7);
+  }
+
+  public LoginBinding3(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, INCLUDED_LAYOUTS, VIEW_INDEXES));
+  }
+
+  /**
+   * Bit 2 tracks the included loading layout, which m() routes here as field 1. Only change id 0
+   * counts.
+   */
+  public final boolean onLoadingChanged(int i) {
+    if (i != 0) {
+      return false;
+    }
+    synchronized (this) {
+      this.dirtyFlags |= 2;
+    }
+    return true;
+  }
+
+  @Override
+  public final void setViewModel(AuthViewModel authViewModel) {
+    this.viewModel = authViewModel;
+    synchronized (this) {
+      // Bit 4 marks a replaced view model. It falls inside mask 13 in e(), so the text is re-read
+      // from the new model.
+      this.dirtyFlags |= 4;
+    }
+    d(5);
+    o();
+  }
+
+  private LoginBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    super(bindingComponent, view, (TextView) objArr[7], (TextInputEditText) objArr[1], (LoadingBinding) objArr[2], (TextInputLayout) objArr[5]);
+    // Starts with every bit set; j() at the end narrows this to 8.
+    this.dirtyFlags = -1L;
+    this.phoneInput.setTag(null);
+    LoadingBinding loadingBinding = this.loadingLayout;
+    if (loadingBinding != null) {
+      loadingBinding.N = this;
+    }
+    FrameLayout frameLayout = (FrameLayout) objArr[0];
+    this.rootLayout = frameLayout;
+    frameLayout.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    j();
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final void e() {
+    long j;
+    synchronized (this) {
+      // Flags are read and cleared under the lock. A change that arrives while binding is then
+      // kept for the next pass rather than lost.
+      j = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    AuthViewModel authViewModel = this.viewModel;
+    String str = null;
+    // 13 = 1 (field changed) | 4 (view model replaced) | 8 (full rebind). Bit 2 alone leaves the
+    // text untouched.
+    long j2 = j & 13;
+    if (j2 != 0) {
+      // A null view model yields a null text, which is still bound.
+      ObservableField<String> observableField = authViewModel != null ? authViewModel.otpCode : null;
+      // Field id 0 here is the one m() treats as bit 1.
+      r(0, observableField);
+      if (observableField != null) {
+        str = observableField.E;
+      }
+    }
+    if (j2 != 0) {
+      BindingAdapters.setText(this.phoneInput, str);
+    }
+    // The watcher is attached only on a full rebind, so text changes do not attach it again.
+    if ((j & 8) != 0) {
+      BindingAdapters.setTextWatcher(this.phoneInput, this.phoneInputTextListener);
+    }
+    this.loadingLayout.f();
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean h() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return this.loadingLayout.h();
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final void j() {
+    synchronized (this) {
+      // 8 alone satisfies both the mask-13 and bit-8 tests in e(), so the first pass sets both
+      // text and watcher.
+      this.dirtyFlags = 8L;
+    }
+    this.loadingLayout.j();
+    o();
+  }
+
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean m(int i, int i2, Object obj) {
+    // Field id 0 maps to bit 1. Field id 1, the loading layout, goes to onLoadingChanged.
+    if (i != 0) {
+      if (i != 1) {
+        return false;
+      }
+      return onLoadingChanged(i2);
+    }
+    ObservableField observableField = (ObservableField) obj;
+    if (i2 != 0) {
+      return false;
+    }
+    synchronized (this) {
+      this.dirtyFlags |= 1;
+    }
+    return true;
+  }
+}

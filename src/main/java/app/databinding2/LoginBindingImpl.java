@@ -1,0 +1,283 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.easykhata.R;
+import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
+
+import binding.BindingAdapters;
+
+/**
+ * Binds AuthViewModel.phoneNumber into phoneInput and errorMessage into passwordText, and watchers
+ * copy typed text back. Dirty bits: 0x1 errorMessage changed, 0x2 phoneNumber changed, 0x4 view
+ * model replaced, 0x8 full rebind from j().
+ */
+public final class LoginBindingImpl extends LoginBinding {
+
+  
+  
+  
+  public static final SparseIntArray sViewsWithIds;
+  
+  public final FrameLayout rootFrame;
+
+  public final androidx.databinding.h_2 phoneWatcher;
+  public final androidx.databinding.h_2 passwordWatcher;
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    // Ids start at slot 3. Slots 0 to 2 hold the root frame, passwordText (1) and phoneInput (2),
+    // which are cast without entries here.
+    sparseIntArray.put(R.id.loginRoot,3);
+    sparseIntArray.put(R.id.imageViewLogo,4);
+    sparseIntArray.put(R.id.displayMessage,5);
+    sparseIntArray.put(R.id.phoneNumber,6);
+    sparseIntArray.put(R.id.password,7);
+    sparseIntArray.put(R.id.btnAccount,8);
+    sparseIntArray.put(R.id.loginProgressBar,9);
+    sparseIntArray.put(R.id.buttonLogin,10);
+  }
+  /**
+   * Starts at -1, but j() in the constructor replaces it with 8 before construction ends.
+   */
+  public long mDirtyFlags = -1;
+
+  public LoginBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+    // 11 is the array size: slots 0 to 10.
+    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+
+  private LoginBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    // phoneInputLayout comes from slot 6, the phoneNumber id, and passwordText from slot 1.
+    super((androidx.databinding.f_2)bindingComponent, root, (TextView) bindings[8],(TextView) bindings[10],(ProgressBar) bindings[9],(ConstraintLayout) bindings[3],(TextInputEditText) bindings[2],(TextInputLayout) bindings[6],(AppCompatTextView) bindings[1]);
+    rootFrame = (FrameLayout) bindings[0];
+    this.rootFrame.setTag(null);
+    phoneInput.setTag(null);
+    passwordText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Copies phoneInput's text into viewModel.phoneNumber. It reads viewModel each time it fires,
+    // so a later setViewModel is picked up, and it does nothing while either is null.
+    phoneWatcher = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            
+            String callbackArg_0 = phoneInput.getText().toString();
+            
+            AuthViewModel javaLangObjectNullViewModel = viewModel;
+            
+            
+            
+            
+            boolean javaLangObjectNullViewModelJavaLangObjectNull = (javaLangObjectNullViewModel) != (null);
+            if (javaLangObjectNullViewModelJavaLangObjectNull) {
+                
+                
+                
+                androidx.databinding.j_2<String> viewModelPhoneNumber = javaLangObjectNullViewModel.phoneNumber;
+                
+                
+                
+                
+                boolean viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
+                if (viewModelPhoneNumberJavaLangObjectNull) {
+                    
+                    
+                    viewModelPhoneNumber.e(((String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    // Copies passwordText's text into viewModel.errorMessage, the same observable e() shows in
+    // passwordText. It does nothing while viewModel or errorMessage is null.
+    passwordWatcher = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            
+            String callbackArg_0 = passwordText.getText().toString();
+            
+            AuthViewModel javaLangObjectNullViewModel = viewModel;
+            
+            
+            
+            
+            boolean javaLangObjectNullViewModelJavaLangObjectNull = (javaLangObjectNullViewModel) != (null);
+            if (javaLangObjectNullViewModelJavaLangObjectNull) {
+                
+                
+                
+                androidx.databinding.j_2<String> viewModelErrorMessage = javaLangObjectNullViewModel.errorMessage;
+                
+                
+                
+                
+                boolean viewModelErrorMessageJavaLangObjectNull = (viewModelErrorMessage) != (null);
+                if (viewModelErrorMessageJavaLangObjectNull) {
+                    
+                    
+                    viewModelErrorMessage.e(((String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+        // Sets only 0x8, so the first e() installs both watchers and loads both values.
+        j();
+    
+  }
+
+  @Override
+  public void e() {
+            // Flags are read and cleared under the lock. A change that arrives during this pass
+            // sets fresh bits for the next pass instead of being lost.
+            long dirtyFlags = 0;
+            synchronized(this) {
+                    dirtyFlags = mDirtyFlags;
+                    mDirtyFlags = 0;
+            }
+                String javaLangObjectViewModelErrorMessageGet = null;
+                java.lang.String javaLangObjectViewModelPhoneNumberGet = null;
+                AuthViewModel javaLangObjectViewModel = viewModel;
+                androidx.databinding.j_2<java.lang.String> javaLangObjectViewModelErrorMessage = null;
+                androidx.databinding.j_2<java.lang.String> javaLangObjectViewModelPhoneNumber = null;
+
+                // 0xf covers all four dirty bits.
+                if ((dirtyFlags & 0xfL) != 0) {
+
+
+
+                        // 0xd is 0x8, 0x4 or 0x1: a full rebind, a new view model, or an
+                        // errorMessage change.
+                        if ((dirtyFlags & 0xdL) != 0) {
+
+                                if (javaLangObjectViewModel != null) {
+                                    // read viewModel.errorMessage
+                                    javaLangObjectViewModelErrorMessage = javaLangObjectViewModel.errorMessage;
+                                }
+                                // Local field id 0 is errorMessage, matching case 0 in m().
+                                r(0, javaLangObjectViewModelErrorMessage);
+
+
+                                if (javaLangObjectViewModelErrorMessage != null) {
+                                    // read viewModel.errorMessage.get()
+                                    javaLangObjectViewModelErrorMessageGet = ((String) javaLangObjectViewModelErrorMessage.E);
+                                }
+                        }
+                        // 0xe is 0x8, 0x4 or 0x2: a full rebind, a new view model, or a
+                        // phoneNumber change.
+                        if ((dirtyFlags & 0xeL) != 0) {
+
+                                if (javaLangObjectViewModel != null) {
+                                    // read viewModel.phoneNumber
+                                    javaLangObjectViewModelPhoneNumber = javaLangObjectViewModel.phoneNumber;
+                                }
+                                // Local field id 1 is phoneNumber, which m() routes to
+                                // onPhoneChanged.
+                                r(1, javaLangObjectViewModelPhoneNumber);
+
+
+                                if (javaLangObjectViewModelPhoneNumber != null) {
+                                    // read viewModel.phoneNumber.get()
+                                    javaLangObjectViewModelPhoneNumberGet = ((String) javaLangObjectViewModelPhoneNumber.E);
+                                }
+                        }
+                }
+        
+        
+        
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            BindingAdapters.setTextValue(this.phoneInput, javaLangObjectViewModelPhoneNumberGet);
+        }
+        // Watchers are installed only on a full rebind. setViewModel sets 0x4, not 0x8, so it does
+        // not reinstall them.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            BindingAdapters.setTextWatcher(this.phoneInput, (androidx.databinding.h_2)phoneWatcher);
+            BindingAdapters.setTextWatcher(this.passwordText, (androidx.databinding.h_2)passwordWatcher);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            BindingAdapters.setTextValue(this.passwordText, javaLangObjectViewModelErrorMessageGet);
+        }
+  }
+  @Override
+  public boolean h() {
+            synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            return false;
+  }
+  /**
+   * Requests a full rebind. 8 is the only bit that installs the text watchers.
+   */
+  public void j() {
+            synchronized(this) {
+                    mDirtyFlags = 8;
+            }
+            o();
+  }
+
+  /**
+   * For errorMessage (id 0), only fieldId 0 marks it dirty. Other field ids, and unknown local
+   * ids, return false.
+   */
+  @Override
+  public boolean m(int localFieldId, int fieldId, Object variable) {
+    switch (localFieldId) {
+      case 0: {
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+      }
+      case 1: {
+        return onPhoneChanged(fieldId);
+      }
+    }
+    return false;
+  }
+  /**
+   * Only fieldId 0 sets 0x2. Any other id leaves the flags unchanged.
+   */
+  public boolean onPhoneChanged(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized(this) {
+          mDirtyFlags |= 0x2L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(AuthViewModel ViewModel) {
+        // The field is assigned before the flag is set, so any e() that sees 0x4 reads the new
+        // model.
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // 0x4 is in both 0xd and 0xe, so both observables are read again from the new model.
+            mDirtyFlags |= 0x4L;
+        }
+        d(5);
+        o();
+  }
+
+  
+  
+}

@@ -1,0 +1,127 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.google.android.gms.maps.MapView;
+import com.tech.bazaar.talnevik.R;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
+
+/**
+ * Binds the map-location layout with two includes. Their dirty state is merged into this binding's
+ * checks, resets and invalidations.
+ */
+public final class MapLocationBinding extends MapLocationBaseBinding {
+    public long mDirtyFlags;
+    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(6);
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Dirty bits are 1 for local field 0, 2 for local field 1 via onChangeLoader, and 4 from j().
+     * Only field id 0 is accepted; other ids return false.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        if (localFieldId != 1) {
+            return false;
+        }
+        return onChangeLoader(fieldId);
+    }
+
+    static {
+        // Slots 1 and 2 hold the includes, in the same order across all three arrays:
+        // map_loader_layout becomes loader and view_search_location becomes searchLocation. Mapped
+        // ids therefore start at 3.
+        sIncludes.a(0, new int[]{1, 2}, new int[]{R.layout.map_loader_layout, R.layout.view_search_location}, new String[]{"map_loader_layout", "view_search_location"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.map, 4);
+        sViewsWithIds.put(R.id.confirm_location, 5);
+    }
+
+    public MapLocationBinding(f_2 bindingComponent, View view) {
+        // 6 matches the size given to sIncludes and is one more than the highest slot, 5.
+        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private MapLocationBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[5], (ConstraintLayout) bindings[0],
+                (SingleLabelDialogBindingBase) bindings[2], (MapView) bindings[4],
+                (DotProgressLayoutBinding) bindings[1], (LanvonoToolbarView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        this.layout.setTag(null);
+        ViewDataBinding searchBinding = this.searchLocation;
+        if (searchBinding != null) {
+            searchBinding.N = this;
+        }
+        ViewDataBinding loaderBinding = this.loader;
+        if (loaderBinding != null) {
+            loaderBinding.N = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.loader.f();
+        this.searchLocation.f();
+    }
+
+    /**
+     * Own flags are checked under the lock. loader and then searchLocation are asked after the
+     * lock is released, stopping at the first true.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.loader.h()) {
+            return true;
+        }
+        if (this.searchLocation.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.loader.j();
+        this.searchLocation.j();
+        o();
+    }
+
+    public final boolean onChangeLoader(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+}

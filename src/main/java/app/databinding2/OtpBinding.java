@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+
+/**
+ * Holds the OTP screen views: an animation, instruction text, the OTP entry view, the root layout
+ * and a caption. No layout variables are declared.
+ */
+public abstract class OtpBinding extends androidx.databinding.ViewDataBinding {
+    public static final int variableCount = 0;
+  // views
+    @androidx.annotation.NonNull
+    public final com.airbnb.lottie.LottieAnimationView lottieview;
+    @androidx.annotation.NonNull
+    public final com.tech.bazaar.talnevik.base.widget.SubtitleTextView otpInstructionText;
+    @androidx.annotation.NonNull
+    public final com.tech.bazaar.talnevik.base.widget.OtpView otpView;
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView txtCaption;
+
+    /**
+     * Callers pass the views in this order, which matches the field order.
+     */
+    public OtpBinding(Object _bindingComponent, View _root, com.airbnb.lottie.LottieAnimationView lottieview,
+        com.tech.bazaar.talnevik.base.widget.SubtitleTextView otpInstructionText,
+        com.tech.bazaar.talnevik.base.widget.OtpView otpView,
+        androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView txtCaption) {
+        super(0, _root, _bindingComponent);
+        this.lottieview = lottieview;
+        this.otpInstructionText = otpInstructionText;
+        this.otpView = otpView;
+        this.rootLayout = rootLayout;
+        this.txtCaption = txtCaption;
+    }
+
+
+}

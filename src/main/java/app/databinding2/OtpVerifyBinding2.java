@@ -1,0 +1,114 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.tech.bazaar.talnevik.R;
+import com.tech.bazaar.talnevik.base.widget.OtpView;
+import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
+
+/**
+ * Binds the OTP screen, which includes loader_layout at slot 1. The dirty checks, resets and
+ * invalidations of headerInclude are folded into this binding's own.
+ */
+public final class OtpVerifyBinding2 extends OtpVerifyBinding {
+    public long mDirtyFlags;
+    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(11);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The include fills slot 1, so mapped ids start at slot 2. The 11 above and below is one
+        // more than the highest slot, 10.
+        sIncludes.a(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.otpRoot, 3);
+        sViewsWithIds.put(R.id.imageViewBack, 4);
+        sViewsWithIds.put(R.id.displayMessage, 5);
+        sViewsWithIds.put(R.id.otpView, 6);
+        sViewsWithIds.put(R.id.textViewOTPTimer, 7);
+        sViewsWithIds.put(R.id.textViewUnReceive, 8);
+        sViewsWithIds.put(R.id.textViewResendOTP, 9);
+        sViewsWithIds.put(R.id.buttonHelpLine, 10);
+    }
+
+    /**
+     * Accepts only local field 0 with field id 0, which sets dirty bit 1. Every other pair returns
+     * false.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public OtpVerifyBinding2(f_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private OtpVerifyBinding2(f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[10], (SubtitleTextView) bindings[5],
+                (ImageView) bindings[4], (LoadingBinding) bindings[1], (ConstraintLayout) bindings[3],
+                (OtpView) bindings[6], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8]);
+        this.mDirtyFlags = -1L;
+        ViewDataBinding binding = this.headerInclude;
+        if (binding != null) {
+            binding.N = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.headerInclude.f();
+    }
+
+    /**
+     * Own flags are checked under the lock. headerInclude is asked only after the lock is
+     * released.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.headerInclude.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Replaces all flags with bit 2, kept apart from bit 1 used by m(). It then does the same for
+     * headerInclude before calling o().
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.headerInclude.j();
+        o();
+    }
+}

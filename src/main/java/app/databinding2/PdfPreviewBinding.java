@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.KhataBottomButton;
+
+/**
+ * Base binding for the PDF preview screen: a bottom button, content layout, toolbar and WebView,
+ * with no variables.
+ */
+public abstract class PdfPreviewBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final KhataBottomButton bottomButton;
+
+  public final ConstraintLayout contentLayout;
+
+  public final LanvonoToolbarView toolbarView;
+
+  public final WebView pdfView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public PdfPreviewBinding(Object _bindingComponent, View _root,
+      KhataBottomButton bottomButton, ConstraintLayout contentLayout, LanvonoToolbarView toolbarView,
+      WebView pdfView) {
+    // Leading 0, as in other bindings here with no view model or included binding.
+    super(0, _root, _bindingComponent);
+    this.bottomButton = bottomButton;
+    this.contentLayout = contentLayout;
+    this.toolbarView = toolbarView;
+    this.pdfView = pdfView;
+  }
+}

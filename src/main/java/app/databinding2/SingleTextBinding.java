@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a single text view.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+  public SingleTextBinding(Object _bindingComponent, View _root,
+      TextView textView) {
+    super(0, _root, _bindingComponent);
+    this.textView = textView;
+  }
+
+  public final TextView textView;
+}

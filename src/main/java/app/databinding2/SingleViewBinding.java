@@ -1,0 +1,18 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleViewBinding extends ViewDataBinding {
+    public final View firstView;
+
+    public SingleViewBinding(Object _bindingComponent, View _root
+            , View firstView
+    ) {
+        // Zero local fields means this binding observes nothing itself.
+        super(0, _root, _bindingComponent);
+        this.firstView = (View) firstView;
+    }
+
+}

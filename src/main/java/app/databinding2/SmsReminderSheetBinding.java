@@ -1,0 +1,60 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.tech.bazaar.easykhata.sms.viewmodel.SMSReminderBSViewModel;
+
+/**
+ * Base for the SMS reminder sheet. Besides its views it holds the viewModel variable, which the
+ * constructor never assigns, so it stays null until set.
+ */
+public abstract class SmsReminderSheetBinding extends ViewDataBinding{
+
+   public static final int rootTagIndex = 0;
+   public final ImageView imageViewIcon;
+   public final ConstraintLayout rootLayout;
+   public final ShimmerFrameLayout shimmerLoader;
+   public final TextView textViewAmount;
+   public final TextView textViewCount;
+   public final TextView textViewDate;
+   public final TextView textViewNote;
+   public final TextView textViewStatus;
+   public final TextView textViewSubtitle;
+   public final TextView textViewTitle;
+   // variables
+   public SMSReminderBSViewModel viewModel;
+   /**
+    * Parameter order differs from field order: title comes first and count last. Callers must
+    * follow the parameters, not the field list.
+    */
+   public SmsReminderSheetBinding(Object bindingComponent, View root, TextView textViewTitle, 
+           ShimmerFrameLayout shimmerLoader, ImageView imageViewIcon, ConstraintLayout rootLayout, 
+           TextView textViewSubtitle, TextView textViewAmount, TextView textViewDate, 
+           TextView textViewStatus, TextView textViewNote, TextView textViewCount) {
+       // Passes 1, alongside the single viewModel variable. CashbookBinding2 does the same with
+       // its own view model.
+       super(1, root, bindingComponent);
+       this.textViewTitle = textViewTitle;
+       this.shimmerLoader = shimmerLoader;
+       this.imageViewIcon = imageViewIcon;
+       this.rootLayout = rootLayout;
+       this.textViewSubtitle = textViewSubtitle;
+       this.textViewAmount = textViewAmount;
+       this.textViewDate = textViewDate;
+       this.textViewStatus = textViewStatus;
+       this.textViewNote = textViewNote;
+       this.textViewCount = textViewCount;
+   }
+
+    /**
+     * Implementations receive the sheet's view model. Before this runs, viewModel is null.
+     */
+    public abstract void setViewModel(SMSReminderBSViewModel viewModel);
+
+}

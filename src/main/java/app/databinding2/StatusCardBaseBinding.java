@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Status card base; the 1 in the superclass call reserves one observable field slot.
+ */
+public abstract class StatusCardBaseBinding extends ViewDataBinding {
+
+    public static final int bindingVersion = 0;
+    public final TextView titleText;
+    public final ConstraintLayout contentLayout;
+    public final ImageView iconImage;
+    public final ImageView closeImage;
+    /**
+     * A child binding for an included layout, not a plain view.
+     */
+    public final BaseSingleViewBinding statusInclude;
+    public final View dividerView;
+
+    public StatusCardBaseBinding(Object bindingComponent, View root, TextView titleText, ConstraintLayout contentLayout, ImageView iconImage, ImageView closeImage, BaseSingleViewBinding statusInclude, View dividerView) {
+        super(1, root, bindingComponent);
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.iconImage = iconImage;
+        this.closeImage = closeImage;
+        this.statusInclude = statusInclude;
+        this.dividerView = dividerView;
+    }
+}

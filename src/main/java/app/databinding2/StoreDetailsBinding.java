@@ -1,0 +1,131 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tech.bazaar.talnevik.R;
+import com.tech.bazaar.talnevik.R.ViewIds;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
+
+/**
+ * Form binding with three text inputs, plus an included loader layout held at slot 1 inside the
+ * FrameLayout at slot 0.
+ */
+public final class StoreDetailsBinding extends TextInputBinding {
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewIdMap;
+    public long dirtyFlags = -1L;
+    public final FrameLayout loaderContainer;
+
+    static {
+        sIncludes = new ViewDataBinding.e_2(12);
+        // The constructor casts bindings[1] to LoaderLayoutBinding, matching this loader_layout
+        // entry, so the two must change together.
+        sIncludes.a(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(ViewIds.velrilioToolbar, 2);
+        sViewIdMap.put(ViewIds.tvBusinessDetails, 3);
+        sViewIdMap.put(ViewIds.tvBusinessDetailsSubtitle, 4);
+        sViewIdMap.put(ViewIds.storeName, 5);
+        sViewIdMap.put(ViewIds.storeNameInput, 6);
+        sViewIdMap.put(ViewIds.address, 7);
+        sViewIdMap.put(ViewIds.addressInput, 8);
+        sViewIdMap.put(ViewIds.shopType, 9);
+        sViewIdMap.put(ViewIds.shopTypeInput, 10);
+        sViewIdMap.put(ViewIds.buttonShareKaren, 11);
+    }
+
+    public StoreDetailsBinding(f_2 bindingComponent, View root) {
+        // Twelve slots: the container at 0, the include at 1 and the mapped views at 2 to 11.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, sIncludes, sViewIdMap));
+    }
+
+    private StoreDetailsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the superclass constructor, not slot order.
+        super(bindingComponent, root,
+                ((TextInputLayout) bindings[7]),
+                ((EditText) bindings[8]),
+                ((TextView) bindings[11]),
+                ((LanvonoToolbarView) bindings[2]),
+                ((LoaderLayoutBinding) bindings[1]),
+                ((TextInputLayout) bindings[9]),
+                ((TextInputEditText) bindings[10]),
+                ((TextInputLayout) bindings[5]),
+                ((TextInputEditText) bindings[6]));
+        final TextView tvBusinessDetails = (TextView) bindings[3];
+        final TextView tvBusinessDetailsSubtitle = (TextView) bindings[4];
+        // the included loader layout reports its changes to this binding
+        ViewDataBinding includeLoader = this.includeLoader;
+        if (includeLoader != null) {
+            includeLoader.N = this;
+        }
+        this.loaderContainer =  (FrameLayout) bindings[0];
+        this.loaderContainer.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // This binding has no expressions of its own. Clearing its bits is its whole pass apart
+        // from the include call.
+        includeLoader.f();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // Returns true when this binding has pending bits or when includeLoader.h() returns
+            // true.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeLoader.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Uses 0x2 because 0x1 is reserved for changes reported by the include.
+            dirtyFlags = 2;
+        }
+        includeLoader.j();
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                // Slot 0 is the included loader binding.
+                return onChangeIncludeLoader((LoaderLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludeLoader(LoaderLayoutBinding IncludeLoader, int fieldId) {
+        // Only fieldId 0 marks the include dirty.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

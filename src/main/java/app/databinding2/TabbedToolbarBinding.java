@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
+
+/**
+ * Base binding for a toolbar with a tab strip and pager. Subclasses pass their resolved views in
+ * this argument order, and each field takes the view in the matching position.
+ */
+public abstract class TabbedToolbarBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  public final TextView title;
+  public final LanvonoToolbarView toolbar;
+  public final TabLayout tabLayout;
+  public final View divider;
+  public final ViewPager viewPager;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TabbedToolbarBinding(Object obj, View view, TextView textView, LanvonoToolbarView lanvonoToolbarView, TabLayout tabLayout, View view2, ViewPager viewPager) {
+    super(0, view, obj);
+    this.title = textView;
+    this.toolbar = lanvonoToolbarView;
+    this.tabLayout = tabLayout;
+    this.divider = view2;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds a TabLayout and a ViewPager2 from one layout. Nothing here links the tabs to the pager.
+ */
+@SuppressWarnings("unchecked")
+public abstract class TabsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    /** Primary Constructor. */
+    public TabsBinding(Object _bindingComponent, View _root, TabLayout tabLayout
+        , ViewPager2 viewPager
+        ) {
+        super(0, _root, _bindingComponent);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+
+    }
+}

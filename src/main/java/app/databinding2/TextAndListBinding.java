@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with a title text and a LinearLayout container. It has no variables and passes a
+ * leading 0.
+ */
+public abstract class TextAndListBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final TextView titleText;
+
+  public final LinearLayout listContainer;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TextAndListBinding(Object _bindingComponent, View _root,
+      TextView titleText, LinearLayout listContainer) {
+    super(0, _root, _bindingComponent);
+    this.titleText = titleText;
+    this.listContainer = listContainer;
+  }
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one text view and no nested bindings, hence the 0 passed up.
+ */
+public abstract class TitleTextBaseBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final AppCompatTextView titleText;
+
+    static {
+        NONE = 0;
+    }
+
+    public TitleTextBaseBinding(Object obj, View view, AppCompatTextView appCompatTextView) {
+        super(0, view, obj);
+        this.titleText = appCompatTextView;
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.google.android.material.chip.ChipGroup;
+import com.tech.bazaar.talnevik.R.ViewIds;
+
+/**
+ * Filter sheet made of transaction-type and customer-type chips, with no bound expressions.
+ */
+public final class TransactionFilterBinding extends SummaryBinding2 {
+    public static final SparseIntArray sViewIdMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(ViewIds.imageViewBottomSheetLine, 1);
+        sViewIdMap.put(ViewIds.textViewBottomSheetTitle, 2);
+        sViewIdMap.put(ViewIds.textViewHisaab, 3);
+        sViewIdMap.put(ViewIds.flowLayoutTransactionFilter, 4);
+        sViewIdMap.put(ViewIds.textViewTransactionAll, 5);
+        sViewIdMap.put(ViewIds.textViewClear, 6);
+        sViewIdMap.put(ViewIds.textViewCredit, 7);
+        sViewIdMap.put(ViewIds.textViewDebit, 8);
+        sViewIdMap.put(ViewIds.textViewType, 9);
+        sViewIdMap.put(ViewIds.flowLayoutCustomerTypeFilter, 10);
+        sViewIdMap.put(ViewIds.textViewCustomerTypeAll, 11);
+        sViewIdMap.put(ViewIds.textViewCustomer, 12);
+        sViewIdMap.put(ViewIds.textViewSupplier, 13);
+        sViewIdMap.put(ViewIds.buttonApplyFilter, 14);
+    }
+
+    public TransactionFilterBinding(f_2 bindingComponent, View root) {
+        // Fifteen slots: the root at 0 and the fourteen mapped views at 1 to 14.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, null, sViewIdMap));
+    }
+
+    private TransactionFilterBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Order is apply (14), clear (6), credit (7), customer (12), customer-type all (11), debit
+        // (8), supplier (13), transaction all (5). Each cast must match its sViewIdMap slot.
+        super(bindingComponent, root,
+                ((TextView) bindings[14]),
+                ((TextView) bindings[6]),
+                ((TextView) bindings[7]),
+                ((TextView) bindings[12]),
+                ((TextView) bindings[11]),
+                ((TextView) bindings[8]),
+                ((TextView) bindings[13]),
+                ((TextView) bindings[5]));
+        // Header and chip-group views are read from their slots but not stored on the binding.
+        final ChipGroup flowLayoutCustomerTypeFilter = (ChipGroup) bindings[10];
+        final ChipGroup flowLayoutTransactionFilter = (ChipGroup) bindings[4];
+        final ImageView imageViewBottomSheetLine = (ImageView) bindings[1];
+        final TextView textViewBottomSheetTitle = (TextView) bindings[2];
+        final TextView textViewHisaab = (TextView) bindings[3];
+        final TextView textViewType = (TextView) bindings[9];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        // There is nothing to bind, so a pass only clears the pending bit.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Marks the binding pending until the first pass.
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed, so no change is ever reported.
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the transaction status views.
+ */
+public abstract class TransactionStatusBinding extends ViewDataBinding {
+
+  
+  
+  /**
+   * In TransactionStatusBindingImpl this is slot 0, the root view itself, not a child of it.
+   */
+  public final ConstraintLayout rootLayout;
+
+  public final TextView amountText;
+
+  public final TextView statusText;
+
+  public TransactionStatusBinding(final Object _bindingComponent,
+      final View _root, final ConstraintLayout rootLayout,
+      final TextView amountText, final TextView statusText) {
+    super(0, _root,_bindingComponent);
+    this.rootLayout = rootLayout;
+    this.amountText = amountText;
+    this.statusText = statusText;
+  }
+
+  
+  
+  public static final int rootId;
+
+  static {
+    rootId = 0;
+  }
+}

@@ -1,0 +1,56 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.report.CashbookReportSheet;
+import com.tech.bazaar.easykhata.transaction.viewmodel.TransactionViewModel;
+
+/**
+ * Holds five radio buttons and three dividers, with two bound variables: mType and mVm.
+ */
+public abstract class TransactionTypeBinding extends ViewDataBinding {
+
+    public CashbookReportSheet mType;
+    public TransactionViewModel mVm;
+    public final RadioButton allRadio;
+    public final RadioButton cashRadio;
+    public final RadioButton creditRadio;
+    public final RadioButton debitRadio;
+    public final RadioButton otherRadio;
+    public final View dividerA;
+    public final View dividerB;
+    public final View dividerC;
+
+    /**
+     * The five RadioButtons and three Views are positional. Swapping two of the same type compiles
+     * but wires the wrong view.
+     */
+    public TransactionTypeBinding(Object obj, View view, RadioButton allRadio, RadioButton cashRadio, RadioButton creditRadio,
+                                  RadioButton debitRadio, RadioButton otherRadio, View dividerA, View dividerB, View dividerC) {
+        super(1, view, obj);
+
+        this.allRadio = allRadio;
+        this.cashRadio = cashRadio;
+        this.creditRadio = creditRadio;
+        this.debitRadio = debitRadio;
+        this.otherRadio = otherRadio;
+        this.dividerA = dividerA;
+        this.dividerB = dividerB;
+        this.dividerC = dividerC;
+    }
+
+    /**
+     * Abstract, so the concrete binding decides how the type reaches the views.
+     */
+    public abstract void setType(CashbookReportSheet type);
+
+    public abstract void setViewModel(TransactionViewModel vm);
+
+    /**
+     * Zero is never a valid Android resource ID.
+     */
+    public static final int NO_RES_ID = 0;
+}

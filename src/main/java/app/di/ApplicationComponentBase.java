@@ -1,0 +1,189 @@
+package app.di;
+
+import app.callbacks.CashbookHomeInjector;
+import app.callbacks.CashbookRecordsDetailInjector;
+import app.callbacks.CashbookRecordsInjector;
+
+import app.transaction.listeners.TransactionFragmentInjector;
+import app.transaction.listeners.ViewTransactionFragmentInjector;
+
+import app.util2.GeneratedComponent;
+
+import bt.BottomSheetInjector;
+
+import app.mainfragment.MainFragmentInjector;
+
+import app.recyclebin2.RecycleBinInjector;
+
+import cy.ReportInjector;
+
+import multiselect.MultiSelectInjector;
+
+import app.collection.ui.CollectionFragmentInjector;
+import app.collection.ui.CollectionOnboardingFragmentInjector;
+import app.collection.ui.CustomerSelectionFragmentInjector;
+import app.collection.ui.DialogFragmentInjector;
+import app.collection.ui.ListFragmentInjector;
+
+import home.HomeInjector;
+
+import applock.navigation.AppLockNavigationInjector;
+
+import home.filter.HomeFilterInjector;
+
+import airtime.state.AirtimeFragmentInjector;
+
+import app.wallet.hilt.WalletFlowFragmentInjector;
+import app.wallet.hilt.WalletInitialFragmentInjector;
+
+import app.biometric2.BiometricAccessInjector;
+
+import app.pdf.report.KhataReportInjector;
+import app.pdf.report.TransactionReportInjector;
+
+import app.fragment.base.IndustrialCommerceFragmentInjector;
+import app.fragment.base.RequestPriceSelectionSheetInjector;
+
+import sms.reminder.SmsReminderInjector;
+import sms.reminder.SmsReminderListInjector;
+
+import app.obvalia.shop.MartShopFragmentInjector;
+import app.obvalia.shop.MartShopInjector;
+
+import app.hilt.base.EnterPinFragmentInjector;
+import app.hilt.base.OtpFragmentInjector;
+import app.hilt.base.SetPinFragmentInjector;
+
+import app.customer.AddCustomerFragmentInjector;
+import app.customer.CustomerContactFragmentInjector;
+import app.customer.CustomerDetailsFragmentInjector;
+import app.customer.SearchCustomerInjector;
+import app.customer.UpdateCustomerInjector;
+import app.customer.ViewCustomerFragmentInjector;
+
+import app.purchase.MarketOnboardingInjector;
+import app.purchase.RegisterMarketInjector;
+import app.purchase.RegisterationResultInjector;
+
+import app.report.KhataReportFragmentInjector;
+import app.report.ReportTransactionFragmentInjector;
+import app.report.TransactionReportFragmentInjector;
+
+import app.splash.coroutine.SplashInjector;
+
+import app.topup.flow.TopUpFlowInjector;
+
+import app.business.ui.BusinessDetailInjector;
+import app.business.ui.BusinessInjector;
+import app.business.ui.BusinessListInjector;
+import app.business.ui.BusinessProfileInjector;
+
+import app.profile.ui.EditProfileFragmentInjector;
+import app.profile.ui.FragmentInjector;
+import app.profile.ui.ProfileFragmentInjector;
+
+import sx.SyncInjector;
+
+import locale.LocaleInjector;
+
+import rating.RatingInjector;
+
+import app.auth.hilt.LoginPasswordFragmentInjector;
+import app.auth.hilt.LoginPhoneFragmentInjector;
+
+import u00.ConfirmInjector;
+
+import app.auth.otp.OtpMediumInjector;
+import app.auth.otp.ResendOtpInjector;
+
+import location.ui.LocationInjector;
+
+import auth.signup.SignupFragmentInjector;
+
+import xq.SettingsInjector;
+
+import deleteaccount.DeleteAccountInjector;
+
+import y10.ActivityEntryPoints;
+
+/**
+ * Application-level contract. It only gathers the listed injector and builder interfaces and
+ * declares no methods of its own, so a concrete subclass must implement every abstract method they
+ * declare. Removing an interface from this list removes that entry point for its screen, sheet or
+ * flow. Adding one means its methods must be implemented, or the subclass will not compile. The
+ * order of the list has no effect. Java matches interface methods by signature, so two interfaces
+ * that declare the same method are met by one implementation. Declarations that share a name and
+ * parameters but have return types that cannot be reconciled stop compilation.
+ * ActivityEntryPoints.ViewModelComponentBuilder lets this component build ViewModel components.
+ * GeneratedComponent marks this class as a generated component alongside its activity, fragment,
+ * service and view-model counterparts.
+ */
+public abstract class ApplicationComponentBase implements MartShopInjector,
+		MartShopFragmentInjector,
+		AirtimeFragmentInjector,
+		SettingsInjector,
+		AppLockNavigationInjector,
+		BiometricAccessInjector,
+		EnterPinFragmentInjector,
+		OtpFragmentInjector,
+		SetPinFragmentInjector,
+		LoginPasswordFragmentInjector,
+		LoginPhoneFragmentInjector,
+		ResendOtpInjector,
+		OtpMediumInjector,
+		SignupFragmentInjector,
+		BottomSheetInjector,
+		BusinessInjector,
+		BusinessListInjector,
+		BusinessDetailInjector,
+		BusinessProfileInjector,
+		CashbookHomeInjector,
+		CashbookRecordsDetailInjector,
+		CashbookRecordsInjector,
+		CollectionFragmentInjector,
+		CollectionOnboardingFragmentInjector,
+		DialogFragmentInjector,
+		ListFragmentInjector,
+		CustomerSelectionFragmentInjector,
+		AddCustomerFragmentInjector,
+		CustomerContactFragmentInjector,
+		CustomerDetailsFragmentInjector,
+		SearchCustomerInjector,
+		UpdateCustomerInjector,
+		ViewCustomerFragmentInjector,
+		DeleteAccountInjector,
+		HomeInjector,
+		HomeFilterInjector,
+		IndustrialCommerceFragmentInjector,
+		RequestPriceSelectionSheetInjector,
+		MarketOnboardingInjector,
+		RegisterMarketInjector,
+		RegisterationResultInjector,
+		LocaleInjector,
+		LocationInjector,
+		MainFragmentInjector,
+		MultiSelectInjector,
+		KhataReportInjector,
+		TransactionReportInjector,
+		ReportTransactionFragmentInjector,
+		TransactionReportFragmentInjector,
+		KhataReportFragmentInjector,
+		FragmentInjector,
+		EditProfileFragmentInjector,
+		ProfileFragmentInjector,
+		RatingInjector,
+		RecycleBinInjector,
+		SmsReminderInjector,
+		SmsReminderListInjector,
+		SplashInjector,
+		SyncInjector,
+		TransactionFragmentInjector,
+		ViewTransactionFragmentInjector,
+		ReportInjector,
+		TopUpFlowInjector,
+		ConfirmInjector,
+		WalletFlowFragmentInjector,
+		WalletInitialFragmentInjector,
+		ActivityEntryPoints.ViewModelComponentBuilder,
+		GeneratedComponent {
+}

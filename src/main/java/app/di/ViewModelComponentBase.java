@@ -1,0 +1,14 @@
+package app.di;
+
+import app.util2.GeneratedComponent;
+
+import app.khata.widget.KhataWidgetComponent;
+import app.khata.widget.KhataWidgetEntryPoint;
+
+/**
+ * Only combines the widget entry point and widget component interfaces; it adds no members of its
+ * own.
+ */
+public abstract class ViewModelComponentBase implements KhataWidgetEntryPoint,
+		KhataWidgetComponent,
+		GeneratedComponent {}

@@ -1,0 +1,96 @@
+package app.dialog2
+
+import android.graphics.Point
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.g
+import androidx.fragment.app.m_2
+import app.ui.click.FragmentActionClickListener
+import app.ui.click.FragmentButtonClickListener
+import app.ui.dialog.BaseDialogBinding
+import com.tech.bazaar.talnevik.R
+
+class BazaarDialogFragment(val builder: Builder) : m_2() {
+
+
+	lateinit var binding: BaseDialogBinding
+
+
+	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+		binding = g.b(LayoutInflater.from(context), R.layout.layout_bazaar_dialog, null, false, null)
+		return binding.H
+	}
+
+	override fun onStart() {
+		super.onStart()
+		val display = activity?.windowManager?.defaultDisplay
+		val size = Point()
+		display?.getSize(size)
+		// Leaves a 60-pixel horizontal margin; a 1080-pixel-wide display gives a 1020-pixel
+		// dialog.
+		val width = size.x - 60
+		O?.window?.apply {
+			setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
+		}
+		O?.window?.setBackgroundDrawableResource(R.drawable.lanvono_dialog_background)
+	}
+
+	override fun onViewCreated(view: View, bundle: Bundle?) {
+		super.onViewCreated(view, bundle)
+		J = builder.isCancelable
+		O?.setCancelable(builder.isCancelable)
+		binding.titleText.text = builder.title
+		binding.messageText.text = builder.message
+
+		// Null or empty text hides the negative button, leaving only the positive one.
+		if (!builder.negativeButtonText.isNullOrEmpty()) {
+			binding.dialogBtnNegative.text = builder.negativeButtonText
+		} else {
+			binding.dialogBtnNegative.visibility = View.GONE
+		}
+
+		binding.positiveButton.text = builder.positiveButtonText
+
+		// Without a drawable the button keeps the background from the layout.
+		builder.buttonDrawable?.let {
+			binding.positiveButton.background = it
+		}
+
+		// -1 is the Builder default and means no icon; any other value is used as a drawable
+		// resource id.
+		if (builder.icon != -1) {
+			binding.imageView.visibility = View.VISIBLE
+			binding.imageView.setImageResource(builder.icon)
+		}
+
+		binding.dialogBtnNegative.setOnClickListener(FragmentActionClickListener(this, 1))
+		binding.positiveButton.setOnClickListener(FragmentButtonClickListener(this, 2))
+
+		O?.setOnDismissListener(DismissListener(this))
+	}
+
+	companion object {
+		private const val DEFAULT_FLAGS = 0
+	}
+
+	/**
+	 * Every display option for the dialog. It is read once in onViewCreated, so later changes are
+	 * not applied to a view that already exists.
+	 */
+	data class Builder(
+		var title: String? = null,
+		var message: String? = null,
+		var negativeButtonText: String? = null,
+		var positiveButtonText: String? = null,
+		var negativeAction: (() -> Unit)? = null,
+		var positiveAction: (() -> Unit)? = null,
+		val dismissAction: (() -> Unit)? = null,
+		var buttonDrawable: Drawable? = null,
+		var isCancelable: Boolean = false,
+		var icon: Int = -1,
+	)
+}

@@ -1,0 +1,49 @@
+package app.domain.usecase
+
+import app.address.Address2
+import app.address2.AddressInput
+import result.Result
+
+class UpdateAddressUseCaseImpl(
+    repository: AddressRepositoryImpl,
+) : UpdateAddressUseCase {
+
+    private val repository: AddressRepository = repository
+
+    override fun getAddress(): Address2? = repository.getAddress()
+
+    override suspend fun isAddressEditable(): Result<Boolean, String, Int> {
+        // A stored false is final: false is returned without calling checkAddressEditable.
+        val isAddressEditable = repository.isEditable()
+        if (!isAddressEditable) {
+            return Result.Success(isAddressEditable)
+        }
+
+        val result = repository.checkAddressEditable()
+        // Only a successful check is saved. After an error the stored flag is unchanged, so the
+        // next call checks again.
+        if (result is Result.Success) {
+            repository.saveEditable(result.successData)
+        }
+        return result
+    }
+
+    override suspend fun validateAddress(address: Address2): Boolean {
+        return repository.validateAddress(address)
+    }
+
+    override suspend fun createAddress(
+        locality: String,
+        buildingName: String,
+        latitude: Double,
+        longitude: Double,
+    ): Result<Address2, String, Int> {
+        val address = AddressInput(
+            locality = locality,
+            buildingName = buildingName,
+            latitude = latitude,
+            longitude = longitude
+        )
+        return repository.createAddress(address)
+    }
+}

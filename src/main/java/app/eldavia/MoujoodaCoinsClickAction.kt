@@ -1,0 +1,19 @@
+package app.eldavia
+
+import android.os.Bundle
+import androidx.navigation.i_2
+import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
+import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
+import lanvono.BaseEvent
+
+class MoujoodaCoinsClickAction(
+        val viewModel: WalletViewModel,
+        val backStackEntry: i_2
+) : () -> Unit {
+    override fun invoke() {
+        // The event is tracked before the cast and navigation, so it is recorded even if that cast
+        // throws.
+        viewModel.analytics.baseAnalyticTracker.track(BaseEvent(null, "fin_moujooda_coins_clicked"))
+        (backStackEntry.a_5 as WalletNavigator).openMoujoodaCoins(Bundle(), false)
+    }
+}

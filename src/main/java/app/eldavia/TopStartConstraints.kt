@@ -1,0 +1,20 @@
+package app.eldavia
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+// Links one horizontal anchor to the given reference and both vertical anchors to the parent.
+class TopStartConstraints(
+    private val refs: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+
+    /**
+     * Every link uses zero margin. Anchor e follows refs, while d and f go to the parent.
+     */
+    override fun invoke(scope: ConstrainScope): Unit {
+        scope.e.linkTo(refs.e, margin = 0.dp)
+        scope.d.linkTo(scope.c.b, margin = 0.dp)
+        scope.f.linkTo(scope.c.d, margin = 0.dp)
+    }
+}

@@ -1,0 +1,62 @@
+package app.extensions
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * IllegalArgumentException and IllegalStateException from navigation are caught and their message
+ * discarded, so a failed call does nothing. A null controller also does nothing.
+ */
+fun navigateFromActivity(activity: Activity, navController: NavController?, destinationId: Int, bundle: Bundle?, navOptions: NavOptions?) {
+    try {
+        navController?.navigate(
+            destinationId, bundle, navOptions, null
+        )
+    } catch (e: IllegalArgumentException) {
+        e.message
+    } catch (e: IllegalStateException) {
+        e.message
+    }
+}
+
+/**
+ * Same silent failure as navigateFromActivity, using this fragment's nav controller.
+ */
+fun Fragment.navigateFragment(destinationId: Int) {
+    try {
+        NavHostFragment.findNavController(this).navigate(destinationId, null, null, null)
+    } catch (e: IllegalArgumentException) {
+        e.message
+    } catch (e: IllegalStateException) {
+        e.message
+    }
+}
+
+
+fun Fragment.navigateFragmentWithArgs(destinationId: Int, bundle: Bundle?) {
+    try {
+        NavHostFragment.findNavController(this).navigate(destinationId, bundle, null, null)
+    } catch (e: IllegalArgumentException) {
+        e.message
+    } catch (e: IllegalStateException) {
+        e.message
+    }
+}
+
+/**
+ * Fails silently like the navigate helpers above.
+ */
+fun Fragment.popBackStackSafely() {
+    try {
+        NavHostFragment.findNavController(this).p()
+    } catch (e: IllegalArgumentException) {
+        e.message
+    } catch (e: IllegalStateException) {
+        e.message
+    }
+
+}

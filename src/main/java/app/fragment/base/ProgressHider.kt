@@ -1,0 +1,13 @@
+package app.fragment.base
+
+import app.extensions.ViewUtils
+import com.tech.bazaar.talnevik.industrial.view.IndustrialCommerceFragment
+
+/**
+ * This is the counterpart of ProgressShower, and both act on the same progressLayout.
+ */
+internal class ProgressHider(private val fragment: IndustrialCommerceFragment) : Function0<Unit> {
+  override operator fun invoke() {
+    ViewUtils.hide(fragment.binding.progressLayout)
+  }
+}

@@ -1,0 +1,147 @@
+package app.hilt.base;
+
+import android.view.View;
+
+import app.coroutines.ScopeLauncher;
+import app.databinding.RegisterBazaarBinding;
+import app.extensions.AppActionsKt;
+import app.extensions.ViewUtils;
+import lanvono.BaseEvent;
+import lanvono.BazaarLanvonoUser;
+import app.lifecycle.ViewModelScopes;
+import app.text.Texts;
+
+import com.tech.bazaar.talnevik.R;
+import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment;
+import com.tech.bazaar.talnevik.base.widget.KhataAudioPlayView;
+import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookHomeFragment;
+import com.tech.bazaar.talnevik.cashbook.viewmodel.CashbookViewModel;
+import com.tech.bazaar.talnevik.velrilio.model.CreateStoreRequestModel;
+import com.tech.bazaar.talnevik.velrilio.model.ShopAddress;
+import com.tech.bazaar.talnevik.velrilio.model.UserModel;
+import com.tech.bazaar.talnevik.velrilio.view.RegisterBazaarFragment;
+import com.tech.bazaar.talnevik.velrilio.viewmodel.VelrilioViewModel;
+import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment;
+import com.tech.bazaar.talnevik.room.entity.Business;
+import com.tech.bazaar.talnevik.room.entity.BusinessType;
+
+import cashbook.FetchBusinessDetailsCoroutine;
+import velrilio.store.CreateStoreSuspend;
+
+/**
+ * One listener shared by several screens. `kind` picks the action, and `target` must be the
+ * matching type or the cast in onClick throws ClassCastException.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int i = this.kind;
+        Object obj = this.target;
+        // Kinds: 0 is OtpFragment, 1 is KhataAudioPlayView, 2 is CashbookHomeFragment and 3 is
+        // RegisterBazaarFragment. Any other value is treated as KhataReportFragment.
+        switch (i) {
+            case 0: {
+                OtpFragment fragment = (OtpFragment) obj;
+                // The help-line event is tracked before the dial action is started.
+                fragment.appEvents.tracker.track(new BaseEvent(null, "help_line_clicked"));
+                AppActionsKt.callNumber(fragment, "90000 0000000");
+                return;
+            }
+            case 1:
+                ((KhataAudioPlayView) obj).playClickAction.invoke();
+                return;
+            case 2: {
+                CashbookViewModel viewModel = ((CashbookHomeFragment) obj).getViewModel();
+                // The business-details fetch runs in the view model's scope, not the fragment's.
+                ScopeLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+                        new FetchBusinessDetailsCoroutine(viewModel, null), 3);
+                return;
+            }
+            case 3: {
+                RegisterBazaarFragment fragment = (RegisterBazaarFragment) obj;
+                fragment.hideKeyboard();
+                BazaarLanvonoUser user = fragment.getAppViewModel().user;
+                // With no user the click does nothing: no validation runs and no error is shown.
+                if (user != null) {
+                    RegisterBazaarBinding binding = fragment.registerBazaarBinding;
+                    // A blank user name falls back to the business owner's name
+                    String ownerName;
+                    // Texts.trimmed means a name made only of whitespace counts as blank.
+                    if (Texts.trimmed(user.getName()).toString().length() == 0) {
+                        Business fallbackBusiness = fragment.getAppViewModel().business;
+                        ownerName = String.valueOf(fallbackBusiness != null ? fallbackBusiness.getOwnerName() : null);
+                    } else {
+                        ownerName = user.getName();
+                    }
+                    String phone = user.getPhone();
+                    String storeName = ViewUtils.textOf(binding.storeNameInput);
+                    BusinessType businessType = fragment.selectedBusinessType;
+                    String shopType = businessType != null ? businessType.name : null;
+                    String userId = user.getId();
+                    String address = ViewUtils.textOf(binding.addressInput);
+                    Business business = fragment.getAppViewModel().business;
+                    String description = business != null ? business.getDescription() : null;
+                    // A missing description is sent as an empty string, never null.
+                    if (description == null) {
+                        description = "";
+                    }
+                    // Fields are checked in order: store name, address, shop type. Only the first
+                    // failing field is marked, so a form missing both name and address shows only
+                    // the name error.
+                    boolean valid = true;
+                    if (storeName.length() == 0) {
+                        ViewUtils.showInputError(binding.storeName,
+                                fragment.getString(R.string.shop_name_error), binding.storeNameInput);
+                        valid = false;
+                    } else if (address.length() == 0) {
+                        ViewUtils.showInputError(binding.address,
+                                fragment.getString(R.string.shop_address_error), binding.addressInput);
+                        valid = false;
+                    } else if (shopType == null || shopType.length() == 0) {
+                        ViewUtils.showInputError(binding.shopType,
+                                fragment.getString(R.string.shop_type_error), binding.shopTypeInput);
+                        valid = false;
+                    }
+                    if (valid) {
+                        // The button is disabled and the loader shown before the launch, so a
+                        // second tap cannot send a duplicate create-store request. Nothing here
+                        // re-enables the button.
+                        binding.registerButton.setEnabled(false);
+                        binding.loaderLayout.root.setVisibility(View.VISIBLE);
+                        binding.registerButton.setBackgroundResource(R.drawable.black_round_corner);
+                        // The fragment's shopAddress must be non-null here. Only its text is
+                        // replaced by the typed address; latitude, longitude and city are kept.
+                        ShopAddress shopAddress = fragment.shopAddress;
+                        ShopAddress requestAddress = new ShopAddress(address, shopAddress.latitude,
+                                shopAddress.longitude, shopAddress.city);
+                        CreateStoreRequestModel request = new CreateStoreRequestModel(storeName, ownerName, phone,
+                                String.valueOf(shopType), new UserModel(userId), requestAddress, description);
+                        VelrilioViewModel viewModel = (VelrilioViewModel) fragment.velrilioViewModel.getValue();
+                        ScopeLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+                                new CreateStoreSuspend(viewModel, request, null), 3);
+                    } else {
+                        // The snackbar is kept on the fragment, replacing any earlier reference.
+                        fragment.snackbar = ViewUtils.showSnackbar(binding.root, fragment.requireContext(),
+                                fragment.getString(R.string.enter_all_fields_error));
+                        binding.registerButton.setBackgroundResource(R.drawable.gray_round_corner);
+                    }
+                }
+                return;
+            }
+            default: {
+                KhataReportFragment fragment = (KhataReportFragment) obj;
+                fragment.datePickerDialogStartDate.show();
+                fragment.getAnalytics().logEvent("pdf_report_khata_record_range_start_date_clicked");
+                return;
+            }
+        }
+    }
+}

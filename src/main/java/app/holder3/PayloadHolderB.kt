@@ -1,0 +1,10 @@
+package app.holder3
+
+import com.google.android.gms.internal.ads.vt0
+import lanvono.OperationStatus
+
+/**
+ * Same shape as PayloadHolderA: a mutable, nullable OperationStatus payload.
+ */
+class PayloadHolderB(
+    var payload: OperationStatus? = null): vt0()

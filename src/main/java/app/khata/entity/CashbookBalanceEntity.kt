@@ -1,0 +1,9 @@
+package app.khata.entity
+
+/**
+ * Only the two totals are kept, so callers derive any net figure themselves.
+ */
+data class CashbookBalanceEntity(
+    val totalIn: Double,
+    val totalOut: Double
+)

@@ -1,0 +1,16 @@
+package app.khata.entity
+
+import app.model.Status
+
+/**
+ * Unlike Lanvono this is not a data class, so equality is by reference.
+ */
+class LanvonoDetails(
+    val name: String,
+    val phone: String?,
+    val amountPayable: Double,
+    val amountReceivable: Double,
+    val externalId: String?,
+    val notes: String?,
+    val status: Status
+) : BaseEntity()

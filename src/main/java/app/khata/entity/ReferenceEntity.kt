@@ -1,0 +1,8 @@
+package app.khata.entity
+
+/**
+ * Passing null makes SyncableEntity generate a random UUID id for every instance.
+ */
+class ReferenceEntity(
+    val referenceId: String
+) : SyncableEntity(null)

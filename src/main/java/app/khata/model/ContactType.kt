@@ -1,0 +1,8 @@
+package app.khata.model
+
+/**
+ * Renaming a constant changes its name() string wherever that string is compared.
+ */
+enum class ContactType {
+  ALL,CUSTOMER,SUPPLIER
+}

@@ -1,0 +1,43 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads column 0 of the first row as a Double. No transaction is opened for this single read.
+ */
+public final class AmountSumQuery implements Callable {
+    public final AppDatabase dao;
+    public final RoomSQLiteQuery query;
+
+    public AmountSumQuery(AppDatabase appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = appDatabase;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Double amount;
+        RoomDatabase roomDatabase = this.dao.database;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
+        try {
+            // Returns null both for an empty result and for a NULL value, e.g. SUM over zero
+            // matching rows.
+            if (!cursorQuery.moveToFirst() || cursorQuery.isNull(0)) {
+                amount = null;
+            } else {
+                amount = Double.valueOf(cursorQuery.getDouble(0));
+            }
+            return amount;
+        } finally {
+            cursorQuery.close();
+            roomSQLiteQuery.release();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.navigation.compose.p_2;
+
+import com.tech.bazaar.talnevik.room.entity.Cashbook;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import x4.e0_2;
+import x4.x_2;
+
+import z4.b_2;
+import z4.c_2;
+
+/**
+ * Maps every row to a Cashbook. A cursor with no rows gives an empty list, never null.
+ */
+public final class CashbookListQuery implements Callable<List<? extends Cashbook>> {
+  public final CashbookDao2 dao;
+  public final e0_2 query;
+
+  public CashbookListQuery(CashbookDao2 dao, e0_2 query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public List<Cashbook> call() {
+    final x_2 __db = this.dao.database;
+    final e0_2 _statement = this.query;
+    // The cursor is opened before the try, so if this call throws, no cleanup runs here.
+    final Cursor _cursor = c_2.b(__db, _statement, false);
+    try {
+      final int _cursorIndexOfBusinessId = b_2.b(_cursor, "business_id");
+      final int _cursorIndexOfCashInHand = b_2.b(_cursor, "cash_in_hand");
+      final int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
+      final int _cursorIndexOfId = b_2.b(_cursor, "id");
+      final int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+      final int _cursorIndexOfStatus = b_2.b(_cursor, "status");
+      final int _cursorIndexOfState = b_2.b(_cursor, "state");
+      final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+      final List<Cashbook> _result = new ArrayList<Cashbook>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpBusinessId;
+        if (_cursor.isNull(_cursorIndexOfBusinessId)) {
+          _tmpBusinessId = null;
+        } else {
+          _tmpBusinessId = _cursor.getString(_cursorIndexOfBusinessId);
+        }
+        // cash_in_hand is read with getDouble and no null check.
+        final double _tmpCashInHand;
+        _tmpCashInHand = _cursor.getDouble(_cursorIndexOfCashInHand);
+        final String _tmpExternalId;
+        if (_cursor.isNull(_cursorIndexOfExternalId)) {
+          _tmpExternalId = null;
+        } else {
+          _tmpExternalId = _cursor.getString(_cursorIndexOfExternalId);
+        }
+        // Only business_id, cash_in_hand and external_id go through the constructor. The rest are
+        // set with setters.
+        final Cashbook item = new Cashbook(_tmpBusinessId, _tmpCashInHand, _tmpExternalId);
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        item.setId(_tmpId);
+        final boolean _tmpSyncStatus;
+        final int _tmp;
+        // Any non-zero sync_status counts as true.
+        _tmp = _cursor.getInt(_cursorIndexOfSyncStatus);
+        _tmpSyncStatus = _tmp != 0;
+        item.setSyncStatus(_tmpSyncStatus);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfStatus);
+        }
+        item.setStatus(p_2.O(_tmp_1));
+        final String _tmpState;
+        if (_cursor.isNull(_cursorIndexOfState)) {
+          _tmpState = null;
+        } else {
+          _tmpState = _cursor.getString(_cursorIndexOfState);
+        }
+        item.setState(_tmpState);
+        final Date _tmpCreatedAt;
+        final Long _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
+        }
+        // created_at and updated_at must both give a non-null Date from p_2.t. Otherwise the call
+        // throws and no partial list is returned.
+        final Date _tmp_3 = p_2.t(_tmp_2);
+        if (_tmp_3 == null) {
+          throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+        } else {
+          _tmpCreatedAt = _tmp_3;
+        }
+        item.setCreatedAt(_tmpCreatedAt);
+        final Date _tmpUpdatedAt;
+        final Long _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getLong(_cursorIndexOfUpdatedAt);
+        }
+        final Date _tmp_5 = p_2.t(_tmp_4);
+        if (_tmp_5 == null) {
+          throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+        } else {
+          _tmpUpdatedAt = _tmp_5;
+        }
+        item.setUpdatedAt(_tmpUpdatedAt);
+        _result.add(item);
+      }
+      return _result;
+    } finally {
+      // This runs on both success and exception, and closes the cursor before the statement is
+      // released.
+      _cursor.close();
+      // releases the query statement
+      _statement.n();
+    }
+  }
+}

@@ -1,0 +1,124 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.navigation.compose.p_2;
+import com.tech.bazaar.talnevik.room.entity.Business;
+import com.tech.bazaar.talnevik.room.entity.Cashbook;
+import com.tech.bazaar.talnevik.room.entity.CashbookWithBusiness;
+import t.a_2;
+import x4.e0_2;
+import x4.x_2;
+import z4.b_2;
+import z4.c_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Returns one CashbookWithBusiness per row, pairing each cashbook with the business that its
+ * business_id names.
+ */
+public final class CashbookWithBusinessListCallable implements Callable {
+    public final CashbookDao2 dao;
+    public final e0_2 query;
+
+    public CashbookWithBusinessListCallable(CashbookDao2 cashbookDao2, e0_2 roomSQLiteQuery) {
+        this.dao = cashbookDao2;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Long createdAtTimestamp;
+        Business businessOrDefault;
+        p_2 converters;
+        p_2 createdAtConverters;
+        p_2 updatedAtConverters;
+        final x_2 roomDatabase = this.dao.database;
+        // Everything up to o() runs between c() and k(). o() is reached only after every row
+        // mapped without throwing, and k() in the outer finally runs after the cursor's finally.
+        roomDatabase.c();
+        try {
+            Cursor c = c_2.b(roomDatabase, this.query, true);
+            try {
+                int businessIdIndex = b_2.b(c, "business_id");
+                int cashInHandIndex = b_2.b(c, "cash_in_hand");
+                int externalIdIndex = b_2.b(c, "external_id");
+                int idIndex = b_2.b(c, "id");
+                int syncStatusIndex = b_2.b(c, "sync_status");
+                int statusIndex = b_2.b(c, "status");
+                int stateIndex = b_2.b(c, "state");
+                int createdAtIndex = b_2.b(c, "created_at");
+                int updatedAtIndex = b_2.b(c, "updated_at");
+                // First pass collects the business ids, the dao then fills in their businesses
+                a_2<String, Business> _collectionBusiness = new a_2<>();
+                while (c.moveToNext()) {
+                    // Rows that share a business_id leave a single map key, so each business is
+                    // looked up once.
+                    String businessId = c.getString(businessIdIndex);
+                    _collectionBusiness.put(businessId, null);
+                }
+                // Rewinding to before the first row lets the second loop walk the same rows again.
+                // Without it, that loop would see none.
+                c.moveToPosition(-1);
+                this.dao.populateBusinesses(_collectionBusiness);
+                ArrayList arrayList = new ArrayList(c.getCount());
+                while (c.moveToNext()) {
+                    // This is reset on every row because only the non-null branch assigns it.
+                    Long updatedAtTimestamp = null;
+                    // The embedded cashbook is null when all of its columns are null
+                    Cashbook cashbook = (c.isNull(businessIdIndex) && c.isNull(cashInHandIndex) && c.isNull(externalIdIndex) && c.isNull(idIndex) && c.isNull(syncStatusIndex) && c.isNull(statusIndex) && c.isNull(stateIndex) && c.isNull(createdAtIndex) && c.isNull(updatedAtIndex)) ? null : new Cashbook(c.isNull(businessIdIndex) ? null : c.getString(businessIdIndex), c.getDouble(cashInHandIndex), c.isNull(externalIdIndex) ? null : c.getString(externalIdIndex));
+                    if (cashbook != null) {
+                        cashbook.setId(c.isNull(idIndex) ? null : c.getString(idIndex));
+                        cashbook.setSyncStatus(c.getInt(syncStatusIndex) != 0);
+                        String statusString = c.isNull(statusIndex) ? null : c.getString(statusIndex);
+                        converters = this.dao.converters;
+                        converters.getClass();
+                        cashbook.setStatus(p_2.O(statusString));
+                        cashbook.setState(c.isNull(stateIndex) ? null : c.getString(stateIndex));
+                        if (c.isNull(createdAtIndex)) {
+                            createdAtConverters = this.dao.converters;
+                            createdAtTimestamp = null;
+                        } else {
+                            createdAtTimestamp = Long.valueOf(c.getLong(createdAtIndex));
+                            createdAtConverters = this.dao.converters;
+                        }
+                        createdAtConverters.getClass();
+                        Date createdAt = p_2.t(createdAtTimestamp);
+                        if (createdAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.".toString());
+                        }
+                        cashbook.setCreatedAt(createdAt);
+                        if (c.isNull(updatedAtIndex)) {
+                            updatedAtConverters = this.dao.converters;
+                        } else {
+                            updatedAtTimestamp = Long.valueOf(c.getLong(updatedAtIndex));
+                            updatedAtConverters = this.dao.converters;
+                        }
+                        updatedAtConverters.getClass();
+                        Date updatedAt = p_2.t(updatedAtTimestamp);
+                        if (updatedAt != null) {
+                            cashbook.setUpdatedAt(updatedAt);
+                        } else {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.".toString());
+                        }
+                    }
+                    // business_id is read here even when the cashbook is null. A business the dao
+                    // did not fill in gives null in the pair.
+                    String businessId = c.getString(businessIdIndex);
+                    businessOrDefault = _collectionBusiness.getOrDefault(businessId, null);
+                    arrayList.add(new CashbookWithBusiness(cashbook, businessOrDefault));
+                }
+                roomDatabase.o();
+                return arrayList;
+            } finally {
+                c.close();
+                this.query.n();
+            }
+        } finally {
+            roomDatabase.k();
+        }
+    }
+}

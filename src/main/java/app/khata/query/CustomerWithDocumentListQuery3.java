@@ -1,0 +1,265 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.navigation.compose.p_2;
+
+import app.khata.entity.PartyType;
+
+import app.khata.language.LanguageOption;
+
+import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument;
+import com.tech.bazaar.talnevik.room.entity.Document;
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import t.a_2;
+
+import x4.e0_2;
+import x4.x_2;
+
+import z4.b_2;
+import z4.c_2;
+
+/**
+ * Maps each row to a KhataCustomer paired with a Document found by the row's id. Both cursor
+ * passes and fillDocumentMap run inside one transaction.
+ */
+public final class CustomerWithDocumentListQuery3 implements Callable<List<CustomerWithDocument>> {
+  public final KhataDaoImpl2 dao;
+  public final e0_2 query;
+
+  public CustomerWithDocumentListQuery3(KhataDaoImpl2 dao, e0_2 query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public List<CustomerWithDocument> call() {
+    final x_2 __db = this.dao.database;
+    final e0_2 _statement = this.query;
+    // begin transaction
+    __db.c();
+    try {
+      // The third argument is true here, unlike the queries in these files that run outside a
+      // transaction.
+      final Cursor _cursor = c_2.b(__db, _statement, true);
+      try {
+        final int _cursorIndexOfKhataId = b_2.b(_cursor, "khata_id");
+        final int _cursorIndexOfBusinessId = b_2.b(_cursor, "business_id");
+        final int _cursorIndexOfName = b_2.b(_cursor, "name");
+        final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
+        final int _cursorIndexOfAmountPayable = b_2.b(_cursor, "amount_payable");
+        final int _cursorIndexOfAmountReceivable = b_2.b(_cursor, "amount_receivable");
+        final int _cursorIndexOfSyncedCollectionDate = b_2.b(_cursor, "synced_collection_date");
+        final int _cursorIndexOfUnSyncedCollectionDate = b_2.b(_cursor, "un_synced_collection_date");
+        final int _cursorIndexOfLastUpdated = b_2.b(_cursor, "last_updated");
+        final int _cursorIndexOfLocale = b_2.b(_cursor, "locale");
+        final int _cursorIndexOfIsLanguageSelected = b_2.b(_cursor, "is_language_selected");
+        final int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
+        final int _cursorIndexOfType = b_2.b(_cursor, "type");
+        final int _cursorIndexOfId = b_2.b(_cursor, "id");
+        final int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+        final int _cursorIndexOfStatus = b_2.b(_cursor, "status");
+        final int _cursorIndexOfState = b_2.b(_cursor, "state");
+        final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
+        final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+        // First pass: each row's id becomes a key with a null value. Duplicate ids collapse into a
+        // single key.
+        final a_2<String, Document> _tmpCollectionMap = new a_2<String, Document>();
+        while (_cursor.moveToNext()) {
+          // The id is read without an isNull check and used as the key exactly as getString
+          // returns it.
+          final String _tmpKey = _cursor.getString(_cursorIndexOfId);
+          _tmpCollectionMap.put(_tmpKey, null);
+        }
+        // Rewinds to before the first row, so the second pass's moveToNext starts again at row 0.
+        _cursor.moveToPosition(-1);
+        // This must run after every key is collected and before the second pass, which reads each
+        // document back from this map.
+        this.dao.fillDocumentMap(_tmpCollectionMap);
+        final List<CustomerWithDocument> _result = new ArrayList<CustomerWithDocument>(_cursor.getCount());
+        // Second pass. o is reached only if every row maps without throwing; otherwise k ends the
+        // transaction without that mark.
+        while (_cursor.moveToNext()) {
+          final KhataCustomer _tmp;
+          final boolean _tmp_1;
+          // This is true only when every mapped column is null. The customer is then null, but the
+          // row still adds a CustomerWithDocument.
+          _tmp_1 = _cursor.isNull(_cursorIndexOfKhataId) && _cursor.isNull(_cursorIndexOfBusinessId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfAmountPayable) && _cursor.isNull(_cursorIndexOfAmountReceivable) && _cursor.isNull(_cursorIndexOfSyncedCollectionDate) && _cursor.isNull(_cursorIndexOfUnSyncedCollectionDate) && _cursor.isNull(_cursorIndexOfLastUpdated) && _cursor.isNull(_cursorIndexOfLocale) && _cursor.isNull(_cursorIndexOfIsLanguageSelected) && _cursor.isNull(_cursorIndexOfExternalId) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfSyncStatus) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfState) && _cursor.isNull(_cursorIndexOfCreatedAt) && _cursor.isNull(_cursorIndexOfUpdatedAt);
+          if (_tmp_1) {
+            _tmp = null;
+          } else {
+            final String _tmpKhataId;
+            if (_cursor.isNull(_cursorIndexOfKhataId)) {
+              _tmpKhataId = null;
+            } else {
+              _tmpKhataId = _cursor.getString(_cursorIndexOfKhataId);
+            }
+            final String _tmpBusinessId;
+            if (_cursor.isNull(_cursorIndexOfBusinessId)) {
+              _tmpBusinessId = null;
+            } else {
+              _tmpBusinessId = _cursor.getString(_cursorIndexOfBusinessId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpPhone;
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _tmpPhone = null;
+            } else {
+              _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+            }
+            // Both amounts are read with getDouble and no null check.
+            final double _tmpAmountPayable;
+            _tmpAmountPayable = _cursor.getDouble(_cursorIndexOfAmountPayable);
+            final double _tmpAmountReceivable;
+            _tmpAmountReceivable = _cursor.getDouble(_cursorIndexOfAmountReceivable);
+            final Date _tmpSyncedCollectionDate;
+            final Long _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfSyncedCollectionDate)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getLong(_cursorIndexOfSyncedCollectionDate);
+            }
+            // The collection dates may stay null here. Unlike last_updated, a null does not throw.
+            _tmpSyncedCollectionDate = p_2.t(_tmp_2);
+            final Date _tmpUnSyncedCollectionDate;
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfUnSyncedCollectionDate)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfUnSyncedCollectionDate);
+            }
+            _tmpUnSyncedCollectionDate = p_2.t(_tmp_3);
+            final Date _tmpLastUpdated;
+            final Long _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getLong(_cursorIndexOfLastUpdated);
+            }
+            // A null from p_2.t for last_updated, created_at or updated_at throws, and the call
+            // ends with no list.
+            final Date _tmp_5 = p_2.t(_tmp_4);
+            if (_tmp_5 == null) {
+              throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+            } else {
+              _tmpLastUpdated = _tmp_5;
+            }
+            final LanguageOption _tmpLocale;
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfLocale)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfLocale);
+            }
+            // The locale and type text may be null going into p_2.S and p_2.N.
+            _tmpLocale = p_2.S(_tmp_6);
+            final boolean _tmpIsLanguageSelected;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfIsLanguageSelected);
+            _tmpIsLanguageSelected = _tmp_7 != 0;
+            final String _tmpExternalId;
+            if (_cursor.isNull(_cursorIndexOfExternalId)) {
+              _tmpExternalId = null;
+            } else {
+              _tmpExternalId = _cursor.getString(_cursorIndexOfExternalId);
+            }
+            final PartyType _tmpType;
+            final String _tmp_8;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = _cursor.getString(_cursorIndexOfType);
+            }
+            _tmpType = p_2.N(_tmp_8);
+            _tmp = new KhataCustomer(_tmpKhataId, _tmpBusinessId, _tmpName, _tmpPhone, _tmpAmountPayable, _tmpAmountReceivable, _tmpSyncedCollectionDate, _tmpUnSyncedCollectionDate, _tmpLastUpdated, _tmpLocale, _tmpIsLanguageSelected, _tmpExternalId, _tmpType);
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            _tmp.setId(_tmpId);
+            final boolean _tmpSyncStatus;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfSyncStatus);
+            _tmpSyncStatus = _tmp_9 != 0;
+            _tmp.setSyncStatus(_tmpSyncStatus);
+            final String _tmp_10;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmp_10 = null;
+            } else {
+              _tmp_10 = _cursor.getString(_cursorIndexOfStatus);
+            }
+            _tmp.setStatus(p_2.O(_tmp_10));
+            final String _tmpState;
+            if (_cursor.isNull(_cursorIndexOfState)) {
+              _tmpState = null;
+            } else {
+              _tmpState = _cursor.getString(_cursorIndexOfState);
+            }
+            _tmp.setState(_tmpState);
+            final Date _tmpCreatedAt;
+            final Long _tmp_11;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmp_11 = null;
+            } else {
+              _tmp_11 = _cursor.getLong(_cursorIndexOfCreatedAt);
+            }
+            final Date _tmp_12 = p_2.t(_tmp_11);
+            if (_tmp_12 == null) {
+              throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+            } else {
+              _tmpCreatedAt = _tmp_12;
+            }
+            _tmp.setCreatedAt(_tmpCreatedAt);
+            final Date _tmpUpdatedAt;
+            final Long _tmp_13;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+              _tmp_13 = null;
+            } else {
+              _tmp_13 = _cursor.getLong(_cursorIndexOfUpdatedAt);
+            }
+            final Date _tmp_14 = p_2.t(_tmp_13);
+            if (_tmp_14 == null) {
+              throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+            } else {
+              _tmpUpdatedAt = _tmp_14;
+            }
+            _tmp.setUpdatedAt(_tmpUpdatedAt);
+          }
+          final Document _tmpDocument;
+          final String _tmpKey_1;
+          // The id is read again even when the customer is null. An id that has no entry in the
+          // map gives a null document.
+          _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
+          _tmpDocument = _tmpCollectionMap.getOrDefault(_tmpKey_1, null);
+          final CustomerWithDocument _item = new CustomerWithDocument(_tmpDocument, _tmp);
+          _result.add(_item);
+        }
+        // mark transaction successful
+        __db.o();
+        return _result;
+      } finally {
+        // This inner cleanup runs before the outer finally, so the statement is released before k
+        // ends the transaction.
+        _cursor.close();
+        // releases the query statement
+        _statement.n();
+      }
+    } finally {
+      // end transaction
+      __db.k();
+    }
+  }
+}

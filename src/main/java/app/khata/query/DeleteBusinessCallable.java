@@ -1,0 +1,38 @@
+package app.khata.query;
+
+import androidx.room.RoomDatabase;
+
+import com.tech.bazaar.talnevik.room.entity.Business;
+
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Passes the business to updateAdapterBusiness inside its own transaction.
+ */
+public final class DeleteBusinessCallable implements Callable {
+    public final BusinessDaoImpl dao;
+
+    public final Business business;
+
+    public DeleteBusinessCallable(BusinessDaoImpl businessDaoImpl, Business business) {
+        this.dao = businessDaoImpl;
+        this.business = business;
+    }
+
+    @Override
+    public final Object call() {
+        BusinessDaoImpl businessDaoImpl = this.dao;
+        RoomDatabase roomDatabase = businessDaoImpl.database;
+        roomDatabase.beginTransaction();
+        try {
+            // If this throws, success is never marked and endTransaction rolls the work back.
+            businessDaoImpl.updateAdapterBusiness.e(this.business);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

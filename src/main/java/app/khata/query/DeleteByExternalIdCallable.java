@@ -1,0 +1,44 @@
+package app.khata.query;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Executes the pooled customerActivateQuery statement with externalId as its only argument, inside
+ * one transaction.
+ */
+public final class DeleteByExternalIdCallable implements Callable<Unit> {
+   public final String externalId;
+   public final KhataDaoImpl2 dao;
+
+   public DeleteByExternalIdCallable(KhataDaoImpl2 dao, String externalId) {
+      this.dao = dao;
+      this.externalId = externalId;
+   }
+
+   @Override
+   public final Unit call() {
+      SupportSQLiteStatement _stmt = this.dao.customerActivateQuery.acquire();
+      if (this.externalId == null) {
+         _stmt.bindNull(1);
+      } else {
+         _stmt.bindString(1, this.externalId);
+      }
+
+      RoomDatabase db = this.dao.database;
+      db.beginTransaction();
+      try {
+         _stmt.executeUpdateDelete();
+         db.setTransactionSuccessful();
+         return Unit.INSTANCE;
+      } finally {
+         db.endTransaction();
+         // The statement is returned to the pool after the transaction ends, on every path, so the
+         // next acquire can reuse it.
+         this.dao.customerActivateQuery.release(_stmt);
+      }
+   }
+}

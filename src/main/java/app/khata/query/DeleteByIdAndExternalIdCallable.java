@@ -1,0 +1,47 @@
+package app.khata.query;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Executes the pooled recentSearchQuery statement with id as argument 1 and externalId as argument
+ * 2, inside one transaction.
+ */
+public final class DeleteByIdAndExternalIdCallable implements Callable<Unit> {
+   public final String externalId;
+   public final long id;
+   public final KhataDaoImpl2 dao;
+
+   public DeleteByIdAndExternalIdCallable(KhataDaoImpl2 dao, long id, String externalId) {
+      this.dao = dao;
+      this.id = id;
+      this.externalId = externalId;
+   }
+
+   @Override
+   public final Unit call() {
+      SupportSQLiteStatement _stmt = this.dao.recentSearchQuery.acquire();
+      _stmt.bindLong(1, this.id);
+      if (this.externalId == null) {
+         _stmt.bindNull(2);
+      } else {
+         _stmt.bindString(2, this.externalId);
+      }
+
+      RoomDatabase db = this.dao.database;
+      db.beginTransaction();
+      try {
+         _stmt.executeUpdateDelete();
+         db.setTransactionSuccessful();
+         return Unit.INSTANCE;
+      } finally {
+         db.endTransaction();
+         // The statement is returned to the pool on every path, including a failed update, so the
+         // next acquire can reuse it.
+         this.dao.recentSearchQuery.release(_stmt);
+      }
+   }
+}

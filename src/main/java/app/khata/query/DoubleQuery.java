@@ -1,0 +1,41 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the first column of the first row as a Double. It returns null both for no row and for
+ * SQL NULL, never 0.0 by default.
+ */
+public final class DoubleQuery implements Callable<Double> {
+    public final KhataCustomerDao dao;
+    public final RoomSQLiteQuery statement;
+
+    public DoubleQuery(final KhataCustomerDao dao, final RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Double call() {
+        final Cursor query = DBUtil.query(this.dao.roomDatabase, this.statement, false);
+        try {
+            Double value;
+            if (query.moveToFirst() && !query.isNull(0)) {
+                value = query.getDouble(0);
+            }
+            else {
+                value = null;
+            }
+            return value;
+        }
+        finally {
+            query.close();
+            this.statement.release();
+        }
+    }
+}

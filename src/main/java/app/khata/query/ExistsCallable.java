@@ -1,0 +1,44 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Turns the first column of the first row into a Boolean. A nonzero value gives true, while 0 or
+ * no row gives false, so the result is never null.
+ */
+public final class ExistsCallable implements Callable {
+    public final CashbookDao2 dao;
+    public final RoomSQLiteQuery statement;
+
+    public ExistsCallable(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = cashbookDao2;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        Boolean boolValueOf;
+        Cursor cursorQuery = DBUtil.query(this.dao.database, this.statement, false);
+        try {
+            if (cursorQuery.moveToFirst()) {
+                boolean z = true;
+                if (cursorQuery.getInt(0) == 0) {
+                    z = false;
+                }
+                boolValueOf = Boolean.valueOf(z);
+            } else {
+                boolValueOf = Boolean.FALSE;
+            }
+            return boolValueOf;
+        } finally {
+            // The query is released after one run, so each instance serves a single call.
+            cursorQuery.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+public final class ExistsQuery implements Callable {
+  public final DocumentDao2 dao;
+
+  public final RoomSQLiteQuery query;
+
+  public ExistsQuery(final DocumentDao2 dao, final RoomSQLiteQuery query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  /**
+   * Returns true only when the first column of the first row is nonzero. An empty result gives
+   * FALSE, never null.
+   */
+  @Override
+  public final Object call() {
+    final RoomDatabase _db = this.dao.database;
+    final RoomSQLiteQuery _statement = query;
+    final Cursor _tmpCursor = DBUtil.query(_db, _statement, false);
+    try {
+      final Boolean _result;
+      if (_tmpCursor.moveToFirst()) {
+        _result = _tmpCursor.getInt(0) != 0;
+      } else {
+        _result = Boolean.FALSE;
+      }
+      return _result;
+    } finally {
+      _tmpCursor.close();
+      query.release();
+    }
+  }
+}

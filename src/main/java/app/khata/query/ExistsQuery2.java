@@ -1,0 +1,43 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns whether the first column of the first row is non-zero. An empty result gives false,
+ * never null.
+ */
+public final class ExistsQuery2 implements Callable<Boolean> {
+    public final CashbookDao dao;
+    public final RoomSQLiteQuery statement;
+
+    public ExistsQuery2(final CashbookDao dao, final RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Boolean call() {
+        final Cursor query = DBUtil.query(this.dao.roomDatabase, this.statement, false);
+        try {
+            Boolean value;
+            if (query.moveToFirst()) {
+                // Any non-zero integer counts as true.
+                final boolean b = query.getInt(0) != 0;
+                value = b;
+            }
+            else {
+                value = false;
+            }
+            return value;
+        }
+        finally {
+            query.close();
+            this.statement.release();
+        }
+    }
+}

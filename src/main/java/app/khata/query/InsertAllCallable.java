@@ -1,0 +1,35 @@
+package app.khata.query;
+
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts every item in one transaction, so if any insert throws, endTransaction rolls back and
+ * none of the items are kept.
+ */
+public final class InsertAllCallable implements Callable<Unit> {
+   public final List items;
+   public final KhataDaoImpl3 dao;
+
+   public InsertAllCallable(KhataDaoImpl3 dao, List items) {
+      this.dao = dao;
+      this.items = items;
+   }
+
+   @Override
+   public final Unit call() {
+      RoomDatabase db = this.dao.database;
+      db.beginTransaction();
+      try {
+         // The list is passed as a raw List, so its element types are not checked here.
+         this.dao.insertAdapter.insert((List)this.items);
+         db.setTransactionSuccessful();
+         return Unit.INSTANCE;
+      } finally {
+         db.endTransaction();
+      }
+   }
+}

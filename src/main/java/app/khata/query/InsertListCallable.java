@@ -1,0 +1,39 @@
+package app.khata.query;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one adapter call over the whole list inside a single Room transaction and yields Unit so
+ * callers can await completion without a result.
+ */
+public final class InsertListCallable implements Callable {
+    public final KhataDaoImpl3 database;
+    public final List items;
+
+    public InsertListCallable(KhataDaoImpl3 database, ArrayList items) {
+        this.database = database;
+        this.items = items;
+    }
+
+    @Override
+    public final Object call() {
+        KhataDaoImpl3 khataDaoImpl3 = this.database;
+        RoomDatabase roomDatabase = khataDaoImpl3.database;
+        // If the adapter call throws, setTransactionSuccessful is skipped and endTransaction rolls
+        // back every item, so the list is stored all-or-nothing.
+        roomDatabase.beginTransaction();
+        try {
+            khataDaoImpl3.updateAdapter.f(this.items);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.navigation.compose.p_2;
+
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import app.khata.entity.PartyType;
+import app.khata.language.LanguageOption;
+import x4.e0_2;
+import x4.x_2;
+import z4.b_2;
+import z4.c_2;
+
+/**
+ * Reads only the first row into a KhataCustomer and returns null when the query is empty. Unlike
+ * CustomerWithKhataLoader, an all-NULL row gets no special handling and goes through the
+ * required-date checks.
+ */
+public final class KhataCustomerFirstRowLoader implements Callable {
+    public final AppDatabase database;
+    public final e0_2 query;
+
+    public KhataCustomerFirstRowLoader(AppDatabase appDatabase, e0_2 roomSQLiteQuery) {
+        this.database = appDatabase;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        x_2 roomDatabase = this.database.database;
+        p_2 converters = this.database.converters;
+        e0_2 roomSQLiteQuery = this.query;
+        // A single cursor pass with no c()/k() bracket and no Khata lookup.
+        Cursor query = c_2.b(roomDatabase, roomSQLiteQuery, false);
+        try {
+            int columnIndexOrThrow = b_2.b(query, "khata_id");
+            int columnIndexOrThrow2 = b_2.b(query, "business_id");
+            int columnIndexOrThrow3 = b_2.b(query, "name");
+            int columnIndexOrThrow4 = b_2.b(query, "phone");
+            int columnIndexOrThrow5 = b_2.b(query, "amount_payable");
+            int columnIndexOrThrow6 = b_2.b(query, "amount_receivable");
+            int columnIndexOrThrow7 = b_2.b(query, "synced_collection_date");
+            int columnIndexOrThrow8 = b_2.b(query, "un_synced_collection_date");
+            int columnIndexOrThrow9 = b_2.b(query, "last_updated");
+            int columnIndexOrThrow10 = b_2.b(query, "locale");
+            int columnIndexOrThrow11 = b_2.b(query, "is_language_selected");
+            int columnIndexOrThrow12 = b_2.b(query, "external_id");
+            int columnIndexOrThrow13 = b_2.b(query, "type");
+            int columnIndexOrThrow14 = b_2.b(query, "id");
+            int columnIndexOrThrow15 = b_2.b(query, "sync_status");
+            int columnIndexOrThrow16 = b_2.b(query, "status");
+            int columnIndexOrThrow17 = b_2.b(query, "state");
+            int columnIndexOrThrow18 = b_2.b(query, "created_at");
+            int columnIndexOrThrow19 = b_2.b(query, "updated_at");
+            KhataCustomer khataCustomer = null;
+            if (query.moveToFirst()) {
+                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                // The amounts are read without a null branch, unlike the text columns around them.
+                double d = query.getDouble(columnIndexOrThrow5);
+                double d2 = query.getDouble(columnIndexOrThrow6);
+                // The two collection dates may convert to null and are passed to the constructor
+                // unchanged.
+                Long valueOf = query.isNull(columnIndexOrThrow7) ? null : Long.valueOf(query.getLong(columnIndexOrThrow7));
+                converters.getClass();
+                Date dateFromTimestamp = p_2.t(valueOf);
+                Date dateFromTimestamp2 = p_2.t(query.isNull(columnIndexOrThrow8) ? null : Long.valueOf(query.getLong(columnIndexOrThrow8)));
+                Date dateFromTimestamp3 = p_2.t(query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9)));
+                // last_updated must convert to a non-null Date before anything else is built.
+                // Otherwise the call throws IllegalStateException.
+                if (dateFromTimestamp3 != null) {
+                    LanguageOption languageOptionFromJson = p_2.S(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
+                    // Nonzero means true, for both is_language_selected and sync_status.
+                    boolean z = query.getInt(columnIndexOrThrow11) != 0;
+                    String string5 = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
+                    PartyType partyTypeFromString = p_2.N(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
+                    // Id, sync status, status, state and both timestamps are not constructor
+                    // arguments and are set after construction.
+                    KhataCustomer khataCustomer2 = new KhataCustomer(string, string2, string3, string4, d, d2, dateFromTimestamp, dateFromTimestamp2, dateFromTimestamp3, languageOptionFromJson, z, string5, partyTypeFromString);
+                    khataCustomer2.setId(query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14));
+                    khataCustomer2.setSyncStatus(query.getInt(columnIndexOrThrow15) != 0);
+                    khataCustomer2.setStatus(p_2.O(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16)));
+                    khataCustomer2.setState(query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17));
+                    // created_at and updated_at are also required, and a null conversion of either
+                    // throws. No partly filled customer is ever returned.
+                    Date dateFromTimestamp4 = p_2.t(query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)));
+                    if (dateFromTimestamp4 != null) {
+                        khataCustomer2.setCreatedAt(dateFromTimestamp4);
+                        Date dateFromTimestamp5 = p_2.t(query.isNull(columnIndexOrThrow19) ? null : Long.valueOf(query.getLong(columnIndexOrThrow19)));
+                        if (dateFromTimestamp5 != null) {
+                            khataCustomer2.setUpdatedAt(dateFromTimestamp5);
+                            khataCustomer = khataCustomer2;
+                        } else {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                    } else {
+                        throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                    }
+                } else {
+                    throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                }
+            }
+            return khataCustomer;
+        } finally {
+            // The cursor is closed and n() is called on every exit, including the three throws.
+            query.close();
+            roomSQLiteQuery.n();
+        }
+    }
+}

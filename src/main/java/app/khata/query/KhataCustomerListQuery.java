@@ -1,0 +1,217 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.navigation.compose.p_2;
+
+import app.khata.entity.PartyType;
+import app.khata.language.LanguageOption;
+
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import x4.e0_2;
+import x4.x_2;
+import z4.b_2;
+import z4.c_2;
+
+/**
+ * Maps every row to a KhataCustomer. It makes no c()/o()/k() calls and loads no related rows.
+ */
+@SuppressWarnings("unchecked")
+public final class KhataCustomerListQuery implements Callable {
+  public final KhataDaoImpl2 dao;
+  public final e0_2 query;
+
+  public KhataCustomerListQuery(KhataDaoImpl2 dao, e0_2 query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() {
+    final x_2 database = dao.database;
+    final e0_2 statement = query;
+    final Cursor cursor = c_2.b(database, statement, false);
+    try {
+      final int idx = b_2.b(cursor, "khata_id"),
+        _cursorIndexOfBusinessId = b_2.b(cursor, "business_id"),
+        _cursorIndexOfName = b_2.b(cursor, "name"),
+        _cursorIndexOfPhone = b_2.b(cursor, "phone"),
+        _cursorIndexOfAmountPayable = b_2.b(cursor, "amount_payable"),
+        _cursorIndexOfAmountReceivable = b_2.b(cursor, "amount_receivable"),
+        _cursorIndexOfSyncedCollectionDate = b_2.b(cursor, "synced_collection_date"),
+        _cursorIndexOfUnSyncedCollectionDate = b_2.b(cursor, "un_synced_collection_date"),
+        _cursorIndexOfLastUpdated = b_2.b(cursor, "last_updated"),
+        _cursorIndexOfLocale = b_2.b(cursor, "locale"),
+        _cursorIndexOfIsLanguageSelected = b_2.b(cursor, "is_language_selected"),
+        _cursorIndexOfExternalId = b_2.b(cursor, "external_id"),
+        _cursorIndexOfType = b_2.b(cursor, "type"),
+        _cursorIndexOfId = b_2.b(cursor, "id"),
+        _cursorIndexOfSyncStatus = b_2.b(cursor, "sync_status"),
+        _cursorIndexOfStatus = b_2.b(cursor, "status"),
+        _cursorIndexOfState = b_2.b(cursor, "state"),
+        _cursorIndexOfCreatedAt = b_2.b(cursor, "created_at"),
+        _cursorIndexOfUpdatedAt = b_2.b(cursor, "updated_at");
+      final ArrayList<KhataCustomer> _result = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final KhataCustomer _item;
+        final String _tmpKhataId;
+        if (cursor.isNull(idx)) {
+          _tmpKhataId = null;
+        } else {
+          _tmpKhataId = cursor.getString(idx);
+        }
+        final String _tmpBusinessId;
+        if (cursor.isNull(_cursorIndexOfBusinessId)) {
+          _tmpBusinessId = null;
+        } else {
+          _tmpBusinessId = cursor.getString(_cursorIndexOfBusinessId);
+        }
+        final String _tmpName;
+        if (cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpPhone;
+        if (cursor.isNull(_cursorIndexOfPhone)) {
+          _tmpPhone = null;
+        } else {
+          _tmpPhone = cursor.getString(_cursorIndexOfPhone);
+        }
+        final double _tmpAmountPayable;
+        // Neither amount column is null-checked, so a NULL is taken as whatever getDouble returns
+        // for it.
+        _tmpAmountPayable = cursor.getDouble(_cursorIndexOfAmountPayable);
+        final double _tmpAmountReceivable;
+        _tmpAmountReceivable = cursor.getDouble(_cursorIndexOfAmountReceivable);
+        final Long _tmp;
+        if (cursor.isNull(_cursorIndexOfSyncedCollectionDate)) {
+          _tmp = null;
+        } else {
+          _tmp = cursor.getLong(_cursorIndexOfSyncedCollectionDate);
+        }
+        // Both collection dates may be null. Their p_2.t results are passed on unchecked, unlike
+        // last_updated, created_at and updated_at.
+        final Date _tmpSyncedCollectionDate = p_2.t(_tmp);
+        final Long _tmp_1;
+        if (cursor.isNull(_cursorIndexOfUnSyncedCollectionDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = cursor.getLong(_cursorIndexOfUnSyncedCollectionDate);
+        }
+        final Date _tmpUnSyncedCollectionDate = p_2.t(_tmp_1);
+        final Long _tmp_2;
+        if (cursor.isNull(_cursorIndexOfLastUpdated)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = cursor.getLong(_cursorIndexOfLastUpdated);
+        }
+        final Date _tmpLastUpdated = p_2.t(_tmp_2);
+        // last_updated is required here. A NULL aborts the whole list, and the finally still
+        // closes the cursor and calls n().
+        if (_tmpLastUpdated == null) {
+          throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+        }
+        final String _tmp_3;
+        if (cursor.isNull(_cursorIndexOfLocale)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = cursor.getString(_cursorIndexOfLocale);
+        }
+        // locale is passed to p_2.S even when NULL, and type is passed to p_2.N below in the same
+        // way. Their results are used without a null check.
+        final LanguageOption _tmpLocale = p_2.S(_tmp_3);
+        final boolean _tmpIsLanguageSelected;
+        // Any nonzero integer counts as true, and NULL is not checked separately.
+        _tmpIsLanguageSelected = cursor.getInt(_cursorIndexOfIsLanguageSelected) != 0;
+        final String _tmpExternalId;
+        if (cursor.isNull(_cursorIndexOfExternalId)) {
+          _tmpExternalId = null;
+        } else {
+          _tmpExternalId = cursor.getString(_cursorIndexOfExternalId);
+        }
+        final String _tmp_4;
+        if (cursor.isNull(_cursorIndexOfType)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = cursor.getString(_cursorIndexOfType);
+        }
+        final PartyType _tmpType = p_2.N(_tmp_4);
+        _item = new KhataCustomer(
+        _tmpKhataId,
+        _tmpBusinessId,
+        _tmpName,
+        _tmpPhone,
+        _tmpAmountPayable,
+        _tmpAmountReceivable,
+        _tmpSyncedCollectionDate,
+        _tmpUnSyncedCollectionDate,
+        _tmpLastUpdated,
+        _tmpLocale,
+        _tmpIsLanguageSelected,
+        _tmpExternalId,
+        _tmpType
+        );
+        // id, sync status, status, state and the two timestamps are set after construction, not
+        // passed to the constructor.
+        final String _tmpId;
+        if (cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = cursor.getString(_cursorIndexOfId);
+        }
+        _item.setId(_tmpId);
+        final boolean _tmpSyncStatus;
+        _tmpSyncStatus = cursor.getInt(_cursorIndexOfSyncStatus) != 0;
+        _item.setSyncStatus(_tmpSyncStatus);
+        final String _tmp_5;
+        if (cursor.isNull(_cursorIndexOfStatus)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = cursor.getString(_cursorIndexOfStatus);
+        }
+        _item.setStatus(p_2.O(_tmp_5));
+        final String _tmpState;
+        if (cursor.isNull(_cursorIndexOfState)) {
+          _tmpState = null;
+        } else {
+          _tmpState = cursor.getString(_cursorIndexOfState);
+        }
+        _item.setState(_tmpState);
+        final Long _tmp_6;
+        if (cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = cursor.getLong(_cursorIndexOfCreatedAt);
+        }
+        final Date _tmpCreatedAt = p_2.t(_tmp_6);
+        if (_tmpCreatedAt == null) {
+          // A NULL created_at or updated_at fails the whole read, not just this customer.
+          throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+        }
+        _item.setCreatedAt(_tmpCreatedAt);
+        final Long _tmp_7;
+        if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = cursor.getLong(_cursorIndexOfUpdatedAt);
+        }
+        final Date _tmpUpdatedAt = p_2.t(_tmp_7);
+        if (_tmpUpdatedAt == null) {
+          throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+        }
+        _item.setUpdatedAt(_tmpUpdatedAt);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      cursor.close();
+      statement.n();
+    }
+  }
+}

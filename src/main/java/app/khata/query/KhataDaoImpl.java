@@ -1,0 +1,367 @@
+package app.khata.query;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.navigation.compose.p_2;
+
+import app.khata.entity.AttachmentEntity;
+import app.khata.entity.Lanvono;
+import app.khata.entity.LanvonoDetails;
+import app.khata.entity.LanvonoTransaction;
+import app.khata.entity.QueueItem;
+import app.model.Status2;
+import talnevik.whatsapp.g;
+import u20.d_2;
+import x4.e0_2;
+import x4.x_2;
+import z4.b_2;
+import z4.c_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Report queries. Each method reads a whole table with SELECT * and no bound arguments, then hands
+ * the read to g.h along with the caller's continuation.
+ */
+public final class KhataDaoImpl implements ReportDao {
+    public final x_2 __db;
+    public final p_2 __converters = new p_2();
+
+    public KhataDaoImpl(x_2 __db) {
+        this.__db = __db;
+    }
+
+    @Override
+    public Object getReportKhatas(d_2<? super List<Lanvono>> continuation) {
+        // A new statement and CancellationSignal are built on every call, so separate calls share
+        // neither. The Callable reads only the _sql captured from its own call.
+        e0_2 _sql = e0_2.m(0, "SELECT * FROM lanvono");
+        boolean _tmpIsDebug = false;
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<Lanvono>>() {
+            @Override
+            public List<Lanvono> call() {
+                p_2 converters = KhataDaoImpl.this.__converters;
+                e0_2 roomSQLiteQuery = _sql;
+                // Column positions are fetched once by name before the loop. The finally block
+                // closes the cursor and calls n() on the statement once, whether the loop returns
+                // or throws.
+                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                try {
+                    int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+                    int _cursorIndexOfAmountPayable = b_2.b(_cursor, "amount_payable");
+                    int _cursorIndexOfAmountReceivable = b_2.b(_cursor, "amount_receivable");
+                    int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
+                    int _cursorIndexOfState = b_2.b(_cursor, "state");
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    ArrayList<Lanvono> _result = new ArrayList(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
+                        double _tmpAmountPayable = _cursor.getDouble(_cursorIndexOfAmountPayable);
+                        double _tmpAmountReceivable = _cursor.getDouble(_cursorIndexOfAmountReceivable);
+                        String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
+                        String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
+                        Lanvono _item = new Lanvono(_tmpTitle, _tmpAmountPayable, _tmpAmountReceivable, _tmpExternalId, _tmpState);
+                        // id is read with getLong and no null check.
+                        _item.localId = _cursor.getLong(_cursorIndexOfId);
+                        Long _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
+                        // created_at and updated_at must both turn into a non-null Date. Otherwise
+                        // IllegalStateException ends the read, and no rows are returned.
+                        Date _tmpCreatedAt = p_2.t(_tmp);
+                        if (_tmpCreatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.createdAt = _tmpCreatedAt;
+                        Long _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
+                        Date _tmpUpdatedAt = p_2.t(_tmp_1);
+                        if (_tmpUpdatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.updatedAt = _tmpUpdatedAt;
+                        // Any nonzero sync_status means synced.
+                        _item.synced = _cursor.getInt(_cursorIndexOfSyncStatus) != 0;
+                        _result.add(_item);
+                    }
+                    // The finally block still runs after this return, so the cursor is closed
+                    // before the list reaches the caller.
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    roomSQLiteQuery.n();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getReportCustomers(d_2<? super List<LanvonoDetails>> continuation) {
+        // Reads the lanvonoCustomer table into LanvonoDetails. Status is stored as text and
+        // converted per row, and the text may be null.
+        e0_2 _sql = e0_2.m(0, "SELECT * FROM lanvonoCustomer");
+        boolean _tmpIsDebug = false;
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoDetails>>() {
+            @Override
+            public List<LanvonoDetails> call() {
+                p_2 converters = KhataDaoImpl.this.__converters;
+                e0_2 roomSQLiteQuery = _sql;
+                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                try {
+                    int _cursorIndexOfLanvonoId = b_2.b(_cursor, "lanvono_id");
+                    int _cursorIndexOfName = b_2.b(_cursor, "name");
+                    int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
+                    int _cursorIndexOfAmountPayable = b_2.b(_cursor, "amount_payable");
+                    int _cursorIndexOfAmountReceivable = b_2.b(_cursor, "amount_receivable");
+                    int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
+                    int _cursorIndexOfState = b_2.b(_cursor, "state");
+                    int _cursorIndexOfStatus = b_2.b(_cursor, "status");
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    ArrayList<LanvonoDetails> _result = new ArrayList(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        // lanvono_id is read but not passed to the entity
+                        _cursor.getLong(_cursorIndexOfLanvonoId);
+                        String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                        String _tmpPhone = _cursor.isNull(_cursorIndexOfPhone) ? null : _cursor.getString(_cursorIndexOfPhone);
+                        double _tmpAmountPayable = _cursor.getDouble(_cursorIndexOfAmountPayable);
+                        double _tmpAmountReceivable = _cursor.getDouble(_cursorIndexOfAmountReceivable);
+                        String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
+                        String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
+                        String _tmp = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus);
+                        Status2 _tmpStatus = p_2.O(_tmp);
+                        // Name, phone, both amounts, external id, state and status go through the
+                        // constructor. localId, the timestamps and the sync flag are assigned
+                        // after it.
+                        LanvonoDetails _item = new LanvonoDetails(_tmpName, _tmpPhone, _tmpAmountPayable, _tmpAmountReceivable, _tmpExternalId, _tmpState, _tmpStatus);
+                        _item.localId = _cursor.getLong(_cursorIndexOfId);
+                        Long _tmp_1 = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
+                        Date _tmpCreatedAt = p_2.t(_tmp_1);
+                        // The same timestamp rule holds here: a null Date from either column
+                        // aborts the whole list.
+                        if (_tmpCreatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.createdAt = _tmpCreatedAt;
+                        Long _tmp_2 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
+                        Date _tmpUpdatedAt = p_2.t(_tmp_2);
+                        if (_tmpUpdatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.updatedAt = _tmpUpdatedAt;
+                        _item.synced = _cursor.getInt(_cursorIndexOfSyncStatus) != 0;
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    roomSQLiteQuery.n();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getReportTransactions(d_2<? super List<AttachmentEntity>> continuation) {
+        // Reads the transactionDocument table into AttachmentEntity. type stays a plain string
+        // here and is not converted.
+        e0_2 _sql = e0_2.m(0, "SELECT * FROM transactionDocument");
+        boolean _tmpIsDebug = false;
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<AttachmentEntity>>() {
+            @Override
+            public List<AttachmentEntity> call() {
+                p_2 converters = KhataDaoImpl.this.__converters;
+                e0_2 roomSQLiteQuery = _sql;
+                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                try {
+                    int _cursorIndexOfTransactionId = b_2.b(_cursor, "transaction_id");
+                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
+                    int _cursorIndexOfName = b_2.b(_cursor, "name");
+                    int _cursorIndexOfType = b_2.b(_cursor, "type");
+                    int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
+                    int _cursorIndexOfState = b_2.b(_cursor, "state");
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    ArrayList<AttachmentEntity> _result = new ArrayList(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        // transaction_id is read with getLong and has no null check.
+                        long _tmpTransactionId = _cursor.getLong(_cursorIndexOfTransactionId);
+                        String _tmpPath = _cursor.isNull(_cursorIndexOfPath) ? null : _cursor.getString(_cursorIndexOfPath);
+                        String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                        String _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType);
+                        String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
+                        String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
+                        AttachmentEntity _item = new AttachmentEntity(_tmpTransactionId, _tmpPath, _tmpName, _tmpType, _tmpState);
+                        _item.localId = _cursor.getLong(_cursorIndexOfId);
+                        Long _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
+                        Date _tmpCreatedAt = p_2.t(_tmp);
+                        // Both timestamps are required. A row without them throws and discards
+                        // every row already read.
+                        if (_tmpCreatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.createdAt = _tmpCreatedAt;
+                        Long _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
+                        Date _tmpUpdatedAt = p_2.t(_tmp_1);
+                        if (_tmpUpdatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.updatedAt = _tmpUpdatedAt;
+                        _item.synced = _cursor.getInt(_cursorIndexOfSyncStatus) != 0;
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    roomSQLiteQuery.n();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getReportDetails(d_2<? super List<LanvonoTransaction>> continuation) {
+        // Reads the lanvonoTransaction table into LanvonoTransaction. Each row has four required
+        // timestamps: transaction_date, receivable_at, created_at and updated_at.
+        e0_2 _sql = e0_2.m(0, "SELECT * FROM lanvonoTransaction");
+        boolean _tmpIsDebug = false;
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoTransaction>>() {
+            @Override
+            public List<LanvonoTransaction> call() {
+                p_2 converters = KhataDaoImpl.this.__converters;
+                e0_2 roomSQLiteQuery = _sql;
+                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                try {
+                    int _cursorIndexOfLanvonoCustomerId = b_2.b(_cursor, "lanvono_customer_id");
+                    int _cursorIndexOfAmount = b_2.b(_cursor, "amount");
+                    int _cursorIndexOfTransactionType = b_2.b(_cursor, "transaction_type");
+                    int _cursorIndexOfTransactionDate = b_2.b(_cursor, "transaction_date");
+                    int _cursorIndexOfNotes = b_2.b(_cursor, "notes");
+                    int _cursorIndexOfMode = b_2.b(_cursor, "mode");
+                    int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
+                    int _cursorIndexOfState = b_2.b(_cursor, "state");
+                    int _cursorIndexOfStatus = b_2.b(_cursor, "status");
+                    int _cursorIndexOfReceivableAt = b_2.b(_cursor, "receivable_at");
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    ArrayList<LanvonoTransaction> _result = new ArrayList(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        // Customer id and amount are read without null checks.
+                        long _tmpLanvonoCustomerId = _cursor.getLong(_cursorIndexOfLanvonoCustomerId);
+                        double _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
+                        String _tmpTransactionType = _cursor.isNull(_cursorIndexOfTransactionType) ? null : _cursor.getString(_cursorIndexOfTransactionType);
+                        Long _tmp = _cursor.isNull(_cursorIndexOfTransactionDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfTransactionDate));
+                        // transaction_date is checked before notes and the later columns are read,
+                        // so a row with no date fails at this point.
+                        Date _tmpTransactionDate = p_2.t(_tmp);
+                        if (_tmpTransactionDate == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        String _tmpNotes = _cursor.isNull(_cursorIndexOfNotes) ? null : _cursor.getString(_cursorIndexOfNotes);
+                        String _tmpMode = _cursor.isNull(_cursorIndexOfMode) ? null : _cursor.getString(_cursorIndexOfMode);
+                        String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
+                        String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
+                        String _tmp_1 = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus);
+                        Status2 _tmpStatus = p_2.O(_tmp_1);
+                        Long _tmp_2 = _cursor.isNull(_cursorIndexOfReceivableAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReceivableAt));
+                        // receivable_at must also be non-null before the constructor runs. The
+                        // other nullable strings and the status pass through unchecked.
+                        Date _tmpReceivableAt = p_2.t(_tmp_2);
+                        if (_tmpReceivableAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        // Argument order follows the LanvonoTransaction constructor: customer id,
+                        // amount, type, date, notes, mode, external id, state, status,
+                        // receivable_at.
+                        LanvonoTransaction _item = new LanvonoTransaction(_tmpLanvonoCustomerId, _tmpAmount, _tmpTransactionType, _tmpTransactionDate, _tmpNotes, _tmpMode, _tmpExternalId, _tmpState, _tmpStatus, _tmpReceivableAt);
+                        _item.localId = _cursor.getLong(_cursorIndexOfId);
+                        Long _tmp_3 = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
+                        Date _tmpCreatedAt = p_2.t(_tmp_3);
+                        if (_tmpCreatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.createdAt = _tmpCreatedAt;
+                        Long _tmp_4 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
+                        Date _tmpUpdatedAt = p_2.t(_tmp_4);
+                        if (_tmpUpdatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.updatedAt = _tmpUpdatedAt;
+                        _item.synced = _cursor.getInt(_cursorIndexOfSyncStatus) != 0;
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    roomSQLiteQuery.n();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getReportSummaries(d_2<? super List<QueueItem>> continuation) {
+        // Reads the deleteQueueEntity table into QueueItem. Only queue_entity_id and entity_type
+        // go through the constructor, and both may be null.
+        e0_2 _sql = e0_2.m(0, "SELECT * FROM deleteQueueEntity");
+        boolean _tmpIsDebug = false;
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<QueueItem>>() {
+            @Override
+            public List<QueueItem> call() {
+                p_2 converters = KhataDaoImpl.this.__converters;
+                e0_2 roomSQLiteQuery = _sql;
+                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                try {
+                    int _cursorIndexOfQueueEntityId = b_2.b(_cursor, "queue_entity_id");
+                    int _cursorIndexOfEntityType = b_2.b(_cursor, "entity_type");
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    ArrayList<QueueItem> _result = new ArrayList(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        String _tmpQueueEntityId = _cursor.isNull(_cursorIndexOfQueueEntityId) ? null : _cursor.getString(_cursorIndexOfQueueEntityId);
+                        String _tmpEntityType = _cursor.isNull(_cursorIndexOfEntityType) ? null : _cursor.getString(_cursorIndexOfEntityType);
+                        QueueItem _item = new QueueItem(_tmpQueueEntityId, _tmpEntityType);
+                        _item.localId = _cursor.getLong(_cursorIndexOfId);
+                        Long _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
+                        // As in the other report queries, a null created_at or updated_at Date
+                        // throws and returns nothing.
+                        Date _tmpCreatedAt = p_2.t(_tmp);
+                        if (_tmpCreatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.createdAt = _tmpCreatedAt;
+                        Long _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
+                        Date _tmpUpdatedAt = p_2.t(_tmp_1);
+                        if (_tmpUpdatedAt == null) {
+                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                        }
+                        _item.updatedAt = _tmpUpdatedAt;
+                        _item.synced = _cursor.getInt(_cursorIndexOfSyncStatus) != 0;
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    roomSQLiteQuery.n();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,380 @@
+package app.khata.query;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.navigation.compose.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Status2;
+import app.util.ComposeUtilsKt;
+import merger.FindKhataLocalCopyContinuation;
+
+import com.tech.bazaar.talnevik.room.entity.Business;
+import com.tech.bazaar.talnevik.room.entity.Khata;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Khata data access. Every query builds its own statement and hands a callable to rr.g.h or
+ * rr.g.g, together with the continuation.
+ */
+public final class KhataDaoImpl3 implements KhataDao {
+    public final p_2 converters = new p_2();
+    public final x4.x_2 database;
+    public final x4.l_2 syncUpdateStatement;
+    public final x4.l_2 updateAdapter;
+    public final KhataSyncUpdateStatement syncStateStatement;
+
+    public KhataDaoImpl3(x4.x_2 roomDatabase) {
+        this.database = roomDatabase;
+        // INSERT OR REPLACE overwrites any row that conflicts on a unique key. Its ten
+        // placeholders must keep the order of the column list. balance is written to
+        // amount_payable, creditLimit to amount_receivable and description to external_id.
+        this.syncUpdateStatement = new x4.l_2(roomDatabase) {
+            @Override
+            public final String b() {
+                return "INSERT OR REPLACE INTO `Khata` (`business_id`,`amount_payable`,`amount_receivable`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+                Khata khata = (Khata) entity;
+                if (khata.businessId == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, khata.businessId);
+                }
+                supportSQLiteStatement.bindDouble(2, khata.balance);
+                supportSQLiteStatement.bindDouble(3, khata.creditLimit);
+                if (khata.description == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, khata.description);
+                }
+                if (khata.getId() == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindString(5, khata.getId());
+                }
+                // The boolean is stored as 1 or 0.
+                supportSQLiteStatement.bindLong(6, khata.getSyncStatus() ? 1 : 0);
+                Status2 status = khata.getStatus();
+                // The status goes through p_2.s. A null result is written as SQL NULL.
+                String statusName = p_2.s(status);
+                if (statusName == null) {
+                    supportSQLiteStatement.bindNull(7);
+                } else {
+                    supportSQLiteStatement.bindString(7, statusName);
+                }
+                if (khata.getState() == null) {
+                    supportSQLiteStatement.bindNull(8);
+                } else {
+                    supportSQLiteStatement.bindString(8, khata.getState());
+                }
+                // Dates are converted by p_2.V. A null Date is written as NULL.
+                Long timestamp = p_2.V(khata.getCreatedAt());
+                if (timestamp == null) {
+                    supportSQLiteStatement.bindNull(9);
+                } else {
+                    supportSQLiteStatement.bindLong(9, timestamp.longValue());
+                }
+                Long timestamp2 = p_2.V(khata.getUpdatedAt());
+                if (timestamp2 == null) {
+                    supportSQLiteStatement.bindNull(10);
+                } else {
+                    supportSQLiteStatement.bindLong(10, timestamp2.longValue());
+                }
+            }
+        };
+        // Uses the same ten bindings as the insert, plus the id again as parameter 11 for the
+        // WHERE clause. OR ABORT stops this statement on a constraint conflict.
+        this.updateAdapter = new x4.l_2(roomDatabase) {
+            @Override
+            public final String b() {
+                return "UPDATE OR ABORT `Khata` SET `business_id` = ?,`amount_payable` = ?,`amount_receivable` = ?,`external_id` = ?,`id` = ?,`sync_status` = ?,`status` = ?,`state` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+                Khata khata = (Khata) entity;
+                if (khata.businessId == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, khata.businessId);
+                }
+                supportSQLiteStatement.bindDouble(2, khata.balance);
+                supportSQLiteStatement.bindDouble(3, khata.creditLimit);
+                if (khata.description == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, khata.description);
+                }
+                if (khata.getId() == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindString(5, khata.getId());
+                }
+                supportSQLiteStatement.bindLong(6, khata.getSyncStatus() ? 1 : 0);
+                Status2 status = khata.getStatus();
+                String statusName = p_2.s(status);
+                if (statusName == null) {
+                    supportSQLiteStatement.bindNull(7);
+                } else {
+                    supportSQLiteStatement.bindString(7, statusName);
+                }
+                if (khata.getState() == null) {
+                    supportSQLiteStatement.bindNull(8);
+                } else {
+                    supportSQLiteStatement.bindString(8, khata.getState());
+                }
+                Long timestamp = p_2.V(khata.getCreatedAt());
+                if (timestamp == null) {
+                    supportSQLiteStatement.bindNull(9);
+                } else {
+                    supportSQLiteStatement.bindLong(9, timestamp.longValue());
+                }
+                Long timestamp2 = p_2.V(khata.getUpdatedAt());
+                if (timestamp2 == null) {
+                    supportSQLiteStatement.bindNull(10);
+                } else {
+                    supportSQLiteStatement.bindLong(10, timestamp2.longValue());
+                }
+                // Rows are matched on the entity's current id. Parameter 5 writes the same id
+                // back, so the key does not change.
+                if (khata.getId() == null) {
+                    supportSQLiteStatement.bindNull(11);
+                } else {
+                    supportSQLiteStatement.bindString(11, khata.getId());
+                }
+            }
+        };
+        this.syncStateStatement = new KhataSyncUpdateStatement(roomDatabase);
+    }
+
+    @Override
+    public final Object deleteAllKhatas(w20.c_2 continuation) {
+        // Runs SELECT EXISTS on Khata and returns whether any row exists. It does not remove rows.
+        x4.e0_2 statement = x4.e0_2.m(0, "SELECT EXISTS(SELECT * FROM Khata)");
+        return rr.g.h(this.database, false, new CancellationSignal(), new KhataExistsQuery2(this, statement), continuation);
+    }
+
+    @Override
+    public final Object deleteKhata(String businessId, w20.c_2 continuation) {
+        // Returns every khata for the business. A null businessId binds NULL, and `= NULL` matches
+        // no row.
+        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE business_id = ?");
+        if (businessId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, businessId);
+        }
+        return rr.g.h(this.database, false, new CancellationSignal(), new KhataListQuery(this, statement), continuation);
+    }
+
+    @Override
+    public final Object deleteKhataRecords(String externalId, w20.c_2 continuation) {
+        // Looks up rows by external_id. KhataFirstRowLoader decides which matching row is used.
+        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE external_id = ?");
+        if (externalId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, externalId);
+        }
+        return rr.g.h(this.database, false, new CancellationSignal(), new KhataFirstRowLoader(this, statement), continuation);
+    }
+
+    @Override
+    public final Object deleteKhatas(ArrayList khatas, w20.c_2 continuation) {
+        return rr.g.g(this.database, new InsertListCallable(this, khatas), continuation);
+    }
+
+    @Override
+    public final Object getKhataByCode(String id, FindKhataLocalCopyContinuation continuation) {
+        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE id = ?");
+        // Unlike the other lookups, id is bound with no null branch.
+        statement.bindString(1, id);
+        return rr.g.h(this.database, false, new CancellationSignal(), new KhataFirstRowQuery(this, statement), continuation);
+    }
+
+    @Override
+    public final Object getKhataById(String businessId, UnsyncedKhatasContinuation continuation) {
+        // Only unsynced rows (sync_status = 0) for the business are returned.
+        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE sync_status = 0 AND business_id = ?");
+        if (businessId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, businessId);
+        }
+        return rr.g.h(this.database, true, new CancellationSignal(), new KhataWithBusinessQuery(this, statement), continuation);
+    }
+
+    @Override
+    public final Object insertKhata(Khata khata, u20.d_2<? super q20.q_2> continuation) {
+        return rr.g.g(this.database, new Callable() {
+            @Override
+            public final Object call() {
+                // Keep this order: c, then the insert, then o, with k in finally. o is reached
+                // only if the insert did not throw, and k always runs.
+                KhataDaoImpl3.this.database.c();
+                try {
+                    KhataDaoImpl3.this.syncUpdateStatement.g(khata);
+                    KhataDaoImpl3.this.database.o();
+                    return q20.q_2.a;
+                } finally {
+                    KhataDaoImpl3.this.database.k();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertKhataList(List khatas, KhataListInsertContinuation continuation) {
+        return rr.g.g(this.database, new InsertAllCallable(this, khatas), continuation);
+    }
+
+    @Override
+    public final Object updateKhata(Khata khata, KhataUpdateContinuation continuation) {
+        return rr.g.g(this.database, new KhataDeleter(this, khata), continuation);
+    }
+
+    @Override
+    public final Object updateKhataDetails(String id, String externalId, String state, KhataDetailsUpdateContinuation continuation) {
+        // Arguments are passed as externalId, state, id. This differs from the order of this
+        // method's parameters.
+        return rr.g.g(this.database, new UpdateThreeStringsCallable(this, externalId, state, id), continuation);
+    }
+
+    @Override
+    public final Object updateKhataName(String businessId, ActiveKhataContinuation continuation) {
+        // Only rows whose status text is exactly ACTIVE qualify. LIMIT 1 returns a single row even
+        // when several are active.
+        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE status = 'ACTIVE' AND business_id = ? LIMIT 1");
+        if (businessId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, businessId);
+        }
+        return rr.g.h(this.database, false, new CancellationSignal(), new KhataLoader(this, statement), continuation);
+    }
+
+    /**
+     * Fills the map's values in place, looking keys up against Business.id. A key with no matching
+     * row keeps its existing value.
+     */
+    public final void loadBusinessesById(t.a_2<String, Business> arrayMap) {
+        t.a_2.c_2 keySet = (t.a_2.c_2) arrayMap.keySet();
+        if (!keySet.isEmpty()) {
+            if (arrayMap.F > 999) {
+                // Large key sets are looked up in chunks of 999 bind parameters.
+                t.a_2<String, Business> chunk = new t.a_2<>(999);
+                int size = arrayMap.F;
+                int index = 0;
+                int chunkSize = 0;
+                while (true) {
+                    if (index < size) {
+                        // Each key is copied into the chunk with a null value. The recursive call
+                        // then fills in the found businesses.
+                        chunk.put(arrayMap.i(index), null);
+                        index++;
+                        chunkSize++;
+                        // Each full chunk is at most 999 keys, so the recursive call always takes
+                        // the single-query branch. For example, 2,500 keys run as 999, 999 and
+                        // then 502.
+                        if (chunkSize == 999) {
+                            loadBusinessesById(chunk);
+                            // Copies the loaded businesses back into the caller's map.
+                            arrayMap.putAll(chunk);
+                            chunk = new t.a_2<>(999);
+                            chunkSize = 0;
+                        }
+                    } else {
+                        // Handles the leftover keys after the last full chunk. With an exact
+                        // multiple of 999 there is nothing left and no extra query runs.
+                        if (chunkSize > 0) {
+                            loadBusinessesById(chunk);
+                            arrayMap.putAll(chunk);
+                        }
+                        return;
+                    }
+                }
+            } else {
+                StringBuilder builder = ComposeUtilsKt.newStringBuilder("SELECT `title`,`type`,`business_name`,`other_business_name`,`business_key`,`cashbook_state`,`khata_state`,`external_id`,`last_updated`,`khata_customer_usn`,`khata_transaction_usn`,`sync_failed`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Business` WHERE `id` IN (");
+                int keyCount = arrayMap.F;
+                w4.a_2.b(builder, keyCount);
+                builder.append(")");
+                // One bind argument per key, numbered from 1 in the key set's iteration order.
+                x4.e0_2 statement = x4.e0_2.m(keyCount + 0, builder.toString());
+                Iterator iterator = keySet.iterator();
+                int argIndex = 1;
+                while (iterator.hasNext()) {
+                    String key = (String) iterator.next();
+                    // A null key binds NULL, and NULL never matches inside an IN list.
+                    if (key == null) {
+                        statement.bindNull(argIndex);
+                    } else {
+                        statement.bindString(argIndex, key);
+                    }
+                    argIndex++;
+                }
+                Cursor query = z4.c_2.b(this.database, statement, false);
+                try {
+                    int idColumn = z4.b_2.a(query, "id");
+                    // If the id column is not found, no rows are read and every value stays as it
+                    // was.
+                    if (idColumn != -1) {
+                        while (query.moveToNext()) {
+                            String id = query.getString(idColumn);
+                            // Rows whose id was not requested are skipped.
+                            if (arrayMap.containsKey(id)) {
+                                // Indexes 0 to 17 follow the SELECT column list above. Reordering
+                                // that list requires changing these reads.
+                                String title = query.isNull(0) ? null : query.getString(0);
+                                String type = query.isNull(1) ? null : query.getString(1);
+                                String businessName = query.isNull(2) ? null : query.getString(2);
+                                String otherBusinessName = query.isNull(3) ? null : query.getString(3);
+                                String businessKey = query.isNull(4) ? null : query.getString(4);
+                                String cashbookState = query.isNull(5) ? null : query.getString(5);
+                                String khataState = query.isNull(6) ? null : query.getString(6);
+                                String externalId = query.isNull(7) ? null : query.getString(7);
+                                Long lastUpdatedMillis = query.isNull(8) ? null : Long.valueOf(query.getLong(8));
+                                Date lastUpdated = p_2.t(lastUpdatedMillis);
+                                // A NULL last_updated, created_at or updated_at throws and stops
+                                // the load. Businesses already put into the map stay there.
+                                if (lastUpdated != null) {
+                                    Business business = new Business(title, type, businessName, otherBusinessName, businessKey, cashbookState, khataState, externalId, lastUpdated, query.isNull(9) ? null : query.getString(9), query.isNull(10) ? null : query.getString(10), query.getInt(11) != 0);
+                                    business.setId(query.isNull(12) ? null : query.getString(12));
+                                    business.setSyncStatus(query.getInt(13) != 0);
+                                    String status = query.isNull(14) ? null : query.getString(14);
+                                    business.setStatus(p_2.O(status));
+                                    business.setState(query.isNull(15) ? null : query.getString(15));
+                                    Date createdAt = p_2.t(query.isNull(16) ? null : Long.valueOf(query.getLong(16)));
+                                    if (createdAt != null) {
+                                        business.setCreatedAt(createdAt);
+                                        Date updatedAt = p_2.t(query.isNull(17) ? null : Long.valueOf(query.getLong(17)));
+                                        if (updatedAt != null) {
+                                            business.setUpdatedAt(updatedAt);
+                                            arrayMap.put(id, business);
+                                        } else {
+                                            throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                                        }
+                                    } else {
+                                        throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                                    }
+                                } else {
+                                    throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                                }
+                            }
+                        }
+                    }
+                } finally {
+                    query.close();
+                }
+            }
+        }
+    }
+}

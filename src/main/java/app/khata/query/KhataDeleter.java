@@ -1,0 +1,39 @@
+package app.khata.query;
+
+import androidx.room.RoomDatabase;
+
+import com.tech.bazaar.talnevik.room.entity.Khata;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Passes the khata to the update adapter inside one transaction and returns Unit to Kotlin
+ * callers.
+ */
+public final class KhataDeleter implements Callable<Unit> {
+    public final KhataDaoImpl this$0;
+    public final Khata val$khata;
+
+    public KhataDeleter(KhataDaoImpl khataDaoImpl, Khata khata) {
+        this.this$0 = khataDaoImpl;
+        this.val$khata = khata;
+    }
+
+    @Override
+    public final Unit call() {
+        KhataDaoImpl dao = this.this$0;
+        RoomDatabase __db = dao.__db;
+        __db.beginTransaction();
+        try {
+            // If this throws, the transaction ends without being marked successful and is rolled
+            // back.
+            dao.__updateAdapterOfKhata.handle(this.val$khata);
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.navigation.compose.p_2;
+
+import com.tech.bazaar.talnevik.room.entity.Khata;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import x4.e0_2;
+import x4.x_2;
+import z4.b_2;
+import z4.c_2;
+
+/**
+ * Reads only the first row of the query into a Khata. Returns null when there is no row, and any
+ * further rows are ignored.
+ */
+public final class KhataFirstRowQuery implements Callable {
+    public final AppDatabase2 database;
+    public final e0_2 query;
+
+    public KhataFirstRowQuery(AppDatabase2 appDatabase, e0_2 roomSQLiteQuery) {
+        this.database = appDatabase;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        x_2 roomDatabase = this.database.database;
+        p_2 converters = this.database.converters;
+        e0_2 roomSQLiteQuery = this.query;
+        boolean z = false;
+        // A single cursor pass, with no c()/k() bracket around it.
+        Cursor query = c_2.b(roomDatabase, roomSQLiteQuery, false);
+        try {
+            int columnIndexOrThrow = b_2.b(query, "business_id");
+            int columnIndexOrThrow2 = b_2.b(query, "amount_payable");
+            int columnIndexOrThrow3 = b_2.b(query, "amount_receivable");
+            int columnIndexOrThrow4 = b_2.b(query, "external_id");
+            int columnIndexOrThrow5 = b_2.b(query, "id");
+            int columnIndexOrThrow6 = b_2.b(query, "sync_status");
+            int columnIndexOrThrow7 = b_2.b(query, "status");
+            int columnIndexOrThrow8 = b_2.b(query, "state");
+            int columnIndexOrThrow9 = b_2.b(query, "created_at");
+            int columnIndexOrThrow10 = b_2.b(query, "updated_at");
+            Khata khata = null;
+            if (query.moveToFirst()) {
+                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                double d = query.getDouble(columnIndexOrThrow2);
+                double d2 = query.getDouble(columnIndexOrThrow3);
+                String string2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                // Only business_id, the two amounts and external_id go through the constructor.
+                // The remaining fields are set one by one afterwards.
+                Khata khata2 = new Khata(string, d, d2, string2);
+                khata2.setId(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
+                // z starts false, and only a nonzero sync_status sets it.
+                if (query.getInt(columnIndexOrThrow6) != 0) {
+                    z = true;
+                }
+                khata2.setSyncStatus(z);
+                String string3 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
+                converters.getClass();
+                khata2.setStatus(p_2.O(string3));
+                khata2.setState(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8));
+                // created_at and updated_at must both convert to a non-null Date. Otherwise
+                // IllegalStateException is thrown and nothing is returned.
+                Date dateFromTimestamp = p_2.t(query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9)));
+                if (dateFromTimestamp != null) {
+                    khata2.setCreatedAt(dateFromTimestamp);
+                    Date dateFromTimestamp2 = p_2.t(query.isNull(columnIndexOrThrow10) ? null : Long.valueOf(query.getLong(columnIndexOrThrow10)));
+                    if (dateFromTimestamp2 != null) {
+                        khata2.setUpdatedAt(dateFromTimestamp2);
+                        khata = khata2;
+                    } else {
+                        throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                    }
+                } else {
+                    throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+                }
+            }
+            return khata;
+        } finally {
+            // The cursor is closed and n() is called on every path, including the throws.
+            query.close();
+            roomSQLiteQuery.n();
+        }
+    }
+}

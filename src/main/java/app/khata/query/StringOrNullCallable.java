@@ -1,0 +1,40 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import x4.e0_2;
+import x4.x_2;
+import z4.c_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns column 0 of the first row. It gives null both when there are no rows and when that
+ * column is null, so callers cannot tell the two apart.
+ */
+public final class StringOrNullCallable implements Callable {
+    public final BusinessDaoImpl dao;
+    public final e0_2 query;
+
+    public StringOrNullCallable(BusinessDaoImpl businessDaoImpl, e0_2 roomSQLiteQuery) {
+        this.dao = businessDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        x_2 __db = this.dao.database;
+        Cursor c = c_2.b(__db, this.query, false);
+        try {
+            String result = null;
+            boolean hasNext = c.moveToFirst();
+            if (hasNext && !c.isNull(0)) {
+                result = c.getString(0);
+            }
+            return result;
+        } finally {
+            c.close();
+            this.query.n();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.khata.query;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Binds flag and id to the shared updateSyncFailedStatement and runs it in its own transaction.
+ * The result is always Unit.INSTANCE.
+ */
+public final class SyncFlagUpdate implements Callable {
+  public final BusinessDaoImpl dao;
+
+  public final boolean flag;
+
+  public final String id;
+
+  public SyncFlagUpdate(final BusinessDaoImpl dao, final boolean flag, final String id) {
+    this.dao = dao;
+    this.flag = flag;
+    this.id = id;
+  }
+
+  @Override
+  public final Object call() {
+    final SharedSQLiteStatement _stmtPool = this.dao.updateSyncFailedStatement;
+    final SupportSQLiteStatement _stmt = _stmtPool.acquire();
+    int _argIndex = 1;
+    // SQLite has no boolean type, so true binds as 1 and false as 0.
+    final int _tmp = flag ? 1 : 0;
+    _stmt.bindLong(_argIndex, _tmp);
+    _argIndex = 2;
+    if (id == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, id);
+    }
+    this.dao.database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      // The transaction ends before the statement returns to the pool, and both happen even when
+      // the update throws.
+      this.dao.database.endTransaction();
+      _stmtPool.release(_stmt);
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package app.khata.query;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Binds rowId, name, createdAt and updatedAt to the shared archiveTransactionsInRange statement
+ * and runs it in one transaction.
+ */
+public final class TimestampUpdateCallable implements Callable {
+  public final CashbookDao2 dao;
+
+  public final String name;
+
+  public final long createdAt;
+
+  public final long updatedAt;
+
+  public final long rowId;
+
+  public TimestampUpdateCallable(final CashbookDao2 dao, final long rowId, final String name,
+      final long createdAt, final long updatedAt) {
+    this.dao = dao;
+    this.rowId = rowId;
+    this.name = name;
+    this.createdAt = createdAt;
+    this.updatedAt = updatedAt;
+  }
+
+  @Override
+  public final Object call() {
+    final SharedSQLiteStatement _stmtPool = this.dao.archiveTransactionsInRange;
+    final SupportSQLiteStatement _stmt = _stmtPool.acquire();
+    // Placeholders are bound by position 1 to 4. Three of the four are longs, so swapping them
+    // here would silently bind the wrong values.
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, rowId);
+    _argIndex = 2;
+    if (name == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, name);
+    }
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, createdAt);
+    _argIndex = 4;
+    _stmt.bindLong(_argIndex, updatedAt);
+    this.dao.database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      // Releases the statement only after the transaction has ended, on success or failure.
+      this.dao.database.endTransaction();
+      _stmtPool.release(_stmt);
+    }
+  }
+}

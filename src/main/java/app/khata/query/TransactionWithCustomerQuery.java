@@ -1,0 +1,239 @@
+package app.khata.query;
+
+import android.database.Cursor;
+
+import androidx.navigation.compose.p_2;
+
+import app.model.EntryType;
+import app.model.PaymentMode;
+
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
+import com.tech.bazaar.talnevik.room.entity.KhataTransaction;
+import com.tech.bazaar.talnevik.room.entity.TransactionWithCustomer;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import t.a_2;
+import x4.e0_2;
+import x4.x_2;
+import z4.b_2;
+import z4.c_2;
+
+/**
+ * Maps each row to a TransactionWithCustomer, pairing the transaction columns with the customer
+ * stored under the row's khata_customer_id. Each distinct customer key is looked up once, not once
+ * per row.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class TransactionWithCustomerQuery implements Callable {
+  public final KhataDaoImpl2 dao;
+  public final e0_2 query;
+
+  public TransactionWithCustomerQuery(KhataDaoImpl2 dao, e0_2 query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() {
+    final e0_2 statement = query;
+    final KhataDaoImpl2 khataDao = dao;
+    final x_2 database = khataDao.database;
+    // c() is paired with k() in the outer finally, so k() runs on every exit. o() is reached only
+    // after every row has been mapped, so any exception below skips it.
+    database.c();
+    try {
+      final Cursor cursor = c_2.b(database, statement, true);
+      try {
+        final int idx = b_2.b(cursor, "khata_customer_id"),
+          _cursorIndexOfBusinessId = b_2.b(cursor, "business_id"),
+          _cursorIndexOfAmount = b_2.b(cursor, "amount"),
+          _cursorIndexOfTransactionAt = b_2.b(cursor, "transaction_at"),
+          _cursorIndexOfTransactionType = b_2.b(cursor, "transaction_type"),
+          _cursorIndexOfNotes = b_2.b(cursor, "notes"),
+          _cursorIndexOfLastUpdated = b_2.b(cursor, "last_updated"),
+          _cursorIndexOfTransactionMode = b_2.b(cursor, "transaction_mode"),
+          _cursorIndexOfExternalId = b_2.b(cursor, "external_id"),
+          _cursorIndexOfId = b_2.b(cursor, "id"),
+          _cursorIndexOfSyncStatus = b_2.b(cursor, "sync_status"),
+          _cursorIndexOfStatus = b_2.b(cursor, "status"),
+          _cursorIndexOfState = b_2.b(cursor, "state"),
+          _cursorIndexOfCreatedAt = b_2.b(cursor, "created_at"),
+          _cursorIndexOfUpdatedAt = b_2.b(cursor, "updated_at");
+        // Collect the customer keys first so the related customers are loaded in one pass
+        final a_2<String, KhataCustomer> _collectionCustomer = new a_2<>();
+        // This first pass only gathers keys. Duplicate ids collapse into one map entry, and a NULL
+        // khata_customer_id gives a null key.
+        while (cursor.moveToNext()) {
+          final String _tmpKey = cursor.getString(idx);
+          _collectionCustomer.put(_tmpKey, null);
+        }
+        // Rewind to before the first row. The first pass left the cursor past the end, so without
+        // this the mapping loop would see no rows.
+        cursor.moveToPosition(-1);
+        // This must run after the key pass and before the mapping pass, because getOrDefault below
+        // reads the values it puts into the map.
+        khataDao.fillCustomerMap(_collectionCustomer);
+        // Every row adds exactly one item, even a row with no transaction, so the row count is the
+        // final size.
+        final ArrayList<TransactionWithCustomer> _result = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          KhataTransaction _tmpTransaction;
+          // A row whose transaction columns are all null carries no transaction
+          if (!(cursor.isNull(idx) && cursor.isNull(_cursorIndexOfBusinessId) && cursor.isNull(_cursorIndexOfAmount) && cursor.isNull(_cursorIndexOfTransactionAt) && cursor.isNull(_cursorIndexOfTransactionType) && cursor.isNull(_cursorIndexOfNotes) && cursor.isNull(_cursorIndexOfLastUpdated) && cursor.isNull(_cursorIndexOfTransactionMode) && cursor.isNull(_cursorIndexOfExternalId) && cursor.isNull(_cursorIndexOfId) && cursor.isNull(_cursorIndexOfSyncStatus) && cursor.isNull(_cursorIndexOfStatus) && cursor.isNull(_cursorIndexOfState) && cursor.isNull(_cursorIndexOfCreatedAt) && cursor.isNull(_cursorIndexOfUpdatedAt))) {
+            final String _tmpKhataCustomerId;
+            if (cursor.isNull(idx)) {
+              _tmpKhataCustomerId = null;
+            } else {
+              _tmpKhataCustomerId = cursor.getString(idx);
+            }
+            final String _tmpBusinessId;
+            if (cursor.isNull(_cursorIndexOfBusinessId)) {
+              _tmpBusinessId = null;
+            } else {
+              _tmpBusinessId = cursor.getString(_cursorIndexOfBusinessId);
+            }
+            final double _tmpAmount;
+            // amount is not null-checked, so a NULL is taken as whatever getDouble returns for it.
+            _tmpAmount = cursor.getDouble(_cursorIndexOfAmount);
+            final Long _tmpTransactionAt;
+            if (cursor.isNull(_cursorIndexOfTransactionAt)) {
+              _tmpTransactionAt = null;
+            } else {
+              _tmpTransactionAt = cursor.getLong(_cursorIndexOfTransactionAt);
+            }
+            final Long _tmp = _tmpTransactionAt;
+            final Date _tmpTransactionDate = p_2.t(_tmp);
+            Date _tmpTransactionDate_1;
+            if (_tmpTransactionDate != null) {
+              _tmpTransactionDate_1 = _tmpTransactionDate;
+            } else {
+              // A missing transaction_at fails the whole call, not just this row, and no partial
+              // list is returned. The same holds for last_updated, created_at and updated_at
+              // below.
+              throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+            }
+            final String _tmp_1;
+            if (cursor.isNull(_cursorIndexOfTransactionType)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = cursor.getString(_cursorIndexOfTransactionType);
+            }
+            final EntryType _tmpTransactionType = p_2.R(_tmp_1);
+            final String _tmpNotes;
+            if (cursor.isNull(_cursorIndexOfNotes)) {
+              _tmpNotes = null;
+            } else {
+              _tmpNotes = cursor.getString(_cursorIndexOfNotes);
+            }
+            final Long _tmp_2;
+            if (cursor.isNull(_cursorIndexOfLastUpdated)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = cursor.getLong(_cursorIndexOfLastUpdated);
+            }
+            final Date _tmpLastUpdated = p_2.t(_tmp_2);
+            if (_tmpLastUpdated == null) {
+              throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+            }
+            final String _tmp_3;
+            if (cursor.isNull(_cursorIndexOfTransactionMode)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = cursor.getString(_cursorIndexOfTransactionMode);
+            }
+            final PaymentMode _tmpTransactionMode = p_2.W(_tmp_3);
+            final String _tmpExternalId;
+            if (cursor.isNull(_cursorIndexOfExternalId)) {
+              _tmpExternalId = null;
+            } else {
+              _tmpExternalId = cursor.getString(_cursorIndexOfExternalId);
+            }
+            // id, sync_status, status, state and the two timestamps are not constructor arguments.
+            // They are applied through setters after construction.
+            _tmpTransaction = new KhataTransaction(
+            _tmpKhataCustomerId,
+            _tmpBusinessId,
+            _tmpAmount,
+            _tmpTransactionDate_1,
+            _tmpTransactionType,
+            _tmpNotes,
+            _tmpLastUpdated,
+            _tmpTransactionMode,
+            _tmpExternalId
+            );
+            final String _tmpId;
+            if (cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = cursor.getString(_cursorIndexOfId);
+            }
+            _tmpTransaction.setId(_tmpId);
+            final boolean _tmpSyncStatus;
+            // Any nonzero integer counts as true, and NULL is not checked separately.
+            _tmpSyncStatus = cursor.getInt(_cursorIndexOfSyncStatus) != 0;
+            _tmpTransaction.setSyncStatus(_tmpSyncStatus);
+            final String _tmp_4;
+            if (cursor.isNull(_cursorIndexOfStatus)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = cursor.getString(_cursorIndexOfStatus);
+            }
+            _tmpTransaction.setStatus(p_2.O(_tmp_4));
+            final String _tmpState;
+            if (cursor.isNull(_cursorIndexOfState)) {
+              _tmpState = null;
+            } else {
+              _tmpState = cursor.getString(_cursorIndexOfState);
+            }
+            _tmpTransaction.setState(_tmpState);
+            final Long _tmp_5;
+            if (cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = cursor.getLong(_cursorIndexOfCreatedAt);
+            }
+            final Date _tmpCreatedAt = p_2.t(_tmp_5);
+            if (_tmpCreatedAt == null) {
+              throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+            }
+            _tmpTransaction.setCreatedAt(_tmpCreatedAt);
+            final Long _tmp_6;
+            if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = cursor.getLong(_cursorIndexOfUpdatedAt);
+            }
+            final Date _tmpUpdatedAt = p_2.t(_tmp_6);
+            if (_tmpUpdatedAt == null) {
+              throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
+            }
+            _tmpTransaction.setUpdatedAt(_tmpUpdatedAt);
+          } else {
+            // The row still yields an item: a null transaction paired with whatever customer its
+            // key finds.
+            _tmpTransaction = null;
+          }
+          final KhataCustomer _tmpRelation;
+          final String _tmpKey_1;
+          // The key is read from khata_customer_id again, the same column used to fill the map. A
+          // key with no customer in the map gives a null relation.
+          _tmpKey_1 = cursor.getString(idx);
+          _tmpRelation = _collectionCustomer.getOrDefault(_tmpKey_1, null);
+          final TransactionWithCustomer _item = new TransactionWithCustomer(_tmpTransaction, _tmpRelation);
+          _result.add(_item);
+        }
+        database.o();
+        return _result;
+      } finally {
+        cursor.close();
+        // Both calls run even when mapping throws, and the cursor is closed before n().
+        statement.n();
+      }
+    } finally {
+      database.k();
+    }
+  }
+}

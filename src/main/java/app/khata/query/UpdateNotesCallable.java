@@ -1,0 +1,52 @@
+package app.khata.query;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import q20.q_2;
+
+public final class UpdateNotesCallable implements Callable {
+    public final String $notes;
+    public final String $transactionId;
+    public final long $updatedAt;
+    public final BusinessDaoImpl this$0;
+
+    public UpdateNotesCallable(BusinessDaoImpl businessDao_Impl, String str, long j, String str2) {
+        this.this$0 = businessDao_Impl;
+        this.$transactionId = str;
+        this.$updatedAt = j;
+        this.$notes = str2;
+    }
+
+    @Override
+    public final Object call() {
+        // Positions must match the statement's placeholders: 1 is the transaction id, 2 is
+        // updatedAt and 3 is the notes. Null strings are bound as SQL NULL because bindString
+        // rejects null.
+        SupportSQLiteStatement _stmt = this.this$0.__preparedStmtOfUpdateNotes.a();
+        if (this.$transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, this.$transactionId);
+        }
+        _stmt.bindLong(2, this.$updatedAt);
+        if (this.$notes == null) {
+            _stmt.bindNull(3);
+        } else {
+            _stmt.bindString(3, this.$notes);
+        }
+        // o() is reached only when the update succeeds. The finally still calls k() and passes the
+        // statement to c(_stmt).
+        this.this$0.__db.c();
+        try {
+            _stmt.executeUpdateDelete();
+            this.this$0.__db.o();
+            q_2 instance = q_2.a;
+            return instance;
+        } finally {
+            this.this$0.__db.k();
+            this.this$0.__preparedStmtOfUpdateNotes.c(_stmt);
+        }
+    }
+}

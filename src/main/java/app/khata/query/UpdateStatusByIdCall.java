@@ -1,0 +1,49 @@
+package app.khata.query;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs archiveTransaction once, with id bound to placeholder 1 and notes to placeholder 2.
+ */
+public final class UpdateStatusByIdCall implements Callable<Unit> {
+    public final CashbookDao2 database;
+
+    public final long id;
+
+    public final String notes;
+
+    public UpdateStatusByIdCall(CashbookDao2 database, long id, String notes) {
+        this.database = database;
+        this.id = id;
+        this.notes = notes;
+    }
+
+  @Override
+  public Unit call() {
+    final SharedSQLiteStatement _pool = database.archiveTransaction;
+    final SupportSQLiteStatement _stmt = _pool.acquire();
+    _stmt.bindLong(1, id);
+    // A null notes value binds SQL NULL.
+    if (notes == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, notes);
+    }
+    database.roomDatabase.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.roomDatabase.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      database.roomDatabase.endTransaction();
+      // Released in finally after the transaction ends, so the statement can be acquired again
+      // even if the update throws.
+      _pool.release(_stmt);
+    }
+  }
+}

@@ -1,0 +1,199 @@
+package app.navigation
+
+import android.widget.Toast
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.mapper.prefsToAddress
+import app.theme2.AppDimens
+import app.theme2.ColorPalette
+import app.ui.order.ViewOrderButton
+import app.category.ui.CategoryBanner
+import app.category.ui.CategoryGrid
+import app.category.ui.OrderConfirmationView
+import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
+import com.calvetec.tech.obvalia.ui.cart.viewmodel.CartViewModel
+import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueScreenState
+import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
+import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
+import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
+import com.tech.bazaar.talnevik.R
+import app.feedback.AnimatedLabel
+import app.feedback.NoInternetPlaceholder
+import app.feedback.NoInternetScreen
+import app.feedback.TopBarWithBack
+import typography.toolbarTitleStyle
+
+@Composable
+fun CatalogueListScreen(
+    navController: NavController,
+    martSharedViewModel: MartSharedViewModel,
+    mVM: CatalogueViewModel = viewModel(),
+    orderConfirmationDataModel: OrderConfirmationDataModel?,
+    mCartViewModel: CartViewModel = viewModel(),
+) {
+    val state = mVM.uiState
+    // Holds the shared view model's state object across recompositions, so reads stay current
+    // without a new lookup.
+    val selectedAddress = remember { martSharedViewModel.cartState }
+    val visible = remember { martSharedViewModel.isLoadingState }
+    val context = LocalContext.current
+    // Placeholder items shown until real categories arrive
+    val remoteCategories = rememberSaveable {
+        // Six identical entries fill the grid's skeleton; rememberSaveable keeps whatever list is
+        // current across configuration changes.
+        val sample = CategoryModel("id", "title", "imageId", "imageurl", true, null, emptyList())
+        mutableStateOf(listOf(sample, sample, sample, sample, sample, sample))
+    }
+
+    // Keyed on Unit, so the load runs once each time this screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+
+        // The cart's address wins; stored prefs are the fallback, and the address is null when
+        // neither exists.
+        val address = selectedAddress.value?.let { prefsToAddress(it) }
+            ?: martSharedViewModel.storePrefs?.addressPrefs?.let { prefsToAddress(it) }
+
+        when {
+            // Cached categories show at once only when no order confirmation is pending; they are
+            // then refreshed in the background. Otherwise a full load runs.
+            !martSharedViewModel.categories.isNullOrEmpty() && orderConfirmationDataModel == null -> {
+                remoteCategories.value = martSharedViewModel.categories!!
+                mVM.resetState()
+                mVM.getCatalogueStateInBackground(address)
+            }
+            else -> {
+                mVM.getCatalogueState(address)
+            }
+        }
+    }
+
+    // Each result is handled during composition and then reset, so the cache write and the toast
+    // happen once per result rather than on every recomposition.
+    when (state.value) {
+        is CatalogueScreenState.Success -> {
+            // Caching here lets the next visit take the cached-categories branch above.
+            martSharedViewModel.categories =
+                (state.value as CatalogueScreenState.Success).categories.toMutableList()
+            remoteCategories.value =
+                (state.value as CatalogueScreenState.Success).categories
+            mVM.resetState()
+        }
+
+        is CatalogueScreenState.Error -> {
+            // Clearing the list drops the skeleton items after a failed load.
+            remoteCategories.value = listOf()
+            Toast.makeText(
+                context,
+                (state.value as CatalogueScreenState.Error).message,
+                Toast.LENGTH_SHORT
+            ).show()
+            mVM.resetState()
+        }
+
+        else -> {}
+    }
+
+    Scaffold(
+        topBar = {
+            TopBarWithBack(
+                title = stringResource(id = R.string.easy_mart),
+                icon = R.drawable.ic_icn_orderhistory,
+                hasBack = false,
+                onBack = NoOpAction,
+                onAction = OrderHistoryClickAction(mVM, navController),
+                titleStyle = toolbarTitleStyle()
+            )
+        }
+    ) {
+        // Never cleared here: once set, every later recomposition calls resetSession again.
+        val loading = remember { mutableStateOf(false) }
+
+        Column {
+            CategoryBanner()
+            Box {
+                val gridState = rememberLazyGridState()
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .testTag("catalogList"),
+                ) {
+                    CategoryGrid(
+                        categories = remoteCategories.value,
+                        showPlaceholder = state.value is CatalogueScreenState.Empty,
+                        orderConfirmationView = {
+                            OrderConfirmationView(visible.value, orderConfirmationDataModel)
+                        },
+                        gridState = gridState,
+                        onItemTap = CategoryClickAction(mVM, navController)
+                    )
+                }
+
+                Box(
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .padding(end = AppDimens.screenPadding)
+                ) {
+                    AnimatedLabel(
+                        labelText = stringResource(id = R.string.order_details),
+                        isVisible = martSharedViewModel.selectedState.value == 1
+                    )
+                }
+
+                Box(
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .padding(end = AppDimens.screenPadding, bottom = AppDimens.bottomPadding)
+                ) {
+                    ViewOrderButton(
+                        martSharedViewModel.cartRepository.cartItems.size,
+                        onTap = ViewCartAction(mCartViewModel, navController)
+                    )
+                }
+
+                // Exact match: only the moment item 1 is the first visible row sets the flag.
+                if (gridState.firstVisibleItemIndex == 1)
+                    loading.value = true
+
+                if (loading.value) {
+                    martSharedViewModel.resetSession()
+                }
+            }
+        }
+
+        // Shown only while loading with an empty list, for example when a reload follows an error.
+        NoInternetPlaceholder(
+            isVisible = (state.value is CatalogueScreenState.Loading && remoteCategories.value.isEmpty()),
+            message = R.string.no_categories_available,
+            iconOrAnim = R.drawable.ic_no_orders
+        )
+        NoInternetScreen(
+            primary = ColorPalette.paletteColor1,
+            secondary = ColorPalette.paletteColor2,
+            isVisible = (state.value is CatalogueScreenState.Error && (state.value as CatalogueScreenState.Error).code == -100)
+        )
+    }
+
+    // Keyed on the lifecycle owner, so the effect restarts if that owner changes.
+    DisposableEffect(LocalLifecycleOwner.current) {
+        SharedViewModelDisposable(martSharedViewModel)
+    }
+}

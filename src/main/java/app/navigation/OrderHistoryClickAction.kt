@@ -1,0 +1,24 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import app.support.internal.CoroutineUtils
+import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
+import com.tech.bazaar.khatacommon.CommerceNavigator
+
+internal class OrderHistoryClickAction(
+    private val mVM: CatalogueViewModel,
+    private val navController: NavController
+) : () -> Unit {
+
+    override fun invoke() {
+        // The click is tracked before navigation, so it is logged even if navigation fails.
+        mVM.analytics.tracker.track(newMapWrapper(mVM.analytics, null, "com_order_history_clicked"))
+        // Throws ClassCastException if the hosting activity does not implement CommerceNavigator.
+        val navigator = CoroutineUtils.findComponentActivity(navController.context) as CommerceNavigator
+        val bundle = Bundle()
+        // The navigator picks its destination from this route_id value.
+        bundle.putString("route_id", "easy-mart-order-history")
+        navigator.navigate(bundle)
+    }
+}

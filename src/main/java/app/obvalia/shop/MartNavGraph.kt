@@ -1,0 +1,98 @@
+package app.obvalia.shop
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
+
+/**
+ * routeId is the start destination, so it must equal one of the route strings declared below.
+ */
+@Composable
+fun NavGraph(viewModel: MartSharedViewModel, routeId: String, categoryJson: String?) {
+    // rememberNavController keeps the same controller across recompositions, so the back stack
+    // survives them.
+    val navController = rememberNavController()
+
+    NavHost(
+        navController = navController,
+        startDestination = routeId,
+    ) {
+        composable(route = "onboarding_map_screen") {
+            RegistrationContent(
+                navController = navController,
+                sharedViewModel = viewModel
+            )
+        }
+        // The same categoryJson string goes to three screens under different parameter names; each
+        // screen reads it in its own way.
+        composable(route = "catalogue") {
+            OrderConfirmationRouteContent(
+                navController = navController,
+                sharedViewModel = viewModel,
+                categoryJson = categoryJson
+
+            )
+        }
+        composable(route = "sub_catalogue") {
+            CategoryDetailContent(
+                navController = navController,
+                sharedViewModel = viewModel,
+                subCategoriesJson = categoryJson
+            )
+        }
+        // "product/{category}" and "product" are separate routes; only this one takes a category
+        // argument.
+        composable(
+            route = "product/{category}",
+            arguments = listOf(navArgument("category") {
+                // The argument is typed as FilterProductPayload, and CategoryContent is not passed
+                // it as a parameter.
+                type = NavType.SerializableType(FilterProductPayload::class.java)
+            })
+        ) {
+            CategoryContent(
+                navController = navController,
+                sharedViewModel = viewModel
+            )
+        }
+        composable(route = "product") {
+            CategoryRouteContent(
+                navController = navController,
+                sharedViewModel = viewModel,
+                selectedSubCategoryId = categoryJson
+
+            )
+        }
+        composable(route = "order-detail_screen") {
+            BackHandlerContent(
+                navController = navController,
+                sharedViewModel = viewModel
+            )
+        }
+        composable(route = "easy-mart-order-history") {
+            ErrorContent(
+                navController = navController
+            )
+        }
+        // The argument is named orderId but holds an OrderHistoryItemPayload.
+        composable(
+            route = "order-history-detail/{orderId}",
+            arguments = listOf(navArgument("orderId") {
+                type = NavType.SerializableType(OrderHistoryItemPayload::class.java)
+            })
+        ) {
+            OrderHistoryItemContent(
+                navController = navController
+            )
+        }
+        composable(route = "service-unavailable") {
+            GenericScreenContent(
+                navController = navController
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding.introduction
+
+import androidx.lifecycle.viewModelScope
+import com.calvetec.tech.obvalia.ui.onboarding.registration.FetchStoreCoroutine
+import com.calvetec.tech.obvalia.ui.onboarding.registration.RegistrationViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Kotlin Source
+class RegistrationRetryAction(val viewModel: RegistrationViewModel) : () -> Unit {
+    /**
+     * Each call launches a new store fetch in the view model's scope, so it ends when the view
+     * model is cleared.
+     */
+    override fun invoke() {
+        // the coroutine class is itself the launched block
+        viewModel.viewModelScope.launch(block = FetchStoreCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    }
+}
+// End of file: app/onboarding/introduction/RegistrationRetryAction.kt

@@ -1,0 +1,249 @@
+package app.order.create
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.cart.ui.CartScreen
+import app.obvalia.shop.ClearCartItemsAction
+import app.obvalia.shop.PutCartItemAction
+import app.extensions.getActivity
+import app.feedback.AnimatedMessage
+import app.feedback.TopBarWithBack
+import app.mapper.prefsToAddress
+import app.theme2.AppDimens
+import app.topbar.rememberTopBarState
+import app.util.newMapWrapper
+import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
+import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
+import com.calvetec.tech.obvalia.ui.order.viewmodel.AddressUpdateState
+import com.calvetec.tech.obvalia.ui.order.viewmodel.IsAddressEditableCoroutine
+import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderScreenState
+import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel
+import com.calvetec.tech.obvalia.ui.order.viewmodel.RefreshCartCoroutine
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.khatacommon.CommerceNavigator
+import com.google.gson.Gson
+import lanvono.BaseEvent
+import kotlinx.coroutines.launch
+import productbox.AddProductBoxView
+import sample.fixtures.ProductSampleData
+
+// Total passed on to the order confirmation data; assigned outside this screen.
+var orderTotal = 0.0
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun CreateOrderScreen(
+    navController: NavController,
+    model: OrderViewModel = viewModel(),
+    martSharedViewModel: MartSharedViewModel
+) {
+    val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+
+    // These are read once and kept across recompositions; later reassignment of the source
+    // properties is not seen.
+    val maxQuantity = remember { model.maxQuantity }
+    val cartState = remember { martSharedViewModel.cartState }
+    val cartMap = remember { martSharedViewModel.cartList }
+    // The cart must not be empty here, because first() throws on an empty map.
+    val selectedProduct = remember { mutableStateOf(cartMap.values.first()) }
+    val selectedProductId = remember { mutableStateOf(ProductSampleData().product.productId) }
+    val showDialog = remember { mutableStateOf(false) }
+    val deliveryDateText = remember { model.deliveryDateText }
+    val addressEditableState = model.addressEditableState
+    val orderState = model.orderState
+    val orderUpdatedText = stringResource(id = R.string.order_update_toast)
+
+    // Keyed on Unit, so this runs once per entry into composition and uses the cart and address as
+    // they are at that moment.
+    LaunchedEffect(Unit) {
+        val cartList = cartMap.values.toList()
+        val addressData = cartState.value?.prefsToAddress()
+        // Both jobs run on the view model's scope, so they outlive this effect if the screen
+        // leaves composition.
+        model.viewModelScope.launch {
+            com.calvetec.tech.obvalia.ui.order.viewmodel.RefreshCartCoroutine(
+                cartItems = cartList,
+                address = addressData
+            )
+        }
+        model.viewModelScope.launch {
+            com.calvetec.tech.obvalia.ui.order.viewmodel.IsAddressEditableCoroutine()
+        }
+    }
+
+    when (orderState.value) {
+        is OrderScreenState.Refresh -> {
+            val cartRefresh = (orderState.value as OrderScreenState.Refresh).cartRefresh
+            model.updateCart(cartRefresh)
+            // Inventory entries for products missing from cartMap are skipped by the null-safe
+            // calls.
+            cartRefresh.productInventoryList.forEach { inventory ->
+                val item = cartMap[inventory.productId]
+                item?.inventoryStatus = inventory.inventoryStatus
+                inventory.newDiscountedPrice?.let {
+                    // Converting to Long drops any fraction, so 12.75 becomes 12.
+                    item?.product?.discountedPrice = it.toDouble().toLong()
+                }
+                inventory.newActualPrice?.let {
+                    item?.product?.actualPrice = it.toDouble().toLong()
+                }
+
+                item?.product?.availableStock = inventory.availableStock
+            }
+            model.refreshCart()
+        }
+
+        is OrderScreenState.OrderConfirmed -> {
+            val cartItems = cartMap.values.toList()
+            val orderNumber = (orderState.value as OrderScreenState.OrderConfirmed).orderId
+            val analyticsTracker = model.analyticsTracker
+            // Order placed analytics event
+            val eventMap = LinkedHashMap<String, Any?>()
+            eventMap["EKA_totalAmount"] = CartScreen.getTotalAmount(cartItems)
+            eventMap["EKA_LPB"] = cartItems.size
+            eventMap["EKA_productTitles"] = cartItems.map { it.product.title }
+            eventMap["EKA_quantity"] = cartItems.map { it.quantity }
+            eventMap["EKA_orderNumber"] = orderNumber
+            // The user id is added only when a repository is present.
+            martSharedViewModel.repository?.let {
+                eventMap["EKA_UserId"] = it.getUserId()
+            }
+            analyticsTracker.tracker.track(BaseEvent(eventMap, "com_order_placed"))
+
+            // Only the value 0 is moved to 1; any other selection is left as it is.
+            if (martSharedViewModel.selectedState.value == 0) {
+                martSharedViewModel.selectedState.value = 1
+            }
+            // Analytics above is sent even for an empty order number, but the cart is cleared and
+            // confirmation opened only for a non-empty one.
+            if (orderNumber.isNotEmpty()) {
+                martSharedViewModel.viewModelScope.launch {
+                    app.obvalia.shop.ClearCartItemsAction()
+                }
+                martSharedViewModel.isLoadingState.value = true
+                val orderConfirmationModel =
+                    OrderConfirmationDataModel(deliveryDateText.value, orderTotal)
+                val dataJson = Gson().toJson(orderConfirmationModel)
+                // Percent-encodes the JSON so it can travel as a plain string in the bundle.
+                val encodeJson = Uri.encode(dataJson)
+                // Throws ClassCastException unless the hosting activity implements
+                // CommerceNavigator.
+                val commerceNavigator = navController.context.getActivity() as CommerceNavigator
+                val bundle = Bundle()
+                bundle.putString("key_data", encodeJson)
+                commerceNavigator.openOrderConfirmation(bundle)
+            }
+            model.refreshCart()
+        }
+
+        is OrderScreenState.Error -> {
+            Toast.makeText(
+                context,
+                (orderState.value as? OrderScreenState.Error)?.message.toString(),
+                Toast.LENGTH_SHORT
+            ).show()
+            model.refreshCart()
+        }
+
+        else -> {
+
+        }
+    }
+
+    when (addressEditableState.value) {
+        is AddressUpdateState.Success -> {
+            // Mirrors the editable flag on success; on error the previous flag value stays.
+            martSharedViewModel.flagState.value =
+                (addressEditableState.value as AddressUpdateState.Success).editable
+        }
+        is AddressUpdateState.Error -> {
+        }
+    }
+    val corners = RoundedCornerShape(
+        topStart = AppDimens.sheetCornerRadius,
+        topEnd = AppDimens.sheetCornerRadius
+    )
+    ModalBottomSheetLayout(
+        sheetContent = {
+            AddProductBoxView(
+                item = selectedProduct.value,
+                productId = selectedProductId.value,
+                toastMessage = stringResource(id = R.string.order_update),
+                getItem = { cartItem ->
+                    val analyticType =
+                        if (cartItem.quantity > 0) "com_product_updated" else "com_product_cancelled"
+                    val eventConfig = newMapWrapper(model.analyticsTracker, null, analyticType)
+                    model.analyticsTracker.tracker.track(eventConfig)
+                    martSharedViewModel.viewModelScope.launch {
+                        app.obvalia.shop.PutCartItemAction(cartItem)
+                    }
+                    model.refreshCart()
+                    scope.launch { sheetState.hide() }
+                },
+                onShareClick = {
+                    model.analyticsTracker.trackWhatsappShareClick(productTitle = selectedProduct.value.product.title)
+                }
+            )
+        },
+        sheetState = sheetState,
+        sheetShape = corners
+    ) {
+        Scaffold(
+            topBar = {
+                TopBarWithBack(
+                    title = stringResource(id = R.string.your_order),
+                    onBackClick = {
+                        (navController.context.getActivity() as Activity).onBackPressed()
+                    },
+                    topBarState = rememberTopBarState()
+                )
+            },
+            content = { padding ->
+                CreateOrderContent(
+                    padding = padding,
+                    context = context,
+                    sheetState = sheetState,
+                    showDialog = showDialog,
+                    deliveryDateText = deliveryDateText,
+                    cartState = cartState,
+                    addressEditableState = addressEditableState,
+                    selectedProductId = selectedProductId,
+                    selectedProduct = selectedProduct,
+                    maxQuantity = maxQuantity,
+                    cartMap = cartMap,
+                    navController = navController,
+                    model = model,
+                    sharedViewModel = martSharedViewModel,
+                    orderUpdatedText = orderUpdatedText,
+                    scope = scope
+                )
+            }
+        )
+    }
+
+    // The loading message is visible only while the order is in the Submitting state.
+    AnimatedMessage(
+        loadingText = stringResource(id = R.string.loading_text),
+        show = orderState.value is OrderScreenState.Submitting
+    )
+}

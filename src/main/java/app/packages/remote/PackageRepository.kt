@@ -1,0 +1,8 @@
+package app.packages.remote
+
+interface PackageRepository {
+    /**
+     * Returns Any, so callers must cast the result themselves.
+     */
+    suspend fun fetch(): Any
+}

@@ -1,0 +1,27 @@
+package app.pdf.report
+
+import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment
+import app.cashbook.KhataReportHtml
+
+class DownloadReportAction(private val fragment: KhataReportFragment) {
+
+    /**
+     * Builds the report HTML from the fragment's current rows and totals, then hands it to the
+     * export manager as a PDF download.
+     */
+    suspend operator fun invoke() {
+        // Copies the rows, so the HTML input is not affected when the observer later clears and
+        // refills fragment.items.
+        val asList: MutableList<ReportTransactionItem> = ArrayList(fragment.items.toList())
+        val startLatitude: Double = fragment.startLatitude
+        val startLongitude: Double = fragment.startLongitude
+        val khataUserRepository = fragment.khataUserRepository
+        val html = KhataReportHtml(
+            asList,
+            startLatitude,
+            startLongitude,
+            khataUserRepository.business?.title
+        ).buildHtml()
+        fragment.exportManager.downloadPdf(html)
+    }
+}

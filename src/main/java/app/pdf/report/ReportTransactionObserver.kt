@@ -1,0 +1,88 @@
+package app.pdf.report
+
+import androidx.lifecycle.Observer
+import android.view.View
+import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment
+import com.tech.bazaar.talnevik.room.entity.TransactionWithCustomer
+import app.model.EntryType
+import app.khata.transaction.TransactionAdapter
+import app.util3.AppUtils
+import app.extensions.ViewUtils
+import java.util.Calendar
+
+class ReportTransactionObserver(private val fragment: KhataReportFragment) : Observer<List<TransactionWithCustomer>> {
+
+    /**
+     * Runs on every emission and rebuilds rows, totals, date header, adapter and empty state from
+     * scratch.
+     */
+    override fun onChanged(list: List<TransactionWithCustomer>) {
+        val s = fragment
+        s.items.clear()
+        s.items.addAll(list.map { ReportTransactionItem(it.khataTransaction, it.khataCustomer) })
+        s.binding.linearLayoutTransactionLabels.visibility = View.VISIBLE
+        s.binding.recyclerViewTransaction.visibility = View.VISIBLE
+        // The totals are reset before summing, so repeated emissions do not add onto earlier sums.
+        s.startLatitude = 0.0
+        s.startLongitude = 0.0
+        // DEBIT amounts sum into startLatitude and CREDIT amounts into startLongitude. Other entry
+        // types count in neither. For example, debits 100 and 50 with credit 30 give 150 and 30.
+        for (reportTransactionItem in s.items) {
+            val khataTransaction = reportTransactionItem.khataTransaction
+            val entryType = khataTransaction.entryType
+            val amount = khataTransaction.amount
+            if (entryType == EntryType.DEBIT) {
+                s.startLatitude += amount
+            } else if (entryType == EntryType.CREDIT) {
+                s.startLongitude += amount
+            }
+        }
+        ViewUtils.setAmount(s.binding.amountCredit, s.startLongitude, false)
+        ViewUtils.setAmount(s.binding.amountDebit, s.startLatitude, false)
+        if (s.viewModel.dateRange.filter != DateRangeFilter.DEFAULT) {
+            val textView = s.binding.textViewType
+            val value = s.viewModel.dateRange.filter
+            textView.text = value?.toString()
+            s.binding.textViewFrom.text = AppUtils.formatDayWithPattern("MMM, yy", s.viewModel.startDate)
+            s.binding.textViewTo.text = AppUtils.formatDayWithPattern("MMM, yy", s.viewModel.endDate)
+            // For SELECTED_RANGE the existing picker dialogs are kept. Other filters rebuild them
+            // after making sure both calendars exist.
+            if (s.viewModel.dateRange.filter != DateRangeFilter.SELECTED_RANGE) {
+                if (s.startCalendar == null) {
+                    s.startCalendar = Calendar.getInstance()
+                }
+                if (s.endCalendar == null) {
+                    s.endCalendar = Calendar.getInstance()
+                }
+                s.createFromDatePicker()
+                s.createToDatePicker()
+            }
+            // One Calendar is reused: the start date is read out before its time is reset to the
+            // end date.
+            val calendar = s.calendar
+            calendar.time = s.viewModel.startDate
+            val datePickerDialog = s.datePickerDialogStartDate
+            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
+            // DatePickerDialog.updateDate expects.
+            datePickerDialog.updateDate(calendar.get(1), calendar.get(2), calendar.get(5))
+            calendar.time = s.viewModel.endDate
+            val datePickerDialog2 = s.datePickerDialogEndDate
+            datePickerDialog2.updateDate(calendar.get(1), calendar.get(2), calendar.get(5))
+        }
+        val transactionAdapter = TransactionAdapter()
+        s.transactionRecyclerAdapter = transactionAdapter
+        // The adapter gets the fragment's own list, not a copy.
+        transactionAdapter.items = s.items
+        transactionAdapter.itemClickListener = TransactionClickHandler
+        s.binding.recyclerViewTransaction.adapter = s.transactionRecyclerAdapter
+        if (s.items.isEmpty()) {
+            s.binding.linearLayoutEmptyState.visibility = View.VISIBLE
+            s.binding.buttonWhatsApp.visibility = View.GONE
+            s.binding.buttonDownload.visibility = View.GONE
+        } else {
+            s.binding.buttonWhatsApp.visibility = View.VISIBLE
+            s.binding.buttonDownload.visibility = View.VISIBLE
+            s.binding.linearLayoutEmptyState.visibility = View.GONE
+        }
+    }
+}

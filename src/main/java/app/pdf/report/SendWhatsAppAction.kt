@@ -1,0 +1,33 @@
+package app.pdf.report
+
+import app.cashbook.KhataReportHtml
+import app.pdf.MakePdfFileCoroutine
+import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SendWhatsAppAction(private val fragment: KhataReportFragment) {
+
+    /**
+     * Builds the same HTML as the download action, renders it, then writes the PDF file on the
+     * export manager's scope.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // Takes a snapshot of the rows, so later emissions do not change this report.
+        val asList: MutableList<ReportTransactionItem> = ArrayList(fragment.items.toList())
+        val startLatitude: Double = fragment.startLatitude
+        val startLongitude: Double = fragment.startLongitude
+        val khataUserRepository = fragment.khataUserRepository
+        val html = KhataReportHtml(
+            asList,
+            startLatitude,
+            startLongitude,
+            khataUserRepository.business?.title
+        ).buildHtml()
+        val pdfGenerator = fragment.exportManager
+        // Rendering comes before the file job is launched.
+        pdfGenerator.renderHtml(html)
+        // The launch returns at once, so invoke finishes before the file is written.
+        pdfGenerator.scope.launch(block = MakePdfFileCoroutine(pdfGenerator, null))
+    }
+}

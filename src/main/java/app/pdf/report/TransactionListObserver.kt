@@ -1,0 +1,111 @@
+package app.pdf.report
+
+import androidx.lifecycle.Observer
+import android.view.View
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.pdf.view.TransactionReportFragment
+import com.tech.bazaar.talnevik.room.entity.KhataTransaction
+import app.model.EntryType
+import app.util3.AppUtils
+import app.extensions.ViewUtils
+import app.khata.entity.TransactionWithBalance
+import java.util.Calendar
+
+class TransactionListObserver(private val fragment: TransactionReportFragment) : Observer<List<TransactionWithBalance>> {
+
+    override fun onChanged(list: List<TransactionWithBalance>) {
+        val s = fragment
+        // The date header and pickers follow the same rules as ReportTransactionObserver.
+        if (s.viewModel.dateRange.filter != DateRangeFilter.DEFAULT) {
+            val textView = s.binding.textViewType
+            val dateRangeFilter = s.viewModel.dateRange.filter
+            textView.text = dateRangeFilter?.toString()
+
+            s.binding.textViewFrom.text = AppUtils.formatDayWithPattern("MMM, yy", s.viewModel.startDate)
+
+            s.binding.textViewTo.text = AppUtils.formatDayWithPattern("MMM, yy", s.viewModel.endDate)
+
+            if (s.viewModel.dateRange.filter != DateRangeFilter.SELECTED_RANGE) {
+                if (s.startCalendar == null) {
+                    s.startCalendar = Calendar.getInstance()
+                }
+
+                if (s.endCalendar == null) {
+                    s.endCalendar = Calendar.getInstance()
+                }
+
+                s.initStartDatePicker()
+
+                s.initEndDatePicker()
+            }
+
+            val startCal = s.calendar
+            startCal.time = s.viewModel.startDate
+
+            val startPickerDialog = s.datePickerDialogStartDate
+            startPickerDialog.updateDate(startCal.get(1), startCal.get(2), startCal.get(5))
+
+            startCal.time = s.viewModel.endDate
+
+            val endPickerDialog = s.datePickerDialogEndDate
+            endPickerDialog.updateDate(startCal.get(1), startCal.get(2), startCal.get(5))
+        }
+        // Records are cleared and refilled, so each emission replaces the previous list.
+        val collection = s.records
+        collection.clear()
+        for (transactionWithBalance in list) {
+            collection.add(TransactionItem(transactionWithBalance))
+        }
+        // more sums CREDIT amounts and totalDebit sums DEBIT amounts. Other entry types are
+        // ignored.
+        var more = 0.0
+        var totalDebit = 0.0
+        for (item in collection) {
+            val khataTransaction: KhataTransaction = item.transaction.khataTransaction
+            val entryType = khataTransaction.entryType
+            val amount = khataTransaction.amount
+            if (entryType == EntryType.DEBIT) {
+                totalDebit += amount
+            } else if (entryType == EntryType.CREDIT) {
+                more += amount
+            }
+        }
+        // Writes the totals onto the customer object: balance gets credits and creditLimit gets
+        // debits. Nothing is written when there is no customer.
+        val customer = s.customer
+        customer?.balance = more
+        customer?.creditLimit = totalDebit
+        ViewUtils.setAmount(s.binding.amountCredit, more, false)
+        ViewUtils.setAmount(s.binding.amountDebit, totalDebit, false)
+        // Net equals debits minus credits. For example, 500 debit and 200 credit show 300.
+        ViewUtils.setTotalAmount(s.binding.textViewTotalAmount, totalDebit - more)
+        val textViewTransactionType = s.binding.textViewTransactionType
+        val currentCustomer = s.customer
+        // Equals the net above, truncated toward zero, or 0 with no customer. A net of 0.4
+        // therefore picks the cleared text.
+        val intValue = if (currentCustomer != null) (currentCustomer.creditLimit - currentCustomer.balance).toInt() else 0
+        textViewTransactionType.text = when {
+            intValue > 0 -> textViewTransactionType.context.getString(R.string.you_will_take_amount_view)
+            intValue < 0 -> textViewTransactionType.context.getString(R.string.you_will_give_amount_view)
+            else -> textViewTransactionType.context.getString(R.string.clear_amount_view)
+        }
+        s.binding.recyclerViewTransaction.visibility = View.VISIBLE
+        s.binding.linearLayoutTransactionLabels.visibility = View.VISIBLE
+        s.transactionRecyclerAdapter = ReportTransactionAdapter(false)
+        s.transactionRecyclerAdapter.items = collection
+        val adapter = s.transactionRecyclerAdapter
+        // Selection is turned on, but its callback does nothing.
+        adapter.selectionActive = true
+        adapter.onSelectionChanged = NoOpAction
+        s.binding.recyclerViewTransaction.adapter = s.transactionRecyclerAdapter
+        if (collection.isEmpty()) {
+            s.binding.linearLayoutEmptyState.visibility = View.VISIBLE
+            s.binding.buttonWhatsApp.visibility = View.GONE
+            s.binding.buttonDownload.visibility = View.GONE
+        } else {
+            s.binding.buttonWhatsApp.visibility = View.VISIBLE
+            s.binding.buttonDownload.visibility = View.VISIBLE
+            s.binding.linearLayoutEmptyState.visibility = View.GONE
+        }
+    }
+}

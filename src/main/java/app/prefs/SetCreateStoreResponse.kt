@@ -1,0 +1,13 @@
+package app.prefs
+
+import android.content.SharedPreferences
+
+class SetCreateStoreResponse(
+    val createStoreResponse: Int
+) : (SharedPreferences.Editor) -> Unit {
+
+    override fun invoke(editor: SharedPreferences.Editor) {
+        // The integer is stored exactly as given under this key.
+        editor.putInt("createStoreResponse", createStoreResponse)
+    }
+}

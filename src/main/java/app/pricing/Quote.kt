@@ -1,0 +1,8 @@
+package app.pricing
+
+/**
+ * A null price is allowed, so callers must handle it.
+ */
+interface Quote {
+    val price: Double?
+}

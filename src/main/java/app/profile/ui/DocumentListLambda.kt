@@ -1,0 +1,33 @@
+package app.profile.ui
+
+import androidx.lifecycle.viewModelScope
+import app.extensions.applyPlaceholder
+import coil.load
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
+import com.tech.bazaar.talnevik.room.entity.Document
+import kotlinx.coroutines.launch
+
+internal class DocumentListLambda(private val f: LanvonoProfileFragment) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Any other payload type throws ClassCastException; an empty list leaves the current image
+        // as it is.
+        val list = p1 as List<Document>
+        if (list.isNotEmpty()) {
+            val document = list.firstOrNull()
+            if (document != null) {
+                // Only the first document counts: local files load their bytes through the view
+                // model, remote ones load by URL with a placeholder.
+                if (document.isLocalFile()) {
+                    val model = f.profileViewModel
+                    model.viewModelScope.launch {
+                        model.getUserImageByteArray(document)
+                    }
+                } else {
+                    f.binding.imageViewAccount.load(document.url) {
+                        applyPlaceholder()
+                    }
+                }
+            }
+        }
+    }
+}

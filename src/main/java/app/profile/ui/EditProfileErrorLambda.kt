@@ -1,0 +1,30 @@
+package app.profile.ui
+
+import app.prefs.SaveBazaarLanvonoUser
+import coil.load
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoEditProfileFragment
+import preferences.editAndApply
+
+internal class EditProfileErrorLambda(
+    private val f: LanvonoEditProfileFragment,
+) : (Throwable?) -> Unit {
+
+    override fun invoke(p1: Throwable?) {
+        // Update User
+        f.khataUserRepository.khataUser?.profileImageUrl = ""
+        f.khataUserRepository.khataUser?.profileImageId = ""
+        val repository = f.khataUserRepository
+        val user = repository.khataUser
+        // Nothing is persisted when no user is stored, but the sync state and image are still
+        // reset.
+        if (user != null) {
+            repository.userPreferences.editAndApply(SaveBazaarLanvonoUser(repository, user))
+        }
+        // Sync Data
+        f.homeActivity.syncViewModel.clearSyncState()
+
+        f.binding.imageViewAccount.load(R.drawable.ic_account_illustration_small)
+        f.document = null
+    }
+}

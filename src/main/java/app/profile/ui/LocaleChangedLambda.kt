@@ -1,0 +1,19 @@
+package app.profile.ui
+
+import androidx.lifecycle.viewModelScope
+import app.locale.LocaleHelper
+import com.tech.bazaar.talnevik.base.view.HomeActivity
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
+import kotlinx.coroutines.launch
+
+internal class LocaleChangedLambda(private val f: LanvonoProfileFragment) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Direction comes from the default locale, so this must follow the locale change.
+        LocaleHelper.setLayoutDirection2(f.requireActivity())
+        // Throws unless the fragment is hosted by HomeActivity.
+        val model = (f.activity as HomeActivity).homeViewModel
+        model.viewModelScope.launch {
+            model.reloadMainFragment()
+        }
+    }
+}

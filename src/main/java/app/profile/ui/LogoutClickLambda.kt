@@ -1,0 +1,12 @@
+package app.profile.ui
+
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
+import lanvono.BaseEvent
+
+internal class LogoutClickLambda(private val f: LanvonoProfileFragment) : () -> Unit {
+    override fun invoke() {
+        // The click event is logged before logout starts.
+        f.appEvents.logger.log(BaseEvent(null, "logout_clicked"))
+        f.talneVikLogoutHelper.logout()
+    }
+}

@@ -1,0 +1,83 @@
+package app.profile.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.tech.bazaar.talnevik.R;
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
+
+import app.analytics.EventLogger;
+import app.ui.base.NavBaseFragment;
+import compat.CompatHolder;
+import app.dialog2.BazaarDialogFragment;
+import lanvono.BaseEvent;
+import intrinsics.Intrinsics;
+
+public final class LogoutClickListener implements View.OnClickListener {
+    /**
+     * Selects the action: 0 shows the logout dialog, 1 opens the recycle bin, and any other value
+     * opens the business type sheet.
+     */
+    public final int type;
+    public final LanvonoProfileFragment fragment;
+
+    public LogoutClickListener(LanvonoProfileFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                LanvonoProfileFragment this$0 = this.fragment;
+                int i = LanvonoProfileFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // The factory is only checked for initialisation; the dialog below is built
+                // directly through the builder.
+                if (this$0.lanvonoGeneralDialogFactory == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("lanvonoGeneralDialogFactory");
+                    throw null;
+                }
+                Context requireContext = this$0.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                // Button presses from the dialog go to this listener, which holds the fragment.
+                LogoutClickDialog logoutClickDialog = new LogoutClickDialog(this$0);
+                BazaarDialogFragment.Builder builder = new BazaarDialogFragment.Builder(null);
+                builder.title = requireContext.getString(R.string.logout);
+                builder.message = requireContext.getString(R.string.logout_dialog_message);
+                builder.positiveText = requireContext.getString(R.string.logout);
+                builder.negativeText = requireContext.getString(R.string.cancel);
+                Object lock = CompatHolder.lock;
+                // The positive button gets a red rounded background.
+                builder.positiveBackground = CompatHolder.ContextHelper.getDrawable(requireContext, R.drawable.red_round_corner);
+                builder.listener = logoutClickDialog;
+                // Cancelable, so the user can dismiss the dialog without choosing either button.
+                builder.isCancelable = true;
+                // Shown with the activity's fragment manager, not the child one, and with an empty
+                // tag.
+                new BazaarDialogFragment(builder).show(this$0.requireActivity().getSupportFragmentManager(), "");
+                return;
+            case 1:
+                LanvonoProfileFragment this$02 = this.fragment;
+                int i2 = LanvonoProfileFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                this$02.getAppEvents().trackEvent("Deleted_items_clicked_from_account");
+                NavBaseFragment.navigateSafely$default(this$02, R.id.action_lanvonoProfileFragment_to_recycleBinViewFragment, null, null, 6);
+                return;
+            default:
+                LanvonoProfileFragment this$03 = this.fragment;
+                int i3 = LanvonoProfileFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                EventLogger appEvents = this$03.getAppEvents();
+                appEvents.tracker.track(new BaseEvent(null, "business_type_from_profile_clicked"));
+                Bundle bundle = new Bundle();
+                // The current business type is passed under BUSINESS_TYPE_KEY to the bottom sheet
+                // being opened.
+                bundle.putParcelable("BUSINESS_TYPE_KEY", this$03.selectedBusinessType);
+                NavBaseFragment.navigateSafely$default(this$03, R.id.action_lanvonoProfileFragment_to_khataBusinessBottomSheet, bundle, null, 4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.provider2
+
+import lanvono.LanvonoUser
+import my.TopUpStateStore
+
+class WrappedResultProvider(val store: TopUpStateStore) : ResultProvider {
+    /**
+     * Reads the store on every call, so later changes to it show up.
+     */
+    override fun getResult(): LanvonoUser? {
+        return store.user
+    }
+}

@@ -1,0 +1,14 @@
+package app.purchase
+
+import app.extensions.navigateBack
+import com.tech.bazaar.talnevik.velrilio.view.RegisterationResultFragment
+
+/**
+ * This callback for the result screen does nothing except navigate back.
+ */
+class RegistrationResultAction(private val fragment: RegisterationResultFragment): () -> Unit {
+    override fun invoke() {
+        fragment.navigateBack()
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.selnorel
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.bill.viewmodel.FetchTalvaVelAction
+import app.billstatus.BillState
+import app.ui.components.LoadingOrContent
+import app.ui.components.showBackBar
+import app.ui.components.showClickableText
+import app.ui.components.showInputField
+import app.ui.components.showNetworkError
+import app.utility.UtilityType
+import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
+import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelState
+import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
+import com.tech.bazaar.talnevik.R
+import kotlinx.coroutines.launch
+
+@Composable
+fun SelnoRelScreen(
+    talvaVelId: String,
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
+    onBack: () -> Unit,
+    model: SelnoRelViewModel = viewModel(),
+    onNext: (String) -> Unit,
+    sharedViewModel: BillPaymentSharedViewModel,
+) {
+    // Saved across configuration changes, so a typed consumer number survives rotation.
+    val consumerNumberState = rememberSaveable { mutableStateOf("") }
+
+    // Remembered so recomposition keeps the same holder; reading value below subscribes this
+    // screen to changes.
+    val inputStateRef = remember { model.inputStateRef }
+    val inputValue = inputStateRef.value
+    val successValue =
+        inputValue as? BillState.Success
+    // Null unless the input state is Success, which keeps the provider card and input field
+    // hidden.
+    val talvaVelDetail = successValue?.detail
+    val billStateRef = remember { model.billStateRef }
+
+    Scaffold(
+        scaffoldState = scaffoldState,
+        topBar = {
+            showBackBar(
+                onBack = onBack,
+                type =
+                    UtilityType.fromName(
+                        talvaVelDetail?.category ?: "",
+                    ),
+            )
+        },
+    ) {
+
+        // The constant key runs this once on entering composition; viewModelScope keeps the fetch
+        // alive when the screen leaves.
+        LaunchedEffect(key1 = "") {
+            model.viewModelScope.launch(
+                FetchTalvaVelAction(
+                    model,
+                    talvaVelId,
+                ),
+            )
+        }
+
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            talvaVelDetail?.let { provider ->
+
+                TalvaVelCard(talvaVelDetail = provider)
+
+                showInputField(
+                    consumerNumberState,
+                    provider.crnLabel,
+                )
+            }
+        }
+
+        val consumerNumber = consumerNumberState.value
+
+        // The flag is false while the consumer number is empty or whitespace.
+        showClickableText(
+            stringResource(R.string.done),
+            consumerNumber.isNotBlank(),
+            BillerAccountSubmitAction(
+                model,
+                talvaVelDetail,
+                sharedViewModel,
+                consumerNumberState,
+            ),
+            "inquired_bill_done_button",
+        )
+
+        // Error shows the network error, and Empty is passed as pending.
+        showNetworkError(
+            value = inputValue is BillState.Error,
+            isPending = inputValue is BillState.Empty,
+        )
+
+        // Loading follows the inquiry state, separate from the provider state above.
+        LoadingOrContent(
+            volume = billStateRef.value is SelnoRelState.Loading,
+            effect =
+                ConsumerNumberStateEffect(
+                    onNext,
+                    model,
+                    billStateRef,
+                ),
+        )
+    }
+}

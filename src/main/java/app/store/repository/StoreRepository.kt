@@ -1,0 +1,18 @@
+package app.store.repository
+
+import model.Store
+import model.StoreDetails
+import result.Result
+
+interface StoreRepository {
+    fun getCurrentStore(): StoreDetails?
+    suspend fun loadStore(): Result<StoreDetails>
+    fun saveStore(store: StoreDetails)
+    suspend fun createStore(
+        address: String, placeId: String,
+        lat: Double, lng: Double
+    ): Result<StoreDetails>
+
+    suspend fun fetchStore(): Result<StoreDetails>
+    fun setStoreListener(listener: Store)
+}

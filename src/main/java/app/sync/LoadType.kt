@@ -1,0 +1,12 @@
+package app.sync
+
+import en.JsonClass
+
+/**
+ * Both constants go through the annotation with generateAdapter set to false.
+ */
+@JsonClass(generateAdapter = false)
+enum class LoadType {
+    PACKAGE,
+    LOAD
+}

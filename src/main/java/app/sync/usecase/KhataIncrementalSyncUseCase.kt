@@ -1,0 +1,177 @@
+package app.sync.usecase
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.EventLogger
+import app.business.repository.BusinessRepository
+import com.tech.bazaar.talnevik.auth.model.KhataSyncResponse
+import com.tech.bazaar.talnevik.room.entity.Business
+import com.tech.bazaar.talnevik.room.entity.Document
+import com.tech.bazaar.talnevik.room.entity.Khata
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.room.entity.KhataTransaction
+import app.customer.repository.CustomerRepository
+import java.io.IOException
+import khata.KhataRemoteRepository
+import khata.repository.KhataRepository
+import lanvono.LedgerType
+import mapping.toDocument
+import mapping.toKhataTransaction
+import mapping.toKhatas
+import merge.SyncMerger
+import app.khata.sync.FetchState
+import transaction.repository.TransactionRepository
+import ui.createDocument
+import ui.getErrorMessage
+import ui.toKhataCustomer
+import user.KhataUserRepository
+
+class KhataIncrementalSyncUseCase(
+    val remoteRepository: KhataRemoteRepository,
+    val khataUserRepository: KhataUserRepository,
+    val khataRepository: KhataRepository,
+    val businessRepository: BusinessRepository,
+    val customerRepository: CustomerRepository,
+    val transactionRepository: TransactionRepository,
+    val eventLogger: EventLogger,
+    val syncMerger: SyncMerger
+) {
+
+    val fetchState = MutableLiveData<FetchState>()
+
+    /**
+     * Insert failures are not rethrown, so the later steps of mapFullSyncResponse still run.
+     */
+    internal suspend fun addDocuments(documents: List<Document>) {
+        try {
+            transactionRepository.insertDocuments(documents)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    internal suspend fun addLanvonoCustomers(customers: List<KhataCustomer>) {
+        try {
+            customerRepository.insertCustomers(customers)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    internal suspend fun addLanvonoTransactions(transactions: List<KhataTransaction>) {
+        try {
+            transactionRepository.insertTransactions(transactions)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun calculateAggregatedAmount(businessId: String) {
+        val updatedKhatas = ArrayList<Khata>()
+        val khatas = khataRepository.getKhatas(businessId)
+        if (khatas != null) {
+            for (khata in khatas) {
+                val customers = ArrayList<KhataCustomer>()
+                for (item in customerRepository.customerDao.getCustomersWithDocuments(khata.id)) {
+                    val credit = transactionRepository.transactionDao.getCustomerCredit(item.customer.id)
+                    val debit = transactionRepository.transactionDao.getCustomerDebit(item.customer.id)
+                    // A customer with no transactions gets null sums, which are stored as 0.0.
+                    item.customer.totalCredit = credit ?: 0.0
+                    item.customer.totalDebit = debit ?: 0.0
+                    customers.add(item.customer)
+                }
+                // Customer totals must be written before the khata totals are read, since those
+                // come from the customer repository.
+                customerRepository.updateCustomers(customers)
+                val khataCredit = customerRepository.getTotalCredit(khata.id)
+                val khataDebit = customerRepository.getTotalDebit(khata.id)
+                khata.totalCredit = khataCredit ?: 0.0
+                khata.totalDebit = khataDebit ?: 0.0
+                updatedKhatas.add(khata)
+            }
+        }
+        // This still runs when getKhatas returns null; the list is then empty.
+        khataRepository.updateKhatas(updatedKhatas)
+    }
+
+    internal suspend fun getIncrementalSyncLanvonoAsync(businessId: String) {
+        try {
+            // An unknown business returns here without posting any fetch state.
+            val business = businessRepository.businessDao.getBusiness(businessId) ?: return
+            val serverBusinessId = business.serverId.toString()
+            val lastSyncTime = business.lastSyncTime.toString()
+            // Falls back to a full range when the stored timestamp is not a number
+            val since = try {
+                lastSyncTime.toLong()
+            } catch (e: NumberFormatException) {
+                0L
+            }
+            val response = remoteRepository.api.getIncrementalSync(serverBusinessId, since)
+            if (response.isSuccessful) {
+                val body = response.body()
+                if (body != null) {
+                    // FETCHED is posted before the response is stored.
+                    fetchState.postValue(FetchState.FETCHED)
+                    mapFullSyncResponse(body, business)
+                    return
+                }
+            }
+            // This is reached when the call failed or returned an empty body.
+            eventLogger.logApiFailure(getErrorMessage(response), response.raw().code, response.raw().message)
+            fetchState.postValue(FetchState.FETCH_FAILED)
+        } catch (e: IOException) {
+            fetchState.postValue(FetchState.FETCH_FAILED)
+        }
+    }
+
+    suspend fun mapFullSyncResponse(response: KhataSyncResponse, business: Business) {
+        if (response.khatas.isNotEmpty()) {
+            // This takes the last khata in the response, so the result depends on server order. An
+            // empty list keeps the previous value.
+            business.latestKhataUpdate = response.khatas.last().updatedAt
+        }
+        val mergedKhatas = syncMerger.mergeKhatas(toKhatas(business.id, response.khatas))
+
+        val customerDocuments = ArrayList<Document>()
+        // Each customer with a profileImageUrl gets one document keyed by its id. A null URL adds
+        // none.
+        val customers = response.customers.map { dto ->
+            val documents = dto.profileImageUrl
+                ?.let { createDocument(it, dto.id) }
+                ?.let { arrayListOf(it) }
+            if (documents != null) {
+                customerDocuments.addAll(syncMerger.mergeDocuments(documents, dto.id))
+            }
+            dto.toKhataCustomer(business.id)
+        }
+        val mergedCustomers = syncMerger.mergeCustomers(customers)
+
+        val transactionDocuments = ArrayList<Document>()
+        val transactions = response.transactions.map { dto ->
+            val documents = dto.documents
+                ?.map { it.toDocument(dto.id) }
+                ?.toMutableList()
+            if (documents != null) {
+                transactionDocuments.addAll(syncMerger.mergeDocuments(documents, dto.id))
+            }
+            dto.toKhataTransaction(business.id)
+        }
+        val mergedTransactions = syncMerger.mergeTransactions(transactions)
+
+        khataUserRepository.saveBusiness(business)
+        businessRepository.updateBusiness(business)
+        khataRepository.insertKhatas(mergedKhatas)
+        addLanvonoCustomers(mergedCustomers)
+        addDocuments(customerDocuments)
+        addLanvonoTransactions(mergedTransactions)
+        addDocuments(transactionDocuments)
+        // This runs after the transactions are inserted, because the customer totals are read back
+        // from the stored transactions.
+        calculateAggregatedAmount(business.id)
+
+        // The sync timestamp is saved only after every insert and the totals have been written. If
+        // an earlier step throws, the old value stays and the next call fetches from the same
+        // point again.
+        khataUserRepository.saveLastSyncTime(business.id, response.syncInfo.timestamp, LedgerType.KHATA)
+        businessRepository.updateLastSyncTime(business.id, response.syncInfo.timestamp)
+    }
+}

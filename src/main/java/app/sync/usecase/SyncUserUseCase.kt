@@ -1,0 +1,116 @@
+package app.sync.usecase
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.EventLogger
+import app.khata.sync.SyncState
+import app.model.AttachmentType
+import app.prefs.KhataSessionManager
+import app.prefs.SetProfileUpdated
+import app.profile.repository.KhataUserProfileRepository
+import app.shared.FileUtils
+import com.tech.bazaar.talnevik.profile.model.UserProfileRequestModel
+import com.tech.bazaar.talnevik.room.entity.Document
+import preferences.PreferenceFactory
+import java.io.File
+import ui.AppUtils
+
+class SyncUserUseCase(
+    private val khataUserRepository: KhataSessionManager,
+    private val documentRepository: KhataUserProfileRepository,
+    private val localStore: EventLogger
+) {
+
+    val syncStatus = MutableLiveData<SyncState>()
+
+    /**
+     * Each image is uploaded on its own; a failure or exception only passes UN_SYNCED and the loop
+     * moves on to the next entity.
+     */
+    suspend fun uploadUnSyncedUserDocuments() {
+        val documentsList = documentRepository.documentDao.getUserProfileImagesToSync()
+        documentsList.forEach { entity ->
+            try {
+                val imagePart = FileUtils.createImagePart(File(entity.path))
+                val documentResponse =
+                    documentRepository.profileService.postDocument(imagePart)
+
+                // Both checks must pass before the response body is read; any other result is
+                // logged with its trace id.
+                if (documentResponse.c() && documentResponse.b != null) {
+                    val data = documentResponse.b!!
+                    entity.path = data.path
+                    entity.note = data.id
+                    entity.data = null
+                    entity.syncStatus = true
+                    documentRepository.addUserDocument(entity)
+
+                    // The profile request below is built from profileImageId, so the new id is set
+                    // before calling it.
+                    val khataUser = khataUserRepository.getKhataUser()
+                    khataUser?.profileImageId = data.id
+                    khataUser?.profileImageUrl = data.path
+                    uploadUnSyncedUserProfile()
+                } else {
+                    localStore.trackApiFailureImageTransaction(
+                        AppUtils.getTraceIdHeader(documentResponse),
+                        documentResponse.a.G, documentResponse.a.F
+                    )
+                    syncStatus.k(SyncState.UN_SYNCED)
+                }
+            } catch (_: Exception) {
+                syncStatus.k(SyncState.UN_SYNCED)
+            }
+        }
+        // Runs even when the list is empty or every upload failed.
+        uploadUnSyncedUserProfile()
+    }
+
+    suspend fun uploadUnSyncedUserProfile() {
+        val isProfileUpdated = khataUserRepository.isProfileUpdated()
+        val khataUser = khataUserRepository.getKhataUser()
+        // Once the profile is marked updated, or there is no user, nothing is sent.
+        if (isProfileUpdated || khataUser == null) {
+            syncStatus.k(SyncState.SYNCED)
+            return
+        }
+
+        try {
+            val request =
+                UserProfileRequestModel(khataUser.firstName, khataUser.profileImageId)
+            val response =
+                documentRepository.profileService.updateKhataUserProfile(request)
+
+            if (response.c() && response.b != null) {
+                val model = response.b!!
+                // Kept in memory and in preferences so later calls stop at the early return.
+                khataUserRepository.setProfileUpdated(true)
+                PreferenceFactory.editAndApply(
+                    khataUserRepository.getUserPreferences(), SetProfileUpdated(true)
+                )
+                khataUserRepository.getKhataUser()?.firstName = model.profileName
+
+                if (!khataUserRepository.isCardSaved()) {
+                    khataUserRepository.saveKhataCard(khataUserRepository.getDefaultCard())
+                }
+
+                val document =
+                    Document(
+                        khataUserRepository.getKhataUser()?.userId.toString(),
+                        model.profileImageId,
+                        "USER_PHOTO",
+                        AttachmentType.USER_PHOTO
+                    )
+                document.syncStatus = true
+                documentRepository.addUserDocument(document)
+                syncStatus.k(SyncState.SYNCED)
+            } else {
+                syncStatus.k(SyncState.UN_SYNCED)
+            }
+        } catch (_: Exception) {
+            syncStatus.k(SyncState.UN_SYNCED)
+        }
+        // Reached after every branch, including the catch, so SYNCED is the last state passed.
+        syncStatus.k(SyncState.SYNCED)
+    }
+
+}

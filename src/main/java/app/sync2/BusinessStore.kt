@@ -1,0 +1,8 @@
+package app.sync2
+
+import app.business.repository.BusinessRepository
+
+/**
+ * Holds only a BusinessRepository; it declares no members of its own.
+ */
+class BusinessStore(private val repository: BusinessRepository)

@@ -1,0 +1,14 @@
+package app.talnevik.hilt
+
+import com.tech.bazaar.talnevik.base.view.HomeActivity
+
+class LogoutObserverCoroutine(
+    private val activity: HomeActivity
+) {
+    suspend fun run() {
+        // The logout helper is reset only through the callback passed to processAuthResult.
+        activity.logoutCallback.processAuthResult {
+            activity.talneVikLogoutHelper.reset()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.talnevik.hilt
+
+import com.tech.bazaar.talnevik.base.view.HomeActivity
+
+class NotificationBlockedAction(
+    private val activity: HomeActivity
+) : () -> Unit {
+    override fun invoke() {
+        val viewModel = activity.homeViewModel
+        viewModel.logger.logEvent("NotificationBlocked")
+        // Unlike the denied action, this also dismisses the notification permission screen.
+        HomeActivity.dismissNotificationPermission(activity)
+    }
+}

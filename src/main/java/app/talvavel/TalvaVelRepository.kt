@@ -1,0 +1,15 @@
+package app.talvavel
+
+import app.result.Result
+import app.billhistory.BillHistoryItem
+
+interface TalvaVelRepository {
+
+    /**
+     * Failures come back as a Result error holding a String message and an Int code.
+     */
+    suspend fun getAllaVex(
+        pageNum: Int,
+        amount: Int
+    ): Result<List<BillHistoryItem>, String, Int>
+}

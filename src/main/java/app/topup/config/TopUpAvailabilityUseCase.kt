@@ -1,0 +1,11 @@
+package app.topup.config
+
+import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityResponseDto.TopUpAvailabilityResponse
+import result.Result
+
+/**
+ * Fetches top-up availability, wrapped in a Result.
+ */
+interface TopUpAvailabilityUseCase {
+    suspend fun getAvailability(): Result<TopUpAvailabilityResponse>
+}

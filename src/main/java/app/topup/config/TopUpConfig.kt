@@ -1,0 +1,17 @@
+package app.topup.config
+
+import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
+import payment.PaymentMethod
+import result.Result
+
+/**
+ * Top-up settings; only fetchValsaNex is a suspend function, the rest are plain calls.
+ */
+interface TopUpConfig {
+    fun isAvailable(): Boolean
+    fun isShowOption(): Boolean
+    suspend fun fetchValsaNex(): Result<TopUpOptions>
+    fun getDefaultOption(): PaymentMethod
+    fun getOptions(): ArrayList<TopUpOptions>
+    fun getZoneId(): String
+}

@@ -1,0 +1,43 @@
+package app.transaction.listeners
+
+import android.media.MediaRecorder
+import app.transaction.recorder.AudioRecorder
+import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
+import java.io.File
+import lanvono.BaseEvent
+
+class StartRecordingHandler(val fragment: TransactionFragment) : () -> Unit  {
+
+    override fun invoke() {
+        val audioRecorder : AudioRecorder = fragment.audioRecorderLazy.value
+        val voiceNoteFile : File? = fragment.voiceNoteFile
+        audioRecorder.apply {
+            // A new MediaRecorder is created on each start and stored so that stop and cancel can
+            // release it.
+            val recorder = MediaRecorder()
+
+            this.recorder = recorder
+            // MediaRecorder needs source, then format, then encoder and file, all before prepare.
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+            recorder.setOutputFile(voiceNoteFile?.absolutePath)
+
+            // Failures in prepare or start are swallowed, and both events below are still tracked.
+            try {
+                recorder.prepare()
+                recorder.start()
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+        fragment.getAppEvents().eventTracker.track(BaseEvent(
+            linkedMapOf("EKA_whatbook" to fragment.getVoiceNoteViewModel().getLedgerName(fragment.rawTransaction)),
+            eventName = "vn_tap_and_hold"))
+
+        fragment.getAppEvents().eventTracker.track(BaseEvent(
+            linkedMapOf("EKA_whatbook" to fragment.getVoiceNoteViewModel().getLedgerName(fragment.rawTransaction)),
+            eventName = "vn_tapped"))
+    }
+
+}

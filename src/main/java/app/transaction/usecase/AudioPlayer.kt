@@ -1,0 +1,25 @@
+package app.transaction.usecase
+
+import android.media.MediaPlayer
+
+class AudioPlayer {
+    var player : MediaPlayer? = null
+    /**
+     * Stops, releases and clears the player; any exception is swallowed, leaving the field set.
+     */
+    fun releasePlayer() {
+        try {
+            player?.stop()
+            player?.release()
+            player = null
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+    /**
+     * Returns the duration of the player, or null when no player is set.
+     */
+    fun getDuration(): Int? {
+        return player?.duration
+    }
+}

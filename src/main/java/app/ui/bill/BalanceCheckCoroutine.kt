@@ -1,0 +1,27 @@
+package app.ui.bill
+
+import androidx.lifecycle.viewModelScope
+import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
+import com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel
+import com.tech.bazaar.billpayment.ui.pay.viewmodel.FetchPaymentDetail
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.BalanceCheckCoroutine(
+    viewModel: BillPayViewModel, providerId: String, consumerNumber: String,
+    sharedViewModel: BillPaymentSharedViewModel,
+) {
+    // Balance is read once at call time, so the fetch uses that value even if it changes before
+    // the coroutine runs.
+    val balance = sharedViewModel.balance.value.toDouble()
+    // The work runs in viewModelScope rather than the receiver scope, so it ends when the view
+    // model is cleared.
+    viewModel.viewModelScope.launch {
+        FetchPaymentDetail(
+            viewModel,
+            consumerNumber = consumerNumber,
+            providerId = providerId,
+            balance
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.cart
+
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import app.obvalia.theme.TextStyles
+
+@Composable
+fun PriceText(price: Long) {
+
+    // The amount is prefixed with "Rs. ". Grouping and sign come from formatNumber.
+    var text = "Rs. ${device.FormatUtils.formatNumber(price)}"
+    Text(
+        text = text,
+        textAlign = TextAlign.Center,
+        style = TextStyles.textStyles.body,
+        modifier = Modifier.wrapContentSize()
+    )
+}

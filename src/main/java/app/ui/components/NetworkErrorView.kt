@@ -1,0 +1,29 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.feedback.ErrorMessageText
+import app.feedback.NoInternetScreen
+import app.theme2.ColorPalette
+import com.tech.bazaar.talnevik.R
+
+/**
+ * Both views are always emitted, each with its own flag, so both can appear at once.
+ */
+@Composable
+fun NetworkErrorView(
+    isErrorEnabled: Boolean,
+    isNetworkError: Boolean,
+    error: String = stringResource(id = R.string.network_error)
+) {
+    val message = stringResource(id = R.string.no_internet_error)
+    val background = ColorPalette.paletteColor18
+    val textColor = ColorPalette.paletteColor12
+    NoInternetScreen(
+        message,
+        background,
+        textColor,
+        isNetworkError
+    )
+    ErrorMessageText(error, background, textColor, isErrorEnabled)
+}

@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the share bottom sheet binding. The subclass maps the views, and each one is fixed at
+ * construction.
+ */
+public abstract class BaseBottomSheetBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final TextView whatsAppButton;
+    public final TextView whatsAppBusinessButton;
+    public final View divider;
+
+    public BaseBottomSheetBinding(Object _bindingComponent, View _root, TextView whatsAppButton, TextView whatsAppBusinessButton, View divider) {
+        // Passes 0 because no nested binding is held.
+        super(0, _root, _bindingComponent);
+        this.whatsAppButton = whatsAppButton;
+        this.whatsAppBusinessButton = whatsAppBusinessButton;
+        this.divider = divider;
+    }
+}

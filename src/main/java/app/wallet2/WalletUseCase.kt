@@ -1,0 +1,19 @@
+package app.wallet2
+
+import com.tech.bazaar.wallet.data.remote.source.wallet.model.WalletDetailsModel
+import com.tech.bazaar.wallet.domain.entity.base.UserWallet
+import result.ApiResult
+
+interface WalletUseCase {
+
+    suspend fun createOrFetchWallet(): ApiResult<WalletDetailsModel>
+
+    suspend fun fetchWalletDetails(): ApiResult<WalletDetailsModel>
+
+    /**
+     * Nullable here, so callers must handle having no stored wallet.
+     */
+    fun getWallet(): UserWallet?
+
+    fun clearWallet()
+}

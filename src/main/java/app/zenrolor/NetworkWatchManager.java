@@ -1,0 +1,52 @@
+package app.zenrolor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+/**
+ * Holds the receiver and a filter for connectivity-change broadcasts.
+ */
+public final class NetworkWatchManager {
+
+    public NetworkChangeReceiver receiver;
+    public final IntentFilter intentFilter;
+    public static NetworkWatchManager instance = null;
+    public Activity activity;
+    public Context context;
+
+    public NetworkWatchManager(final Activity activity) {
+        intentFilter = new IntentFilter();
+        // Construction errors are printed and swallowed, so receiver can stay null.
+        try {
+            this.activity = activity;
+            receiver = new NetworkChangeReceiver();
+            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        } catch(final Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
+    public NetworkWatchManager(final Context context) {
+        intentFilter = new IntentFilter();
+        try {
+            this.context = context;
+            receiver = new NetworkChangeReceiver();
+            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        } catch(final Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Only the first call's activity is kept. Later calls return that instance and ignore their
+     * argument.
+     */
+    public static NetworkWatchManager getInstance(final Activity activity){
+        if(instance == null){
+            instance = new NetworkWatchManager(activity);
+        }
+        return instance;
+    }
+}

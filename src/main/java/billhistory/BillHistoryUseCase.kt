@@ -1,0 +1,12 @@
+package billhistory
+
+import app.billpayment.theme2.DateFormat2
+import app.result.Result
+import history.BillHistoryItem
+
+interface BillHistoryUseCase {
+    /**
+     * Returns bills grouped by date key, and whether more pages may follow.
+     */
+    suspend fun getBillHistory(filter: DateFormat2): Result<Pair<Map<String, List<BillHistoryItem>>, Boolean>, String, Int>
+}

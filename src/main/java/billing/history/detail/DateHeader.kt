@@ -1,0 +1,26 @@
+package billing.history.detail
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.p_2
+import iq.HistoryItem
+import app.theme2.AppDimens
+
+/**
+ * The header text is the map key. The entry's item list is not used here.
+ */
+@Composable
+fun DateHeader(dateEntry: Map.Entry<String, List<HistoryItem>>) {
+    val modifier = Modifier.padding(
+        start = AppDimens.contentPadding,
+        top = AppDimens.headerTopPadding,
+        end = AppDimens.headerEndPadding
+    )
+
+    DateLabel(
+        dateEntry.key,
+        modifier,
+        p_2.u.listStyle.dateHeaderStyle
+    )
+}

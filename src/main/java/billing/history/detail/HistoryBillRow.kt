@@ -1,0 +1,19 @@
+package billing.history.detail
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.theme2.AppDimens
+
+@Composable
+internal fun RenderBillRow(item: String, itemValue: String) {
+    // Every bill row gets the same "history_bill" tag, so tests find them as a group.
+    RenderItem(
+        item = item,
+        itemValue = itemValue,
+        modifier = Modifier
+            .padding(bottom = AppDimens.bottomPadding)
+            .testTag("history_bill")
+    )
+}

@@ -1,0 +1,87 @@
+package billpayment.payment
+
+import app.billdetail.BillDetail
+import app.billpay.BillPay
+import app.billpay.EligibilityStatus
+import app.billpay.PaymentBreakDown
+import app.billpay.PaymentDetail
+import app.billstatus.BillStatus
+import app.result.Result
+import billing.provider.TalvaVelService
+import billpayment.remote.BillPaymentService
+import billrepository.BillRepository
+import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class  PaymentUseCaseImpl(private val paymentRepository: BillPaymentService,
+                         private val inquiryRepository: BillRepository,
+                         private val providerRepository: TalvaVelService) : PaymentUseCase {
+    override suspend fun getPaymentInfo(consumerNumber: String, subCategory: String, amount: Double): Result<BillPay, String, Int> {
+        return paymentRepository.payBill(consumerNumber, subCategory, amount)
+    }
+
+    override suspend fun getPaymentDetail(
+        consumerNumber: String,
+        subCategory: String,
+        amount: Double
+    ): Result<PaymentDetail, String, Int> {
+
+        // Provider and bill lookups run at the same time on IO, and both are awaited before
+        // combining.
+        val providerDeferred = CoroutineScope(Dispatchers.IO).async {
+            providerRepository.fetchTalvaVelDetail(subCategory)
+        }
+
+        val inquiryDeferred = CoroutineScope(Dispatchers.IO).async {
+            inquiryRepository.fetchBillHistory(consumerNumber)
+        }
+
+        val providerResult = providerDeferred.await()
+        val inquiryResult = inquiryDeferred.await()
+
+        // If either lookup fails, one generic error with code 0 is returned and the specific
+        // failure is dropped.
+        return if (inquiryResult is Result.Success && providerResult is Result.Success) {
+            val provider = (providerResult as Result.Success<TalvaVelDetail>).data
+            val bill = (inquiryResult as Result.Success<BillDetail>).data
+
+            val serviceFee = provider.serviceFee
+            // A PERCENTAGE commission applies to the due amount plus the service fee. Any other
+            // type uses commission as a flat value.
+            val operatorRate = if(provider.commissionType == "PERCENTAGE") provider.commission / 100 * ((if (bill.status == "OVERDUE") bill.overdueAmount else bill.billedAmount) + serviceFee) else provider.commission
+            val totalFee = operatorRate
+
+            // The due amount is overdueAmount for OVERDUE bills, else billedAmount.
+            val totalAmount = if (bill.status == "OVERDUE") bill.overdueAmount else bill.billedAmount
+            // For example, 1000 due plus a 50 service fee makes 1050 to be paid.
+            val tobePaidAmount = totalAmount + serviceFee
+
+            // The breakdown's overdueAmount is only the excess of overdue over billed, and profit
+            // is the commission.
+            val paymentBreakdown = PaymentBreakDown(
+                actualBillAmount = totalAmount,
+                totalAmountToBePaid = tobePaidAmount,
+                overdueAmount = bill.overdueAmount - bill.billedAmount,
+                serviceFee = serviceFee,
+                profit = totalFee
+            )
+
+            // valueOf throws for a status string that is not a BillStatus name.
+            val additionalKey = when (BillStatus.valueOf(bill.status)) {
+                BillStatus.BLOCKED, BillStatus.PAID -> EligibilityStatus.NOT_ELIGIBLE
+                else -> {
+                    // An amount equal to the payable total, fee included, is enough to be
+                    // eligible.
+                    if (amount < tobePaidAmount) EligibilityStatus.COINS_NOT_ENOUGH
+                    else EligibilityStatus.ELIGIBLE
+                }
+            }
+
+            Result.Success(PaymentDetail(provider, bill, paymentBreakdown, additionalKey))
+        } else {
+            Result.Error("Failed to fetch payment details", 0)
+        }
+    }
+}

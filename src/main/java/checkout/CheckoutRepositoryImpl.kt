@@ -1,0 +1,62 @@
+package checkout
+
+import app.adapter.CertificateInfoMapper
+import app.address2.AddressInput
+import app.store.OrderDataSource
+import app.store.create.CreateStoreInput
+import app.model2.Store
+import app.store2.StoreRepositoryImpl
+import provider.ProductStoreProvider
+import result.Result
+
+class CheckoutRepositoryImpl(
+    storeRepository: StoreRepositoryImpl,
+    certificateInfoMapper: CertificateInfoMapper
+) : CheckoutRepository {
+
+    /**
+     * One repository instance serves as the order source; the mapper supplies owner details.
+     */
+    private val orders: OrderDataSource = storeRepository
+    private val storeProvider: ProductStoreProvider = certificateInfoMapper
+
+    override fun getCart(): Store = orders.getSnapshot()
+
+    override suspend fun fetchCartResult(): Result<Store, String, Int> =
+        orders.fetchOrders()
+
+    override suspend fun submitOrder(
+        address: String,
+        city: String,
+        latitude: Double,
+        longitude: Double,
+    ): Result<Store, String, Int> {
+        // May be null; every field read from it below then becomes the text "null".
+        val certificateInfo = storeProvider.getStore()
+
+        // Missing values become the text "null", not an empty string.
+        val nameSrc = certificateInfo?.ownerName.toString().ifBlank { certificateInfo?.phoneNumber.toString() }
+        val storeCode = certificateInfo?.storeType.toString()
+        // A null storeType gives "null", which is not blank, so nameSrc is used only for a blank
+        // storeType.
+        val nameSrcTwo = if (storeCode.isBlank()) nameSrc else storeCode
+
+        // The city is passed as deliveryInstructions.
+        val createStoreInput = CreateStoreInput(
+            name = nameSrcTwo,
+            owner = nameSrc,
+            phoneNumber = certificateInfo?.phoneNumber.toString(),
+            user = CreateStoreInput.UserInput(userId = certificateInfo?.userId.toString()),
+            address = AddressInput(
+                address = address,
+                latitude = latitude,
+                longitude = longitude,
+                deliveryInstructions = city,
+            )
+        )
+        return orders.fetchOrdersFor(createStoreInput)
+    }
+
+    override suspend fun validateCart(cart: Store): Boolean =
+        orders.isValid(cart)
+}

@@ -1,0 +1,10 @@
+package collection.viewmodel
+
+import com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel
+
+/**
+ * The repository result replaces allCustomers; pinned is passed through unchanged.
+ */
+internal suspend fun CollectionViewModel.getAllCustomerWithCollection(pinned: String) {
+    allCustomers.l(repository.getAllKhataActiveCustomerByDebitAmountWithoutWasooli(pinned))
+}

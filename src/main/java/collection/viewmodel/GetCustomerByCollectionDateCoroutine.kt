@@ -1,0 +1,11 @@
+package collection.viewmodel
+
+import com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel
+
+/**
+ * The range ends at today's millis, read on each call, not cached.
+ */
+internal suspend fun CollectionViewModel.getCustomerByCollectionDate(from: String) {
+    val to = dateUtils.getTodayMillis()
+    collectionCustomers.l(repository.getCustomerByCollectionDate(from, dateFilter, to))
+}

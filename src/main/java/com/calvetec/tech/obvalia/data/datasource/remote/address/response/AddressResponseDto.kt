@@ -1,0 +1,21 @@
+package com.calvetec.tech.obvalia.data.datasource.remote.address.response
+
+import en.Json
+import en.JsonClass
+
+/**
+ * Only city and the four ids may be null; the four ids also default to null when their keys are
+ * absent.
+ */
+@JsonClass(generateAdapter = true)
+data class AddressResponseDto (
+    @Json(name = "id") val id : String,
+    @Json(name = "address") val address : String,
+    @Json(name = "latitude") val latitude : Double,
+    @Json(name = "longitude") val longitude : Double,
+    @Json(name = "city") val city : String?,
+    @Json(name = "zoneId") val zoneId : String? = null,
+    @Json(name = "cityId") val cityId : String? = null,
+    @Json(name = "townId") val townId : String? = null,
+    @Json(name = "ucId") val ucId : String? = null,
+)

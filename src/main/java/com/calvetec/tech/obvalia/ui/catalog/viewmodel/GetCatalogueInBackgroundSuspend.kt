@@ -1,0 +1,37 @@
+package com.calvetec.tech.obvalia.ui.catalog.viewmodel
+
+import app.address.Address2
+import androidx.lifecycle.viewModelScope
+import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
+import kotlinx.coroutines.launch
+import lazylist.toCategoryModel
+import result.Result
+import util.newMapWrapper
+
+/**
+ * Same fetch as getCatalogue but never sets Empty or Error, so content already shown stays until a
+ * success replaces it.
+ */
+internal fun CatalogueViewModel.getCatalogueInBackground(address: Address2?) {
+    viewModelScope.launch {
+        val event =
+            newMapWrapper(analytics = analytics, null, eventName = "com_main_screen_visited")
+        analytics.tracker.autoTrackForSpecificEvent(event = event)
+        // With no address available, uiState is left untouched.
+        val addressItem: Address2 = (address ?: catalogueCache.getAddress()) ?: return@launch
+        catalogueCache.validateAddress(addressItem)
+        when (val catalogueResponse = catalogueRepository.search(addressItem.cityId.toString())) {
+            is Result.Success -> {
+                val categoryModelList: List<CategoryModel> =
+                    catalogueResponse.successData.map { categoryDto ->
+                        categoryDto.toCategoryModel()
+                    }
+                uiState.value = CatalogueUiState.Success(categories = categoryModelList)
+            }
+
+            is Result.Error -> {
+                // Errors are ignored when refreshing in the background.
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.calvetec.tech.obvalia.ui.onboarding.registration
+
+import address.SetMapPropertiesCoroutine
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.viewModelScope
+import app.dialog.LocationSettings
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapType
+import kotlinx.coroutines.launch
+import location.CurrentLocationProvider
+import location.ExceptionHandler
+import s50.e0_2
+
+/**
+ * Runs the screen's side effects in order: permission flag, location settings check, then map
+ * properties. Nothing here guards against re-running, so every call repeats all three.
+ */
+fun RegistrationScreenEffect(
+    viewModel: RegistrationViewModel,
+    context: Context,
+    launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
+    mapController: CameraPositionState
+) {
+
+    // Called before the settings check, so the view model treats the permission as granted even if
+    // location settings end up disabled.
+    viewModel.onGpsPermissionGranted()
+
+    // Moves the map to the device location once location settings allow it
+    LocationSettings.requestLocationSettings(
+        context,
+        onEnabled = { intentSenderRequest -> launcher.launch(intentSenderRequest) },
+        onAvailable = {
+            val provider = CurrentLocationProvider(context)
+            val coroutineScope = e0_2.b()
+            provider.getCurrentLocation(
+                coroutineScope = coroutineScope,
+                exceptionHandler = ExceptionHandler,
+                onSuccess = { updatedLocation ->
+                    val cameraPosition = CameraPosition.n(
+                        LatLng(
+                            updatedLocation.latitude,
+                            updatedLocation.longitude
+                        )
+                    )
+                    mapController.position = cameraPosition
+                }
+            )
+        }
+    )
+
+    val options = MapProperties(
+        isMyLocationEnabled = true,
+        mapType = MapType.TERRAIN
+    )
+    // Runs in the view model's scope, so it outlives this call and is cancelled only when the view
+    // model is cleared.
+    viewModel.viewModelScope.launch {
+        SetMapPropertiesCoroutine(viewModel, options)
+    }
+}

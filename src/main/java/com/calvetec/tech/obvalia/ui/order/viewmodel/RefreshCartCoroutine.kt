@@ -1,0 +1,38 @@
+package com.calvetec.tech.obvalia.ui.order.viewmodel
+
+import app.address.Address2
+import app.cart.ui.CartScreen
+import cart.CartItem
+import lanvono.BaseEvent
+import result.Result
+
+suspend fun OrderViewModel.runRefreshCart(cartItems: List<CartItem>,request: Address2) {
+
+    val map = mutableMapOf<String, Any>()
+    // The two lists below share the order of cartItems. For two items, EKA_LPB is 2 and each list
+    // has 2 entries.
+    map["EKA_totalAmount"] = CartScreen.totalAmount(cartItems)
+    map["EKA_LPB"] = cartItems.size
+    map["EKA_productTitles"] = cartItems.map { it.product.title }
+    map["EKA_quantity"] = cartItems.map { it.quantity }
+    val event = BaseEvent(map, "com_cart_screen_visited")
+    analyticsTracker.tracker.track(event)
+    // The analytics event is sent before the refresh, so it is tracked even when the refresh
+    // fails.
+    when (val result = cartUseCase.refreshCart(cartItems,request)) {
+
+        is Result.Success -> {
+            orderState.value =
+                OrderCreationState.CartRefreshed(
+                    result.successData
+                )
+        }
+
+        is Result.Error -> {
+            // Only the error message reaches the state; any error code in the result is dropped.
+            orderState.value = OrderCreationState.Error(
+                message = result.errorMessage
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.calvetec.tech.obvalia.ui.product.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.analytics5.ProductShareTracker
+import catalog.ProductRepository
+import catalog.ProductRepositoryImpl
+import stateutil.StateUtils
+
+class ProductViewModel(
+    application: Application,
+    repository: ProductRepositoryImpl,
+    val analytics: ProductShareTracker
+) : AndroidViewModel(application) {
+
+    /**
+     * Exposed as the ProductRepository interface, so callers do not depend on
+     * ProductRepositoryImpl.
+     */
+    val repository: ProductRepository = repository
+
+    /**
+     * The list starts in Refreshing until a load moves it on.
+     */
+    val state = StateUtils.mutableState<ProductListState>(ProductListState.Refreshing)
+
+}

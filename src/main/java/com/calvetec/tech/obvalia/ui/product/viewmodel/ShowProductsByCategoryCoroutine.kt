@@ -1,0 +1,36 @@
+package com.calvetec.tech.obvalia.ui.product.viewmodel
+
+import app.address.Address2
+import app.util.newMapWrapper
+import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
+import mapper.toCategory
+import result.Result
+
+suspend fun ProductViewModel.runShowProductsByCategory(category: CategoryModel,request: Address2) {
+    val event = newMapWrapper(
+        analytics,
+        null,
+        "com_product_screen_visited"
+    )
+    // The visit is tracked before loading, whatever the result.
+    analytics.tracker.track(event)
+    // Loading is set before the suspending fetch, so it holds while the request runs.
+    state.value = ProductListState.Loading()
+    when (val result = repository.getProducts(category.toCategory(),request)) {
+        is Result.Success -> {
+            state.value = ProductListState.Loaded(
+                result.successData
+            )
+
+        }
+
+        is Result.Error -> {
+            // Both the message and the numeric code are passed on so the screen can react to the
+            // code.
+            state.value = ProductListState.ErrorState(
+                message = result.errorMessage,
+                code = result.errorCode
+            )
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.tech.bazaar.airtime.ui.base
+
+import lanvono.BaseEvent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.tech.bazaar.airtime.domain.entity.telcoconfig.TelcoConfig
+import app.airtime.load.EasyLoadDetails
+import app.airtime.load.EasyLoadModel
+import app.airtime.load.LoadAmountValidity
+import io.AirtimeAnalytics
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.airtime.prefs.AirtimePreferences
+import app.model.enums.DiscountType
+import app.model.enums.Telco
+import app.model.enums.TelcoStatus
+import wallet.BalanceState
+
+class AirtimeSharedViewModel @Inject constructor(
+    private val airtimeSharedHelper: AirtimePreferences,
+    private val appEvent: AirtimeAnalytics,
+) : ViewModel() {
+    val userState: MutableState<EasyLoadModel?> =
+        mutableStateOf(null)
+    val telcoConfigState: MutableState<TelcoConfig> =
+        mutableStateOf(airtimeSharedHelper.packageDetails)
+    /**
+     * userState was just set to null above, so the phone number here always starts empty.
+     */
+    val balanceState: MutableState<EasyLoadDetails> =
+        mutableStateOf(
+            EasyLoadDetails(
+                userState.value?.phoneNumber ?: "",
+                0.0,
+                0.0,
+                0.0,
+            ),
+        )
+    /**
+     * Falls back to 0.0 coins when no wallet is stored.
+     */
+    val coinBalance: MutableState<Double> =
+        mutableStateOf(airtimeSharedHelper.userWallet?.coins ?: 0.0)
+
+    /**
+     * Property initializers run first, so telcoConfigState keeps the previously stored details
+     * rather than this default config.
+     */
+    init {
+        val config = TelcoConfig("", Telco.TELENOR, "", TelcoStatus.ACTIVE, 0.0, DiscountType.PERCENTAGE, 0.0, 0.0, emptyList(), false)
+        // The helper also stores the new package details in the user preferences
+        airtimeSharedHelper.packageDetails = config
+    }
+
+    fun refreshConfig() {
+        viewModelScope.launch {
+        }
+    }
+
+    fun trackBackButtonClick(screenName: String) {
+        val map = hashMapOf<String, Any>("screenName" to screenName)
+        appEvent.tracker.track(BaseEvent(map, "back_button_clicked"))
+    }
+
+    fun trackButtonClick(buttonType: String) {
+        val map = hashMapOf<String, Any>("buttonType" to buttonType)
+        appEvent.tracker.track(BaseEvent(map, "button_clicked"))
+    }
+
+    fun trackLoadOptionsClick(optionType: String) {
+        val map = hashMapOf<String, Any>("optionType" to optionType)
+        appEvent.tracker.track(BaseEvent(map, "load_options_btn"))
+    }
+
+    fun updateBalance(balance: BalanceState?) {
+        // The helper also stores the new wallet in the user preferences
+        airtimeSharedHelper.userWallet = balance
+        // Read back through the helper so the state matches what it returns; a null balance gives
+        // 0.0 coins.
+        coinBalance.value = airtimeSharedHelper.userWallet?.coins ?: 0.0
+    }
+
+    // Checks the amount against the user's coins and the selected telco's limits
+    fun validateAmount(amount: Double): LoadAmountValidity {
+        val balance = coinBalance.value
+        val telcoConfig = userState.value?.telcoConfig
+        if (telcoConfig != null) {
+            // Coins are checked first: with 50 coins and a max of 100, an amount of 150 gives
+            // INVALID_COINS, not MAX_AMOUNT. Both limits are inclusive.
+            return when {
+                amount > balance -> LoadAmountValidity.INVALID_COINS
+                amount < telcoConfig.minValue -> LoadAmountValidity.MIN_AMOUNT
+                amount > telcoConfig.maxValue -> LoadAmountValidity.MAX_AMOUNT
+                else -> LoadAmountValidity.VALID
+            }
+        }
+        // Without a telco config every amount is reported as MIN_AMOUNT.
+        return LoadAmountValidity.MIN_AMOUNT
+    }
+}

@@ -1,0 +1,16 @@
+package com.tech.bazaar.airtime.ui.city.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import io.AirtimeAnalytics
+
+internal class CityViewModel(
+    application: Application,
+    val repository: AirtimeAnalytics
+) : AndroidViewModel(application) {
+    /**
+     * Kept in the view model, so it survives configuration changes.
+     */
+    val cities = ArrayList<Map<String, Any>>()
+    var selectedCity: String? = null
+}

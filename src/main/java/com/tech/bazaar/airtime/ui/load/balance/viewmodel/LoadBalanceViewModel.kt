@@ -1,0 +1,25 @@
+package com.tech.bazaar.airtime.ui.load.balance.viewmodel
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import airtime.easyload.EasyLoadUseCase
+import events.DataEvents
+import io.AirtimeAnalytics
+import result2.ApiResult
+import app.airtime.usecase.AirtimeUseCase
+
+internal class LoadBalanceViewModel(
+    application: Application,
+    val airtimeUseCase: AirtimeUseCase,
+    val easyLoadUseCase: EasyLoadUseCase,
+    val analytics: AirtimeAnalytics,
+    val dataEvents: DataEvents
+) : AndroidViewModel(application) {
+    /**
+     * Both states start as Loading, so the screen shows progress until a balance or easy-load
+     * result replaces them.
+     */
+    val balanceState = mutableStateOf<EasyLoadBalanceResult>(ApiResult.Loading())
+    val easyLoadState = mutableStateOf<InitiateEasyLoadResult>(ApiResult.Loading())
+}

@@ -1,0 +1,80 @@
+package com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import entity.BaseEntity
+import wl.b_2
+
+data class Biller(
+    @b_2("biller_id")
+    var billerId: String,
+    @b_2("name")
+    var name: String,
+    @b_2("company_code")
+    var companyCode: String,
+    @b_2("category")
+    var category: String,
+    @b_2("crn_label")
+    var crnLabel: String,
+    @b_2("crn_length")
+    var crnLength: Int,
+    @b_2("logo")
+    var logo: String,
+    @b_2("helper_image")
+    var helperImage: String,
+@b_2("commission")
+    var commission: Double,
+
+    @b_2("commission_type")
+    var commissionType: String,
+    @b_2("service_fee")
+    var serviceFee: Double,
+) : BaseEntity(), Parcelable {
+
+    /**
+     * Keep this order in step with createFromParcel: nine values in total, with the Int sixth and
+     * the doubles ninth and eleventh.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(billerId)
+        parcel.writeString(name)
+        parcel.writeString(companyCode)
+        parcel.writeString(category)
+        parcel.writeString(crnLabel)
+        // crnLength is the only Int. If it moves here, readInt() below must move with it.
+        parcel.writeInt(crnLength)
+        parcel.writeString(logo)
+        parcel.writeString(helperImage)
+        parcel.writeDouble(commission)
+        parcel.writeString(commissionType)
+        parcel.writeDouble(serviceFee)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Biller> {
+        override fun createFromParcel(parcel: Parcel): Biller {
+            // A type mismatch from an order change is not detected here. It shows only as shifted
+            // or garbled values, or as NullPointerException from readString()!!.
+            return Biller(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readDouble(),
+                parcel.readString()!!,
+                parcel.readDouble(),
+            )
+        }
+
+        override fun newArray(size: Int): Array<Biller?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

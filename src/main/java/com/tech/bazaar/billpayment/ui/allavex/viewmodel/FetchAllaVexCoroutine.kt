@@ -1,0 +1,33 @@
+package com.tech.bazaar.billpayment.ui.allavex.viewmodel
+
+import result.Result
+
+//coroutines
+suspend fun AllaVexViewModel.fetchAllaVex(category: String) {
+
+  // Only reads the constant; the state stays unchanged until the result arrives
+  AllaVexState.Constants.defaultCode
+  val result = providerRepository.fetchTalvaVelDetails(category, )
+
+  when (result) {
+    is Result.Success -> {
+      // An empty list is reported as Empty, never as Success with no providers.
+      providersState.value = if (result.data.isEmpty()){
+        AllaVexState.Empty
+      }
+      else{
+        AllaVexState.Success(result.data)
+
+      }
+    }
+    is Result.Error -> {
+      // Error code -100 maps to SessionExpired; every other code keeps its message in Error.
+      providersState.value =if (result.code == -100) {
+        AllaVexState.SessionExpired
+      } else {
+        AllaVexState.Error(result.message)
+      }
+    }
+  }
+
+}

@@ -1,0 +1,34 @@
+package com.tech.bazaar.billpayment.ui.selnoRel.viewmodel
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import app.billstatus.BillState
+import billpayment.repository3.AllaVexRepository
+import billpayment.repository3.AllaVexRepositoryImpl
+import billpay.datasource.BillPayDataSource
+import billpay.datasource.BillPayRepositoryImpl
+import service.ServiceHolder
+
+/**
+ * Holds the repositories and the two UI states. The inquiry itself runs in the
+ * inquireBillCoroutine extension, which writes billState directly.
+ */
+class SelnoRelViewModel(
+    application: Application,
+    repository: AllaVexRepositoryImpl, dataSource: BillPayRepositoryImpl,
+    sessionStore: ServiceHolder
+) : AndroidViewModel(application) {
+    val providerRepository: AllaVexRepository = repository
+    val inquiryRepository: BillPayDataSource = dataSource
+    val sessionStore:ServiceHolder = sessionStore
+
+    /**
+     * Each exposed property refers to the same state object, so every write is seen through both
+     * names.
+     */
+    val inputState = mutableStateOf<BillState>(BillState.Loading)
+    val exposedInputState = inputState
+    val billState = mutableStateOf<SelnoRelState>(SelnoRelState.Idle)
+    val exposedBillState = billState
+}

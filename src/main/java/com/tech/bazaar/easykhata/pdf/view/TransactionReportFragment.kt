@@ -1,0 +1,313 @@
+package com.tech.bazaar.easykhata.pdf.view
+
+import app.analytics.EventLogger
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.report.TransactionReportSheet
+import app.cashbook.StatementReport
+import com.tech.bazaar.easykhata.R
+import com.tech.bazaar.easykhata.databinding.FragmentTransactionReportBinding
+import com.tech.bazaar.easykhata.pdf.viewmodel.TransactionReportViewModel
+import com.tech.bazaar.easykhata.room.entity.KhataCustomer
+import extensions.hide
+import extensions.setDrawable
+import extensions.show
+import extensions.showMessage
+import files.getFileUri
+import home.filter2.DateRangeFilter
+import javax.inject.Inject
+import lanvono.BaseEvent
+import kotlinx.coroutines.launch
+import app.locale.LocaleHelper
+import pdfevents.PdfGeneratorEventListener
+import app.pdf.PdfGenerator
+import app.pdf.Resolution
+import app.prefs.KhataSessionManager
+import records.TransactionItem
+import app.pdf.report.TransactionEndDateListener
+import app.pdf.report.TransactionListObserver
+import app.pdf.report.TransactionReportBaseFragment
+import app.pdf.report.TransactionStartDateListener
+import strings.getPhoneDigits
+import transaction.TransactionAdapter
+import whatsapp.shareFileOnWhatsApp
+import java.io.File
+import java.util.Calendar
+
+class TransactionReportFragment : TransactionReportBaseFragment(),
+    View.OnClickListener, PdfGeneratorEventListener {
+
+    private val viewModel: TransactionReportViewModel by viewModels()
+
+    @Inject
+    lateinit var khataUserRepository: KhataSessionManager
+
+    @Inject
+    lateinit var localeHelper: LocaleHelper
+
+    private lateinit var binding: FragmentTransactionReportBinding
+    private lateinit var transactionAdapter: TransactionAdapter
+
+    private var customer: KhataCustomer? = null
+    private lateinit var lanvonoPdfReportBottomSheet: TransactionReportSheet
+
+    private lateinit var datePickerDialogStartDate: DatePickerDialog
+    private lateinit var datePickerDialogEndDate: DatePickerDialog
+    private var startCalendar: Calendar? = null
+    private var endCalendar: Calendar? = null
+
+    @Inject
+    lateinit var appEvents: EventLogger
+
+    private val records = ArrayList<TransactionItem>()
+    /**
+     * Lazy because requireActivity() only works once the fragment is attached; the generator is
+     * built on the first download or share click and then reused.
+     */
+    private val pdfShareHelper by lazy {
+        PdfGenerator(
+            "com.tech.bazaar.easykhata.fileprovider",
+            requireActivity(),
+            this,
+            Resolution(600, 600),
+            "Customer_Report_"
+        )
+    }
+    private var phoneNumber = ""
+
+    private val calendar: Calendar = Calendar.getInstance()
+
+    /**
+     * Calendar.MONTH is zero-based, so the month is kept one-based here, e.g. January is read as 0
+     * and stored as 1.
+     */
+    private var fromDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
+    private var fromMonth: Int = calendar.get(Calendar.MONTH) + 1
+    private var fromYear: Int = calendar.get(Calendar.YEAR)
+
+    private var toDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
+    private var toMonth: Int = calendar.get(Calendar.MONTH) + 1
+    private var toYear: Int = calendar.get(Calendar.YEAR)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentTransactionReportBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lanvonoPdfReportBottomSheet = TransactionReportSheet(viewModel)
+        arguments?.let {
+            customer = it.getParcelable("customer")
+            phoneNumber = customer?.contact ?: ""
+        }
+
+        customer?.let {
+            // Only the first word of the name goes into the title, e.g. "Ali Khan" gives "Ali"; a
+            // blank name gives an empty word.
+            val reportTitle = getString(
+                R.string.ki_report,
+                it.name.split(" ").first().trim()
+            )
+            binding.toolbar.heading = reportTitle
+            viewModel.customerId = it.customerId
+        }
+
+        // Both pickers must exist before the click listeners below can call show() on them.
+        initEndDatePicker()
+        initStartDatePicker()
+
+        binding.run {
+            headerLayout.setOnClickListener(this@TransactionReportFragment)
+            listLayout.setOnClickListener(this@TransactionReportFragment)
+            amountText.setOnClickListener(this@TransactionReportFragment)
+            balanceText.setOnClickListener(this@TransactionReportFragment)
+            emptyText.setOnClickListener(this@TransactionReportFragment)
+            toolbar.back.setOnClickListener(this@TransactionReportFragment)
+            dateText.setOnClickListener(this@TransactionReportFragment)
+        }
+
+        viewModel.selectType(DateRangeFilter.DEFAULT)
+        binding.phoneText.text = getString(R.string.you_gave)
+        binding.nameText.text = getString(R.string.you_take)
+        viewModel.transactions.observe(viewLifecycleOwner, TransactionListObserver(this))
+
+        if (phoneNumber.isNotEmpty()) {
+            // Only the digits are kept so the number can be passed to the WhatsApp share.
+            phoneNumber = phoneNumber.getPhoneDigits()
+        } else {
+            // Without a phone number the WhatsApp share button is disabled
+            with(binding.listLayout) {
+                isEnabled = false
+                setBackgroundResource(R.drawable.disable_button_background)
+            }
+
+            binding.textViewWhatsApp.setDrawable(
+                R.drawable.ic_whats_app_inactive_button,
+                khataUserRepository.language
+            )
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            binding.toolbar.back.id -> {
+                navController().navigateUp()
+            }
+
+            binding.emptyText.id -> {
+                // The empty-state text widens the range to all transactions.
+                viewModel.selectType(DateRangeFilter.ALL)
+            }
+
+            binding.dateText.id -> {
+                // Showing the same sheet while it is already added would throw, so repeated taps
+                // are dropped.
+                if (!lanvonoPdfReportBottomSheet.isAdded) {
+                    val event = BaseEvent(null, "pdf_report_transactional_filter_options_clicked")
+                    appEvents.tracker.logEvent(event)
+                    lanvonoPdfReportBottomSheet.show(childFragmentManager, lanvonoPdfReportBottomSheet.tag)
+                }
+            }
+
+            binding.headerLayout.id -> {
+                // Sorts the shared list in place by transaction date so the statement lists
+                // entries in date order; a list of 0 or 1 items needs no sorting.
+                if (records.size > 1) {
+                    records.sortBy { it.entry.transaction.date }
+                }
+                val generator = pdfShareHelper
+                // Throws if the fragment was opened without a "customer" argument; both PDF
+                // actions depend on it.
+                val customer: KhataCustomer = customer!!
+                generator.generatePdf(
+                    StatementReport(
+                        transactions = records,
+                        customer = customer,
+                        businessName = khataUserRepository.business?.title,
+                    ).buildHtml()
+                )
+                val event = BaseEvent(null, "pdf_report_transactional_record_download_clicked")
+                appEvents.tracker.logEvent(event)
+            }
+
+            binding.listLayout.id -> {
+                if (records.size > 1) {
+                    records.sortBy { it.entry.transaction.date }
+                }
+                val generator = pdfShareHelper
+                val customer: KhataCustomer = customer!!
+                val html = StatementReport(
+                    transactions = records,
+                    customer = customer,
+                    businessName = khataUserRepository.business?.title,
+                ).buildHtml()
+                // The HTML is loaded first, then the file is written in the generator's own scope;
+                // the finished file arrives through onFileReady, which does the WhatsApp share.
+                generator.loadHtml(html)
+                generator.scope.launch {
+                    generator.createPdfFile()
+                }
+                val event = BaseEvent(null, "pdf_report_transactional_record_whatsapp_share_clicked")
+                appEvents.tracker.logEvent(event)
+            }
+
+            binding.amountText.id -> {
+                val event = BaseEvent(null, "pdf_report_transactional_records_range_start_date_clicked")
+                appEvents.tracker.logEvent(event)
+                datePickerDialogStartDate.show()
+            }
+
+            binding.balanceText.id -> {
+                val event = BaseEvent(null, "pdf_report_transactional_records_range_end_date_clicked")
+                appEvents.tracker.logEvent(event)
+                datePickerDialogEndDate.show()
+            }
+        }
+    }
+
+    override fun onPause() {
+        // The user's chosen language is set again before the fragment pauses.
+        localeHelper.setLocale(requireContext(), localeHelper.userRepository.language)
+        super.onPause()
+    }
+
+    override fun onGenerationStart() {
+        binding.loaderLayout.run {
+            loaderText.text = getString(R.string.pdf_generation_loader_message)
+            root.show()
+            loaderAnimation.playAnimation()
+        }
+    }
+
+    override fun onSuccess() {
+        hideLoader()
+    }
+
+    override fun onError() {
+        hideLoader()
+    }
+
+    override fun onFileReady(file: File) {
+        // The file callback can arrive after the fragment is detached, when requireContext() and
+        // the binding would no longer be usable, so it is ignored then.
+        if (isAdded) {
+            hideLoader()
+
+            val uri = getFileUri(this, file)
+            val errorMessage = shareFileOnWhatsApp(
+                hostContext(),
+                phoneNumber,
+                null,
+                uri
+            )
+
+            if (errorMessage != null) {
+                binding.root.showMessage(requireContext(), errorMessage)
+            }
+        }
+    }
+
+    /**
+     * Shared by success, error and file-ready callbacks so the loader always stops whichever way
+     * generation ends.
+     */
+    private fun hideLoader() {
+        binding.loaderLayout.loaderAnimation.cancelAnimation()
+        binding.loaderLayout.root.hide()
+    }
+
+    private fun initEndDatePicker() {
+        datePickerDialogEndDate = DatePickerDialog(
+            requireContext(),
+            R.style.DialogTheme,
+            TransactionEndDateListener(this),
+            toYear,
+            toMonth - 1,
+            toDay
+        )
+    }
+
+    private fun initStartDatePicker() {
+        datePickerDialogStartDate = DatePickerDialog(
+            requireContext(),
+            R.style.DialogTheme,
+            TransactionStartDateListener(this),
+            fromYear,
+            fromMonth - 1,
+            fromDay
+        )
+    }
+}

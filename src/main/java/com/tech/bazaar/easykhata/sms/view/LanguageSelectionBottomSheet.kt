@@ -1,0 +1,68 @@
+package com.tech.bazaar.easykhata.sms.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.analytics.EventLogger
+import app.databinding2.SmsLanguageBinding
+import app.khata.language.LanguageOption
+import com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM
+import com.tech.bazaar.easykhata.sms.viewmodel.SMSLanguageVM
+import reminder.BaseBottomSheet
+import sms.reminder.SmsLanguageSaveClickHandler
+
+class LanguageSelectionBottomSheet : BaseBottomSheet() {
+    private val smsLanguageViewModelProvider by viewModels<SMSLanguageVM>()
+    private val viewModel get() = smsLanguageViewModelProvider
+    private val customerViewModelProvider by activityViewModels<CustomerSMSLanguageSharedVM>()
+
+    lateinit var binding: SmsLanguageBinding
+    lateinit var currentLocale: LanguageOption
+    var languageCallback: EventLogger? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is set in onCreate so it is ready before onViewCreated reads it. A missing
+        // argument, or one of another type, falls back to ROMAN.
+        currentLocale =
+            arguments?.get("CURRENT_LANGUAGE_KEY") as? LanguageOption
+                ?: LanguageOption.ROMAN
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding =
+            SmsLanguageBinding.inflate(inflater)
+        binding.apply {
+            // Needed for LiveData expressions in the layout to update.
+            lifecycleOwner = this@LanguageSelectionBottomSheet
+            viewModel = this@LanguageSelectionBottomSheet.viewModel
+        }
+
+        return binding.root
+    }
+
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.selectLocale(currentLocale)
+        // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed, even
+        // if the sheet itself stays alive.
+        viewModel.mutableLocale.observe(
+            viewLifecycleOwner,
+            SmsLanguageSaveClickHandler(this)
+        )
+    }
+
+
+}

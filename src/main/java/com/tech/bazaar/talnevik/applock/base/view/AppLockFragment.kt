@@ -1,0 +1,146 @@
+package com.tech.bazaar.talnevik.applock.base.view
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import app.analytics.EventLogger
+import applock.navigation.AppLockGotoRef
+import base.BaseFragment
+import app.biometric.BiometricCallback
+import app.biometric.BiometricHelper
+import app.biometric.BiometricType
+import app.ui.click.FragmentActionClickListener2
+import app.ui.click.FragmentButtonClickListener
+import databinding.AppLockFragmentBinding
+import extensions.observe
+import reporting.ErrorReporter
+import state.AppLockUiState
+import views.showSnackbar
+
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.applock.base.viewmodel.AppLockViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+class AppLockFragment : BaseFragment(), BiometricCallback {
+  
+  @Inject
+  lateinit var appEvents: EventLogger
+  
+  private val viewModel: AppLockViewModel by viewModels()
+  private val biometricAuth: BiometricHelper by lazy { BiometricHelper(this, this) }
+  
+  private var redirectedForRegistration = false
+  
+  lateinit var binding: AppLockFragmentBinding
+  
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    binding = AppLockFragmentBinding.inflate(inflater)
+    binding.viewModel = viewModel
+    return binding.root
+  }
+  
+  override fun onResume() {
+    super.onResume()
+    // Returning from biometric enrolment prompts once more, then clears the flag so later resumes
+    // do not prompt.
+    if (redirectedForRegistration) {
+      biometricAuth.authenticate(false)
+      redirectedForRegistration = false
+    }
+  }
+  
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    observe(viewModel.navigationEvents, AppLockGotoRef(this))
+    
+    binding.toolbar.back.setOnClickListener(FragmentButtonClickListener(this, 3))
+    binding.layoutPrimary.setOnClickListener(FragmentActionClickListener2(2, this))
+    
+    val biometricHelper = biometricAuth
+    val sdkInt = Build.VERSION.SDK_INT
+    // Detects which biometric hardware the device offers
+    val biometricType = if (sdkInt < 23) {
+      BiometricType.NONE
+    } else {
+      val packageManager = biometricHelper.context.packageManager
+      // From API 29 the first feature found wins, in the order fingerprint, face, iris; below that
+      // only fingerprint is checked.
+      if (sdkInt >= 29) {
+        when {
+          packageManager.hasSystemFeature("android.hardware.fingerprint") -> BiometricType.FINGERPRINT
+          packageManager.hasSystemFeature("android.hardware.biometrics.face") -> BiometricType.FACE
+          packageManager.hasSystemFeature("android.hardware.biometrics.iris") -> BiometricType.IRIS
+          else -> BiometricType.NONE
+        }
+      } else if (packageManager.hasSystemFeature("android.hardware.fingerprint")) {
+        BiometricType.FINGERPRINT
+      } else {
+        BiometricType.NONE
+      }
+    }
+    val prefs = viewModel.appLockManager.prefs
+    // The third flag is true when any biometric type was detected.
+    viewModel.uiState.setValue(
+      AppLockUiState(prefs.pin != null, prefs.fingerprintEnabled, biometricType != BiometricType.NONE)
+    )
+  }
+  
+  override fun onStarted() {
+    appEvents.trackEvent("fp_verify_bottom_sheet")
+  }
+  
+  override fun onSucceeded() {
+    val appLockManager = viewModel.appLockManager
+    val prefs = appLockManager.prefs
+    // Each success flips the fingerprint flag and always clears the PIN, whether enabling or
+    // disabling, so afterwards pin is null.
+    prefs.saveFingerprintEnabled(!prefs.fingerprintEnabled)
+    prefs.savePin(null)
+    if (prefs.fingerprintEnabled) {
+      appLockManager.appEvents.trackEvent("fp_enabled")
+    }
+    val updatedPrefs = appLockManager.prefs
+    viewModel.uiState.setValue(
+      AppLockUiState(updatedPrefs.pin != null, updatedPrefs.fingerprintEnabled, true)
+    )
+  }
+  
+  override fun onAuthenticationFailed(errorCode: Int) {
+    // Code 10 is only logged as a cancelled prompt; every other code shows the snackbar.
+    if (errorCode != 10) {
+      uiScope.launch {
+        binding.root.showSnackbar(context, getString(R.string.fingerprint_durust_nahi))
+      }
+    } else {
+      appEvents.trackEvent("fp_verify_bottom_sheet_cancelled")
+    }
+  }
+  
+  override fun onNoneEnrolled() {
+    appEvents.trackEvent("fp_redirected_for_registration")
+    // Toggled rather than set, so a second call before onResume resets it to false and no
+    // re-prompt follows.
+    redirectedForRegistration = !redirectedForRegistration
+  }
+  
+  override fun onException(exception: Exception) {
+    ErrorReporter.report(1009, exception)
+  }
+  
+  companion object {
+    @JvmField
+    val initialCode = 0
+  }
+}

@@ -1,0 +1,89 @@
+package com.tech.bazaar.talnevik.applock.pinlock.view.fragment
+
+import android.animation.Animator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.EventLogger
+import app.databinding2.PinLockBaseBinding
+import app.hilt.base.BaseSetPinFragment
+import app.hilt.base.SetPinConfirmAction
+import app.hilt.base.SetPinMatchAction
+import app.ui.click.FragmentButtonClickListener
+import com.tech.bazaar.talnevik.R
+import lanvono.BaseEvent
+import preferences.UserPreferences
+
+/**
+ * Handles PIN entry in two views: prePinLockView takes the first entry and confirmPinLockView the
+ * second. Each view gets its own completion action, and both actions are bound to this fragment.
+ */
+class SetPinFragment : BaseSetPinFragment(), Animator.AnimatorListener {
+
+    lateinit var binding: PinLockBaseBinding
+    private var isNewPinFlow = false
+    private var userPreferences: UserPreferences? = null
+    lateinit var appEvents: EventLogger
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is inflated without the container, so the root's XML layout parameters are
+        // not resolved against a parent.
+        binding = PinLockBaseBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing arguments bundle or a missing key both give false. The screen then uses the
+        // first-time event and title.
+        isNewPinFlow = arguments?.getBoolean("isSetNewPinFlow") ?: false
+        if (isNewPinFlow) {
+            // appEvents is lateinit. It must be assigned before onViewCreated, or this access
+            // throws UninitializedPropertyAccessException.
+            appEvents.eventStream.d(BaseEvent(null, "pin_reset_screen_visit"))
+        } else {
+            appEvents.eventStream.d(BaseEvent(null, "set_pin_lock_screen_visit"))
+
+        }
+
+
+        binding.toolbar.setHeading(
+            if (isNewPinFlow) {
+                getString(R.string.pin_set_new_code_title)
+            } else {
+                getString(R.string.pin_code_title)
+            })
+
+        binding.toolbar.getBack().setOnClickListener(FragmentButtonClickListener(this, 5))
+        binding.prePinLockView.setCompleteAction(SetPinConfirmAction(this))
+        binding.confirmPinLockView.setCompleteAction(SetPinMatchAction(this))
+    }
+
+
+    private var pin = ""
+    private var confirmPin = ""
+
+
+    override fun onAnimationEnd(animation: Animator) {
+        navController.p()
+    }
+
+    /**
+     * Animator.AnimatorListener requires all four callbacks. Only onAnimationEnd does any work.
+     */
+    override fun onAnimationStart(animation: Animator) {
+
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+}

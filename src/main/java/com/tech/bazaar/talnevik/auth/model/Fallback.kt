@@ -1,0 +1,14 @@
+package com.tech.bazaar.talnevik.auth.model
+
+import en.Json
+import en.JsonClass
+import auth.otp.OtpChannel
+
+/**
+ * Holds one fallback channel, and name must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class Fallback(
+    @Json(name = "name")
+    val name: OtpChannel,
+)

@@ -1,0 +1,127 @@
+package com.tech.bazaar.talnevik.auth.view.signup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventLogger
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.auth.model.OtpValidateResponseModel
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel
+import app.databinding2.AbstractLoginBinding
+import lanvono.BaseEvent
+import lanvono.OperationStatus
+import kotlinx.coroutines.launch
+import preferences.PreferenceFactory
+import app.prefs.KhataSessionManager
+import app.prefs.SetAuthCompleted
+import signuptasks.SignUpCoroutine
+import signupui.BaseSignUpFragment
+import auth.signup.SignUpResponseObserver
+import auth.signup.SignUpResultHandler
+import sync.coroutines.CreateFirstBusinessCoroutine
+import viewext.hide
+import viewext.hideKeyboard
+import viewext.show
+import java.security.SecureRandom
+import javax.inject.Inject
+
+class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
+    lateinit var binding: AbstractLoginBinding
+
+    @Inject
+    lateinit var khataUserRepository: KhataSessionManager
+
+    @Inject
+    lateinit var appEvents: EventLogger
+    private var otpResponse: OtpValidateResponseModel? = null
+    private var isLoginBazaarUser: Boolean = false
+
+    private val authViewModel: AuthViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AbstractLoginBinding.inflate(inflater)
+        binding.viewModel = authViewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Clears both the in-memory flag and the stored preference so the two agree until sign-up
+        // finishes.
+        khataUserRepository.isAuthCompleted = false
+        PreferenceFactory.editAndApply(khataUserRepository.userPreferences, SetAuthCompleted(false))
+        arguments?.apply {
+            otpResponse = this.getParcelable("sigUpOtp")
+            isLoginBazaarUser = this.getBoolean("loginBazaarUser")
+        }
+        appEvents.logger.log(BaseEvent(null, "signup_screen_visit"))
+        val phone = otpResponse?.hashToken.toString()
+        binding.editTextUserName.setText(phone)
+        binding.editTextUserName.postDelayed({
+            binding.editTextUserName.requestFocus()
+        }, 100)
+        binding.loginButton.setOnClickListener(this)
+        // Both observers are tied to the view lifecycle, so they stop before the binding goes
+        // away.
+        requireHostActivity().syncViewModel().syncState.observe(viewLifecycleOwner, Observer(SignUpResultHandler(this)))
+        authViewModel.loginResult.observe(viewLifecycleOwner, SignUpResponseObserver(this))
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            binding.loginButton.id -> {
+                appEvents.logger.log(BaseEvent(null, "signup_clicked"))
+                binding.textInputLayoutUserName.hideKeyboard(binding.editTextUserName)
+                if (isLoginBazaarUser) {
+                    // For this path the OTP code is passed on as the MPIN. A null code becomes an
+                    // empty string.
+                    createFirstBusiness(authViewModel.otpCode.get() ?: "")
+                } else {
+                    val model = authViewModel
+                    val hashCode = otpResponse?.hashToken ?: ""
+                    // The phone number is read from errorMessage.
+                    val phoneNumber = model.errorMessage.get()?.trim()
+                    // random five-digit MPIN
+                    val mpin = String.format("%05d", SecureRandom().nextInt(90000) + 10000)
+                    val otp = model.otpCode.get()?.trim()
+                    // Both values must be non-empty after trimming. Otherwise no request starts
+                    // and a validation error is shown.
+                    if (!phoneNumber.isNullOrEmpty() && !otp.isNullOrEmpty()) {
+                        // The status is set to in progress before launching, so observers see it
+                        // before any result.
+                        model.updateStatus(OperationStatus.IN_PROGRESS, true, "")
+                        model.viewModelScope.launch(block = SignUpCoroutine(model, phoneNumber, hashCode, otp, mpin))
+                    } else {
+                        model.updateStatus(OperationStatus.VALIDATION_ERROR, true, "")
+                    }
+                }
+            }
+        }
+    }
+
+    fun createFirstBusiness(mpin: String) {
+        val model = requireHostActivity().syncViewModel()
+        // This runs in the host's sync view model scope, so leaving this fragment does not cancel
+        // it.
+        model.viewModelScope.launch(block = CreateFirstBusinessCoroutine(mpin, model))
+    }
+
+    fun hideLoader() {
+        binding.loaderLayout.loaderAnimation.stopLoading()
+        binding.loaderLayout.root.hide()
+    }
+
+    fun showLoader() {
+        binding.loaderLayout.loaderText.text = getString(R.string.sign_up_process)
+        binding.loaderLayout.root.show()
+        binding.loaderLayout.loaderAnimation.startLoading()
+    }
+
+}

@@ -1,0 +1,296 @@
+package com.tech.bazaar.talnevik.auth.viewmodel
+
+import analytics.AnalyticsManager
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.TrafficStats
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.os.Environment
+import android.os.StatFs
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import androidx.databinding.ObservableField
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.tech.bazaar.common.model.LoginResponse
+import com.tech.bazaar.talnevik.auth.model.ClientInfo
+import com.tech.bazaar.talnevik.auth.model.OtpResponseModel
+import com.tech.bazaar.talnevik.auth.model.OtpValidateResponseModel
+import lanvono.BaseEvent
+import core.KhataUser
+import lanvono.OperationStatus
+import device.DeviceIdentifierImpl
+import deviceinfo.DeviceInfoHelper
+import java.io.File
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.TimeZone
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import preferences.UserPreferences
+import app.profile.repository.KhataUserProfileRepository
+import app.holder3.PayloadHolderA
+import response.SimpleResponse
+import app.prefs.KhataSessionManager
+import settings.AppSettings
+import app.holder4.SourceHolder
+import state.ValueHolder
+
+/**
+ * Login form fields and result LiveData. The companion helpers take this ViewModel as a parameter
+ * so they can reach its private dependencies.
+ */
+class AuthViewModel(
+    application: Application,
+    private val apiRepository: SourceHolder,
+    private val userRepository: KhataSessionManager,
+    private val networkHelper: KhataUserProfileRepository,
+    private val sharedHelper: UserPreferences,
+    private val deviceIdProvider: DeviceIdentifierImpl,
+    private val deviceInfoHelper: DeviceInfoHelper,
+    private val eventBus: AnalyticsManager,
+    private val appSettings: AppSettings,
+) : AndroidViewModel(application) {
+
+    val msisdn: ObservableField<String> = ObservableField()
+
+    val password: ObservableField<String> = ObservableField()
+
+    val verificationCode: ObservableField<String> = ObservableField()
+
+    val deregisterResponse: MutableLiveData<PayloadHolderA> = MutableLiveData()
+
+    val validateOtpResponse: MutableLiveData<OtpValidateResponseModel> = MutableLiveData()
+
+    val simpleResponse: MutableLiveData<SimpleResponse> = MutableLiveData()
+
+    val otpSentResponse: MutableLiveData<OtpResponseModel> = MutableLiveData()
+
+    val oauthLoginResponse: MutableLiveData<String> = MutableLiveData()
+
+    val loginPasswordResponse: MutableLiveData<Boolean> = MutableLiveData()
+
+    private val _supportChannel: ValueHolder<Boolean?> = ValueHolder(null)
+    private val _userProfileAutoSyncStateFlow: ValueHolder<Boolean?> = ValueHolder(null)
+
+    private val mainDispatcher = Job()
+
+    fun setResponse(
+        status: OperationStatus,
+        response: Boolean,
+        principal: String,
+    ) {
+        deregisterResponse.value = PayloadHolderA().apply {
+            this.status = status
+            this.success = response
+            this.message = principal
+        }
+    }
+
+    fun setSimpleResponse(
+        status: OperationStatus,
+        response: Boolean,
+        m: String,
+    ) {
+        simpleResponse.value = SimpleResponse().apply {
+            this.status = status
+            this.success = response
+            this.message = m
+        }
+    }
+
+    companion object {
+        /**
+         * Saves the user, migrates guest data, logs the login event, then posts success. Success
+         * is posted last, so observers of deregisterResponse only see it once the user is stored.
+         * It uses setValue, so it must be called on the main thread.
+         */
+        fun handleLoginResponse(viewModel: AuthViewModel, loginResponse: LoginResponse) {
+            val firebaseToken: String = loginResponse.token
+            viewModel.userRepository.saveUser(
+                KhataUser(
+                    id = loginResponse.userInfo.userId,
+                    name = loginResponse.userInfo.fullName,
+                    phoneNumber = loginResponse.userInfo.phoneNumber,
+                    token = firebaseToken,
+                    refreshToken = loginResponse.refreshToken,
+                )
+            )
+            // Must follow saveUser: getLoggedInUser here reads back the user that was just saved.
+            viewModel.userRepository.migrateGuestUserDataForLoggedInUser(viewModel.userRepository.getLoggedInUser())
+
+            // A LinkedHashMap keeps the event properties in insertion order.
+            val properties = LinkedHashMap<String, String>()
+            properties["EKA_UserId"] = loginResponse.userInfo.userId
+            properties["EKA_PhoneNumber"] = loginResponse.userInfo.phoneNumber
+            properties["EKA_FullName"] = loginResponse.userInfo.fullName
+            viewModel.eventBus.tracker.logEvent(BaseEvent(properties, "login"))
+            viewModel.setResponse(OperationStatus.SUCCESS, true, "")
+        }
+
+        /**
+         * Resets the local database when [forceSync] is true, or when a last synced user exists
+         * and differs from [id].
+         *
+         * @param viewModel The ViewModel with access to relevant dependencies.
+         * @param forceSync Optional flag to force the reset.
+         * @param id Optional user ID compared with the last synced user.
+         */
+        suspend fun syncDatabase(
+            viewModel: AuthViewModel, forceSync: Boolean? = false, id: String? = null
+        ) {
+            // A null forceSync counts as false. A null lastSyncedUserId never triggers a reset
+            // unless forced. If the last synced user is "A" and id is null, the tables are cleared
+            // because "A" != null.
+            if (forceSync == true || viewModel.userRepository.lastSyncedUserId.let { it != null && it != id }) {
+                val database = viewModel.userRepository.database
+
+                // Runs in GlobalScope, so cancelling the caller does not stop the clear. The
+                // caller still suspends until it finishes.
+                GlobalScope.async { database.clearAllTables() }.await()
+            }
+        }
+
+        /**
+         * This method will transform the phone information and the installed apps
+         * into the device information model class.
+         */
+        fun buildClientInfo(
+            viewModel: AuthViewModel,
+        ): ClientInfo {
+
+            // Device identifier
+            val deviceIdentifier = viewModel.deviceIdProvider.getAdvertisingId()
+
+            // Resolution
+            val display = WindowManager::class.java.cast(
+                viewModel.deviceInfoHelper.context.getSystemService(Context.WINDOW_SERVICE)
+            )
+            // If the window service is null, dm keeps its zero defaults and the sizes report "0
+            // px".
+            val dm = DisplayMetrics()
+            display?.defaultDisplay?.getMetrics(dm)
+            val clientScreenHeight = java.lang.StringBuilder().append(dm.heightPixels).append(
+                " px"
+            ).toString()
+            val clientScreenWidth = java.lang.StringBuilder().append(dm.widthPixels).append(
+                " px"
+            ).toString()
+            // Density times the 160 dpi baseline gives dpi. For example, 2.75f * 160 appends
+            // "440.0 dpi".
+            val clientScreenDensity = java.lang.StringBuilder().append(
+                dm.density * 160.0f
+            ).append(" dpi").toString()
+
+            // Connectivity mode
+            val wifiMgr =
+                viewModel.deviceInfoHelper.context
+                    .getSystemService(Context.WIFI_SERVICE) as WifiManager?
+            val wifiEnabled = if (wifiMgr != null) wifiMgr.isWifiEnabled == true else false
+
+            // Client available and total memory
+            val actManager = viewModel.deviceInfoHelper.context
+                .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+            val memoryInfo = ActivityManager.MemoryInfo()
+            // Throws NullPointerException if the activity service is unavailable, which aborts the
+            // whole build.
+            actManager!!.getMemoryInfo(memoryInfo)
+            val clientAvailableMemory = java.lang.StringBuilder().append(
+                DeviceInfoHelper.bytesToMegabytes(memoryInfo.availMem)
+            ).append(" mb").toString()
+            val clientTotalMemory = java.lang.StringBuilder().append(
+                DeviceInfoHelper.bytesToMegabytes(memoryInfo.totalMem)
+            ).append(" mb").toString()
+
+            // Client available space and ROM
+            val path: File = Environment.getDataDirectory()
+            // Sizes are block count times block size. For example, 250000 blocks of 4096 bytes is
+            // 1024000000 bytes before conversion.
+            val stat = StatFs(path.path)
+            val blockSize = stat.blockSizeLong
+            val availableBlocks = stat.availableBlocksLong
+            val availableDiskROM = java.lang.StringBuilder().append(
+                DeviceInfoHelper.bytesToMegabytes(availableBlocks * blockSize)
+            ).append(" mb").toString()
+            val totalDiskROM = java.lang.StringBuilder().append(
+                DeviceInfoHelper.bytesToMegabytes(stat.blockCountLong * blockSize)
+            ).append(" mb").toString()
+            val clientDeviceBrand: String = Build.BRAND
+            val clientDeviceManufacturer: String = Build.MANUFACTURER
+            val clientDeviceModel: String = Build.MODEL
+            // Milliseconds since the epoch.
+            val clientTime = System.currentTimeMillis()
+            // The display name uses the default locale, so the same zone can arrive in different
+            // languages.
+            val clientTimeZone = TimeZone.getDefault().displayName
+
+            // data usage
+            val clientDataUsage = java.lang.StringBuilder().append(
+                DeviceInfoHelper.bytesToMegabytes(
+                    TrafficStats.getTotalRxBytes()
+                )
+            ).append(" mb").toString()
+
+            // Only apps with a launcher activity are listed, so packages without one never appear.
+            val mainIntent = Intent(Intent.ACTION_MAIN, null)
+            mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+            val packageList =
+                viewModel.deviceInfoHelper.context.packageManager
+                    .queryIntentActivities(mainIntent, 0)
+            val oauthPackageIds = ArrayList<String>()
+            val unAuthPackageIds = ArrayList<String>()
+            // Sort the installed launcher apps into the two tracked groups
+            for (info in packageList) {
+                // Matches on taskAffinity rather than packageName. An app with several launcher
+                // activities sharing that affinity is added once per activity, so the lists can
+                // contain duplicates.
+                when (info.activityInfo.taskAffinity) {
+                    "com.whatsapp.w4b" -> unAuthPackageIds.add("com.whatsapp.w4b")
+                    "com.google.android.youtube" -> unAuthPackageIds.add("com.google.android.youtube")
+                    "com.examplevendor.android.khatabook" -> oauthPackageIds.add("com.examplevendor.android.khatabook")
+                    "com.tajir.tajir" -> oauthPackageIds.add("com.tajir.tajir")
+                    "com.telenor.phoenix" -> oauthPackageIds.add("com.telenor.phoenix")
+                    "com.whatsapp" -> unAuthPackageIds.add("com.whatsapp")
+                    "com.techlogix.mobilinkcustomer" -> oauthPackageIds.add("com.techlogix.mobilinkcustomer")
+                    "com.instagram.android" -> unAuthPackageIds.add("com.instagram.android")
+                    "com.app.retailerapp" -> oauthPackageIds.add("com.app.retailerapp")
+                    "in.android.vcredit" -> oauthPackageIds.add("in.android.vcredit")
+                    "com.oscarudhaarapp" -> oauthPackageIds.add("com.oscarudhaarapp")
+                    "retail.vendor.example" -> oauthPackageIds.add("retail.vendor.example")
+                    "com.zhiliaoapp.musically" -> unAuthPackageIds.add("com.zhiliaoapp.musically")
+                    "com.facebook.katana" -> unAuthPackageIds.add("com.facebook.katana")
+                    "com.androidapp.digikhata" -> oauthPackageIds.add("com.androidapp.digikhata")
+                    "com.oscar_unilever_app" -> oauthPackageIds.add("com.oscar_unilever_app")
+                    "com.creditbookpk.creditbook" -> oauthPackageIds.add("com.creditbookpk.creditbook")
+                    "com.dstgyr.dastgyr" -> oauthPackageIds.add("com.dstgyr.dastgyr")
+                }
+            }
+
+            return ClientInfo(
+                clientTime = clientTime,
+                clientDeviceIdentifier = deviceIdentifier,
+                clientDataUsage = clientDataUsage,
+                clientOSVersion = 415000,
+                clientApiLevel = Build.VERSION.SDK_INT,
+                clientScreenHeight = clientScreenHeight,
+                clientScreenWidth = clientScreenWidth,
+                clientScreenDensity = clientScreenDensity,
+                clientNetwork = wifiEnabled,
+                clientTotalMemory = clientTotalMemory,
+                clientAvailableMemory = clientAvailableMemory,
+                clientTotalDiskROM = totalDiskROM,
+                clientAvailableDiskROM = availableDiskROM,
+                clientDeviceBrand = clientDeviceBrand,
+                clientDeviceManufacturer = clientDeviceManufacturer,
+                clientDeviceModel = clientDeviceModel,
+                clientTimeZone = clientTimeZone,
+                appPkgNamesInstalledAuth = oauthPackageIds,
+                appPkgNamesInstalledUnAuth = unAuthPackageIds
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tech.bazaar.talnevik.auth.viewmodel.otp
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.share.ShareTarget
+import state.ValueHolder
+
+class ResendOtpMediumSelectionVM(
+    application: Application,
+) : AndroidViewModel(application) {
+
+    /**
+     * Null until a target is chosen.
+     */
+    val sharedTarget: ValueHolder<ShareTarget?> = ValueHolder(null)
+}

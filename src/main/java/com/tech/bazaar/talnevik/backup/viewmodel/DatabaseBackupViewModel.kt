@@ -1,0 +1,27 @@
+package com.tech.bazaar.talnevik.backup.viewmodel
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.AndroidViewModel
+import app.backup.UploadBackupFileUseCase
+import app.khata.ui.SingleEventLiveData
+import app.upload.UploadState
+
+class DatabaseBackupViewModel(
+        context: Application,
+        private val backupUseCase: UploadBackupFileUseCase
+) : AndroidViewModel(context) {
+
+    val backupStatusObservable = ObservableField<UploadState>(UploadState.DEFAULT)
+    val backupStatusLiveData = SingleEventLiveData(UploadState.DEFAULT)
+
+    companion object {
+        // Writes the same state to both holders, so data-binding layouts and LiveData observers
+        // see one value. Both holders start at DEFAULT.
+        fun publishStatus(model: DatabaseBackupViewModel, status: UploadState) {
+            model.backupStatusObservable.set(status)
+            model.backupStatusLiveData.updateValue(status)
+        }
+    }
+
+}

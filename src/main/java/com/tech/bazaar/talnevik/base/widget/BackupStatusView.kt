@@ -1,0 +1,73 @@
+package com.tech.bazaar.talnevik.base.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.base.view.HomeActivity
+import extensions.startIconAnimation
+import extensions.stopIconAnimation
+import app.khata.widget.BackupStatusObserver
+import app.khata.sync.SyncState
+
+class BackupStatusView : AppCompatImageView {
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
+
+    private fun setSyncStatus(status: SyncState?) {
+        // Every call first shows the view. Only null or an unlisted state hides it again below.
+        BackupStatusView@this.setVisibility(VISIBLE)
+        when (status) {
+            // SYNCED, UN_SYNCED and EXPIRED swap the icon and stop the animation after 700 ms.
+            // SYNCING and FETCHING switch at once and start animating. Pending posts are not
+            // removed, so one still waiting runs after a newer state.
+            SyncState.SYNCED -> this@BackupStatusView.postDelayed(
+                    { showBackedUpIcon(this) },
+                    700L
+            )
+            SyncState.SYNCING -> {
+                this@BackupStatusView.setImageResource(R.drawable.ic_backingup)
+                startIconAnimation(BackupStatusView@this)
+            }
+            SyncState.UN_SYNCED -> {
+                this@BackupStatusView.postDelayed({ showNotBackedUpIcon(this) }, 700L)
+            }
+            SyncState.FETCHING -> {
+                this@BackupStatusView.setImageResource(R.drawable.ic_backingup)
+                startIconAnimation(BackupStatusView@this)
+            }
+            SyncState.EXPIRED -> {
+                this@BackupStatusView.postDelayed({ showNotBackedUpIcon(this) }, 700L)
+            }
+            else -> this@BackupStatusView.setVisibility(INVISIBLE)
+        }
+    }
+
+    companion object {
+        fun showBackedUpIcon(backupStatusView: BackupStatusView) {
+            stopIconAnimation(backupStatusView)
+            backupStatusView.setImageResource(R.drawable.ic_backedup)
+        }
+
+        fun showNotBackedUpIcon(backupStatusView: BackupStatusView) {
+            stopIconAnimation(backupStatusView)
+            backupStatusView.setImageResource(R.drawable.ic_notbackedup)
+        }
+
+        fun applySyncStatus(backupStatusView: BackupStatusView, status: SyncState?) {
+            backupStatusView.setSyncStatus(status)
+        }
+    }
+
+    fun observeSyncStatus(activity: HomeActivity, fragment: Fragment) {
+        val liveData: LiveData<SyncState?> = activity.getSyncViewModel().syncStatusLiveData
+        // Applies the current value at once so the icon is set before the first callback. LiveData
+        // delivers the value again when the fragment becomes active, and the fragment's lifecycle
+        // bounds the updates.
+        setSyncStatus(liveData.value)
+        val observer = BackupStatusObserver(this)
+        liveData.observe(fragment, SyncStatusObserver(observer))
+        return
+    }
+}

@@ -1,0 +1,80 @@
+package com.tech.bazaar.talnevik.base.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.annotation.StringRes
+import com.tech.bazaar.talnevik.R
+import databinding.LayoutSubtitleTextViewBinding
+import device.toSpannedHtml
+import extensions.hide
+import extensions.show
+import app.support2.SharedHelpers
+
+class SubtitleTextView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    private val binding: LayoutSubtitleTextViewBinding
+
+    init {
+        binding = LayoutSubtitleTextViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+        // Style indices are 3 for the title, 0 for the subtitle, 5 for the title size and 2 for
+        // the subtitle size.
+        val typedArray = context.obtainStyledAttributes(attrs, SharedHelpers.subtitleAttrs)
+        val titleText = typedArray?.getString(3)
+        binding.textViewTitle.text = titleText
+
+        val subtitleText = typedArray?.getString(0)
+        binding.textViewSubtitle.text = subtitleText
+
+        val titleTextSize =
+            typedArray?.getDimension(
+                5,
+                resources.getDimension(R.dimen.size_20)
+            ) ?: resources.getDimension(R.dimen.size_20)
+        // getDimension already returns pixels, so the PX unit keeps the size from being scaled a
+        // second time.
+        binding.textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
+
+        val subtitleTextSize =
+            typedArray?.getDimension(
+                2,
+                resources.getDimension(
+                    R.dimen.size_14
+                )
+            ) ?: resources.getDimension(R.dimen.size_14)
+        binding.textViewSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize)
+        typedArray?.recycle()
+    }
+
+    /**
+     * Hides the subtitle and shows the error in its place. Nothing in this class shows the
+     * subtitle again.
+     */
+    fun setSetError(@StringRes errorText: Int) {
+        binding.textViewSubtitle.hide()
+        binding.textViewError.show()
+        binding.textViewError.text = resources.getString(errorText)
+    }
+
+    fun setSubtitleText(@StringRes subtitleText: Int) {
+        binding.textViewSubtitle.text = resources.getString(subtitleText)
+    }
+
+    fun setTitleText(@StringRes titleText: Int) {
+        binding.textViewTitle.text = resources.getString(titleText)
+    }
+
+    fun setSubtitleText(subtitle: String) {
+        binding.textViewSubtitle.text = subtitle
+    }
+
+    /**
+     * Only this overload parses HTML. The resource overload and both subtitle setters set plain
+     * text.
+     */
+    fun setTitleText(title: String) {
+        binding.textViewTitle.text = title.toSpannedHtml()
+    }
+}

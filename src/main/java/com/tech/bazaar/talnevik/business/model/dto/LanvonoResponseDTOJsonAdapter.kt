@@ -1,0 +1,73 @@
+package com.tech.bazaar.talnevik.business.model.dto
+
+import com.tech.bazaar.talnevik.sync.model.SyncModel
+import en.JsonAdapter
+import en.JsonReader
+import en.JsonWriter
+import en.Moshi
+import fn.Util
+
+/**
+ * Maps "id" and "sync" keys, both required, with no defaults.
+ */
+class LanvonoResponseDTOJsonAdapter(moshi: Moshi) : JsonAdapter<LanvonoResponseDTO>() {
+    val options: JsonReader.Options = JsonReader.Options.of("id", "sync")
+
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
+
+    val syncModelAdapter: JsonAdapter<SyncModel?> = moshi.adapter(SyncModel::class.java, emptySet(), "sync")
+
+    override fun fromJson(reader: JsonReader): LanvonoResponseDTO {
+        var id: String? = null
+        var sync: SyncModel? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // Branch numbers are indices into options and must stay in that key order. Unknown
+            // keys are skipped, and a repeated key keeps its last value.
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    // An explicit JSON null throws here rather than leaving id unset.
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                }
+                1 -> {
+                    sync = syncModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sync", "sync", reader)
+                }
+            }
+        }
+        reader.endObject()
+        // A key that never appeared is reported only after the whole object is consumed.
+        if (id == null) {
+            throw Util.missingProperty("id", "id", reader)
+        }
+        if (sync == null) {
+            throw Util.missingProperty("sync", "sync", reader)
+        }
+        return LanvonoResponseDTO(id = id, sync = sync)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: LanvonoResponseDTO?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.name("sync")
+        syncModelAdapter.toJson(writer, value_.sync)
+        writer.endObject()
+    }
+
+    /**
+     * Capacity 39 is the exact output length: 21 + 17 + 1.
+     */
+    override fun toString(): String = buildString(39) {
+        append("GeneratedJsonAdapter(")
+        append("LanvonoResponseDTO")
+        append(')')
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.tech.bazaar.talnevik.config.model
+
+import en.Json
+import en.JsonClass
+import app.khata.language.LanguageOption
+
+import java.io.Serializable
+
+/**
+ * This is a plain class, not a data class, so equality is by reference.
+ */
+@JsonClass(generateAdapter = true)
+class BannerResponseModel(
+    @param:Json(name = "banners")
+    val banners: Map<LanguageOption, List<Banner>>?,
+
+    @param:Json(name = "flag")
+    val flag: String?
+) : Serializable

@@ -1,0 +1,13 @@
+package com.tech.bazaar.talnevik.deleteaccount.delete.stepone.viewmodel
+
+import androidx.lifecycle.ViewModel
+import deletion.DeleteRepository
+
+/**
+ * Step one keeps only the delete repository and declares no state or actions of its own.
+ */
+class DeleteAccountStep1ViewModel(
+    private val repository: DeleteRepository
+) : ViewModel() {
+
+}

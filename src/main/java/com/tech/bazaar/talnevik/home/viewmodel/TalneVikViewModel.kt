@@ -1,0 +1,21 @@
+package com.tech.bazaar.talnevik.home.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.config.ConfigRepository
+import app.firestore.config.FirestoreConfigFetcher
+import talnevik.usecase.TalneVikUseCase
+
+internal class TalneVikViewModel(
+    application: Application,
+    internal val firebaseFirestoreHelper: FirestoreConfigFetcher,
+    internal val khataRepository: TalneVikUseCase,
+    internal val settingsRepository: ConfigRepository,
+) : AndroidViewModel(application) {
+    /**
+     * Created with no initial value, so observers get nothing until a loading state is first
+     * posted.
+     */
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+}

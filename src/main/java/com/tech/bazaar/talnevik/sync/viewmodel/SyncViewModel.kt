@@ -1,0 +1,66 @@
+package com.tech.bazaar.talnevik.sync.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.sync2.CreateBusinessUseCase
+import app.sync2.SyncBusinessUseCase
+import app.sync2.SyncFirstBusinessUseCase
+import app.config.ConfigRepository
+import app.khata.ui.SingleEventLiveData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.business.CreateBusinessResponseState
+import app.sync.usecase.CashbookIncrementalSyncUseCase
+import app.sync.usecase.KhataIncrementalSyncUseCase
+import usecase.KhataSyncUseCase
+import usecase.SyncRepositoryimpl
+import app.sync.usecase.SyncUseCase
+import user.KhataUserRepository
+
+class SyncViewModel(
+    application: Application,
+    val syncUseCase: SyncUseCase,
+    val khataSyncUseCase: KhataSyncUseCase,
+    val businessSyncUseCase: SyncRepositoryimpl,
+    val khataIncrementalSyncUseCase: KhataIncrementalSyncUseCase,
+    val cashbookIncrementalSyncUseCase: CashbookIncrementalSyncUseCase,
+    val createBusinessUseCase: CreateBusinessUseCase,
+    val syncBusinessUseCase: SyncBusinessUseCase,
+    val syncFirstBusinessUseCase: SyncFirstBusinessUseCase,
+    val configRepository: ConfigRepository,
+    val khataUserRepository: KhataUserRepository
+
+) : AndroidViewModel(application) {
+    val syncState = syncUseCase.syncStatus
+
+    val backupState = khataSyncUseCase.syncStatus
+
+    val syncFirstBusinessFlow: SingleEventLiveData<CreateBusinessResponseState> =
+        syncFirstBusinessUseCase.syncStatus
+
+    /**
+     * Returns the Job so a caller can cancel or await this run; the status is observed on
+     * syncState.
+     */
+    fun startFullSync(): Job = viewModelScope.launch { syncUseCase() }
+
+    val syncBusinessFlow: SingleEventLiveData<CreateBusinessResponseState> =
+        syncBusinessUseCase.syncState
+
+    /**
+     * Each call launches another coroutine, with no check for one already running; results arrive
+     * on syncBusinessFlow.
+     */
+    fun startBusinessSync() {
+        viewModelScope.launch { syncBusinessUseCase() }
+    }
+
+    /**
+     * Runs in viewModelScope, so it is cancelled when the ViewModel is cleared; results arrive on
+     * syncFirstBusinessFlow.
+     */
+    fun startFirstSync() {
+        viewModelScope.launch { syncFirstBusinessUseCase() }
+    }
+}

@@ -1,0 +1,12 @@
+package com.tech.bazaar.talnevik.utils
+
+import java.io.IOException
+
+/**
+ * It always returns this fixed no-network message.
+ */
+class NoConnectivityException : IOException() {
+    override fun getMessage(): String? {
+        return "No network available, please check your WiFi or Data connection"
+    }
+}

@@ -1,0 +1,12 @@
+package com.tech.bazaar.talnevik.utils
+
+import java.io.IOException
+
+/**
+ * It always returns this fixed no-internet message.
+ */
+class NoInternetException : IOException() {
+    override fun getMessage(): String? {
+        return "No internet available, please check your connected WIFi or Data"
+    }
+}

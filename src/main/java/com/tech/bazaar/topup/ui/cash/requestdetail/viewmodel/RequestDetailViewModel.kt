@@ -1,0 +1,27 @@
+package com.tech.bazaar.topup.ui.cash.requestdetail.viewmodel
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import events.TopUpEvents
+import network.Result
+import repository.StoreRepository
+import app.store.repository.StoreRepositoryImpl
+
+internal class RequestDetailViewModel(
+    application: Application,
+    repository: StoreRepositoryImpl,
+    val topUpEvents: TopUpEvents
+) : AndroidViewModel(application) {
+
+    /**
+     * Exposed as the StoreRepository interface, so callers see only that contract.
+     */
+    val repository: StoreRepository = repository
+
+    /**
+     * Starts Idle until a request runs.
+     */
+    val requestState = mutableStateOf<Result<Any>>(Result.Idle())
+
+}

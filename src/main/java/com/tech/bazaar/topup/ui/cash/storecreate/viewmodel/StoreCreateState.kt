@@ -1,0 +1,36 @@
+package com.tech.bazaar.topup.ui.cash.storecreate.viewmodel
+
+import com.tech.bazaar.topup.data.remote.topup.response.TopUpTezCashResponseModel
+import model.StoreAddress
+import model.StoreDetails
+
+sealed class StoreCreateState {
+    object InitialState : StoreCreateState()
+
+    /**
+     * createStore sets this on failure code 2005, and NotFoundState on code 2011.
+     */
+    object LimitReachedState : StoreCreateState()
+
+    object NotFoundState : StoreCreateState()
+
+    /**
+     * The flag defaults to true, and createStore relies on that default.
+     */
+    data class Loading(val isLoading: Boolean = true) : StoreCreateState()
+
+    object IdleState : StoreCreateState()
+
+    data class StoreCreated(val store: StoreDetails) : StoreCreateState()
+
+    data class WalletLoaded(val topUpDetails: TopUpTezCashResponseModel) : StoreCreateState()
+
+    data class StoreFetched(val store: StoreDetails) : StoreCreateState()
+
+    data class AddressUpdated(val address: StoreAddress) : StoreCreateState()
+
+    /**
+     * Holds the message and code of any failure that has no state of its own.
+     */
+    data class Error(val message: String, val code: Int) : StoreCreateState()
+}

@@ -1,0 +1,12 @@
+package com.tech.bazaar.wallet.data.remote.source.wallet.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Parsed from {"userId": ...}; userId must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class CreateWalletRequestModel(
+    @Json(name = "userId") val userId: String
+)

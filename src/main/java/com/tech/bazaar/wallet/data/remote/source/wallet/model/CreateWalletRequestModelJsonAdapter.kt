@@ -1,0 +1,60 @@
+package com.tech.bazaar.wallet.data.remote.source.wallet.model
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiutil.Util
+
+class CreateWalletRequestModelJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<CreateWalletRequestModel>() {
+  /**
+   * The option index is the branch number in fromJson, so reordering names changes which branch
+   * handles which key.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("userId")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "userId")
+
+  public override fun fromJson(reader: JsonReader): CreateWalletRequestModel {
+    var userId: String? = null
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          // An explicit JSON null is rejected here rather than reaching the non-null property. A
+          // repeated key overwrites the earlier value.
+          userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
+              reader)
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+
+    // Throws if userId never appeared in the object.
+    return CreateWalletRequestModel(
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value: CreateWalletRequestModel?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("userId")
+    stringAdapter.toJson(writer, value.userId)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = buildString(46) {
+      append("GeneratedJsonAdapter(").append("CreateWalletRequestModel").append(')') }
+}

@@ -1,0 +1,12 @@
+package database
+
+import com.tech.bazaar.easykhata.room.database.KhataDatabase
+
+class ClearTablesAsyncCoroutine(private val database: KhataDatabase) {
+    /**
+     * The same rule applies here: clearAllTables blocks and must run off the main thread.
+     */
+    suspend operator fun invoke() {
+        database.clearAllTables()
+    }
+}

@@ -1,0 +1,8 @@
+package device
+
+interface DeviceIdentifier {
+  /**
+   * This call is synchronous: callers get whatever value is available at call time.
+   */
+  fun getAdvertisingId(): String
+}

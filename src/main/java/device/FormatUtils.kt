@@ -1,0 +1,49 @@
+package device
+
+import android.os.Build
+import android.text.Html
+import android.text.Spanned
+import a3.c0_2
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * Always uses Locale.US grouping, e.g. 1234567 becomes "1,234,567". A null receiver gives an empty
+ * string.
+ */
+fun Number?.formatNumber(): String {
+    return NumberFormat.getInstance(Locale.US).let {
+        this?.let(it::format) ?: ""
+    }
+}
+
+/**
+ * Uses the device locale, so separators vary by device. A formatting exception yields an empty
+ * string.
+ */
+fun Number.formatNumberWithDefaultLocale(): String {
+    return NumberFormat.getInstance().let {
+        try {
+            it.format(this)
+        } catch (ex: Exception) {
+            ""
+        }
+    }
+}
+
+fun Int.formatIntOrDash(): String {
+    // Zero shows as a dash rather than "0".
+    if(this == 0) return "-"
+    return formatNumber()
+}
+
+fun String.toSpannedHtml(): Spanned {
+    // API 24 and above go through c0_2.d. Older versions fall back to the deprecated one-argument
+    // Html.fromHtml.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        c0_2.d(this)
+    } else {
+        @Suppress("DEPRECATION")
+        Html.fromHtml(this)
+    }
+}

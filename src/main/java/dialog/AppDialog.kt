@@ -1,0 +1,60 @@
+package dialog
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.theme2.AppDimens
+
+/**
+ * Back press and outside taps never close this dialog, so the caller must hide it from
+ * positiveAction or negativeAction. Width is not the platform default; it spans the window minus
+ * the medium padding.
+ */
+@Composable
+fun AppDialog(
+    title: String,
+    @DrawableRes iconResId: Int,
+    content: @Composable () -> Unit,
+    loading: Boolean = false,
+    positiveButtonTitle: String,
+    positiveAction: () -> Unit,
+    negativeAction: (() -> Unit)? = null,
+    verticalPadding: Dp = AppDimens.large,
+    spacing: Int,
+    iconTint: Int
+) {
+    Dialog(
+        onDismissRequest = NoOpAction,
+        properties = DialogProperties(dismissOnClickOutside = false, usePlatformDefaultWidth = false)
+    ) {
+        Surface(
+            modifier = Modifier.padding(AppDimens.medium),
+            shape = RoundedCornerShape(AppDimens.small),
+            color = Color.White,
+        ) {
+            // Builds a new content object on each recomposition and renders it at once through its
+            // invoke operator.
+            DialogContent2(
+                loading,
+                iconResId,
+                iconTint,
+                spacing,
+                title,
+                content,
+                verticalPadding,
+                positiveButtonTitle,
+                positiveAction,
+                negativeAction
+            )()
+
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package forwarding
+
+import billpayment.data.api.BillPaymentApi
+
+/**
+ * Each invoke() calls getAllaVex on the delegate and returns that result directly.
+ */
+class ForwardingInvoker(private val delegate: BillPaymentApi) : Invoker {
+  override suspend fun invoke(): Any? {
+    return delegate.getAllaVex()
+  }
+}

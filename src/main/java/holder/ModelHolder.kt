@@ -1,0 +1,8 @@
+package holder
+
+import app.network.ProfileApi
+
+/**
+ * Holds one ProfileApi reference, which cannot be reassigned after construction.
+ */
+class ModelHolder(val model: ProfileApi)

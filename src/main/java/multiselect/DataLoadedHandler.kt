@@ -1,0 +1,27 @@
+package multiselect
+
+import app.list.MultiSelectAdapter
+import com.tech.bazaar.easykhata.multiselect.model.MultiSelectModel
+import com.tech.bazaar.easykhata.multiselect.view.fragment.MultiSelectListFragment
+
+class DataLoadedHandler(private val fragment: MultiSelectListFragment) : (List<Any>) -> Unit {
+    override fun invoke(it: List<Any>) {
+        fragment.run {
+            // selectedItemPosition must index into this list, or the next step throws, even when
+            // the list is empty.
+            items = it.toMutableList()
+            // Pre-select the item at the initially selected position.
+            (items as MutableList<MultiSelectModel>)[selectedItemPosition].enabled = true
+
+            with(binding) {
+                // A new adapter is built on each load and shares the fragment's items list.
+                adapter = MultiSelectAdapter(viewType, items)
+                recyclerView.adapter = adapter
+                adapter?.run {
+                    // The binder is set after attaching the adapter.
+                    binder = ItemCheckedHandler(fragment, binding)
+                }
+            }
+        }
+    }
+}

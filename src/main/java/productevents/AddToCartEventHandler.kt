@@ -1,0 +1,22 @@
+package productevents
+
+import cart.CartItem
+import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel
+import events.AnalyticsEvent
+import java.util.LinkedHashMap
+
+class AddToCartEventHandler(val item: ProductViewModel, val cart: CartItem){
+    
+        /**
+         * Logs one event per call carrying the ordered quantity and product title.
+         */
+        suspend operator fun invoke() {
+            val analytics = item.analytics
+            // Insertion order is kept: quantity, then title.
+            val properties = LinkedHashMap<String, Any?>()
+            properties["EKA_quantityOrdered"] = cart.quantity
+            properties["EKA_Product_Title"] = cart.product.title
+            val event = AnalyticsEvent(properties, "com_product_added_to_cart")
+            analytics.eventLogger.logEvent(event)
+        }
+    }

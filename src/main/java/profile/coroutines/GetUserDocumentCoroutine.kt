@@ -1,0 +1,18 @@
+package profile.coroutines
+
+import androidx.lifecycle.LiveDataScope
+import com.tech.bazaar.talnevik.profile.viewmodel.LanvonoUserProfileViewModel
+import com.tech.bazaar.talnevik.room.entity.Document
+
+/**
+ * Emits whatever the data source returns for the id to the LiveData observers.
+ */
+suspend fun LanvonoUserProfileViewModel.getUserDocument(
+    id: String, documentFlow: LiveDataScope<Document>
+) {
+    // LOAD THE PROFILE DOCUMENT
+    val profileDocument = profileSource
+        .documentDataSource.getDocument(id)
+    // EMIT THE DOCUMENT TO OBSERVERS
+    documentFlow.emit(profileDocument)
+}

@@ -1,0 +1,8 @@
+package provider
+
+interface ProductStoreProvider {
+    /**
+     * The result may be null, and callers must handle that case.
+     */
+    fun getStore(): CertificateInfo?
+}

@@ -1,0 +1,6 @@
+package requestlist
+
+/**
+ * Shared do-nothing callback for places that require a lambda but need no action.
+ */
+internal val noOp: () -> Unit = {}

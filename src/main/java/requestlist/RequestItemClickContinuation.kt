@@ -1,0 +1,24 @@
+package requestlist
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
+
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun requestItemClickContinuation(
+    syncSource: SheetState,
+    selectedItem: MutableState<RequestListResponseModel.RequestModel?>,
+    requestItem: RequestListResponseModel.RequestModel,
+) {
+    when {
+        // A click while the sheet is open only hides it and keeps the old item, so opening another
+        // item needs a second click.
+        syncSource.isVisible -> syncSource.hide()
+        else -> {
+            // Set before show() so the sheet renders this item from its first frame.
+            selectedItem.value = requestItem
+            syncSource.show()
+        }
+    }
+}

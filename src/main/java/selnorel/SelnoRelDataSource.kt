@@ -1,0 +1,13 @@
+package selnorel
+
+import result.Result
+import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+
+/**
+ * Cache of inquired bills: clear all, read one by reference, save one.
+ */
+interface SelnoRelDataSource {
+    suspend fun clearInquiries()
+    suspend fun getInquiredBill(reference: String): Result<InquiredBill, String, Int>
+    suspend fun saveInquiredBill(bill: InquiredBill)
+}

@@ -1,0 +1,24 @@
+package sms.reminder
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.tech.bazaar.easykhata.customer.model.CustomerMessageReminderTemplateResponse
+import com.tech.bazaar.easykhata.sms.view.SMSReminderBottomSheet
+
+class SmsReminderTemplateObserver(private val context: SMSReminderBottomSheet) : Observer<CustomerMessageReminderTemplateResponse?> {
+    override fun onChanged(value: CustomerMessageReminderTemplateResponse?) {
+        // A null response means the template is still loading, so the note is cleared and the
+        // shimmer shown.
+        if (value != null) {
+            context.templateResponse = value
+            context.updateTemplateText()
+            context.reminderViewModel.languageOptions.observe(context, Observer(SmsLanguageClickHandler(context)))
+            context.binding.shimmerLayout.visibility = View.GONE
+            // The title becomes clickable only once a template has arrived.
+            context.binding.textViewTitle.setOnClickListener(context)
+        } else {
+            context.binding.textViewNote.text = ""
+            context.binding.shimmerLayout.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package splash
+
+import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel
+import preferences.BaseUrlEditor
+import preferences.PreferenceFactory
+import preferences.UserPreferences
+
+class SaveUserPreferenceHandler(private val viewModel: SplashViewModel) : (String?) -> Unit {
+    override fun invoke(baseUrl: String?) {
+        // A null URL is ignored and the stored base URL stays unchanged.
+        if (baseUrl != null) {
+            // Writes to the shared UserPreferences store, not the repository's preferences.
+            PreferenceFactory.edit(UserPreferences.userPreferences, BaseUrlEditor(baseUrl))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package sync.coroutines
+
+import androidx.lifecycle.LiveDataScope
+import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
+
+suspend fun LiveDataScope<Any?>.fetchAppConfig(viewModel: SyncViewModel) {
+    // User config is loaded first. Only the app config is emitted.
+    viewModel.lookupUseCase.getUserConfig()
+    emit(viewModel.lookupUseCase.getAppConfig())
+}

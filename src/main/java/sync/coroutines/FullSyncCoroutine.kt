@@ -1,0 +1,18 @@
+package sync.coroutines
+
+import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
+import app.khata.sync.SyncState
+
+/**
+ * Both syncs always run; the upload is skipped while the status is SYNCING.
+ */
+suspend fun SyncViewModel.fullSync(){
+    syncBusinessUseCase.sync()
+    syncUseCase.startSync()
+    with(businessSyncUseCase) {
+        if (syncStatus.value != SyncState.SYNCING) {
+            syncStatus.k(SyncState.SYNCING)
+            uploadUnSyncedUserDocuments()
+        }
+    }
+}

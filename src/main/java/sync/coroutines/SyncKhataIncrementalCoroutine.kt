@@ -1,0 +1,20 @@
+package sync.coroutines
+
+import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
+import app.khata.sync.FetchState
+
+/**
+ * Nothing runs without a current business, or while the status already reads FETCHING.
+ */
+suspend fun SyncViewModel.syncKhataIncremental() {
+    val business = khataUserRepository.currentBusiness
+    business?.let {
+        with(khataIncrementalSyncUseCase) {
+            val businessId = it.externalId.toString()
+            if (syncStatus.value != FetchState.FETCHING) {
+                syncStatus.l(FetchState.FETCHING)
+                getIncrementalSyncLanvonoAsync(businessId)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package sync.coroutines
+
+import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
+import app.khata.sync.SyncState
+
+/**
+ * Same guarded upload as fullSync's last step, without the other syncs.
+ */
+suspend fun SyncViewModel.syncUserProfile() {
+    with(businessSyncUseCase) {
+        if (syncStatus.value != SyncState.SYNCING) {
+            syncStatus.k(SyncState.SYNCING)
+            uploadUnSyncedUserDocuments()
+        }
+    }
+
+}

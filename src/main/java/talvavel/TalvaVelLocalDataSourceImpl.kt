@@ -1,0 +1,56 @@
+package talvavel
+
+import app.billpayment.db.BillLocalDataSource
+import result.Result
+import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+
+class TalvaVelLocalDataSourceImpl(
+  private val localSource: BillLocalDataSource
+) : TalvaVelLocalDataSource {
+
+  override suspend fun getAllaVexByCategoryId(categoryId: String): Result<List<Biller>,
+      String, Int> {
+    // A null list from localSource becomes an empty success, so callers never get null. Any
+    // exception becomes Result.Error with code 600.
+    return try {
+      val allaVex = localSource.getBillers(categoryId)
+      Result.Success(allaVex ?: listOf())
+    } catch (ex: Exception) {
+      Result.Error(ex.localizedMessage ?: "", 600)
+    }
+
+  }
+
+  override suspend fun getAllaVex(): Result<List<Biller>, String, Int> {
+    return try {
+      val allaVex = localSource.getAllBillers()
+      Result.Success(allaVex ?: listOf())
+    } catch (ex: Exception) {
+      Result.Error(ex.localizedMessage ?: "", 600)
+    }
+  }
+
+  override suspend fun getTalvaVel(reference: String): Result<Biller, String, Int> {
+    return try {
+      // An unmatched reference yields Result.Error 404, which stays distinct from the 600 used for
+      // thrown exceptions.
+      var talvaVel = localSource.getBillByReference(reference)
+      talvaVel?.let {
+        Result.Success(it)
+      } ?: Result.Error("", 404)
+    } catch (ex: Exception) {
+      Result.Error(ex.localizedMessage ?: "", 600)
+    }
+  }
+
+  /**
+   * Clear and save are not wrapped in try, so their exceptions reach the caller.
+   */
+  override suspend fun clearAllaVex() {
+    localSource.clearCache()
+  }
+
+  override suspend fun saveAllaVex(allaVex: List<Biller>) {
+    localSource.saveBillers(allaVex)
+  }
+}

@@ -1,0 +1,132 @@
+package talvavel.repository
+
+import app.result.Result
+import app.result.Result.Error
+import app.result.Result.Success
+import billing.provider.TalvaVelService
+import billmapping.BillMappers
+import talvavel.TalvaVelLocalDataSource
+import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import forwarding.Invoker
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import compose.runtime.ErrorMapper
+import retrofit2.HttpException
+import java.io.IOException
+
+/**
+ * Only getAllaVex contacts the remote source. The by-id and by-category lookups read the
+ * cache alone.
+ */
+internal class TalvaVelRepositoryImpl(
+    private val errorMapper: ErrorMapper,
+    private val localDataSource: TalvaVelLocalDataSource,
+    private val remoteDataSource: Invoker
+) : TalvaVelService {
+
+    private suspend fun getTalvaVelFromRemote(): Result<List<Biller>, String, Int> {
+        return try {
+            val response = remoteDataSource.invoke()
+            val body = response.body()
+
+            // A successful status with a null body is treated as an error and goes through the
+            // error body parser.
+            if (response.isSuccessful && body != null) {
+                // A missing data list becomes an empty success, not an error.
+                Success(data = BillMappers.mapAllaVex(input = body.data ?: emptyList()))
+            } else {
+                val error = errorMapper.parseError(errorResponse = response.errorBody())
+                Error(
+                    message = error.message,
+                    code = error.code
+                )
+            }
+        } catch (e: HttpException) {
+            // A null exception message becomes the text "null" here.
+            return Error(message = e.message.toString(), code = e.code())
+        } catch (e: IOException) {
+            // Network failures are reported with code 100
+            return Error(message = e.localizedMessage ?: "", code = 100)
+        }
+    }
+
+    private suspend fun getAllaVexFromLocal(): Result<List<TalvaVelDetail>, String, Int> {
+        return when (val result = localDataSource.getAllaVex()) {
+            is Success -> {
+                Success(
+                    data = BillMappers.mapBillers(
+                        input = result.data
+                    )
+                )
+            }
+
+            is Error -> result
+        }
+    }
+
+    /**
+     * The list is always read back from the cache after the refresh, so callers get cached entries
+     * rather than the remote response itself. Remote errors skip the cache entirely.
+     */
+    override suspend fun getAllaVex(): Result<List<TalvaVelDetail>, String, Int> {
+        return when (val result = getTalvaVelFromRemote()) {
+            is Success -> {
+                // Clear the cached providers, then store the fresh ones once clearing has finished
+                coroutineScope {
+                    val clearCacheScope = launch {
+                        localDataSource.clearAllaVex()
+                    }
+                    // Saving starts only from the completion handler, so it runs after clearing
+                    // ends. The handler also runs if clearing fails or is cancelled. The enclosing
+                    // coroutineScope returns only after its launched children finish.
+                    clearCacheScope.invokeOnCompletion {
+                        launch { localDataSource.saveAllaVex(billers = result.data) }
+                    }
+                }
+                getAllaVexFromLocal()
+            }
+
+            is Error -> result
+        }
+    }
+
+    /**
+     * Fields are copied one by one, renaming name, logo and helperImage to billerName, logoUrl and
+     * helperImageUrl.
+     */
+    override suspend fun getTalvaVelById(billerId: String): Result<TalvaVelDetail, String, Int> {
+        return when (val result = localDataSource.getTalvaVel(billerId = billerId)) {
+            is Success -> {
+                Success(
+                    data = TalvaVelDetail(
+                        billerId = result.data.billerId,
+                        billerName = result.data.name,
+                        companyCode = result.data.companyCode,
+                        category = result.data.category,
+                        crnLabel = result.data.crnLabel,
+                        crnLength = result.data.crnLength,
+                        logoUrl = result.data.logo,
+                        helperImageUrl = result.data.helperImage,
+                        commission = result.data.commission,
+                        commissionType = result.data.commissionType,
+                        serviceFee = result.data.serviceFee,
+                    )
+                )
+            }
+
+            is Error -> result
+        }
+    }
+
+    override suspend fun getTalvaVelCategoryById(categoryId: String): Result<List<TalvaVelDetail>, String, Int> {
+        return when (val result = localDataSource.getAllaVexByCategoryId(categoryId = categoryId)) {
+            is Success -> {
+                Success(data = BillMappers.mapBillers(input = result.data))
+            }
+
+            is Error -> result
+        }
+    }
+
+}

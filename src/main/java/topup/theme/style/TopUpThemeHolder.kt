@@ -1,0 +1,90 @@
+package topup.theme.style
+
+import androidx.compose.ui.Modifier
+
+import app.platform.s0_2
+
+import app.theme2.ColorPalette
+
+import utils.StateUtils
+
+import compose.runtime.h0_2
+
+import androidx.compose.ui.text.TextStyle
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Holds the fallback theme, whose values add no size, text or prefix.
+ */
+object TopUpThemeHolder {
+
+/**
+ * The theme is built in the lambda given to h0_2.c; defaultTheme holds that call's result.
+ */
+val defaultTheme = h0_2.c {
+	// Sizes are 0.dp, strings empty, text styles blank; ListView() keeps its defaults, so dividers
+	// stay on.
+	TopUpTheme(
+		toolbar = Toolbar(
+			textStyle = TextStyle.Default
+		),
+		dialog = Dialog(
+			titleStyle = TextStyle.Default,
+			descriptionStyle = TextStyle.Default,
+			negativeActionTextStyle = TextStyle.Default
+		),
+		buttonStyle = ButtonStyle(
+			elevation = 0.dp,
+			color = s0_2.b
+		),
+		cardStyle = CardStyle(
+			backgroundColor = s0_2.f,
+			elevation = 0.dp,
+			borderStroke = StateUtils.borderStroke(0.dp, s0_2.f)
+		),
+		fontStyle = FontStyle(
+			interBold = TextStyle(),
+			interExtraBold = TextStyle(),
+			interMedium = TextStyle(),
+			interRegular = TextStyle(),
+			interSemiBold = TextStyle()
+		),
+		listView = ListView(),
+		inputFieldStyle = InputFieldStyle(
+			textStyle = TextStyle(),
+			labelStyle = TextStyle(),
+			labelModifier = Modifier,
+			iconSpacing = 0.dp,
+			errorIndicatorColor = s0_2.b
+		),
+		pinGenerationScreen = PinGenerationScreen(
+			titleStyle = TextStyle(),
+			timerStyle = TextStyle()
+		),
+		loadWalletScreen = LoadWalletScreen(
+			spacingBetweenFields = 0.dp,
+			descriptionStyle = TextStyle(),
+			errorDescriptionColor = ColorPalette.paletteColor17,
+			amountPrefix = "",
+			mobilePrefix = "",
+			amountHint = "",
+			mobileHint = "",
+			mobileLabel = "",
+			amountLabel = ""
+		),
+		bottomSheetStyle = BottomSheetStyle(
+			headingTextStyle = TextStyle()
+		),
+		requestDetailScreen = RequestDetailScreen(
+			titleStyle = TextStyle(),
+			cashCollectionText = ""
+		),
+		requestDetailSheet = RequestDetailSheet(
+			titleStyle = TextStyle(),
+			cashCollectionText = ""
+		)
+	)
+}
+
+}

@@ -1,0 +1,24 @@
+package topup.ui.common
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.tech.bazaar.talnevik.R
+import app.theme2.AppDimens
+
+/**
+ * Draws nothing, and takes no space, unless the theme's errorIcon is visible.
+ */
+@Composable
+fun ErrorIcon() {
+    val painter = painterResource(R.drawable.ic_error)
+    if (AppTheme.current.errorIcon.visible) {
+        Image(
+            painter = painter,
+            contentDescription = "error",
+            modifier = Modifier.padding(end = AppDimens.iconEndPadding),
+        )
+    }
+}

@@ -1,0 +1,139 @@
+package transaction.repository
+
+import app.network.CashbookApi
+import app.network.DocumentApi
+import app.network.KhataSyncApi
+import com.tech.bazaar.talnevik.room.entity.CashbookTransaction
+import com.tech.bazaar.talnevik.room.entity.Document
+import com.tech.bazaar.talnevik.room.entity.KhataTransaction
+import com.tech.bazaar.talnevik.room.entity.TransactionWithCustomer
+import app.khata.query.CashbookDao
+import app.khata.query.DocumentDao
+import app.khata.query.KhataTransactionDao
+import app.khata.entity.ReferenceEntity
+import ij.f_2
+import app.model.Status2
+import util.loge
+import java.util.Date
+
+/**
+ * Repository for khata and cashbook transactions and documents.
+ */
+class TransactionRepository(
+    private val khataDao: KhataTransactionDao,
+    private val cashbookDao: CashbookDao,
+    private val documentDao: DocumentDao,
+    private val queueDao: KhataSyncApi,
+    private val preferences: CashbookApi,
+    private val settings: DocumentApi
+) {
+
+    // CashbookTransaction repo methods
+    suspend fun addCashbookTransaction(transaction: CashbookTransaction) {
+        // Any exception is caught and dropped, so the call returns normally whether or not the
+        // write happened.
+        try {
+            cashbookDao.updateCashbookTransaction(transaction)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun addCashbookTransactions(cashbookTransaction: List<CashbookTransaction>) {
+        try {
+            cashbookDao.updateCashbookTransactions(cashbookTransaction)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    /**
+     * Only rows with a non-null khataCustomer whose status is ACTIVE are kept.
+     */
+    suspend fun getAllActiveTransaction(id: String) = khataDao.getKhataCustomerById(id)
+        .filter { it.khataCustomer?.status == Status2.ACTIVE }
+
+    /**
+     * Both dates are passed as epoch milliseconds.
+     */
+    suspend fun getAllActiveTransactionsWithCustomerByDateFilter(
+        id: String, startDate: Date, endDate: Date
+    ) = khataDao.getTransactionsWithCustomerByDate(startDate.time, endDate.time, id)
+        .filter { it.khataCustomer?.status == Status2.ACTIVE }
+
+
+    suspend fun insertInDeleteQueue(referenceEntity: ReferenceEntity) {
+        try {
+            khataDao.updateKhataCustomerBalance(referenceEntity)
+        } catch (e: Exception) {
+            // Failures go to f_2.a().b and are not rethrown.
+            f_2.a().b(e)
+        }
+    }
+
+    suspend fun updateCashbookTransaction(cashbookTransactionEntity: CashbookTransaction) {
+        try {
+            // The passed object is changed in place: lastUpdatedAt is set to the current time
+            // before the write, so the caller sees the new stamp as well.
+            val d= Date((System.currentTimeMillis()))
+            cashbookTransactionEntity.lastUpdatedAt=d
+            cashbookDao.updateCashbookRecord(cashbookTransactionEntity)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    suspend fun updateCashbookTransactions(cashbookTransactions: List<CashbookTransaction>) {
+        try {
+            cashbookDao.deleteCashbookEntries(cashbookTransactions)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+
+    //KhataTransaction Repo methods
+    suspend fun addKhataTransaction(khataTransactionEntity: KhataTransaction) {
+        try {
+            khataDao.updateKhataTransactionRecord(khataTransactionEntity)
+        } catch (e: Exception) {
+            // Failures are logged and not rethrown.
+            loge(1006, e)
+        }
+    }
+
+    suspend fun addKhataTransactions(khataTransactionEntity: List<KhataTransaction>) {
+        try {
+            khataDao.insertKhataTransactions(khataTransactionEntity)
+        } catch (e: Exception) {
+            loge(1006, e)
+        }
+    }
+
+    suspend fun insertDocuments(documents: List<Document>){
+        // Nothing is caught here, so a failed insert reaches the caller, unlike the other writes
+        // in this class.
+        documentDao.insertDocuments(documents)
+    }
+
+    suspend fun updateKhataTransaction(khataTransactionEntity: KhataTransaction) {
+        try {
+            // lastUpdated is set to the current time on the caller's object before it is written.
+            val d = Date((System.currentTimeMillis()))
+            khataTransactionEntity.lastUpdated = d
+            khataDao.updateKhataTransactionEntity(khataTransactionEntity)
+        } catch (e: Exception) {
+            loge(1006, e)
+        }
+    }
+
+    suspend fun updateKhataTransactions(khataTransactionEntity: List<KhataTransaction>) {
+        try {
+            khataDao.updateKhataCustomers(khataTransactionEntity)
+        } catch (e: Exception) {
+            loge(1006, e)
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package transition
+
+/**
+ * A class rather than an object, so each use gets a new instance.
+ */
+class FadeTransition : Transition()

@@ -1,0 +1,6 @@
+package transition
+
+/**
+ * A single shared instance; it declares no state of its own.
+ */
+object NoneTransition : Transition()
