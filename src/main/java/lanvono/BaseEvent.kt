@@ -4,6 +4,6 @@ package lanvono
  * additionalProperties can be null as well as empty; readers must handle both.
  */
 data class BaseEvent(
-    val eventName: String,
-    val additionalProperties: Map<String, Any>?
+    val additionalProperties: Map<String, Any>?,
+    val eventName: String
 )
