@@ -7,10 +7,10 @@ sealed class Result<out Data, out Message, out Code> {
 	 * Message and Code are Nothing, so a Success fits any Result with the same Data type.
 	 */
 	class Success<out Data : Any>(
-		val rData: Data
+		val data: Data
 	) : Result<Data, Nothing, Nothing>() {
 		override fun toString(): String {
-			return "Success(rData=$rData)"
+			return "Success(data=$data)"
 		}
 
 		/**
@@ -19,38 +19,38 @@ sealed class Result<out Data, out Message, out Code> {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
 			if (other !is Success<*>) return false
-			if (rData != other.rData) return false
+			if (data != other.data) return false
 			return true
 		}
 
 		override fun hashCode(): Int {
-			return rData.hashCode()
+			return data.hashCode()
 		}
 	}
 
 	/**
-	 * Code has no Any bound, so rCode may be null.
+	 * Code has no Any bound, so code may be null.
 	 */
 	class Error<out Message : Any, out Code>(
-		val rMessage: Message,
-		val rCode: Code
+		val message: Message,
+		val code: Code
 	) : Result<Nothing, Message, Code>() {
 		override fun toString(): String {
-			return "Error(rMessage=$rMessage, rCode=$rCode)"
+			return "Error(message=$message, code=$code)"
 		}
 
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
 			if (other !is Error<*, *>) return false
-			if (rMessage != other.rMessage) return false
-			if (rCode != other.rCode) return false
+			if (message != other.message) return false
+			if (code != other.code) return false
 			return true
 		}
 
 		override fun hashCode(): Int {
-			// Same 31-multiplier combination as a data class; a null rCode hashes to 0.
-			var result = rMessage.hashCode()
-			result = 31 * result + rCode.hashCode()
+			// Same 31-multiplier combination as a data class; a null code hashes to 0.
+			var result = message.hashCode()
+			result = 31 * result + code.hashCode()
 			return result
 		}
 	}

@@ -1,6 +1,6 @@
 package app.billpay
 
-import app.selnorel.BillDetail
+import app.billpay.BillDetail
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 
 /**

@@ -1,6 +1,6 @@
 package billpayment.payment
 
-import app.billdetail.BillDetail
+import app.billpay.BillDetail
 import app.billpay.BillPay
 import app.billpay.EligibilityStatus
 import app.billpay.PaymentBreakDown
@@ -9,14 +9,14 @@ import app.billstatus.BillStatus
 import app.result.Result
 import billing.provider.TalvaVelService
 import billpayment.remote.BillPaymentService
-import billrepository.BillRepository
+import billrepository.BillInquiryRepository
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class  PaymentUseCaseImpl(private val paymentRepository: BillPaymentService,
-                         private val inquiryRepository: BillRepository,
+                         private val inquiryRepository: BillInquiryRepository,
                          private val providerRepository: TalvaVelService) : PaymentUseCase {
     override suspend fun getPaymentInfo(consumerNumber: String, subCategory: String, amount: Double): Result<BillPay, String, Int> {
         return paymentRepository.payBill(consumerNumber, subCategory, amount)
@@ -35,7 +35,7 @@ class  PaymentUseCaseImpl(private val paymentRepository: BillPaymentService,
         }
 
         val inquiryDeferred = CoroutineScope(Dispatchers.IO).async {
-            inquiryRepository.fetchBillHistory(consumerNumber)
+            inquiryRepository.getInquiredBill(consumerNumber)
         }
 
         val providerResult = providerDeferred.await()
@@ -44,26 +44,26 @@ class  PaymentUseCaseImpl(private val paymentRepository: BillPaymentService,
         // If either lookup fails, one generic error with code 0 is returned and the specific
         // failure is dropped.
         return if (inquiryResult is Result.Success && providerResult is Result.Success) {
-            val provider = (providerResult as Result.Success<TalvaVelDetail>).data
-            val bill = (inquiryResult as Result.Success<BillDetail>).data
+            val provider = (providerResult as Result.Success).data
+            val bill = (inquiryResult as Result.Success).data
 
             val serviceFee = provider.serviceFee
             // A PERCENTAGE commission applies to the due amount plus the service fee. Any other
             // type uses commission as a flat value.
-            val operatorRate = if(provider.commissionType == "PERCENTAGE") provider.commission / 100 * ((if (bill.status == "OVERDUE") bill.overdueAmount else bill.billedAmount) + serviceFee) else provider.commission
+            val operatorRate = if(provider.commissionType == "PERCENTAGE") provider.commission / 100 * ((if (bill.status == "OVERDUE") bill.amountAfterDueDate else bill.amountWithinDueDate) + serviceFee) else provider.commission
             val totalFee = operatorRate
 
             // The due amount is overdueAmount for OVERDUE bills, else billedAmount.
-            val totalAmount = if (bill.status == "OVERDUE") bill.overdueAmount else bill.billedAmount
+            val totalAmount = if (bill.status == "OVERDUE") bill.amountAfterDueDate else bill.amountWithinDueDate
             // For example, 1000 due plus a 50 service fee makes 1050 to be paid.
             val tobePaidAmount = totalAmount + serviceFee
 
             // The breakdown's overdueAmount is only the excess of overdue over billed, and profit
             // is the commission.
             val paymentBreakdown = PaymentBreakDown(
-                actualBillAmount = totalAmount,
-                totalAmountToBePaid = tobePaidAmount,
-                overdueAmount = bill.overdueAmount - bill.billedAmount,
+                billedAmount = totalAmount,
+                toBePaidAmount = tobePaidAmount,
+                lateFees = bill.amountAfterDueDate - bill.amountWithinDueDate,
                 serviceFee = serviceFee,
                 profit = totalFee
             )

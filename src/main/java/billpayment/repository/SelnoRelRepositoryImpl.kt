@@ -4,7 +4,7 @@ import app.bill.data.BillRemoteSource
 import app.result.Result
 import selnorel.SelnoRelDataSource
 import billmapping.mapSelnoRel
-import billmodel.BillDetail
+import app.billpay.BillDetail
 import billrepository.BillInquiryRepository
 import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
 import java.io.IOException

@@ -1,6 +1,6 @@
 package com.tech.bazaar.billpayment.ui.selnoRel.viewmodel
 
-import entity.BillDetail
+import app.billpay.BillDetail
 
 /**
  * Starts at Idle; inquireBillCoroutine moves it through Loading to Success or Error.
