@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only two states; any when over Status2 must cover ACTIVE and ARCHIVED.

@@ -6,11 +6,11 @@ import java.util.Date
 import java.util.UUID
 
 abstract class SyncableEntity(
-    id: String?
+    uuid: String?
 ) {
     // A random id is generated when none is given
     @SerializedName(value = "id", alternate = ["a"])
-    var id: String = id ?: UUID.randomUUID().toString()
+    var id: String = uuid ?: UUID.randomUUID().toString()
 
     @SerializedName(value = "status", alternate = ["c"])
     var status: Status = Status.ACTIVE
