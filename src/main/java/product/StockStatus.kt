@@ -1,11 +1,11 @@
 package product
 
-import en.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Three stock states; their declaration order fixes each constant's ordinal.
  */
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class StockStatus {
     UNAVAILABLE,
     IN_STOCK,

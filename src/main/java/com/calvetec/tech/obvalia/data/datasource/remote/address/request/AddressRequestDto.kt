@@ -1,7 +1,7 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.address.request
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Address, city and coordinates are required; the four id fields default to null when absent from

@@ -1,10 +1,10 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.address.request
 
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AddressRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddressRequestDto>() {
@@ -14,11 +14,11 @@ class AddressRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddressRequestDto
      */
     private val options = JsonReader.Options.of("address", "latitude", "longitude", "city", "zoneId", "cityId", "townId", "ucId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "address")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "address")
 
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "latitude")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "latitude")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "zoneId")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "zoneId")
 
     /**
      * Looked up once and cached. If two threads race, both find the same constructor, so either

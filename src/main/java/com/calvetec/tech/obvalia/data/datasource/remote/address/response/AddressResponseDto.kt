@@ -1,7 +1,7 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.address.response
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only city and the four ids may be null; the four ids also default to null when their keys are

@@ -1,7 +1,7 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.cart.request
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No field here is nullable or has a default, so each key must be present and non-null in the

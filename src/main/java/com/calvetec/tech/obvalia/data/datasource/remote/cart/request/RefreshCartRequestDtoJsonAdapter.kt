@@ -1,11 +1,11 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.cart.request
 
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import en.Types
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class RefreshCartRequestDtoJsonAdapter(
   moshi: Moshi,

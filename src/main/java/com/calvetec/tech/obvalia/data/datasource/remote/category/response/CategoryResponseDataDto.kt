@@ -1,7 +1,7 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.category.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CategoryResponseDataDto(

@@ -1,13 +1,13 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.order.request
 
 import app.order.CreateOrderInput
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import en.Types
-import fn.Util.missingProperty
-import fn.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes CreateOrderRequestDto. All nine fields are required and non-null, both when

@@ -1,12 +1,12 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.order.request
 
 import app.order.CreateOrderInput
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util.DEFAULT_CONSTRUCTOR_MARKER
-import fn.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -26,9 +26,9 @@ class CreateOrderRequestDto_OrderDiscountDetailDtoJsonAdapter(
             "reason",
         )
 
-    val typeAdapter: JsonAdapter<CreateOrderInput.OrderDiscountType> =
+    val typeAdapter: JsonAdapter<CreateOrderInput.DiscountType> =
         moshi.adapter(
-            CreateOrderInput.OrderDiscountType::class.java,
+            CreateOrderInput.DiscountType::class.java,
             emptySet(),
             "type",
         )
@@ -46,7 +46,7 @@ class CreateOrderRequestDto_OrderDiscountDetailDtoJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): CreateOrderRequestDto.OrderDiscountDetailDto {
-        var type: CreateOrderInput.OrderDiscountType? = null
+        var type: CreateOrderInput.DiscountType? = null
         // Starts at 0.0 rather than null because the reflective call passes it to a primitive
         // double parameter, and null can't be unboxed there.
         var value: Double? = 0.0
@@ -98,7 +98,7 @@ class CreateOrderRequestDto_OrderDiscountDetailDtoJsonAdapter(
         if (mask0 == 0xfffffff8.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return CreateOrderRequestDto.OrderDiscountDetailDto(
-                type = type as CreateOrderInput.OrderDiscountType,
+                type = type as CreateOrderInput.DiscountType,
                 value = value as Double,
                 reason = reason as String,
             )
@@ -108,7 +108,7 @@ class CreateOrderRequestDto_OrderDiscountDetailDtoJsonAdapter(
             val localConstructor: Constructor<CreateOrderRequestDto.OrderDiscountDetailDto> =
                 this.constructorRef ?:
                 CreateOrderRequestDto.OrderDiscountDetailDto::class.java.getDeclaredConstructor(
-                    CreateOrderInput.OrderDiscountType::class.java,
+                    CreateOrderInput.DiscountType::class.java,
                     Double::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,

@@ -1,8 +1,8 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.store.response
 
 import com.calvetec.tech.obvalia.data.datasource.remote.address.response.AddressResponseDto
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only imageId and storeTypeValue have defaults, so only their presence is tracked when parsing.

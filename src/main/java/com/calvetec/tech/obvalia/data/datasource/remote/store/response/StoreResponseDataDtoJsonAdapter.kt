@@ -1,11 +1,11 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.store.response
 
 import com.calvetec.tech.obvalia.data.datasource.remote.address.response.AddressResponseDto
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -45,7 +45,7 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
     )
 
     override fun fromJson(reader: JsonReader): StoreResponseDataDto {
-        reader.i()
+        reader.beginObject()
         var name: String? = null
         var ownerName: String? = null
         var phoneNumber: String? = null
@@ -59,18 +59,18 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
         // parameter takes its default. Reading imageId or storeTypeValue clears that field's bit,
         // even when the JSON value is null.
         var i = -1
-        while (reader.n()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     // An explicit null for a required field fails here, where it was read. An
                     // absent key fails later, at construction.
                     if (name == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "name", "name", reader
                         )
                     }
@@ -78,7 +78,7 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
                 1 -> {
                     ownerName = stringAdapter.fromJson(reader)
                     if (ownerName == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "ownerName", "ownerName", reader
                         )
                     }
@@ -86,7 +86,7 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
                 2 -> {
                     phoneNumber = stringAdapter.fromJson(reader)
                     if (phoneNumber == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "phoneNumber", "phoneNumber", reader
                         )
                     }
@@ -94,7 +94,7 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
                 3 -> {
                     storeType = stringAdapter.fromJson(reader)
                     if (storeType == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "storeType", "storeType", reader
                         )
                     }
@@ -102,7 +102,7 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
                 4 -> {
                     status = stringAdapter.fromJson(reader)
                     if (status == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "status", "status", reader
                         )
                     }
@@ -119,7 +119,7 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
                 7 -> {
                     addressResponseDto = addressResponseDtoAdapter.fromJson(reader)
                     if (addressResponseDto == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "addressResponseDto", "address", reader
                         )
                     }
@@ -130,29 +130,29 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // -289 is -1 with bits 0x20 and 0x100 cleared (-1 - 32 - 256). It means both defaulted
         // fields were present, so the primary constructor can take the values as read.
         return if (i == -289) {
             StoreResponseDataDto(
-                name = name ?: throw Util.g(
+                name = name ?: throw Util.missingProperty(
                         "name", "name", reader
                     ),
-                ownerName = ownerName ?: throw Util.g(
+                ownerName = ownerName ?: throw Util.missingProperty(
                         "ownerName", "ownerName", reader
                     ),
-                phoneNumber = phoneNumber ?: throw Util.g(
+                phoneNumber = phoneNumber ?: throw Util.missingProperty(
                         "phoneNumber", "phoneNumber", reader
                     ),
-                storeType = storeType ?: throw Util.g(
+                storeType = storeType ?: throw Util.missingProperty(
                         "storeType", "storeType", reader
                     ),
-                status = status ?: throw Util.g(
+                status = status ?: throw Util.missingProperty(
                         "status", "status", reader
                     ),
                 imageId = imageId,
                 userResponseDto = userResponseDto,
-                addressResponseDto = addressResponseDto ?: throw Util.g(
+                addressResponseDto = addressResponseDto ?: throw Util.missingProperty(
                         "addressResponseDto", "address", reader
                     ),
                 storeTypeValue = storeTypeValue
@@ -173,29 +173,29 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
                     AddressResponseDto::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // i is passed as the mask, so absent fields get their declared defaults instead of the
             // null locals.
             localConstructor.newInstance(
-                name ?: throw Util.g(
+                name ?: throw Util.missingProperty(
                         "name", "name", reader
                     ),
-                ownerName ?: throw Util.g(
+                ownerName ?: throw Util.missingProperty(
                         "ownerName", "ownerName", reader
                     ),
-                phoneNumber ?: throw Util.g(
+                phoneNumber ?: throw Util.missingProperty(
                         "phoneNumber", "phoneNumber", reader
                     ),
-                storeType ?: throw Util.g(
+                storeType ?: throw Util.missingProperty(
                         "storeType", "storeType", reader
                     ),
-                status ?: throw Util.g(
+                status ?: throw Util.missingProperty(
                         "status", "status", reader
                     ),
                 imageId,
                 userResponseDto,
-                addressResponseDto ?: throw Util.g(
+                addressResponseDto ?: throw Util.missingProperty(
                         "addressResponseDto", "address", reader
                     ),
                 storeTypeValue,
@@ -213,26 +213,26 @@ class StoreResponseDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoreResponseD
                 "values.")
         }
         // All nine keys are written every time, including the optional ones, in declaration order.
-        writer.i()
-        writer.o("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.o("ownerName")
+        writer.name("ownerName")
         stringAdapter.toJson(writer, value_.ownerName)
-        writer.o("phoneNumber")
+        writer.name("phoneNumber")
         stringAdapter.toJson(writer, value_.phoneNumber)
-        writer.o("storeType")
+        writer.name("storeType")
         stringAdapter.toJson(writer, value_.storeType)
-        writer.o("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.o("imageId")
+        writer.name("imageId")
         nullableStringAdapter.toJson(writer, value_.imageId)
-        writer.o("user")
+        writer.name("user")
         userResponseDtoAdapter.toJson(writer, value_.userResponseDto)
-        writer.o("address")
+        writer.name("address")
         addressResponseDtoAdapter.toJson(writer, value_.addressResponseDto)
-        writer.o("storeTypeValue")
+        writer.name("storeTypeValue")
         nullableStringAdapter.toJson(writer, value_.storeTypeValue)
-        writer.n()
+        writer.endObject()
     }
 
     /**

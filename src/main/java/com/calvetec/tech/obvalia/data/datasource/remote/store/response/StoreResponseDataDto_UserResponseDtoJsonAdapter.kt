@@ -1,10 +1,10 @@
 package com.calvetec.tech.obvalia.data.datasource.remote.store.response
 
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * userId has no default, so unlike the outer adapter there is no mask and no synthetic
@@ -20,29 +20,29 @@ class StoreResponseDataDto_UserResponseDtoJsonAdapter(moshi: Moshi) :
     )
 
     override fun fromJson(reader: JsonReader): StoreResponseDataDto.UserResponseDto {
-        reader.i()
+        reader.beginObject()
         var userId: String? = null
-        while (reader.n()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     userId = stringAdapter.fromJson(reader)
                     // An explicit null fails here. An absent userId key fails at construction
                     // below.
                     if (userId == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "userId", "userId", reader
                         )
                     }
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         return StoreResponseDataDto.UserResponseDto(
-            userId = userId ?: throw Util.g(
+            userId = userId ?: throw Util.missingProperty(
                     "userId", "userId", reader
                 )
         )
@@ -53,10 +53,10 @@ class StoreResponseDataDto_UserResponseDtoJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                 "values.")
         }
-        writer.i()
-        writer.o("userId")
+        writer.beginObject()
+        writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.n()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.calvetec.tech.obvalia.data.datasource.local.cache.user.prefs
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized by UserPrefsJsonAdapter; the "userId" key must be present and non-null.

@@ -1,10 +1,10 @@
 package com.calvetec.tech.obvalia.data.datasource.local.cache.user.prefs
 
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class UserPrefsJsonAdapter(moshi: Moshi) : JsonAdapter<UserPrefs>() {
 
@@ -13,7 +13,7 @@ class UserPrefsJsonAdapter(moshi: Moshi) : JsonAdapter<UserPrefs>() {
      */
     private val options = JsonReader.Options.of("userId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
     override fun fromJson(reader: JsonReader): UserPrefs {
         var userId: String? = null
