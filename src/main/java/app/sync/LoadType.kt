@@ -1,6 +1,6 @@
 package app.sync
 
-import en.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both constants go through the annotation with generateAdapter set to false.

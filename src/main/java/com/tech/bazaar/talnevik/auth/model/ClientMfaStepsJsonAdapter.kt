@@ -1,11 +1,11 @@
 package com.tech.bazaar.talnevik.auth.model
 
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import en.Types
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import auth.otp.OtpChannel
 
 class ClientMfaStepsJsonAdapter(

@@ -2,8 +2,8 @@ package com.tech.bazaar.talnevik.auth.model
 
 import com.tech.bazaar.talnevik.business.model.BusinessTypeResponseModel
 import com.tech.bazaar.talnevik.sync.model.SyncModel
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * userId and lanvonoUserId may be null or absent. businessId, businessType and sync are required.

@@ -4,8 +4,8 @@ import com.tech.bazaar.talnevik.customer.model.LanvonoCustomerDTO
 import com.tech.bazaar.talnevik.sync.model.SyncModel
 import com.tech.bazaar.talnevik.sync.model.khata.LanvonoDTO
 import com.tech.bazaar.talnevik.transaction.model.khata.transaction.LanvonoTransactionDTO
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required. The lists may be empty, but not null or absent.

@@ -4,12 +4,12 @@ import com.tech.bazaar.talnevik.customer.model.LanvonoCustomerDTO
 import com.tech.bazaar.talnevik.sync.model.SyncModel
 import com.tech.bazaar.talnevik.sync.model.khata.LanvonoDTO
 import com.tech.bazaar.talnevik.transaction.model.khata.transaction.LanvonoTransactionDTO
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import en.Types
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class KhataSyncResponseJsonAdapter(
   moshi: Moshi

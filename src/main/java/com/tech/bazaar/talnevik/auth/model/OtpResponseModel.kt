@@ -1,13 +1,13 @@
 package com.tech.bazaar.talnevik.auth.model
 
-import en.j_2
-import en.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * hashKey has no default and is non-null, so JSON that omits it or gives null fails to parse.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OtpResponseModel(
-    @param:j_2(name = "hashKey")
+    @param:Json(name = "hashKey")
     val hashKey: String,
 )

@@ -1,20 +1,20 @@
 package com.tech.bazaar.talnevik.auth.model
 
-import en.n_2
-import en.q_2
-import en.u_2
-import en.x_2
-import fn.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class OtpResponseModelJsonAdapter(
-  moshi: x_2,
-) : n_2<OtpResponseModel>() {
+  moshi: Moshi,
+) : JsonAdapter<OtpResponseModel>() {
   /**
    * The position of each name here is the index matched in the when below, so 0 means hashKey.
    */
-  private val options: q_2.a_2 = q_2.a_2.a("hashKey")
+  private val options: JsonReader.Options = JsonReader.Options.of("hashKey")
 
-  private val stringAdapter: n_2<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "hashKey")
 
   /**
@@ -24,37 +24,37 @@ public class OtpResponseModelJsonAdapter(
       append("GeneratedJsonAdapter(").append("OtpResponseModel").append(')')
   }
 
-  public override fun a(reader: q_2): OtpResponseModel {
+  public override fun fromJson(reader: JsonReader): OtpResponseModel {
     var hashKey: String? = null
-    reader.i()
-    while (reader.n()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
       // An explicit null throws here. A hashKey that never appears throws when the object is built
       // after the loop.
-      0 -> hashKey = stringAdapter.a(reader) ?: throw b_2.l("hashKey",
+      0 -> hashKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hashKey",
               "hashKey", reader)
       -1 -> {
         // Unknown name, skip it.
-        reader.O()
-        reader.W()
+        reader.skipName()
+        reader.skipValue()
       }
       }
     }
-    reader.m()
+    reader.endObject()
     return OtpResponseModel(
-        hashKey = hashKey ?: throw b_2.g("hashKey", "hashKey", reader)
+        hashKey = hashKey ?: throw Util.missingProperty("hashKey", "hashKey", reader)
     )
   }
 
-  public override fun f(writer: u_2, value: OtpResponseModel?) {
+  public override fun toJson(writer: JsonWriter, value: OtpResponseModel?) {
     // Null values are refused, so a nullable field of this type needs the wrapped adapter the
     // message names.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.o("hashKey")
-    stringAdapter.f(writer, value.hashKey)
-    writer.n()
+    writer.beginObject()
+    writer.name("hashKey")
+    stringAdapter.toJson(writer, value.hashKey)
+    writer.endObject()
   }
 }

@@ -2,17 +2,17 @@ package com.tech.bazaar.talnevik.auth.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import en.j_2
-import en.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * expiry becomes an empty string when the JSON omits it, while hashToken may stay null.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OtpValidateResponseModel(
-    @j_2(name = "hashToken")
+    @Json(name = "hashToken")
     val hashToken: String?,
-    @j_2(name = "expiry")
+    @Json(name = "expiry")
     val expiry: String = ""
 ) : Parcelable {
     /**

@@ -1,24 +1,24 @@
 package com.tech.bazaar.talnevik.auth.model
 
-import en.n_2
-import en.q_2
-import en.u_2
-import en.x_2
-import fn.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class OtpValidateResponseModelJsonAdapter(
-  moshi: x_2,
-) : n_2<OtpValidateResponseModel>() {
+  moshi: Moshi,
+) : JsonAdapter<OtpValidateResponseModel>() {
   /**
    * Index 0 is hashToken and index 1 is expiry, the same order as the constructor parameters.
    */
-  private val options: q_2.a_2 = q_2.a_2.a("hashToken", "expiry")
+  private val options: JsonReader.Options = JsonReader.Options.of("hashToken", "expiry")
 
-  private val stringAdapter: n_2<String?> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "hashToken")
 
-  private val stringAdapter1: n_2<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter1: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "expiry")
 
   /**
@@ -32,33 +32,33 @@ public class OtpValidateResponseModelJsonAdapter(
       append("GeneratedJsonAdapter(").append("OtpValidateResponseModel").append(')')
   }
 
-  public override fun a(reader: q_2): OtpValidateResponseModel {
+  public override fun fromJson(reader: JsonReader): OtpValidateResponseModel {
     var hashToken: String? = null
     var expiry: String? = null
     // Every bit starts set. Reading expiry (parameter index 1) clears bit 1, leaving 0xfffffffd =
     // -3.
     var mask0 = -1
-    reader.i()
-    while (reader.n()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
       0 -> {
           // An explicit null is accepted here because hashToken is nullable and has no default.
-          hashToken = stringAdapter.a(reader)
+          hashToken = stringAdapter.fromJson(reader)
           // hashToken is nullable, so don't clear mask0
       }
       1 -> {
-          expiry = stringAdapter1.a(reader) ?: throw b_2.l("expiry",
+          expiry = stringAdapter1.fromJson(reader) ?: throw Util.unexpectedNull("expiry",
               "expiry", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
       }
       -1 -> {
         // Unknown name, skip it.
-        reader.O()
-        reader.W()
+        reader.skipName()
+        reader.skipValue()
       }
       }
     }
-    reader.m()
+    reader.endObject()
     // The mask shows expiry was read and non-null, so the plain constructor applies and the cast
     // holds.
     return if (mask0 == 0xfffffffd.toInt()) {
@@ -72,7 +72,7 @@ public class OtpValidateResponseModelJsonAdapter(
       @Suppress("UNCHECKED_CAST", "RedundantSuppression")
       val localConstructor: Constructor<OtpValidateResponseModel> =
           this.constructorRef ?: OtpValidateResponseModel::class.java.getDeclaredConstructor(java.lang.String::class.java,
-              java.lang.String::class.java, Integer.TYPE, b_2.c).also {
+              java.lang.String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it                                                           }
       localConstructor.newInstance(
           hashToken,
@@ -83,15 +83,15 @@ public class OtpValidateResponseModelJsonAdapter(
     }
   }
 
-  public override fun f(writer: u_2, value: OtpValidateResponseModel?) {
+  public override fun toJson(writer: JsonWriter, value: OtpValidateResponseModel?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.o("hashToken")
-    stringAdapter.f(writer, value.hashToken)
-    writer.o("expiry")
-    stringAdapter1.f(writer, value.expiry)
-    writer.n()
+    writer.beginObject()
+    writer.name("hashToken")
+    stringAdapter.toJson(writer, value.hashToken)
+    writer.name("expiry")
+    stringAdapter1.toJson(writer, value.expiry)
+    writer.endObject()
   }
 }

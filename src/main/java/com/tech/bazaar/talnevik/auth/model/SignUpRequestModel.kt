@@ -1,36 +1,36 @@
 package com.tech.bazaar.talnevik.auth.model
 
-import en.j_2
-import en.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required. The nested user also carries its own phoneNumber beside the
  * top-level one.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SignUpRequestModel(
-    @param:j_2(name = "phoneNumber")
+    @param:Json(name = "phoneNumber")
     val phoneNumber: String,
-    @param:j_2(name = "hashToken")
+    @param:Json(name = "hashToken")
     val hashToken: String,
-    @param:j_2(name = "user")
+    @param:Json(name = "user")
     val user: User,
-    @param:j_2(name = "clientInfo")
+    @param:Json(name = "clientInfo")
     val clientInfo: ClientInfo
 ) {
     /**
      * countryCode falls back to "PK" only when the JSON omits it. An explicit null still throws in
      * the adapter.
      */
-    @o_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class User(
-        @j_2(name = "fullName")
+        @Json(name = "fullName")
         val fullName: String,
-        @j_2(name = "phoneNumber")
+        @Json(name = "phoneNumber")
         val phoneNumber: String,
-        @j_2(name = "password")
+        @Json(name = "password")
         val password: String,
-        @j_2(name = "countryCode")
+        @Json(name = "countryCode")
         val countryCode: String = "PK",
     )
 }

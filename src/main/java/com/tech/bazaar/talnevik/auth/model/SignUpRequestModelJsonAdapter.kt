@@ -1,30 +1,30 @@
 package com.tech.bazaar.talnevik.auth.model
 
-import en.n_2
-import en.q_2
-import en.u_2
-import en.x_2
-import fn.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class SignUpRequestModelJsonAdapter(
-  moshi: x_2,
-) : n_2<SignUpRequestModel>() {
+  moshi: Moshi,
+) : JsonAdapter<SignUpRequestModel>() {
   /**
    * Position sets the index matched below: phoneNumber is 0, hashToken 1, user 2 and clientInfo 3.
    */
-  private val options: q_2.a_2 = q_2.a_2.a("phoneNumber", "hashToken",
+  private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber", "hashToken",
       "user", "clientInfo")
 
   /**
    * One adapter serves both phoneNumber and hashToken, since both are non-null strings.
    */
-  private val stringAdapter: n_2<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "phoneNumber")
 
-  private val userAdapter: n_2<SignUpRequestModel.User> =
-      moshi.c(SignUpRequestModel.User::class.java, emptySet(), "user")
+  private val userAdapter: JsonAdapter<SignUpRequestModel.User> =
+      moshi.adapter(SignUpRequestModel.User::class.java, emptySet(), "user")
 
-  private val clientInfoAdapter: n_2<ClientInfo> = moshi.c(ClientInfo::class.java,
+  private val clientInfoAdapter: JsonAdapter<ClientInfo> = moshi.adapter(ClientInfo::class.java,
       emptySet(), "clientInfo")
 
   /**
@@ -37,55 +37,55 @@ public class SignUpRequestModelJsonAdapter(
   /**
    * No parameter has a default, so no mask is tracked and any field missing after the loop throws.
    */
-  public override fun a(reader: q_2): SignUpRequestModel {
+  public override fun fromJson(reader: JsonReader): SignUpRequestModel {
     var phoneNumber: String? = null
     var hashToken: String? = null
     var user: SignUpRequestModel.User? = null
     var clientInfo: ClientInfo? = null
-    reader.i()
-    while (reader.n()) {
-      when (reader.L(options)) {
-      0 -> phoneNumber = stringAdapter.a(reader) ?: throw b_2.l("phoneNumber",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+      0 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber",
               "phoneNumber", reader)
-      1 -> hashToken = stringAdapter.a(reader) ?: throw b_2.l("hashToken",
+      1 -> hashToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hashToken",
               "hashToken", reader)
-      2 -> user = userAdapter.a(reader) ?: throw b_2.l("user", "user",
+      2 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user",
               reader)
-      3 -> clientInfo = clientInfoAdapter.a(reader) ?: throw b_2.l("clientInfo",
+      3 -> clientInfo = clientInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientInfo",
               "clientInfo", reader)
       -1 -> {
         // Unknown name, skip it.
-        reader.O()
-        reader.W()
+        reader.skipName()
+        reader.skipValue()
       }
       }
     }
-    reader.m()
+    reader.endObject()
     return SignUpRequestModel(
-        phoneNumber = phoneNumber ?: throw b_2.g("phoneNumber", "phoneNumber",
+        phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber",
             reader),
-        hashToken = hashToken ?: throw b_2.g("hashToken", "hashToken", reader),
-        user = user ?: throw b_2.g("user", "user", reader),
-        clientInfo = clientInfo ?: throw b_2.g("clientInfo", "clientInfo", reader)
+        hashToken = hashToken ?: throw Util.missingProperty("hashToken", "hashToken", reader),
+        user = user ?: throw Util.missingProperty("user", "user", reader),
+        clientInfo = clientInfo ?: throw Util.missingProperty("clientInfo", "clientInfo", reader)
     )
   }
 
   /**
    * Fields are always written in this fixed order, while reading accepts them in any order.
    */
-  public override fun f(writer: u_2, value: SignUpRequestModel?) {
+  public override fun toJson(writer: JsonWriter, value: SignUpRequestModel?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.o("phoneNumber")
-    stringAdapter.f(writer, value.phoneNumber)
-    writer.o("hashToken")
-    stringAdapter.f(writer, value.hashToken)
-    writer.o("user")
-    userAdapter.f(writer, value.user)
-    writer.o("clientInfo")
-    clientInfoAdapter.f(writer, value.clientInfo)
-    writer.n()
+    writer.beginObject()
+    writer.name("phoneNumber")
+    stringAdapter.toJson(writer, value.phoneNumber)
+    writer.name("hashToken")
+    stringAdapter.toJson(writer, value.hashToken)
+    writer.name("user")
+    userAdapter.toJson(writer, value.user)
+    writer.name("clientInfo")
+    clientInfoAdapter.toJson(writer, value.clientInfo)
+    writer.endObject()
   }
 }

@@ -1,26 +1,26 @@
 package com.tech.bazaar.talnevik.auth.model
 
-import en.n_2
-import en.q_2
-import en.u_2
-import en.x_2
-import fn.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class SignUpRequestModel_UserJsonAdapter(
-  moshi: x_2,
-) : n_2<SignUpRequestModel.User>() {
+  moshi: Moshi,
+) : JsonAdapter<SignUpRequestModel.User>() {
   /**
    * countryCode is index 3, matching its position among the constructor parameters and its mask
    * bit.
    */
-  private val options: q_2.a_2 = q_2.a_2.a("fullName", "phoneNumber",
+  private val options: JsonReader.Options = JsonReader.Options.of("fullName", "phoneNumber",
       "password", "countryCode")
 
   /**
    * One adapter serves all four fields because each is a non-null string.
    */
-  private val stringAdapter: n_2<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "fullName")
 
   @Volatile
@@ -33,7 +33,7 @@ public class SignUpRequestModel_UserJsonAdapter(
       append("GeneratedJsonAdapter(").append("SignUpRequestModel.User").append(')')
   }
 
-  public override fun a(reader: q_2): SignUpRequestModel.User {
+  public override fun fromJson(reader: JsonReader): SignUpRequestModel.User {
     var fullName: String? = null
     var phoneNumber: String? = null
     var password: String? = null
@@ -41,41 +41,41 @@ public class SignUpRequestModel_UserJsonAdapter(
     // Only countryCode has a default, and it is parameter 3. Reading it clears bit 3, so a
     // complete object leaves 0xfffffff7 = -9.
     var mask0 = -1
-    reader.i()
-    while (reader.n()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
       0 -> {
-          fullName = stringAdapter.a(reader) ?: throw b_2.l("fullName",
+          fullName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullName",
               "fullName", reader)
       }
       1 -> {
-          phoneNumber = stringAdapter.a(reader) ?: throw b_2.l("phoneNumber",
+          phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber",
               "phoneNumber", reader)
       }
       2 -> {
-          password = stringAdapter.a(reader) ?: throw b_2.l("password",
+          password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password",
               "password", reader)
       }
       3 -> {
-          countryCode = stringAdapter.a(reader) ?: throw b_2.l("countryCode",
+          countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode",
               "countryCode", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
       }
       -1 -> {
         // Unknown name, skip it.
-        reader.O()
-        reader.W()
+        reader.skipName()
+        reader.skipValue()
       }
       }
     }
-    reader.m()
+    reader.endObject()
     // countryCode was read, so the direct constructor is used and the cast cannot meet null.
     return if (mask0 == 0xfffffff7.toInt()) {
       SignUpRequestModel.User(
-          fullName = fullName ?: throw b_2.g("fullName", "fullName", reader),
-          phoneNumber = phoneNumber ?: throw b_2.g("phoneNumber", "phoneNumber",
+          fullName = fullName ?: throw Util.missingProperty("fullName", "fullName", reader),
+          phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber",
               reader),
-          password = password ?: throw b_2.g("password", "password", reader),
+          password = password ?: throw Util.missingProperty("password", "password", reader),
           countryCode = countryCode as String
       )
     } else {
@@ -85,13 +85,13 @@ public class SignUpRequestModel_UserJsonAdapter(
       val localConstructor: Constructor<SignUpRequestModel.User> =
           this.constructorRef ?: SignUpRequestModel.User::class.java.getDeclaredConstructor(java.lang.String::class.java,
               java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java,
-              Integer.TYPE, b_2.c).also { this.constructorRef = it }
+              Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The three required fields are still checked here. countryCode is null and becomes "PK"
       // because bit 3 is still set.
       localConstructor.newInstance(
-          fullName ?: throw b_2.g("fullName", "fullName", reader),
-          phoneNumber ?: throw b_2.g("phoneNumber", "phoneNumber", reader),
-          password ?: throw b_2.g("password", "password", reader),
+          fullName ?: throw Util.missingProperty("fullName", "fullName", reader),
+          phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber", reader),
+          password ?: throw Util.missingProperty("password", "password", reader),
           countryCode,
           mask0,
           null
@@ -99,19 +99,19 @@ public class SignUpRequestModel_UserJsonAdapter(
     }
   }
 
-  public override fun f(writer: u_2, value: SignUpRequestModel.User?) {
+  public override fun toJson(writer: JsonWriter, value: SignUpRequestModel.User?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.o("fullName")
-    stringAdapter.f(writer, value.fullName)
-    writer.o("phoneNumber")
-    stringAdapter.f(writer, value.phoneNumber)
-    writer.o("password")
-    stringAdapter.f(writer, value.password)
-    writer.o("countryCode")
-    stringAdapter.f(writer, value.countryCode)
-    writer.n()
+    writer.beginObject()
+    writer.name("fullName")
+    stringAdapter.toJson(writer, value.fullName)
+    writer.name("phoneNumber")
+    stringAdapter.toJson(writer, value.phoneNumber)
+    writer.name("password")
+    stringAdapter.toJson(writer, value.password)
+    writer.name("countryCode")
+    stringAdapter.toJson(writer, value.countryCode)
+    writer.endObject()
   }
 }

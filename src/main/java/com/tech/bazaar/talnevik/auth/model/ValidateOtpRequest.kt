@@ -1,20 +1,20 @@
 package com.tech.bazaar.talnevik.auth.model
 
-import en.j_2
-import en.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null. Unlike the sign-up user's countryCode, nothing has a
  * default.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ValidateOtpRequest(
-    @j_2(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     val phoneNumber: String,
-    @j_2(name = "hashToken")
+    @Json(name = "hashToken")
     val hashToken: String,
-    @j_2(name = "otp")
+    @Json(name = "otp")
     val otp: String,
-    @j_2(name = "clientInfo")
+    @Json(name = "clientInfo")
     val clientInfo : ClientInfo
 )

@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import app.backup3.BackupScheduler
 
 class DatabaseBackupBootReceiver : BroadcastReceiver() {
-    private val scheduler = BackupScheduler()
+    private val scheduler = BackupScheduler
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action

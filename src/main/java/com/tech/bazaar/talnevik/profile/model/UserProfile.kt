@@ -1,16 +1,16 @@
 package com.tech.bazaar.talnevik.profile.model
 
-import en.j_2
-import en.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only profileName and profileImageId are required; JSON key user_id maps to userId.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserProfile(
-    @j_2(name = "id") val id: String?,
-    @j_2(name = "user_id") val userId: String?,
-    @j_2(name = "profileName") val profileName: String,
-    @j_2(name = "profileImageId") val profileImageId: String,
-    @j_2(name = "profileImageUrl") val profileImageUrl: String?,
+    @Json(name = "id") val id: String?,
+    @Json(name = "user_id") val userId: String?,
+    @Json(name = "profileName") val profileName: String,
+    @Json(name = "profileImageId") val profileImageId: String,
+    @Json(name = "profileImageUrl") val profileImageUrl: String?,
 )

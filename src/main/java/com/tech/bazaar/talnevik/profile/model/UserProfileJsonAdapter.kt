@@ -1,82 +1,82 @@
 package com.tech.bazaar.talnevik.profile.model
 
-import en.n_2
-import en.q_2
-import en.u_2
-import en.x_2
-import fn.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import r20.z_2
 
-class UserProfileJsonAdapter(moshi: x_2) : n_2<UserProfile>() {
-    private val options: q_2.a_2 = q_2.a_2.a("id", "user_id", "profileName",
+class UserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfile>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "user_id", "profileName",
         "profileImageId", "profileImageUrl")
 
     /**
      * Shared by id, userId and profileImageUrl, whose nulls are stored as they are.
      */
-    private val nullableStringAdapter: n_2<String?> = moshi.c(String::class.java, z_2.s, "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, z_2.s, "id")
 
-    private val stringAdapter: n_2<String> = moshi.c(String::class.java, z_2.s,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, z_2.s,
         "profileName")
 
     public override fun toString(): String = "GeneratedJsonAdapter(UserProfile)"
 
-    public override fun a(reader: q_2): UserProfile {
-        reader.i()
+    public override fun fromJson(reader: JsonReader): UserProfile {
+        reader.beginObject()
         var id: String? = null
         var userId: String? = null
         var profileName: String? = null
         var profileImageId: String? = null
         var profileImageUrl: String? = null
-        while (reader.n()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null or absent value for these three fields leaves the property null without
                 // error.
-                0 -> id = nullableStringAdapter.a(reader)
+                0 -> id = nullableStringAdapter.fromJson(reader)
 
-                1 -> userId = nullableStringAdapter.a(reader)
+                1 -> userId = nullableStringAdapter.fromJson(reader)
 
                 // An explicit null for a required field fails here; a missing key fails after the
                 // loop.
-                2 -> profileName = stringAdapter.a(reader) ?: throw b_2.l("profileName",
+                2 -> profileName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileName",
                     "profileName", reader)
 
-                3 -> profileImageId = stringAdapter.a(reader) ?: throw b_2.l("profileImageId",
+                3 -> profileImageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileImageId",
                     "profileImageId", reader)
 
-                4 -> profileImageUrl = nullableStringAdapter.a(reader)
+                4 -> profileImageUrl = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.m()
+        reader.endObject()
         // No mask or defaults constructor is used because no parameter declares a default.
         return UserProfile(id = id, userId = userId, profileName = profileName ?: throw
-        b_2.g("profileName", "profileName", reader), profileImageId = profileImageId ?: throw
-        b_2.g("profileImageId", "profileImageId", reader), profileImageUrl = profileImageUrl)
+        Util.missingProperty("profileName", "profileName", reader), profileImageId = profileImageId ?: throw
+        Util.missingProperty("profileImageId", "profileImageId", reader), profileImageUrl = profileImageUrl)
     }
 
     /**
      * Nullable properties are still written, so every key appears in the output.
      */
-    public override fun f(writer: u_2, value: UserProfile?) {
+    public override fun toJson(writer: JsonWriter, value: UserProfile?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.o("id")
-        nullableStringAdapter.f(writer, value.id)
-        writer.o("user_id")
-        nullableStringAdapter.f(writer, value.userId)
-        writer.o("profileName")
-        stringAdapter.f(writer, value.profileName)
-        writer.o("profileImageId")
-        stringAdapter.f(writer, value.profileImageId)
-        writer.o("profileImageUrl")
-        nullableStringAdapter.f(writer, value.profileImageUrl)
-        writer.n()
+        writer.beginObject()
+        writer.name("id")
+        nullableStringAdapter.toJson(writer, value.id)
+        writer.name("user_id")
+        nullableStringAdapter.toJson(writer, value.userId)
+        writer.name("profileName")
+        stringAdapter.toJson(writer, value.profileName)
+        writer.name("profileImageId")
+        stringAdapter.toJson(writer, value.profileImageId)
+        writer.name("profileImageUrl")
+        nullableStringAdapter.toJson(writer, value.profileImageUrl)
+        writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.tech.bazaar.talnevik.profile.model
 
-import en.j_2
-import en.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a missing or null value fails parsing.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserProfileRequestModel(
-    @j_2(name = "profileName") val profileName: String,
-    @j_2(name = "profileImageId") val profileImageId: String,
+    @Json(name = "profileName") val profileName: String,
+    @Json(name = "profileImageId") val profileImageId: String,
 )

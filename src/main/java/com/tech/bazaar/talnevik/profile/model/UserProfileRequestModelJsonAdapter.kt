@@ -1,67 +1,67 @@
 package com.tech.bazaar.talnevik.profile.model
 
-import en.n_2
-import en.q_2
-import en.u_2
-import en.x_2
-import fn.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import r20.z_2
 
-class UserProfileRequestModelJsonAdapter(moshi: x_2) :
-    n_2<UserProfileRequestModel>() {
+class UserProfileRequestModelJsonAdapter(moshi: Moshi) :
+    JsonAdapter<UserProfileRequestModel>() {
     /**
      * Index order here decides which branch below each name takes.
      */
-    private val options: q_2.a_2 = q_2.a_2.a("profileName",
+    private val options: JsonReader.Options = JsonReader.Options.of("profileName",
         "profileImageId")
 
     /**
      * One non-null adapter serves both fields.
      */
-    private val stringAdapter: n_2<String> = moshi.c(String::class.java, z_2.s,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, z_2.s,
         "profileName")
 
     public override fun toString(): String = "GeneratedJsonAdapter(UserProfileRequestModel)"
 
-    public override fun a(reader: q_2): UserProfileRequestModel {
-        reader.i()
+    public override fun fromJson(reader: JsonReader): UserProfileRequestModel {
+        reader.beginObject()
         var profileName: String? = null
         var profileImageId: String? = null
-        while (reader.n()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null throws here, while an absent key throws after the loop, so the
                 // two cases report differently.
-                0 -> profileName = stringAdapter.a(reader) ?: throw b_2.l("profileName",
+                0 -> profileName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileName",
                     "profileName", reader)
 
-                1 -> profileImageId = stringAdapter.a(reader) ?: throw b_2.l("profileImageId",
+                1 -> profileImageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileImageId",
                     "profileImageId", reader)
             }
         }
-        reader.m()
+        reader.endObject()
         // Neither parameter has a default, so the constructor is called directly.
-        return UserProfileRequestModel(profileName = profileName ?: throw b_2.g("profileName",
-            "profileName", reader), profileImageId = profileImageId ?: throw b_2.g("profileImageId",
+        return UserProfileRequestModel(profileName = profileName ?: throw Util.missingProperty("profileName",
+            "profileName", reader), profileImageId = profileImageId ?: throw Util.missingProperty("profileImageId",
             "profileImageId", reader))
     }
 
     /**
      * A null value throws instead of being written as JSON null.
      */
-    public override fun f(writer: u_2, value: UserProfileRequestModel?) {
+    public override fun toJson(writer: JsonWriter, value: UserProfileRequestModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.o("profileName")
-        stringAdapter.f(writer, value.profileName)
-        writer.o("profileImageId")
-        stringAdapter.f(writer, value.profileImageId)
-        writer.n()
+        writer.beginObject()
+        writer.name("profileName")
+        stringAdapter.toJson(writer, value.profileName)
+        writer.name("profileImageId")
+        stringAdapter.toJson(writer, value.profileImageId)
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.tech.bazaar.talnevik.business.model.dto
 
 import com.tech.bazaar.talnevik.sync.model.SyncModel
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CashbookResponseDTO as a JSON object with keys "id" and "sync". Both are

@@ -1,7 +1,7 @@
 package com.tech.bazaar.talnevik.business.model.dto
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both amounts fall back to 0.0 when absent from the JSON. referenceId and title have no default.

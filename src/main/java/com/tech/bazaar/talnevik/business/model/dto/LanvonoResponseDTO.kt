@@ -1,8 +1,8 @@
 package com.tech.bazaar.talnevik.business.model.dto
 
 import com.tech.bazaar.talnevik.sync.model.SyncModel
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. The adapter throws if either key is absent or null.

@@ -1,7 +1,7 @@
 package com.tech.bazaar.talnevik.business.model.dto
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys are short forms such as "kcState". All three values are required.

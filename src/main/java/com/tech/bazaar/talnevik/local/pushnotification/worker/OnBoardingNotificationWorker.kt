@@ -17,7 +17,7 @@ import com.tech.bazaar.talnevik.base.view.HomeActivity
 class OnBoardingNotificationWorker(
     private val context: Context,
     workerParams: WorkerParameters,
-    notificationHandler: NotificationHandler,
+    private val notificationHandler: NotificationHandler,
     private val khataUserRepository: KhataSessionManager
 ) : CoroutineWorker(context, workerParams) {
 
@@ -25,7 +25,7 @@ class OnBoardingNotificationWorker(
 
         // Once the profile is complete, every job tagged "OnBoardingNotificationWorker" is
         // cancelled, not just this run, and the result is success.
-        if (khataUserRepository.isUserProfileComplete()) {
+        if (khataUserRepository.isUserProfileComplete) {
             WorkManager.getInstance(context).cancelAllWorkByTag("OnBoardingNotificationWorker")
             return ListenableWorker.Result.success()
         }
@@ -42,7 +42,8 @@ class OnBoardingNotificationWorker(
             R.drawable.pn_image
         )
 
-        throw NullPointerException()
+        notificationHandler.showNotification(title, message, smallImage, deepLinkIntent)
+        return ListenableWorker.Result.success()
 
     }
 }
