@@ -1,15 +1,16 @@
 package app.theme2
 
-import material.CornerShapeSet
-import shape.allCorners
+import androidx.compose.foundation.shape.RoundedCornerShape as allCorners
+import androidx.compose.material.Shapes as CornerShapeSet
+import androidx.compose.ui.unit.dp
 
 object CornerShapes {
     /**
      * The arguments are positional, so their order decides which slot gets each radius.
      */
     val cornerShapes = CornerShapeSet(
-        allCorners(4),
-        allCorners(8),
-        allCorners(16),
+        allCorners(4.dp),
+        allCorners(8.dp),
+        allCorners(16.dp),
     )
 }

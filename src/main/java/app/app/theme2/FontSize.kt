@@ -1,7 +1,7 @@
 package app.theme2
 
-import sizes.sp
-import unit.TextSize
+import androidx.compose.ui.unit.TextUnit as TextSize
+import androidx.compose.ui.unit.sp
 
 /**
  * Each default is its own step in sp, e.g. view_12x = 12.sp. Being a data class, copy() can change

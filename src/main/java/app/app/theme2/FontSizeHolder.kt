@@ -1,8 +1,8 @@
 package app.theme2
 
-import runtime.localOf
-import sizes.sp
-import unit.TextSize
+import androidx.compose.runtime.staticCompositionLocalOf as localOf
+import androidx.compose.ui.unit.TextUnit as TextSize
+import androidx.compose.ui.unit.sp
 
 object FontSizeHolder {
 

@@ -1,6 +1,6 @@
 package app.theme2
 
-import runtime.localOf
+import androidx.compose.runtime.staticCompositionLocalOf as localOf
 
 /**
  * Code reading themeState must cast the value, since the provider is typed Any.
@@ -9,7 +9,6 @@ object ThemeHolder {
     val themeState = localOf(ThemeProvider())
 
     private class ThemeProvider : () -> Any {
-        // Reads currentTheme each time it is called, not once when the holder is created.
-        override fun invoke(): Any = ThemeDefaults.currentTheme
+        override fun invoke(): Any = AppDimens
     }
 }
