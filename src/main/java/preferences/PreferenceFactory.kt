@@ -9,7 +9,8 @@ import app.platform.CollectionUtils
 import java.security.KeyStore
 import java.util.Arrays
 import javax.crypto.KeyGenerator
-import mi.p_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 
 object PreferenceFactory {
     fun getUserPreferences(application: Application): SharedPreferences {
@@ -30,7 +31,7 @@ object PreferenceFactory {
 
         // The keystore key generation below needs API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val spec = b5.b_2.a
+            val spec = MasterKeys.AES256_GCM_SPEC
 
             // the master key must be a 256-bit AES/GCM/NoPadding key for encrypt and decrypt
             if (spec.keySize != 256) {
@@ -70,50 +71,17 @@ object PreferenceFactory {
             val prefFileName = "Encrypted"
             // Keys use deterministic AES-SIV, so the same preference name always maps to the same
             // stored key. Values use AES-GCM.
-            val prefKeyEncryptionScheme = b5.a_2.d_2.AES256_SIV
-            val prefValueEncryptionScheme = b5.a_2.e_2.AES256_GCM
+            val prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
+            val prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
 
-            // register the crypto primitives before the keysets are loaded
-            pi.b_2.a
-            p_2.e(pi.a_2(), true)
-            p_2.f(pi.c_2())
-            ni.a_2.a()
-
-            // keyset for the preference keys, protected by the master key
-            val keyBuilder = qi.a_2.a_3()
-            keyBuilder.e = prefKeyEncryptionScheme.getKeyTemplate()
-            keyBuilder.d(application, keysetFilename)
-            val keyUri = "android-keystore://$masterKeyAlias"
-            if (!keyUri.startsWith("android-keystore://")) {
-                throw IllegalArgumentException("key URI must start with android-keystore://")
-            }
-            keyBuilder.c = keyUri
-            val keyManager = synchronized(keyBuilder) {
-                if (keyBuilder.c != null) {
-                    keyBuilder.d = keyBuilder.c()
-                }
-                keyBuilder.f = keyBuilder.b()
-                qi.a_2(keyBuilder)
-            }
-            val keysetHandleKey = keyManager.a()
-
-            // keyset for the preference values, protected by the master key
-            val valueBuilder = qi.a_2.a_3()
-            valueBuilder.e = prefValueEncryptionScheme.getKeyTemplate()
-            valueBuilder.d(application, "__androidx_security_crypto_encrypted_prefs_value_keyset__")
-            val valueUri = "android-keystore://$masterKeyAlias"
-            if (!valueUri.startsWith("android-keystore://")) {
-                throw IllegalArgumentException("key URI must start with android-keystore://")
-            }
-            valueBuilder.c = valueUri
-            val keysetHandleValue = valueBuilder.a().a()
-
-            val keyCipher = keysetHandleKey.a(mi.c_2::class.java)
-            val valueCipher = keysetHandleValue.a(mi.a_2::class.java)
-            preferences = b5.a_2(
-                application.getSharedPreferences(prefFileName, Context.MODE_PRIVATE),
-                valueCipher,
-                keyCipher
+            // The keysets for keys and values are created (or loaded) under the names above,
+            // each protected by the master key.
+            preferences = EncryptedSharedPreferences.create(
+                prefFileName,
+                masterKeyAlias,
+                application,
+                prefKeyEncryptionScheme,
+                prefValueEncryptionScheme
             )
         } else {
             // Below API 23 the same file name is used, but stored in plain form.

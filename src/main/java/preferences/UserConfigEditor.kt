@@ -13,7 +13,7 @@ class UserConfigEditor(
     override fun invoke(editor: SharedPreferences.Editor) {
         editor.putString(
             "currentUserConfig",
-            store.gson.g(userConfigs).toString()
+            store.gson.toJson(userConfigs).toString()
         )
     }
 }

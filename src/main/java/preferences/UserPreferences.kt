@@ -4,25 +4,26 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.platform.CollectionUtils
-import com.google.common.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.tech.bazaar.common.model.UserConfig
 import com.tech.bazaar.common.utils.DateDeserializer
+import java.util.Date
 import lanvono.BazaarLanvonoUser
 
 open class UserPreferences(
-    private val context: Context,
-    private val sharedPreferenceManager: CollectionUtils
+    val context: Context,
+    val sharedPreferenceManager: CollectionUtils
 ) {
 
     /**
      * These files are shared by all instances; each construction reassigns them.
      */
     companion object {
-        private lateinit var userPreferences: SharedPreferences
-        private lateinit var securePreference: SharedPreferences
-        private lateinit var oneTimePreferences: SharedPreferences
+        lateinit var userPreferences: SharedPreferences
+        lateinit var securePreference: SharedPreferences
+        lateinit var oneTimePreferences: SharedPreferences
         // moves the stored user from the plain preferences into the secure ones
         internal fun migrateUser(userPreferences: SharedPreferences, securedPreference: SharedPreferences){
             val bazaarLanvonoUser = userPreferences.getString("bazaarLanvonoUser","")
@@ -96,13 +97,13 @@ open class UserPreferences(
      * Map of [UserConfig]s read from the user preferences under "currentUserConfig";
      * by default it holds only KHATA_MART, disabled.
      */
-    var userConfigs:Map<String, UserConfig> = Gson().c<Map<String,UserConfig>?>(
+    var userConfigs:Map<String, UserConfig> = Gson().fromJson<Map<String,UserConfig>?>(
             UserPreferencesAccess.getUserPreferences().getString(
             "currentUserConfig",
             "{\n    \"KHATA_MART\": {\n        \"enabled\": false\n    }\n}"
         ),
         object :
-            TypeToken<Map<String, UserConfig>>() {}.s
+            TypeToken<Map<String, UserConfig>>() {}.type
         ) as Map<String, UserConfig>
         set(value){
             field = value
@@ -147,7 +148,7 @@ open class UserPreferences(
      * UserConfigEditor uses this instance to serialize userConfigs.
      */
     val gson : Gson = GsonBuilder().apply {
-        b(DateDeserializer())
+        registerTypeAdapter(Date::class.java, DateDeserializer())
     }.create()
 
     /**
@@ -159,12 +160,12 @@ open class UserPreferences(
         //check whether source is Secure
         runCatching {
             if(str.isNullOrEmpty().not()){
-                Gson().b(BazaarLanvonoUser::class.java, str) as BazaarLanvonoUser?
+                Gson().fromJson(str, BazaarLanvonoUser::class.java) as BazaarLanvonoUser?
             }
             else if(UserPreferencesAccess.getUserPreferences().getString("bazaarLanvonoUser","")?.isNotEmpty() == true) {
                 migrateUser(UserPreferencesAccess.getUserPreferences(), securePreference)
                 val str2 = securePreference.getString("bazaarLanvonoUser", "") ?: ""
-                Gson().b(BazaarLanvonoUser::class.java, str2) as BazaarLanvonoUser?
+                Gson().fromJson(str2, BazaarLanvonoUser::class.java) as BazaarLanvonoUser?
             } else null
         }.getOrNull()
     }

@@ -1,7 +1,10 @@
 package com.tech.bazaar.common.utils;
 
 import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,7 +16,7 @@ import java.util.Locale;
  */
 public class DateDeserializer implements JsonDeserializer<Date> {
     @Override
-    public final Date a(JsonElement jsonElement) {
+    public final Date deserialize(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext context) {
         String value = jsonElement.getAsString();
         try {
             // Locale.US keeps month names and the AM/PM marker in English whatever the device
