@@ -1,12 +1,13 @@
 package com.tech.bazaar.talnevik.profile.model
 
+import app.khata.model2.KhataFeature
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import r20.z_2
+
 
 class SaveRatingRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<SaveRatingRequestModel>() {
     /**
@@ -17,15 +18,15 @@ class SaveRatingRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<SaveRatingRe
         "remarks", "referenceId", "creationDate", "meta", "description", "referenceType",
         "maxRating")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, z_2.s, "userRating")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "userRating")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, z_2.s, "remarks")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "remarks")
 
     private val ratingMetaModelAdapter: JsonAdapter<RatingMetaModel> =
-        moshi.adapter(RatingMetaModel::class.java, z_2.s, "meta")
+        moshi.adapter(RatingMetaModel::class.java, emptySet(), "meta")
 
-    private val ratingTypeAdapter: JsonAdapter<RatingType> =
-        moshi.adapter(RatingType::class.java, z_2.s, "referenceType")
+    private val ratingTypeAdapter: JsonAdapter<KhataFeature> =
+        moshi.adapter(KhataFeature::class.java, emptySet(), "referenceType")
 
     /**
      * The constructor is looked up once and reused. Volatile makes the cached reference visible
@@ -44,7 +45,7 @@ class SaveRatingRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<SaveRatingRe
         var creationDate: String? = null
         var meta: RatingMetaModel? = null
         var description: String? = null
-        var referenceType: RatingType? = null
+        var referenceType: KhataFeature? = null
         // Zero is a placeholder: if the key is absent, its mask bit stays set and the defaults
         // constructor supplies the value instead.
         var maxRating: Int = 0
@@ -114,7 +115,7 @@ class SaveRatingRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<SaveRatingRe
                 creationDate = creationDate as String,
                 meta = meta as RatingMetaModel, description =
                 description as String, referenceType =
-                referenceType as RatingType, maxRating =
+                referenceType as KhataFeature, maxRating =
                 maxRating)
         } else {
             // Otherwise the synthetic defaults constructor fills in the missing parameters
@@ -122,7 +123,7 @@ class SaveRatingRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<SaveRatingRe
                 ?: SaveRatingRequestModel::class.java.getDeclaredConstructor(
                     Int::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, RatingMetaModel::class.java, String::class.java,
-                    RatingType::class.java, Int::class.javaPrimitiveType,
+                    KhataFeature::class.java, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments follow the looked-up parameter list: the eight values, then the mask, then

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r20.z_2
+
 
 class UserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfile>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "user_id", "profileName",
@@ -14,9 +14,9 @@ class UserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfile>() {
     /**
      * Shared by id, userId and profileImageUrl, whose nulls are stored as they are.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, z_2.s, "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, z_2.s,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "profileName")
 
     public override fun toString(): String = "GeneratedJsonAdapter(UserProfile)"

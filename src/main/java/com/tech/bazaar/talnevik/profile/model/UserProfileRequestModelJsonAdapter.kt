@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import r20.z_2
+
 
 class UserProfileRequestModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserProfileRequestModel>() {
@@ -18,7 +18,7 @@ class UserProfileRequestModelJsonAdapter(moshi: Moshi) :
     /**
      * One non-null adapter serves both fields.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, z_2.s,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "profileName")
 
     public override fun toString(): String = "GeneratedJsonAdapter(UserProfileRequestModel)"

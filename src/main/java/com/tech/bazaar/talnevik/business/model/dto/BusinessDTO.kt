@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.business.model.dto
 
-import enums.Status
+import app.model.Status
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

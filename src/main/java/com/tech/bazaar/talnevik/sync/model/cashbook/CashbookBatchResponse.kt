@@ -1,5 +1,6 @@
 package com.tech.bazaar.talnevik.sync.model.cashbook
 
+import com.tech.bazaar.talnevik.business.model.dto.CashbookResponseDTO
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.tech.bazaar.talnevik.sync.model.SyncModel
@@ -10,7 +11,7 @@ import com.tech.bazaar.talnevik.sync.model.SyncModel
 @JsonClass(generateAdapter = true)
 data class CashbookBatchResponse(
     @Json(name = "cashbooks")
-    val cashbooks: Map<String,CashbookResponse>?,
+    val cashbooks: Map<String,CashbookResponseDTO>?,
 
     @Json(name = "sync")
     val sync: SyncModel?

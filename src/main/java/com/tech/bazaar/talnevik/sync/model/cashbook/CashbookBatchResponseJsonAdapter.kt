@@ -1,5 +1,6 @@
 package com.tech.bazaar.talnevik.sync.model.cashbook
 
+import com.tech.bazaar.talnevik.business.model.dto.CashbookResponseDTO
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,12 +13,12 @@ class CashbookBatchResponseJsonAdapter(
 ) : JsonAdapter<CashbookBatchResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("cashbooks", "sync")
     /**
-     * Map values are parsed by the CashbookResponse adapter, and Moshi's map adapter rejects a
+     * Map values are parsed by the CashbookResponseDTO adapter, and Moshi's map adapter rejects a
      * repeated map key.
      */
-    private val cashbooksAdapter: JsonAdapter<Map<String, CashbookResponse>?> =
+    private val cashbooksAdapter: JsonAdapter<Map<String, CashbookResponseDTO>?> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
-            CashbookResponse::class.java), emptySet(), "cashbooks")
+            CashbookResponseDTO::class.java), emptySet(), "cashbooks")
     private val syncAdapter: JsonAdapter<SyncModel?> = moshi.adapter(SyncModel::class.java,
             emptySet(), "sync")
 
@@ -29,7 +30,7 @@ class CashbookBatchResponseJsonAdapter(
     }
 
     public override fun fromJson(reader: JsonReader): CashbookBatchResponse {
-        var cashbooks: Map<String, CashbookResponse>? = null
+        var cashbooks: Map<String, CashbookResponseDTO>? = null
         var sync: SyncModel? = null
         reader.beginObject()
         while (reader.hasNext()) {
