@@ -1,16 +1,16 @@
 package selnorel
 
 import app.billpayment.db.BillLocalDataSource
-import result.Result
+import app.result.Result
 import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
 
 class SelnoRelCacheDataSource(private val dataSource: BillLocalDataSource) : SelnoRelDataSource {
 
     /**
-     * Clearing inquiries clears the billers in the local source.
+     * Clears the kept inquired bills.
      */
     override suspend fun clearInquiries() {
-        dataSource.clearBillers()
+        dataSource.clearInquiries()
     }
 
     /**
@@ -18,7 +18,7 @@ class SelnoRelCacheDataSource(private val dataSource: BillLocalDataSource) : Sel
      * the caller.
      */
     override suspend fun getInquiredBill(reference: String): Result<InquiredBill, String, Int> = try {
-        Result.Success(dataSource.getAllaVex(reference))
+        Result.Success(dataSource.getInquiredBillByConsumerNumber(reference)!!)
     } catch (e: Exception) {
         Result.Error("", 600)
     }

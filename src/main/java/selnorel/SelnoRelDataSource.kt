@@ -1,6 +1,6 @@
 package selnorel
 
-import result.Result
+import app.result.Result
 import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
 
 /**

@@ -1,6 +1,6 @@
 package talvavel
 
-import result.Result
+import app.result.Result
 import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
 
 /**

@@ -1,7 +1,7 @@
 package talvavel
 
 import app.billpayment.db.BillLocalDataSource
-import result.Result
+import app.result.Result
 import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
 
 class TalvaVelLocalDataSourceImpl(
@@ -13,7 +13,7 @@ class TalvaVelLocalDataSourceImpl(
     // A null list from localSource becomes an empty success, so callers never get null. Any
     // exception becomes Result.Error with code 600.
     return try {
-      val allaVex = localSource.getBillers(categoryId)
+      val allaVex = localSource.getBillersByCategory(categoryId)
       Result.Success(allaVex ?: listOf())
     } catch (ex: Exception) {
       Result.Error(ex.localizedMessage ?: "", 600)
@@ -23,7 +23,7 @@ class TalvaVelLocalDataSourceImpl(
 
   override suspend fun getAllaVex(): Result<List<Biller>, String, Int> {
     return try {
-      val allaVex = localSource.getAllBillers()
+      val allaVex = localSource.getBillers()
       Result.Success(allaVex ?: listOf())
     } catch (ex: Exception) {
       Result.Error(ex.localizedMessage ?: "", 600)
@@ -34,7 +34,7 @@ class TalvaVelLocalDataSourceImpl(
     return try {
       // An unmatched reference yields Result.Error 404, which stays distinct from the 600 used for
       // thrown exceptions.
-      var talvaVel = localSource.getBillByReference(reference)
+      var talvaVel = localSource.getBillerById(reference)
       talvaVel?.let {
         Result.Success(it)
       } ?: Result.Error("", 404)
@@ -47,7 +47,7 @@ class TalvaVelLocalDataSourceImpl(
    * Clear and save are not wrapped in try, so their exceptions reach the caller.
    */
   override suspend fun clearAllaVex() {
-    localSource.clearCache()
+    localSource.clearBillers()
   }
 
   override suspend fun saveAllaVex(allaVex: List<Biller>) {

@@ -12,7 +12,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import compose.runtime.ErrorMapper
+import com.tech.bazaar.billpayment.data.source.remote.billInquiry.response.BillInquiryResponseDto
 import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Implementation of the [BillInquiryRepository] interface responsible for fetching details of an inquired bill.
@@ -38,7 +40,7 @@ internal class SelnoRelRepositoryImpl(
 
         // fetch the inquired bill
         try {
-            val billDTO = remoteService.fetchBill(billProduct, consumerNumber)
+            val billDTO = remoteService.fetchBill(billProduct, consumerNumber) as Response<BillInquiryResponseDto>
 
             return if (billDTO.isSuccessful) {
 

@@ -12,11 +12,13 @@ import forwarding.Invoker
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import compose.runtime.ErrorMapper
+import com.tech.bazaar.billpayment.data.source.remote.billprovider.response.GetBillProvidersResponseModel
 import retrofit2.HttpException
+import retrofit2.Response
 import java.io.IOException
 
 /**
- * Only getAllaVex contacts the remote source. The by-id and by-category lookups read the
+ * Only fetchAllaVex contacts the remote source. The by-id and by-category lookups read the
  * cache alone.
  */
 internal class TalvaVelRepositoryImpl(
@@ -27,7 +29,7 @@ internal class TalvaVelRepositoryImpl(
 
     private suspend fun getTalvaVelFromRemote(): Result<List<Biller>, String, Int> {
         return try {
-            val response = remoteDataSource.invoke()
+            val response = remoteDataSource.invoke() as Response<GetBillProvidersResponseModel>
             val body = response.body()
 
             // A successful status with a null body is treated as an error and goes through the
@@ -69,7 +71,7 @@ internal class TalvaVelRepositoryImpl(
      * The list is always read back from the cache after the refresh, so callers get cached entries
      * rather than the remote response itself. Remote errors skip the cache entirely.
      */
-    override suspend fun getAllaVex(): Result<List<TalvaVelDetail>, String, Int> {
+    override suspend fun fetchAllaVex(): Result<List<TalvaVelDetail>, String, Int> {
         return when (val result = getTalvaVelFromRemote()) {
             is Success -> {
                 // Clear the cached providers, then store the fresh ones once clearing has finished
@@ -81,7 +83,7 @@ internal class TalvaVelRepositoryImpl(
                     // ends. The handler also runs if clearing fails or is cancelled. The enclosing
                     // coroutineScope returns only after its launched children finish.
                     clearCacheScope.invokeOnCompletion {
-                        launch { localDataSource.saveAllaVex(billers = result.data) }
+                        launch { localDataSource.saveAllaVex(allaVex = result.data) }
                     }
                 }
                 getAllaVexFromLocal()
@@ -92,22 +94,21 @@ internal class TalvaVelRepositoryImpl(
     }
 
     /**
-     * Fields are copied one by one, renaming name, logo and helperImage to billerName, logoUrl and
-     * helperImageUrl.
+     * Fields are copied one by one; the cached biller's billerId becomes the detail's id.
      */
-    override suspend fun getTalvaVelById(billerId: String): Result<TalvaVelDetail, String, Int> {
-        return when (val result = localDataSource.getTalvaVel(billerId = billerId)) {
+    override suspend fun fetchTalvaVelDetail(id: String): Result<TalvaVelDetail, String, Int> {
+        return when (val result = localDataSource.getTalvaVel(reference = id)) {
             is Success -> {
                 Success(
                     data = TalvaVelDetail(
-                        billerId = result.data.billerId,
-                        billerName = result.data.name,
+                        id = result.data.billerId,
+                        name = result.data.name,
                         companyCode = result.data.companyCode,
                         category = result.data.category,
                         crnLabel = result.data.crnLabel,
                         crnLength = result.data.crnLength,
-                        logoUrl = result.data.logo,
-                        helperImageUrl = result.data.helperImage,
+                        logo = result.data.logo,
+                        helperImage = result.data.helperImage,
                         commission = result.data.commission,
                         commissionType = result.data.commissionType,
                         serviceFee = result.data.serviceFee,
@@ -119,8 +120,8 @@ internal class TalvaVelRepositoryImpl(
         }
     }
 
-    override suspend fun getTalvaVelCategoryById(categoryId: String): Result<List<TalvaVelDetail>, String, Int> {
-        return when (val result = localDataSource.getAllaVexByCategoryId(categoryId = categoryId)) {
+    override suspend fun searchAllaVex(query: String): Result<List<TalvaVelDetail>, String, Int> {
+        return when (val result = localDataSource.getAllaVexByCategoryId(categoryId = query)) {
             is Success -> {
                 Success(data = BillMappers.mapBillers(input = result.data))
             }

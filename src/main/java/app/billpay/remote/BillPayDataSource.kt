@@ -1,10 +1,12 @@
 package app.billpay.remote
 
 import com.tech.bazaar.billpayment.data.source.remote.payment.request.BillPayRequestDto
+import com.tech.bazaar.billpayment.data.source.remote.payment.response.BillPayResponseDto
+import retrofit2.Response
 
 interface BillPayDataSource {
     /**
-     * The result is wrapped in ResponseState, and the body itself may be null.
+     * The result is the HTTP response, and its body may be null.
      */
-    suspend fun submitBillPay(request: BillPayRequestDto): ResponseState<BillPayResponse?>
+    suspend fun submitBillPay(request: BillPayRequestDto): Response<BillPayResponseDto>
 }

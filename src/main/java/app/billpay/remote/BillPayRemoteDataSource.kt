@@ -11,6 +11,6 @@ class BillPayRemoteDataSource(
      * Forwards the request unchanged, with no mapping or error handling here.
      */
     override suspend fun submitBillPay(request: BillPayRequestDto) =
-        remoteApi.payBill(payBillRequest = request)
+        remoteApi.payBill(billPayRequestDto = request)
 
 }

@@ -2,6 +2,7 @@ package app.billpayment.db;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -21,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed cache for billers and inquired bills. Each method wraps its SQL work in a Callable
- * and passes that callable, the database and the continuation to rr.g.
+ * and passes that callable, the database and the continuation to CoroutinesRoom.execute.
  */
 public final class BillCacheDataSource implements BillLocalDataSource {
     public final Converters dateConverter = new Converters();
@@ -191,13 +192,13 @@ public final class BillCacheDataSource implements BillLocalDataSource {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Biller", 0);
         CancellationSignal signal = new CancellationSignal();
         QueryAllBillersCallable callable = new QueryAllBillersCallable(this, query);
-        return rr.g.h(database, false, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
     public final Object saveInquiredBill(InquiredBill bill, Continuation<? super Unit> continuation) {
         InsertInquiredBillCallable callable = new InsertInquiredBillCallable(this, bill);
-        return rr.g.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -213,8 +214,8 @@ public final class BillCacheDataSource implements BillLocalDataSource {
             query.bindString(1, billerId);
         }
         CancellationSignal signal = new CancellationSignal();
-        QueryBillerByIdCallable callable = new QueryBillerByIdCallable(this, query);
-        return rr.g.h(database, false, signal, callable, continuation);
+        SingleBillerQuery callable = new SingleBillerQuery(this, query);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
@@ -235,7 +236,7 @@ public final class BillCacheDataSource implements BillLocalDataSource {
                 }
             }
         };
-        return rr.g.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -249,14 +250,14 @@ public final class BillCacheDataSource implements BillLocalDataSource {
             query.bindString(1, category);
         }
         CancellationSignal signal = new CancellationSignal();
-        QueryBillersByCategoryCallable callable = new QueryBillersByCategoryCallable(this, query);
-        return rr.g.h(database, false, signal, callable, continuation);
+        BillerListQuery callable = new BillerListQuery(this, query);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
     public final Object clearInquiries(Continuation<? super Unit> continuation) {
         DeleteInquiredBillsCallable callable = new DeleteInquiredBillsCallable(this);
-        return rr.g.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -270,8 +271,8 @@ public final class BillCacheDataSource implements BillLocalDataSource {
             query.bindString(1, consumerNumber);
         }
         CancellationSignal signal = new CancellationSignal();
-        QueryInquiredBillByConsumerNumberCallable callable = new QueryInquiredBillByConsumerNumberCallable(this, query);
-        return rr.g.h(database, false, signal, callable, continuation);
+        InquiredBillQuery callable = new InquiredBillQuery(this, query);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
@@ -296,6 +297,6 @@ public final class BillCacheDataSource implements BillLocalDataSource {
                 }
             }
         };
-        return rr.g.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 }

@@ -8,16 +8,16 @@ import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Bille
  */
 interface BillLocalDataSource {
 
-    suspend fun getAllaVex(companyCode: String): List<Biller>
+    suspend fun getBillersByCategory(category: String): List<Biller>
     suspend fun saveInquiredBill(item: InquiredBill)
     /**
      * May return null; callers must handle a missing bill.
      */
-    suspend fun getBillByReference(referenceNo: String): InquiredBill?
+    suspend fun getInquiredBillByConsumerNumber(consumerNumber: String): InquiredBill?
     suspend fun clearInquiries()
 
-    suspend fun clearCache()
-    suspend fun getBillers(companyCode: String): List<Biller>
+    suspend fun getBillerById(billerId: String): Biller?
+    suspend fun getBillers(): List<Biller>
     suspend fun saveBillers(items: List<Biller>)
     suspend fun clearBillers()
 }

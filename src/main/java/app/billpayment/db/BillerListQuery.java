@@ -2,7 +2,7 @@ package app.billpayment.db;
 
 import android.database.Cursor;
 
-import c30.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller;
 
@@ -10,12 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import eg.Converters;
-import x4.RoomDatabase;
-import x4.RoomSQLiteQuery;
+import converters.Converters;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings("ALL")
-public final class BillerListQuery implements Callable<Object> {
+public final class BillerListQuery implements Callable {
   /**
    * Supplies both the database to query and the dateConverter used for each row's timestamps.
    */
@@ -34,25 +36,25 @@ public final class BillerListQuery implements Callable<Object> {
     RoomSQLiteQuery query = this.statement;
     boolean copy = false;
     // The cursor opened here is always closed in the finally block below.
-    Cursor cursor = z4.c_2.b(roomDatabase, query, copy);
+    Cursor cursor = DBUtil.query(roomDatabase, query, copy);
 
     List result;
     try {
       // Indexes are resolved by column name once for the whole result, not per row.
-      int billerIdIndex = z4.b_2.b(cursor, "biller_id");
-      int nameIndex = z4.b_2.b(cursor, "name");
-      int companyCodeIndex = z4.b_2.b(cursor, "company_code");
-      int categoryIndex = z4.b_2.b(cursor, "category");
-      int crnLabelIndex = z4.b_2.b(cursor, "crn_label");
-      int crnLengthIndex = z4.b_2.b(cursor, "crn_length");
-      int logoIndex = z4.b_2.b(cursor, "logo");
-      int helperImageIndex = z4.b_2.b(cursor, "helper_image");
-      int commissionIndex = z4.b_2.b(cursor, "commission");
-      int commissionTypeIndex = z4.b_2.b(cursor, "commission_type");
-      int serviceFeeIndex = z4.b_2.b(cursor, "service_fee");
-      int idIndex = z4.b_2.b(cursor, "id");
-      int createdAtIndex = z4.b_2.b(cursor, "created_at");
-      int updatedAtIndex = z4.b_2.b(cursor, "updated_at");
+      int billerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "biller_id");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int companyCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company_code");
+      int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+      int crnLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crn_label");
+      int crnLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crn_length");
+      int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+      int helperImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "helper_image");
+      int commissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commission");
+      int commissionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commission_type");
+      int serviceFeeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "service_fee");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+      int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
       // Sized to the row count up front, so adding one Biller per row does not grow the list.
       ArrayList billers = new ArrayList(cursor.getCount());
 
@@ -130,8 +132,8 @@ public final class BillerListQuery implements Callable<Object> {
           id = cursor.getString(idIndex);
         }
 
-        Intrinsics.f(id, "<set-?>");
-        item.uuid = id;
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        item.id = id;
         Long createdAt;
         if (cursor.isNull(createdAtIndex)) {
           createdAt = null;
@@ -157,7 +159,7 @@ public final class BillerListQuery implements Callable<Object> {
     } finally {
       // Runs even if mapping a row throws, so the cursor is released on every path.
       cursor.close();
-      query.n();
+      query.release();
     }
 
     return result;

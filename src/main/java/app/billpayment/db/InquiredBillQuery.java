@@ -2,18 +2,20 @@ package app.billpayment.db;
 
 import android.database.Cursor;
 
-import c30.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill;
 
 import java.util.concurrent.Callable;
 
-import eg.Converters;
-import x4.RoomDatabase;
-import x4.RoomSQLiteQuery;
+import converters.Converters;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings("ALL")
-public final class InquiredBillQuery implements Callable<Object> {
+public final class InquiredBillQuery implements Callable {
   /**
    * Supplies both the database to query and the dateConverter for the timestamp columns.
    */
@@ -32,23 +34,23 @@ public final class InquiredBillQuery implements Callable<Object> {
     RoomSQLiteQuery query = this.statement;
     boolean copy = false;
     // The cursor opened here is always closed in the finally block below.
-    Cursor cursor = z4.c_2.b(roomDatabase, query, copy);
+    Cursor cursor = DBUtil.query(roomDatabase, query, copy);
 
     InquiredBill result;
     try {
       // Column positions are looked up by name before any row is read, so the query's column order
       // does not matter.
-      int inquiredBillIdIndex = z4.b_2.b(cursor, "inquired_bill_id");
-      int consumerNumberIndex = z4.b_2.b(cursor, "consumer_number");
-      int consumerNameIndex = z4.b_2.b(cursor, "consumer_name");
-      int statusIndex = z4.b_2.b(cursor, "status");
-      int billingMonthIndex = z4.b_2.b(cursor, "billing_month");
-      int dueDateIndex = z4.b_2.b(cursor, "due_date");
-      int amountWithinDueDateIndex = z4.b_2.b(cursor, "amount_within_due_date");
-      int amountAfterDueDateIndex = z4.b_2.b(cursor, "amount_after_due_date");
-      int idIndex = z4.b_2.b(cursor, "id");
-      int createdAtIndex = z4.b_2.b(cursor, "created_at");
-      int updatedAtIndex = z4.b_2.b(cursor, "updated_at");
+      int inquiredBillIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inquired_bill_id");
+      int consumerNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "consumer_number");
+      int consumerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "consumer_name");
+      int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+      int billingMonthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billing_month");
+      int dueDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "due_date");
+      int amountWithinDueDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_within_due_date");
+      int amountAfterDueDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_after_due_date");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+      int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
       InquiredBill bill = null;
       // Only the first row is mapped; extra rows are ignored and an empty result returns null.
       if (cursor.moveToFirst()) {
@@ -108,8 +110,8 @@ public final class InquiredBillQuery implements Callable<Object> {
           id = cursor.getString(idIndex);
         }
 
-        Intrinsics.f(id, "<set-?>");
-        item.uuid = id;
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        item.id = id;
         Long createdAt;
         if (cursor.isNull(createdAtIndex)) {
           createdAt = null;
@@ -135,7 +137,7 @@ public final class InquiredBillQuery implements Callable<Object> {
     } finally {
       // Runs whether mapping succeeds or throws, so the cursor is always released.
       cursor.close();
-      query.n();
+      query.release();
     }
 
     return result;

@@ -16,7 +16,7 @@ import retrofit2.http.Query
 /**
  * Retrofit endpoints of the bill-payment backend; each method is a suspend call.
  */
-internal interface BillPaymentApi {
+interface BillPaymentApi {
 
     /**
      * The leading slash makes each path absolute, so Retrofit resolves it against the base URL's

@@ -1,8 +1,12 @@
 package com.tech.bazaar.billpayment.data.room.database
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.billpayment.db.BillLocalDataSource
+import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
 
+@Database(entities = [Biller::class, InquiredBill::class], version = 1)
 abstract class BillPaymentDatabase : RoomDatabase() {
     /**
      * Room generates this DAO accessor's body, so it must stay abstract.

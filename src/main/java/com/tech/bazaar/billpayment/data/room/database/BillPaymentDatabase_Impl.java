@@ -16,16 +16,16 @@ import java.util.Set;
 import app.billpayment.db.BillCacheDataSource;
 import app.billpayment.db.BillLocalDataSource;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.OpenHelper;
-import room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 
-import util.CursorQueries;
-import util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Schema creation, schema check and DAO wiring for the bill payment database at version 1, with
@@ -38,7 +38,7 @@ public final class BillPaymentDatabase_Impl extends BillPaymentDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 1 is the schema version. The first hex string after the callback must equal the one
     // written into room_master_table in createAllTables.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new OpenHelper(config, new OpenHelper.Callback(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags here must match the Biller entries in
@@ -59,7 +59,7 @@ public final class BillPaymentDatabase_Impl extends BillPaymentDatabase {
       }
 
       @Override
-      public void onCreate() {
+      public void onCreate(SupportSQLiteDatabase _db) {
       }
 
       @Override
@@ -77,35 +77,35 @@ public final class BillPaymentDatabase_Impl extends BillPaymentDatabase {
       }
 
       @Override
-      public void onPreMigrate() {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
 
       }
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
-        CursorQueries.createTables(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public OpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 14 equals the number of Biller columns, as 11 does for InquiredBill below.
         final HashMap<String, TableInfo.Column> _columnsBiller = new HashMap<String, TableInfo.Column>(14);
-        _columnsBiller.put("biller_id", new TableInfo.Column("biller_id", 0, 1, "TEXT", null, true));
-        _columnsBiller.put("name", new TableInfo.Column("name", 0, 1, "TEXT", null, true));
-        _columnsBiller.put("company_code", new TableInfo.Column("company_code", 0, 1, "TEXT", null, true));
-        _columnsBiller.put("category", new TableInfo.Column("category", 0, 1, "TEXT", null, true));
-        _columnsBiller.put("crn_label", new TableInfo.Column("crn_label", 0, 1, "TEXT", null, true));
-        _columnsBiller.put("crn_length", new TableInfo.Column("crn_length", 0, 1, "INTEGER", null, true));
-        _columnsBiller.put("logo", new TableInfo.Column("logo", 0, 1, "TEXT", null, true));
-        _columnsBiller.put("helper_image", new TableInfo.Column("helper_image", 0, 1, "TEXT", null, true));
-        _columnsBiller.put("commission", new TableInfo.Column("commission", 0, 1, "REAL", null, true));
-        _columnsBiller.put("commission_type", new TableInfo.Column("commission_type", 0, 1, "TEXT", null, true));
-        _columnsBiller.put("service_fee", new TableInfo.Column("service_fee", 0, 1, "REAL", null, true));
+        _columnsBiller.put("biller_id", new TableInfo.Column("biller_id", "TEXT", true, 0, null, 1));
+        _columnsBiller.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsBiller.put("company_code", new TableInfo.Column("company_code", "TEXT", true, 0, null, 1));
+        _columnsBiller.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsBiller.put("crn_label", new TableInfo.Column("crn_label", "TEXT", true, 0, null, 1));
+        _columnsBiller.put("crn_length", new TableInfo.Column("crn_length", "INTEGER", true, 0, null, 1));
+        _columnsBiller.put("logo", new TableInfo.Column("logo", "TEXT", true, 0, null, 1));
+        _columnsBiller.put("helper_image", new TableInfo.Column("helper_image", "TEXT", true, 0, null, 1));
+        _columnsBiller.put("commission", new TableInfo.Column("commission", "REAL", true, 0, null, 1));
+        _columnsBiller.put("commission_type", new TableInfo.Column("commission_type", "TEXT", true, 0, null, 1));
+        _columnsBiller.put("service_fee", new TableInfo.Column("service_fee", "REAL", true, 0, null, 1));
         // Only id has 1 in the second argument, matching its PRIMARY KEY; every other column has
         // 0.
-        _columnsBiller.put("id", new TableInfo.Column("id", 1, 1, "TEXT", null, true));
-        _columnsBiller.put("created_at", new TableInfo.Column("created_at", 0, 1, "INTEGER", null, true));
-        _columnsBiller.put("updated_at", new TableInfo.Column("updated_at", 0, 1, "INTEGER", null, true));
+        _columnsBiller.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsBiller.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsBiller.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysBiller = new HashSet(0);
         final HashSet _indicesBiller = new HashSet(0);
         final TableInfo _infoBiller = new TableInfo("Biller", _columnsBiller, _foreignKeysBiller, _indicesBiller);
@@ -113,34 +113,34 @@ public final class BillPaymentDatabase_Impl extends BillPaymentDatabase {
         // Returns on the first mismatching table, so InquiredBill is checked only once Biller
         // matches. The message shows the expected and found table info.
         if (!_infoBiller.equals(_existingBiller)) {
-          return new OpenHelper.ValidationResult("Biller(com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Biller(com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller).\n"
                   + " Expected:\n" + _infoBiller + "\n"
-                  + " Found:\n" + _existingBiller, false);
+                  + " Found:\n" + _existingBiller);
         }
         final HashMap<String, TableInfo.Column> _columnsInquiredBill = new HashMap<String, TableInfo.Column>(11);
-        _columnsInquiredBill.put("inquired_bill_id", new TableInfo.Column("inquired_bill_id", 0, 1, "TEXT", null, true));
-        _columnsInquiredBill.put("consumer_number", new TableInfo.Column("consumer_number", 0, 1, "TEXT", null, true));
-        _columnsInquiredBill.put("consumer_name", new TableInfo.Column("consumer_name", 0, 1, "TEXT", null, true));
-        _columnsInquiredBill.put("status", new TableInfo.Column("status", 0, 1, "TEXT", null, true));
-        _columnsInquiredBill.put("billing_month", new TableInfo.Column("billing_month", 0, 1, "TEXT", null, true));
-        _columnsInquiredBill.put("due_date", new TableInfo.Column("due_date", 0, 1, "TEXT", null, true));
-        _columnsInquiredBill.put("amount_within_due_date", new TableInfo.Column("amount_within_due_date", 0, 1, "REAL", null, true));
-        _columnsInquiredBill.put("amount_after_due_date", new TableInfo.Column("amount_after_due_date", 0, 1, "REAL", null, true));
-        _columnsInquiredBill.put("id", new TableInfo.Column("id", 1, 1, "TEXT", null, true));
-        _columnsInquiredBill.put("created_at", new TableInfo.Column("created_at", 0, 1, "INTEGER", null, true));
-        _columnsInquiredBill.put("updated_at", new TableInfo.Column("updated_at", 0, 1, "INTEGER", null, true));
+        _columnsInquiredBill.put("inquired_bill_id", new TableInfo.Column("inquired_bill_id", "TEXT", true, 0, null, 1));
+        _columnsInquiredBill.put("consumer_number", new TableInfo.Column("consumer_number", "TEXT", true, 0, null, 1));
+        _columnsInquiredBill.put("consumer_name", new TableInfo.Column("consumer_name", "TEXT", true, 0, null, 1));
+        _columnsInquiredBill.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsInquiredBill.put("billing_month", new TableInfo.Column("billing_month", "TEXT", true, 0, null, 1));
+        _columnsInquiredBill.put("due_date", new TableInfo.Column("due_date", "TEXT", true, 0, null, 1));
+        _columnsInquiredBill.put("amount_within_due_date", new TableInfo.Column("amount_within_due_date", "REAL", true, 0, null, 1));
+        _columnsInquiredBill.put("amount_after_due_date", new TableInfo.Column("amount_after_due_date", "REAL", true, 0, null, 1));
+        _columnsInquiredBill.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsInquiredBill.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsInquiredBill.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysInquiredBill = new HashSet(0);
         final HashSet _indicesInquiredBill = new HashSet(0);
         final TableInfo _infoInquiredBill = new TableInfo("InquiredBill", _columnsInquiredBill, _foreignKeysInquiredBill, _indicesInquiredBill);
         final TableInfo _existingInquiredBill = TableInfo.read(_db, "InquiredBill");
         if (!_infoInquiredBill.equals(_existingInquiredBill)) {
-          return new OpenHelper.ValidationResult("InquiredBill(com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill).\n"
+          return new RoomOpenHelper.ValidationResult(false, "InquiredBill(com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill).\n"
                   + " Expected:\n" + _infoInquiredBill + "\n"
-                  + " Found:\n" + _existingInquiredBill, false);
+                  + " Found:\n" + _existingInquiredBill);
         }
         // Valid only when both tables match exactly, with no foreign keys and no indices on
         // either.
-        return new OpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "487cdc3dbdd5716d488d1173d615baf6", "2ed7e1459065a622ce820059dc9086f1");
     final Context _context = config.context;
@@ -148,9 +148,23 @@ public final class BillPaymentDatabase_Impl extends BillPaymentDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Biller`");
+      _db.execSQL("DELETE FROM `InquiredBill`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
@@ -177,7 +191,7 @@ public final class BillPaymentDatabase_Impl extends BillPaymentDatabase {
   }
 
   @Override
-  public final List<Migration> getAutoMigrations() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList(new Migration[0]);
   }
 

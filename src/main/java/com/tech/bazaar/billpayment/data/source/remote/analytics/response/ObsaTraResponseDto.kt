@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.tech.bazaar.billpayment.data.source.remote.base.FintechBaseResponseModel
+import com.tech.bazaar.wallet.data.remote.source.base.FintechBaseResponseModel
 
 @JsonClass(generateAdapter = true)
 data class ObsaTraResponseDto(

@@ -3,7 +3,7 @@ package com.tech.bazaar.billpayment.data.source.remote.billhistory.response
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.tech.bazaar.billpayment.data.source.remote.base.FintechBaseResponseModel
+import com.tech.bazaar.wallet.data.remote.source.base.FintechBaseResponseModel
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,7 +1,7 @@
 package com.tech.bazaar.billpayment.data.source.remote.payment.request
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the request cannot be built without a biller and a consumer number.

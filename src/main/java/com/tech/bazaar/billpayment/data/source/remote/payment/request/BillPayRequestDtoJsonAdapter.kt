@@ -1,11 +1,11 @@
 package com.tech.bazaar.billpayment.data.source.remote.payment.request
 
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util.missingProperty
-import fn.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class BillPayRequestDtoJsonAdapter(
     moshi: Moshi

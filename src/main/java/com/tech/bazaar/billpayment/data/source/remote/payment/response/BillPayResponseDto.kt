@@ -1,9 +1,9 @@
 package com.tech.bazaar.billpayment.data.source.remote.payment.response
 
 import android.os.Parcelable
-import com.tech.bazaar.billpayment.data.source.remote.base.FintechBaseResponseModel
-import en.Json
-import en.JsonClass
+import com.tech.bazaar.wallet.data.remote.source.base.FintechBaseResponseModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

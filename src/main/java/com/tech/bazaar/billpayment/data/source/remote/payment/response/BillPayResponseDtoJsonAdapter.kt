@@ -1,11 +1,11 @@
 package com.tech.bazaar.billpayment.data.source.remote.payment.response
 
 import com.tech.bazaar.billpayment.data.source.remote.payment.response.BillPayResponseDto.BillPayResponse
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import en.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class BillPayResponseDtoJsonAdapter(
     moshi: Moshi

@@ -3,24 +3,24 @@ package com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity
 import android.os.Parcel
 import android.os.Parcelable
 import entity.BaseEntity
-import wl.b_2
+import androidx.room.ColumnInfo
 
 data class InquiredBill(
-    @b_2("inquired_bill_id")
+    @ColumnInfo("inquired_bill_id")
     var inquiredBillId: String,
-    @b_2("consumer_number")
+    @ColumnInfo("consumer_number")
     var consumerNumber: String,
-    @b_2("consumer_name")
+    @ColumnInfo("consumer_name")
     var consumerName: String,
-    @b_2("status")
+    @ColumnInfo("status")
     var status: String,
-    @b_2("billing_month")
+    @ColumnInfo("billing_month")
     var billingMonth: String,
-    @b_2("due_date")
+    @ColumnInfo("due_date")
     var dueDate: String,
-    @b_2("amount_within_due_date")
+    @ColumnInfo("amount_within_due_date")
     var amountWithinDueDate: Double,
-    @b_2("amount_after_due_date")
+    @ColumnInfo("amount_after_due_date")
     var amountAfterDueDate: Double,
 ) : BaseEntity(), Parcelable {
 

@@ -3,31 +3,31 @@ package com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity
 import android.os.Parcel
 import android.os.Parcelable
 import entity.BaseEntity
-import wl.b_2
+import androidx.room.ColumnInfo
 
 data class Biller(
-    @b_2("biller_id")
+    @ColumnInfo("biller_id")
     var billerId: String,
-    @b_2("name")
+    @ColumnInfo("name")
     var name: String,
-    @b_2("company_code")
+    @ColumnInfo("company_code")
     var companyCode: String,
-    @b_2("category")
+    @ColumnInfo("category")
     var category: String,
-    @b_2("crn_label")
+    @ColumnInfo("crn_label")
     var crnLabel: String,
-    @b_2("crn_length")
+    @ColumnInfo("crn_length")
     var crnLength: Int,
-    @b_2("logo")
+    @ColumnInfo("logo")
     var logo: String,
-    @b_2("helper_image")
+    @ColumnInfo("helper_image")
     var helperImage: String,
-@b_2("commission")
+@ColumnInfo("commission")
     var commission: Double,
 
-    @b_2("commission_type")
+    @ColumnInfo("commission_type")
     var commissionType: String,
-    @b_2("service_fee")
+    @ColumnInfo("service_fee")
     var serviceFee: Double,
 ) : BaseEntity(), Parcelable {
 

@@ -1,0 +1,25 @@
+package billmapping
+
+import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+import com.tech.bazaar.billpayment.data.source.remote.billInquiry.response.BillInquiryResponseDto.BillInquiry
+import com.tech.bazaar.billpayment.data.source.remote.billprovider.response.GetBillProvidersResponseModel.BillProvider
+import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+
+/**
+ * Maps the backend's billers to the cached rows, and the cached rows to what the screens show.
+ */
+object BillMappers {
+    fun mapAllaVex(input: List<BillProvider>): List<Biller> = input.map {
+        Biller(it.billerId, it.name, it.companyCode, it.category, it.crnLabel, it.crnLength,
+            it.logo, it.helperImage, it.commission, it.commissionType, it.serviceFee)
+    }
+
+    fun mapBillers(input: List<Biller>): List<TalvaVelDetail> = input.map {
+        TalvaVelDetail(it.billerId, it.name, it.companyCode, it.category, it.crnLabel, it.crnLength,
+            it.logo, it.helperImage, it.commission, it.commissionType, it.serviceFee)
+    }
+}
+
+fun BillInquiry.mapSelnoRel() = InquiredBill(inquiredBillId, consumerNumber, consumerName, status,
+    billingMonth, dueDate, amountWithinDueDate, amountAfterDueDate)
