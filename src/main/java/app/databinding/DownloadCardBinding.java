@@ -20,19 +20,24 @@ public abstract class DownloadCardBinding extends ViewDataBinding {
     public View extraView;
 
     public DownloadCardBinding(Object component, View root, ConstraintLayout container, View extra) {
-        super(0, root, component);
+        super(component, root, 0);
         this.container = container;
         this.extraView = extra;
     }
 
     public DownloadCardBinding(Object component, View root, LinearLayout container) {
-        super(0, root, component);
+        super(component, root, 0);
         this.container = container;
     }
 
     public DownloadCardBinding(Object component, View root, BackupStatusViewBinding container) {
         // This is the only constructor that passes 1 to super; the other two pass 0.
-        super(1, root, component);
+        super(component, root, 1);
         this.container = container;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

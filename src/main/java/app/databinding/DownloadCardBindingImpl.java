@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.talnevik.R;
 
@@ -29,12 +29,12 @@ public final class DownloadCardBindingImpl extends DownloadCardBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DownloadCardBindingImpl(f_2 component, View root) {
+    public DownloadCardBindingImpl(DataBindingComponent component, View root) {
         // 6 slots: the root at index 0 plus indices 1 to 5 from viewIdMap.
-        this(component, root, ViewDataBinding.l(component, root, 6, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIdMap));
     }
 
-    private DownloadCardBindingImpl(f_2 component, View root, Object[] bindings) {
+    private DownloadCardBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Uses the LinearLayout constructor, so container is the R.id.buttonDownload view (slot 3)
         // and extraView stays null.
         super(component, root, (LinearLayout) bindings[3]);
@@ -45,33 +45,33 @@ public final class DownloadCardBindingImpl extends DownloadCardBinding {
         TextView textViewWhatsApp = (TextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }
 }

@@ -13,7 +13,12 @@ public abstract class ListBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     public ListBinding(Object _bindingComponent, View _root, RecyclerView list) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.talnevik.R;
 
@@ -33,12 +33,12 @@ public final class ListBindingImpl extends ListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ListBindingImpl(f_2 _bindingComponent, View _root) {
+    public ListBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 6 slots: the root at index 0 plus indices 1 to 5 from viewIdMap.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 6, null, viewIdMap));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, viewIdMap));
     }
 
-    private ListBindingImpl(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    private ListBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 
         super(_bindingComponent, _root,
                 (RecyclerView) _bindings[3]
@@ -50,34 +50,34 @@ public final class ListBindingImpl extends ListBinding {
         TextView txtLabel = (TextView) _bindings[2];
         ((ConstraintLayout) _bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // dirtyFlags is only touched under this lock.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int _variableId, Object _variable) {
+    public final boolean onFieldChange(int localFieldId, Object _variable, int _variableId) {
         return false;
     }
 }

@@ -45,7 +45,7 @@ public abstract class ProfileSetupBinding extends ViewDataBinding {
                                TextInputLayout fullNameLayout, TextInputEditText fullNameInput, TextInputLayout phoneNumberLayout, TextInputEditText phoneNumberInput, TextInputLayout shopTypeLayout,
                                TextInputEditText shopTypeInput, TextInputLayout storeNameLayout, TextInputEditText storeNameInput, EditText businessTypeText, TextView textViewWhatsApp, ViewPager2 viewPager) {
         // The 0 pairs with m() in ProfileSetupBindingImpl, which handles no field id.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addressLayout = addressLayout;
         this.addressInput = addressInput;
         this.businessTypeLayout = businessTypeLayout;
@@ -63,5 +63,10 @@ public abstract class ProfileSetupBinding extends ViewDataBinding {
         this.businessTypeText = businessTypeText;
         this.textViewWhatsApp = textViewWhatsApp;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

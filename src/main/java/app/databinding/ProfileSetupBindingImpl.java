@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -54,13 +54,13 @@ public final class ProfileSetupBindingImpl extends ProfileSetupBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProfileSetupBindingImpl(f_2 _bindingComponent, View _root) {
+    public ProfileSetupBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 21 slots: the root at index 0 plus indices 1 to 20 from viewIdMap. A view added to the
         // map needs this count raised.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 21, null, viewIdMap));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 21, null, viewIdMap));
     }
 
-    private ProfileSetupBindingImpl(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    private ProfileSetupBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 
         // Casts follow ProfileSetupBinding's parameter order, not slot order. For example,
         // addressLayout comes from slot 10 (R.id.address) and viewPager from slot 1.
@@ -76,11 +76,11 @@ public final class ProfileSetupBindingImpl extends ProfileSetupBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written under this lock; new access should keep to that.
         synchronized (this) {
             dirtyFlags = 0;
@@ -88,25 +88,25 @@ public final class ProfileSetupBindingImpl extends ProfileSetupBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * No field id is handled, so every change report is declined.
      */
     @Override
-    public final boolean m(int localFieldId, int _variableId, Object _variable) {
+    public final boolean onFieldChange(int localFieldId, Object _variable, int _variableId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tech.bazaar.talnevik.R;
@@ -45,12 +45,12 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ShopCardBindingImpl(f_2 _bindingComponent, View _root) {
+    public ShopCardBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 17 slots: the root at index 0 plus indices 1 to 16.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 17, null, viewIdMap));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 17, null, viewIdMap));
     }
 
-    private ShopCardBindingImpl(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    private ShopCardBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 
         // Casts follow ShopCardBinding's parameter order, not slot order. The views passed are, in
         // order: cardView 1, conCard 4, imageClient 16, imgCard 3, imgLocation 12,
@@ -65,33 +65,33 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
         RelativeLayout relativeLayout2 = (RelativeLayout) _bindings[8];
         ((ConstraintLayout) _bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int _variableId, Object _variable) {
+    public final boolean onFieldChange(int localFieldId, Object _variable, int _variableId) {
         return false;
     }
 }

@@ -18,9 +18,14 @@ public abstract class ShopTypeBinding extends ViewDataBinding {
 
     public ShopTypeBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView tickImage, TextView shopTypeText) {
         // The 0 pairs with ShopTypeBindingImpl.m(), which handles no field id.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.tickImage = tickImage;
         this.shopTypeText = shopTypeText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

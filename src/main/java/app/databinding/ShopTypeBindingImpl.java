@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.talnevik.R;
 
@@ -23,12 +23,12 @@ public final class ShopTypeBindingImpl extends ShopTypeBinding {
 
     public long dirtyFlags = -1L;
 
-    public ShopTypeBindingImpl(f_2 _bindingComponent, View _root) {
+    public ShopTypeBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 3 slots: the root at 0, R.id.shopType at 1 and R.id.imgTick at 2.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 3, null, viewIdMap));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdMap));
     }
 
-    private ShopTypeBindingImpl(f_2 _bindingComponent, View _root, Object[] _bindings) {
+    private ShopTypeBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 
         // Parameter order differs from slot order: shopTypeText is slot 1 (R.id.shopType) and
         // tickImage is slot 2 (R.id.imgTick).
@@ -37,33 +37,33 @@ public final class ShopTypeBindingImpl extends ShopTypeBinding {
         // separate cast.
         rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int _variableId, Object _variable) {
+    public final boolean onFieldChange(int localFieldId, Object _variable, int _variableId) {
         return false;
     }
 }

@@ -18,9 +18,14 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public ToolbarBinding(Object _bindingComponent, View _root, ImageView backButton, ProfileSetupBinding businessCard, TextView titleText) {
         // Passes 1, matching the single field id 0 (businessCard) that ToolbarBindingImpl.m()
         // handles.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = backButton;
         this.businessCard = businessCard;
         this.titleText = titleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -24,10 +24,15 @@ public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
     }
 
     public AbstractEmptyStateBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.iconView = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -38,12 +38,17 @@ public abstract class AbstractEntryItemBinding extends ViewDataBinding {
         TextView titleText, 
         View separatorView) {
         // No observable fields of its own, so every rebind decision is left to the subclass.
-        super(0 , _root, _bindingComponent );
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.descriptionText = descriptionText;
         this.entryImage = entryImage;
         this.initialsText = initialsText;
         this.titleText = titleText;
         this.separatorView = separatorView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -21,9 +21,14 @@ public abstract class AbstractErrorLayoutBinding extends ViewDataBinding {
     }
 
     public AbstractErrorLayoutBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.errorView = textView3;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

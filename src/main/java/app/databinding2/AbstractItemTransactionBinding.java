@@ -25,12 +25,17 @@ public abstract class AbstractItemTransactionBinding extends ViewDataBinding {
     }
 
     public AbstractItemTransactionBinding(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = linearLayout;
         this.balanceView = textView;
         this.dateView = textView2;
         this.creditView = textView3;
         this.debitView = textView4;
         this.separatorView = view2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     }
 
     public AbstractLoginBinding(Object obj, View view, TextView textView, TextInputEditText textInputEditText, LoaderLayoutBinding loaderLayoutBinding, TextInputLayout textInputLayout) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.titleView = textView;
         this.phoneInput = textInputEditText;
         this.includedLayout = loaderLayoutBinding;
@@ -35,4 +35,9 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AuthViewModel authViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

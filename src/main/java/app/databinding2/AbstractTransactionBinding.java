@@ -48,7 +48,7 @@ public abstract class AbstractTransactionBinding extends ViewDataBinding {
      * this order.
      */
     public AbstractTransactionBinding(Object obj, View view, TextView textView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, View view2, LinearLayout linearLayout3, LinearLayout linearLayout4, LoaderLayoutBinding loaderLayoutBinding, RecyclerView recyclerView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatTextView appCompatTextView, TextView textView7, LanvonoToolbarView lanvonoToolbarView, View view3, View view4) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.dateView = textView;
         this.amountView = textView2;
         this.labelsLayout = linearLayout;
@@ -68,5 +68,10 @@ public abstract class AbstractTransactionBinding extends ViewDataBinding {
         this.toolbar = lanvonoToolbarView;
         this.topSeparator = view3;
         this.bottomSeparator = view4;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

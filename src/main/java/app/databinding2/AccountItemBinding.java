@@ -36,7 +36,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
      * other bindings here. Four TextView parameters can be swapped without a compile error.
      */
     public AccountItemBinding(View _root, View separatorView, ImageView imageView, TextView titleText, TextView subtitleText, TextView amountText, TextView dateText, ConstraintLayout rootLayout, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -44,5 +44,10 @@ public abstract class AccountItemBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.dateText = dateText;
         this.separatorView = separatorView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public abstract class AddCustomerBinding extends androidx.databinding.ViewDataBi
         android.widget.RadioGroup radioGroup,
         androidx.appcompat.widget.AppCompatRadioButton supplierRadioButton,
         com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonNext = buttonNext;
         this.customerName = customerName;
         this.customerRadioButton = customerRadioButton;
@@ -58,5 +58,8 @@ public abstract class AddCustomerBinding extends androidx.databinding.ViewDataBi
         this.toolbar = toolbar;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.view.View;
 
 /**
@@ -74,7 +75,7 @@ public final class AddCustomerBindingImpl extends AddCustomerBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public abstract class AddEntryBinding extends ViewDataBinding {
         , com.google.android.material.textfield.TextInputEditText dateInput
         , com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView toolbarView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.formLayout1 = formLayout1;
         this.formLayout2 = formLayout2;
         this.rootLayout = rootLayout;
@@ -50,5 +50,10 @@ public abstract class AddEntryBinding extends ViewDataBinding {
         this.dateInput = dateInput;
         this.toolbarView = toolbarView;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.talnevik.R;
 
@@ -15,7 +15,7 @@ public final class AlertMessageBinding extends HeaderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -24,13 +24,13 @@ public final class AlertMessageBinding extends HeaderBinding {
         sViewsWithIds.put(R.id.alertMessage, 2);
     }
 
-    public AlertMessageBinding(f_2 bindingComponent, View view) {
+    public AlertMessageBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is one more than the highest slot, 2. Slot 1, cornerLayout, is collected but not
         // passed up.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private AlertMessageBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private AlertMessageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the message text and slot 0 is the root.
         super(bindingComponent, view, (TextView) bindings[2], (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1L;
@@ -38,18 +38,18 @@ public final class AlertMessageBinding extends HeaderBinding {
         // clearing it. Code that reads that tag sees this string.
         this.rootLayout.setTag("MESSAGE");
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public final class AlertMessageBinding extends HeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -15,8 +15,8 @@ public final class AmountDostBinding extends BaseRootBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The count of 3 below covers the root at slot 0 plus these two slots.
-        sViewsWithIds.put(R.ViewIds.textViewAmountDost, 1);
-        sViewsWithIds.put(R.ViewIds.textViewDostStatusMessage, 2);
+        sViewsWithIds.put(R.id.textViewAmountDost, 1);
+        sViewsWithIds.put(R.id.textViewDostStatusMessage, 2);
     }
 
     public long mDirtyFlags = -1;
@@ -29,12 +29,12 @@ public final class AmountDostBinding extends BaseRootBinding {
         // Clears the layout's plain tag. The binding is kept under the keyed dataBinding tag on
         // root, so the two do not collide.
         root_amount_dost.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
             return;
@@ -60,7 +60,7 @@ public final class AmountDostBinding extends BaseRootBinding {
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 }

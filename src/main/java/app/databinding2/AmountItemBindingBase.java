@@ -27,11 +27,15 @@ public abstract class AmountItemBindingBase extends ViewDataBinding {
     }
 
     public AmountItemBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView amountTypeImage, TextView amountText, TextView statusMessageText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.amountTypeImage = amountTypeImage;
         this.amountText = amountText;
         this.statusMessageText = statusMessageText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

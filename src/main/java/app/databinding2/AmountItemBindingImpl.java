@@ -68,7 +68,7 @@ public final class AmountItemBindingImpl extends AmountItemBindingBase  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }

@@ -35,11 +35,16 @@ public abstract class AnimatedEmptyBinding extends ViewDataBinding {
      * binding component is an Object, though, and accepts anything.
      */
     public AnimatedEmptyBinding(Object _bindingComponent, View _root, TextView messageText, ImageButton closeButton, FrameLayout contentFrame, LinearLayout contentLayout, LottieAnimationView animationView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageText = messageText;
         this.closeButton = closeButton;
         this.contentFrame = contentFrame;
         this.contentLayout = contentLayout;
         this.animationView = animationView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

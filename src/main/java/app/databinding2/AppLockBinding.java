@@ -25,7 +25,7 @@ public abstract class AppLockBinding extends ViewDataBinding {
     public AppLockViewModel mVm;
 
     public AppLockBinding(Object obj, View view, LanvonoToolbarView toolbar, FrameLayout layoutPrimary, FrameLayout layoutSecondary, SwitchCompat switchPrimary, SwitchCompat switchSecondary, TextView statusText, View divider) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = toolbar;
         this.layoutPrimary = layoutPrimary;
         this.layoutSecondary = layoutSecondary;
@@ -44,4 +44,9 @@ public abstract class AppLockBinding extends ViewDataBinding {
      * Zero is never a valid Android resource ID, so it can stand for "no resource".
      */
     public static final int NO_RES_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,15 +26,15 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
     static {
         // The values are slots in the mapBindings array. Slots 1 to 4 carry no entry here, yet the
         // constructor still reads them.
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.toolbar, 5);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.fingerprintToolbar, 6);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.layoutRecycleInfo, 7);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.appLockLayout, 8);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.heading, 9);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.description, 10);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewPinLock, 11);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.view2, 12);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.frameLayoutFingerprint, 13);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.toolbar, 5);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.fingerprintToolbar, 6);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.layoutRecycleInfo, 7);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.appLockLayout, 8);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.heading, 9);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.description, 10);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewPinLock, 11);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.view2, 12);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.frameLayoutFingerprint, 13);
     }
 
     public AppLockBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -53,7 +53,7 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
         this.switchPrimary.setTag(null);
         this.switchSecondary.setTag(null);
         this.statusText.setTag(null);
-        view.setTag(com.tech.bazaar.talnevik.R.ViewIds.dataBinding, this);
+        view.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
         // The id 1 passed here is ignored by handleClick, which has only one click target.
         this.clickListener = new listener.BindingClickListener(this, 1);
         invalidateAll();
@@ -141,7 +141,7 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the uiState field, is watched.
         if (localFieldId != 0) {
             return false;

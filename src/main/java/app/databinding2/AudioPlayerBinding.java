@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.talnevik.R;
 
@@ -20,7 +20,7 @@ public final class AudioPlayerBinding extends ListGroupBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -35,11 +35,11 @@ public final class AudioPlayerBinding extends ListGroupBinding {
     /**
      * views must hold at least one view, because views[0] becomes the root passed up.
      */
-    public AudioPlayerBinding(f_2 bindingComponent, View[] views) {
+    public AudioPlayerBinding(DataBindingComponent bindingComponent, View[] views) {
         this(bindingComponent, views, collectBindings(bindingComponent, views));
     }
 
-    private AudioPlayerBinding(f_2 bindingComponent, View[] views, Object[] bindings) {
+    private AudioPlayerBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         super(bindingComponent, views[0], (ConstraintLayout) bindings[2], (ImageView) bindings[1],
                 (TextView) bindings[3], (ImageView) bindings[0], (Group) bindings[4]);
         this.mDirtyFlags = -1L;
@@ -53,11 +53,11 @@ public final class AudioPlayerBinding extends ListGroupBinding {
         for (View view : views) {
             view.setTag(R.id.dataBinding, this);
         }
-        j();
+        invalidateAll();
     }
 
     // Maps the views of every root of the layout into one array.
-    private static Object[] collectBindings(f_2 bindingComponent, View[] views) {
+    private static Object[] collectBindings(DataBindingComponent bindingComponent, View[] views) {
         // 8 is one more than the highest slot, 7. All roots write into this one shared array.
         Object[] bindings = new Object[8];
         for (int i = 0; i < views.length; i++) {
@@ -67,14 +67,14 @@ public final class AudioPlayerBinding extends ListGroupBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,10 +84,10 @@ public final class AudioPlayerBinding extends ListGroupBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

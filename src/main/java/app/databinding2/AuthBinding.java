@@ -38,7 +38,7 @@ public abstract class AuthBinding extends ViewDataBinding {
     public AuthBinding(Object obj, View view, TextView titleText, SubtitleTextView subtitleView, ProgressBar progressBar,
                        ConstraintLayout formLayout, ConstraintLayout buttonLayout, TextInputLayout emailLayout,
                        TextInputEditText inputField, TextView footerText) {
-        super(1, view, obj);
+        super(obj, view, 1);
 
         this.titleText = titleText;
         this.subtitleView = subtitleView;
@@ -61,4 +61,9 @@ public abstract class AuthBinding extends ViewDataBinding {
      * Zero is never a valid Android resource ID.
      */
     public static final int NO_RES_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class AvatarHeaderBinding extends ViewDataBinding {
   }
 
   public AvatarHeaderBinding(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ImageView imageView3) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.leftIcon = imageView;
     this.rightIcon = imageView2;
     this.primaryText = textView;
@@ -33,4 +33,9 @@ public abstract class AvatarHeaderBinding extends ViewDataBinding {
     this.container = constraintLayout;
     this.avatar = imageView3;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

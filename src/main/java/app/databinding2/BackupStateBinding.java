@@ -75,7 +75,7 @@ public final class BackupStateBinding extends DatabaseBackupBinding implements B
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onBackupStatusObservableChange((ObservableField) object, fieldId);

@@ -16,8 +16,13 @@ public abstract class BackupStatusViewBinding extends ViewDataBinding {
   public final TextView lastSyncText;
 
   public BackupStatusViewBinding(Object obj, View view, BackupStatusView backupStatusView, TextView textView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.backupStatus = backupStatusView;
     this.lastSyncText = textView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,8 +21,13 @@ public abstract class BackupToolbarBinding extends ViewDataBinding {
   }
 
   public BackupToolbarBinding(Object obj, View view, LanvonoBackupStateView lanvonoBackupStateView, LanvonoToolbarView lanvonoToolbarView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.backupState = lanvonoBackupStateView;
     this.toolbar = lanvonoToolbarView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,8 +16,13 @@ public abstract class BaseIconTextBinding extends ViewDataBinding {
 
     public BaseIconTextBinding(Object _bindingComponent, View _root, ImageView icon, TextView label) {
         // Passes 0, as no nested binding is held.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.label = label;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,8 +17,13 @@ public abstract class BaseInputBinding extends ViewDataBinding {
 
     public BaseInputBinding(Object _bindingComponent, View _root, EditText input, LinearLayout container) {
         // Passes 0, as no nested binding is held.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.input = input;
         this.container = container;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

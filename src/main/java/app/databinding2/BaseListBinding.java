@@ -17,10 +17,15 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
     public BaseListBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.Group group, SingleTextBinding headerBinding, RecyclerView recyclerView, View divider) {
         // Passes 1, matching the single nested binding headerBinding. Bases without one pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.group = group;
         this.headerBinding = headerBinding;
         this.recyclerView = recyclerView;
         this.divider = divider;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

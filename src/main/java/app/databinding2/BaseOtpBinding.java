@@ -29,7 +29,7 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
 
     public BaseOtpBinding(Object _bindingComponent, View _root, SubtitleTextView subtitleText, ImageView icon, LoadingBinding appBarBinding, androidx.constraintlayout.widget.ConstraintLayout container, OtpView otpView, ProgressBar progressBar, TextView phoneLabel, TextView timerText, TextView resendButton) {
         // Passes 1, matching the single nested binding appBarBinding. Dialog bases pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.subtitleText = subtitleText;
         this.icon = icon;
         this.appBarBinding = appBarBinding;
@@ -46,4 +46,9 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
      * base type.
      */
     public abstract void setViewModel(AuthViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

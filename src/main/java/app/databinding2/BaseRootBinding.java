@@ -12,7 +12,12 @@ public abstract class BaseRootBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public BaseRootBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public abstract class BaseTransactionEntryBinding extends ViewDataBinding {
             TextView totalLabel, TextView balanceLabel, TextView dueLabel, TextInputEditText descriptionInput, LanvonoToolbarView toolbarView, LanvonoVoiceNoteView voiceNoteView) {
         // Passes 1, matching the single nested binding headerBinding. Bases without a nested
         // binding pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.audioPlayView = audioPlayView;
         this.dateLabel = dateLabel;
         this.headerBinding = headerBinding;
@@ -63,5 +63,10 @@ public abstract class BaseTransactionEntryBinding extends ViewDataBinding {
         this.descriptionInput = descriptionInput;
         this.toolbarView = toolbarView;
         this.voiceNoteView = voiceNoteView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -31,43 +31,43 @@ public final class BillImagesBinding extends IconRowBinding {
         viewIndexes.put(R.id.imageViewBill3, 6);
     }
 
-    public BillImagesBinding(androidx.databinding.f_2 f_2Var, View view) {
+    public BillImagesBinding(androidx.databinding.DataBindingComponent f_2Var, View view) {
         // Seven slots: the root plus six indexed views.
-        this(f_2Var, view, ViewDataBinding.l(f_2Var, view, 7, (ViewDataBinding.e_2) null, viewIndexes));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 7, (ViewDataBinding.IncludedLayouts) null, viewIndexes));
     }
 
-    private BillImagesBinding(androidx.databinding.f_2 f_2Var, View view, Object[] objArr) {
+    private BillImagesBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
         super(f_2Var, view, (LinearLayout) objArr[1], (LinearLayout) objArr[3], (LinearLayout) objArr[5], (ImageView) objArr[2], (ImageView) objArr[4], (ImageView) objArr[6]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

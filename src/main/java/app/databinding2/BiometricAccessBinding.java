@@ -23,7 +23,7 @@ public abstract class BiometricAccessBinding extends ViewDataBinding {
 
     public BiometricAccessBinding(Object obj, View view, KhataBottomButton khataBottomButton, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2) {
         // The 1 is passed as the first argument to the ViewDataBinding constructor.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.biometricButton = khataBottomButton;
         this.lottieView = lottieAnimationView;
         this.subtitleView = textView;
@@ -31,4 +31,9 @@ public abstract class BiometricAccessBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BiometricAccessViewModel biometricAccessViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

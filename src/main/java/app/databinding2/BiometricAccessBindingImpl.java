@@ -77,7 +77,7 @@ public final class BiometricAccessBindingImpl extends BiometricAccessBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBiometricViewModelUiState((ObservableField<BiometricState>) object, fieldId);

@@ -1,14 +1,14 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.tech.bazaar.talnevik.R.ViewIds;
 
 /**
  * Binding for a single bottom button inside a LinearLayout root. It has no bound expressions.
@@ -19,25 +19,25 @@ public final class BottomButtonBinding extends TextAndListBinding {
 
     static {
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(ViewIds.bottomButton, 1);
+        sViewIdMap.put(R.id.bottomButton, 1);
     }
 
-    public BottomButtonBinding(f_2 bindingComponent, View root) {
+    public BottomButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the LinearLayout root at 0 and the button at 1.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIdMap));
     }
 
-    private BottomButtonBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BottomButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 ((TextView) bindings[1]),
                 ((LinearLayout) bindings[0]));
         rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0;
@@ -45,23 +45,23 @@ public final class BottomButtonBinding extends TextAndListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding pending until the first pass.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -37,11 +37,11 @@ public final class BottomNavigationBinding extends BaseRootBinding {
         viewIndexes.put(R.id.profileItemText, 10);
     }
 
-    public BottomNavigationBinding(androidx.databinding.f_2 f_2Var, View view) {
-        this(f_2Var, view, ViewDataBinding.l(f_2Var, view, 11, (ViewDataBinding.e_2) null, viewIndexes));
+    public BottomNavigationBinding(androidx.databinding.DataBindingComponent f_2Var, View view) {
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 11, (ViewDataBinding.IncludedLayouts) null, viewIndexes));
     }
 
-    private BottomNavigationBinding(androidx.databinding.f_2 f_2Var, View view, Object[] objArr) {
+    private BottomNavigationBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
         super(f_2Var, view, (ConstraintLayout) objArr[0]);
         // Type checks of the views this binding does not keep
         TextView cashBookItemText = (TextView) objArr[6];
@@ -59,33 +59,33 @@ public final class BottomNavigationBinding extends BaseRootBinding {
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

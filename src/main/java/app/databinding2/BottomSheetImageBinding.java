@@ -20,10 +20,10 @@ public final class BottomSheetImageBinding extends DualTextBindingBase {
 
     static {
         // Indices start at 1 because mapBindings keeps slot 0 for the tagged root layout.
-        idMap.put(R.ViewIds.imageViewBottomSheetLine, 1);
-        idMap.put(R.ViewIds.textViewBottomSheetTitle, 2);
-        idMap.put(R.ViewIds.textViewCamera, 3);
-        idMap.put(R.ViewIds.textViewGallery, 4);
+        idMap.put(R.id.imageViewBottomSheetLine, 1);
+        idMap.put(R.id.textViewBottomSheetTitle, 2);
+        idMap.put(R.id.textViewCamera, 3);
+        idMap.put(R.id.textViewGallery, 4);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class BottomSheetImageBinding extends DualTextBindingBase {
         super(component, root, (TextView) ids[3], (TextView) ids[4]);
         ((ConstraintLayout) ids[0]).setTag(null);
         // Lets code holding only the root view look this binding up.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class BottomSheetImageBinding extends DualTextBindingBase {
      * No observable fields are registered, so no field change ever requests a rebind.
      */
     @Override
-    public final boolean m(int mLocalFieldId, int localId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int localId) {
 
         return false;
     }

@@ -61,7 +61,7 @@ public final class BusinessHeaderBindingImpl extends BackupStatusViewBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change is ever reported.
         return false;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,7 +21,7 @@ public final class BusinessNameSheetBinding extends InputFieldBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -33,12 +33,12 @@ public final class BusinessNameSheetBinding extends InputFieldBinding {
         sViewsWithIds.put(R.id.buttonSave, 5);
     }
 
-    public BusinessNameSheetBinding(f_2 bindingComponent, View view) {
+    public BusinessNameSheetBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one more than the highest slot, 5. Slots 1 and 2 are collected but not passed up.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private BusinessNameSheetBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private BusinessNameSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Passed in superclass order: slots 5, 0, 4, 3.
         super(bindingComponent, view, (TextView) bindings[5], (ConstraintLayout) bindings[0],
                 (TextInputEditText) bindings[4], (TextInputLayout) bindings[3]);
@@ -47,18 +47,18 @@ public final class BusinessNameSheetBinding extends InputFieldBinding {
         // Stores this binding on the root under the R.id.dataBinding key, apart from the plain tag
         // cleared above.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public final class BusinessNameSheetBinding extends InputFieldBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

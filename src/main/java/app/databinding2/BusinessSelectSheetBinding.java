@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.bazaar.easykhata.R;
@@ -37,10 +37,10 @@ public final class BusinessSelectSheetBinding extends RecyclerBindingBase{
    }
 
    public long dirtyFlags = -1L;
-   public BusinessSelectSheetBinding(f_2 bindingComponent, View root) {
-       this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, viewIdMap));
+   public BusinessSelectSheetBinding(DataBindingComponent bindingComponent, View root) {
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
    }
-   private BusinessSelectSheetBinding(f_2 bindingComponent, View root, Object[] bindings) {
+   private BusinessSelectSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        // Slot 6 is cast to TextView, so the view with id buttonCreateNewBusiness must be a
        // TextView or subclass. Otherwise construction throws ClassCastException.
        super(bindingComponent, root, (RecyclerView) bindings[5], (TextView) bindings[6]);
@@ -52,16 +52,16 @@ public final class BusinessSelectSheetBinding extends RecyclerBindingBase{
        ((LinearLayout) bindings[0]).setTag(null);
        root.setTag(R.id.dataBinding, this);
        // Sets the flags to 1 as the last step, after every field and tag is in place.
-       j();
+       invalidateAll();
    }
    @Override
-   public final void e() {
+   public final void executeBindings() {
        synchronized(this) {
            dirtyFlags = 0;
        }
    }
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
        synchronized(this) {
            if (dirtyFlags != 0) {
                return true;
@@ -71,19 +71,19 @@ public final class BusinessSelectSheetBinding extends RecyclerBindingBase{
    }
 
    @Override
-   public final boolean m(int fieldId, int index, Object data) {
+   public final boolean onFieldChange(int fieldId, Object data, int index) {
        switch (fieldId) {
            default:
                return false;
        }
    }
    @Override
-   public final void j() {
+   public final void invalidateAll() {
        synchronized(this) {
            // Overwrites rather than ORs: any earlier bits are replaced by the single bit 1.
            dirtyFlags = 1;
        }
-       o();
+       requestRebind();
    }
 
 }

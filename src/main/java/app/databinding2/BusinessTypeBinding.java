@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -8,10 +9,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.tech.bazaar.talnevik.R.ViewIds;
 import com.tech.bazaar.talnevik.base.widget.LanvonoSearchView;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
@@ -24,19 +24,19 @@ public final class BusinessTypeBinding extends SearchToolbarBinding {
 
     static {
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(ViewIds.toolbarBusinessType, 2);
-        sViewIdMap.put(ViewIds.businessTypeSearch, 3);
-        sViewIdMap.put(ViewIds.nestedScrollViewBusinessType, 4);
-        sViewIdMap.put(ViewIds.radioGroup, 5);
-        sViewIdMap.put(ViewIds.buttonSave, 6);
+        sViewIdMap.put(R.id.toolbarBusinessType, 2);
+        sViewIdMap.put(R.id.businessTypeSearch, 3);
+        sViewIdMap.put(R.id.nestedScrollViewBusinessType, 4);
+        sViewIdMap.put(R.id.radioGroup, 5);
+        sViewIdMap.put(R.id.buttonSave, 6);
     }
 
-    public BusinessTypeBinding(f_2 bindingComponent, View root) {
+    public BusinessTypeBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0, the shimmer layout at 1, and the mapped views at 2 to 6.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIdMap));
     }
 
-    private BusinessTypeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BusinessTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order.
         super(bindingComponent, root,
                 ((LanvonoSearchView) bindings[3]),
@@ -48,12 +48,12 @@ public final class BusinessTypeBinding extends SearchToolbarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The shimmer layout has no entry in sViewIdMap, so like the root it sits in a fixed slot.
         super.shimmerLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0;
@@ -61,23 +61,23 @@ public final class BusinessTypeBinding extends SearchToolbarBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough to mark the binding pending until the first pass.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

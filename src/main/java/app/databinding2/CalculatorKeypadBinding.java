@@ -75,7 +75,7 @@ public abstract class CalculatorKeypadBinding extends ViewDataBinding {
                                       AppCompatButton buttonZero, ConstraintLayout keypadLayout) {
         // The base is set up before any field here is assigned, so these fields are still null
         // while the super constructor runs.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonAdd = buttonAdd;
         this.buttonCancel = buttonCancel;
         this.buttonClear = buttonClear;
@@ -96,5 +96,10 @@ public abstract class CalculatorKeypadBinding extends ViewDataBinding {
         this.buttonTwo = buttonTwo;
         this.buttonZero = buttonZero;
         this.keypadLayout = keypadLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

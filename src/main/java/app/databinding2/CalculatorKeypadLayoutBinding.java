@@ -18,25 +18,25 @@ public final class CalculatorKeypadLayoutBinding extends CalculatorKeypadBinding
         // Slots 1 to 19 follow this listing order, not the alphabetical order of the base
         // constructor's parameters.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.buttonClear, 1);
-        sViewsWithIds.put(R.ViewIds.buttonDivide, 2);
-        sViewsWithIds.put(R.ViewIds.buttonMultiply, 3);
-        sViewsWithIds.put(R.ViewIds.buttonCancel, 4);
-        sViewsWithIds.put(R.ViewIds.buttonSeven, 5);
-        sViewsWithIds.put(R.ViewIds.buttonEight, 6);
-        sViewsWithIds.put(R.ViewIds.buttonNine, 7);
-        sViewsWithIds.put(R.ViewIds.buttonSub, 8);
-        sViewsWithIds.put(R.ViewIds.buttonFour, 9);
-        sViewsWithIds.put(R.ViewIds.buttonFive, 10);
-        sViewsWithIds.put(R.ViewIds.buttonSix, 11);
-        sViewsWithIds.put(R.ViewIds.buttonAdd, 12);
-        sViewsWithIds.put(R.ViewIds.buttonOne, 13);
-        sViewsWithIds.put(R.ViewIds.buttonTwo, 14);
-        sViewsWithIds.put(R.ViewIds.buttonThree, 15);
-        sViewsWithIds.put(R.ViewIds.buttonZero, 16);
-        sViewsWithIds.put(R.ViewIds.buttonDoubleZero, 17);
-        sViewsWithIds.put(R.ViewIds.buttonDecimal, 18);
-        sViewsWithIds.put(R.ViewIds.buttonEqual, 19);
+        sViewsWithIds.put(R.id.buttonClear, 1);
+        sViewsWithIds.put(R.id.buttonDivide, 2);
+        sViewsWithIds.put(R.id.buttonMultiply, 3);
+        sViewsWithIds.put(R.id.buttonCancel, 4);
+        sViewsWithIds.put(R.id.buttonSeven, 5);
+        sViewsWithIds.put(R.id.buttonEight, 6);
+        sViewsWithIds.put(R.id.buttonNine, 7);
+        sViewsWithIds.put(R.id.buttonSub, 8);
+        sViewsWithIds.put(R.id.buttonFour, 9);
+        sViewsWithIds.put(R.id.buttonFive, 10);
+        sViewsWithIds.put(R.id.buttonSix, 11);
+        sViewsWithIds.put(R.id.buttonAdd, 12);
+        sViewsWithIds.put(R.id.buttonOne, 13);
+        sViewsWithIds.put(R.id.buttonTwo, 14);
+        sViewsWithIds.put(R.id.buttonThree, 15);
+        sViewsWithIds.put(R.id.buttonZero, 16);
+        sViewsWithIds.put(R.id.buttonDoubleZero, 17);
+        sViewsWithIds.put(R.id.buttonDecimal, 18);
+        sViewsWithIds.put(R.id.buttonEqual, 19);
     }
 
     /**
@@ -56,12 +56,12 @@ public final class CalculatorKeypadLayoutBinding extends CalculatorKeypadBinding
         super(bindingComponent, root, (AppCompatImageButton) bindings[12], (AppCompatImageButton) bindings[4], (AppCompatImageButton) bindings[1], (AppCompatButton) bindings[18], (AppCompatImageButton) bindings[2], (AppCompatButton) bindings[17], (AppCompatButton) bindings[6], (AppCompatImageButton) bindings[19], (AppCompatButton) bindings[10], (AppCompatButton) bindings[9], (AppCompatImageButton) bindings[3], (AppCompatButton) bindings[7], (AppCompatButton) bindings[13], (AppCompatButton) bindings[5], (AppCompatButton) bindings[11], (AppCompatImageButton) bindings[8], (AppCompatButton) bindings[15], (AppCompatButton) bindings[14], (AppCompatButton) bindings[16], (ConstraintLayout) bindings[0]);
         // Clears the layout's plain tag; the binding is stored under the keyed tag on root.
         keypadLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
             return;
@@ -87,7 +87,7 @@ public final class CalculatorKeypadLayoutBinding extends CalculatorKeypadBinding
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -49,7 +49,7 @@ public abstract class CashbookBaseBinding extends ViewDataBinding {
      * call still compiles and binds the wrong views.
      */
     public CashbookBaseBinding(Object bindingComponent, View root, TextView titleText, ImageView backImage, LinearLayout contentLayout, LoadingBinding summaryInclude, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView balanceText, TextView creditText, TextView debitText, TextView totalText, AppCompatTextView tabText, TextView dateText, TextView timeText, TextView noteText, LanvonoToolbarView toolbarView, View dividerView, View footerView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleText = titleText;
         this.backImage = backImage;
         this.contentLayout = contentLayout;
@@ -70,4 +70,9 @@ public abstract class CashbookBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CashbookViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

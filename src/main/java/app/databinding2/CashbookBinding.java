@@ -39,7 +39,7 @@ public final class CashbookBinding extends CashbookBaseBinding {
     // 28 slots. The loader layout is included at slot 3 under the root at slot 0, and id views
     // fill slots 4 to 27.
     includedLayouts = new ViewDataBinding.IncludedLayouts(28);
-    includedLayouts.a(0, new int[]{3}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
+    includedLayouts.setIncludes(0, new int[]{3}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.toolbar, 4);
     viewsWithIds.put(R.id.constraintLayoutFilter, 5);
@@ -95,7 +95,7 @@ public final class CashbookBinding extends CashbookBaseBinding {
     // links the included layout's binding back to this one
     ViewDataBinding includedBinding = this.summaryInclude;
     if (includedBinding != null) {
-        includedBinding.N = this;
+        setContainedBinding(includedBinding);
     }
     // rootLayout is held here, not in the base class. It is slot 0, cast as a FrameLayout.
     this.rootLayout = (FrameLayout) bindings[0];
@@ -160,7 +160,7 @@ public final class CashbookBinding extends CashbookBaseBinding {
         BindingAdapters.setText(this.balanceText, uiStateBalance);
         BindingAdapters.setText(this.creditText, uiStateCreditText);
     }
-    this.summaryInclude.f();
+    this.executeBindingsOn(summaryInclude);
   }
 
   @Override
@@ -190,7 +190,7 @@ public final class CashbookBinding extends CashbookBaseBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is uiState and 1 is the loader include. Other ids report no change.
     switch (localFieldId) {
       case 0 :

@@ -34,7 +34,7 @@ public abstract class CashbookBinding2 extends ViewDataBinding{
            CashbookAmountView amountGiven, RecyclerView recyclerTransactions, 
            TextView textViewEmpty, LanvonoToolbarView toolbar, View divider) {
        // Passes 1, matching the single viewModel variable, as in SmsReminderSheetBinding.
-       super(1, root, bindingComponent);
+       super(bindingComponent, root, 1);
        this.amountReceived = amountReceived;
        this.amountGiven = amountGiven;
        this.recyclerTransactions = recyclerTransactions;
@@ -45,4 +45,8 @@ public abstract class CashbookBinding2 extends ViewDataBinding{
 
     public abstract void setViewModel(CashbookViewModel viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -36,12 +36,12 @@ public final class CashbookBinding3 extends CashbookBinding2 {
         viewIndexes.put(R.id.recyclerViewTransaction, 9);
     }
 
-    public CashbookBinding3(androidx.databinding.f_2 f_2Var, View view) {
+    public CashbookBinding3(androidx.databinding.DataBindingComponent f_2Var, View view) {
         // Ten slots, which must stay above the highest index in viewIndexes, 9.
-        this(f_2Var, view, ViewDataBinding.l(f_2Var, view, 10, (ViewDataBinding.e_2) null, viewIndexes));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 10, (ViewDataBinding.IncludedLayouts) null, viewIndexes));
     }
 
-    private CashbookBinding3(androidx.databinding.f_2 f_2Var, View view, Object[] objArr) {
+    private CashbookBinding3(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
         super(f_2Var, view, (CashbookAmountView) objArr[2], (CashbookAmountView) objArr[1], (RecyclerView) objArr[9], (TextView) objArr[5], (LanvonoToolbarView) objArr[3], (View) objArr[8]);
         // Type checks of the views this binding does not keep
         LinearLayout transactionLabels = (LinearLayout) objArr[4];
@@ -52,11 +52,11 @@ public final class CashbookBinding3 extends CashbookBinding2 {
         this.amountGiven.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         // Read and cleared in one locked step, so a change made during binding is kept for the
         // next pass.
@@ -87,22 +87,22 @@ public final class CashbookBinding3 extends CashbookBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -123,6 +123,6 @@ public final class CashbookBinding3 extends CashbookBinding2 {
             this.dirtyFlags |= 2;
         }
         d(8);
-        o();
+        requestRebind();
     }
 }

@@ -69,7 +69,7 @@ public abstract class CashbookFragmentBindingBase extends ViewDataBinding {
     public CashbookFragmentBindingBase(Object bindingComponent, View root, CashbookAmountView cashInView, BackupStatusView backupView, KhataBottomButton syncButton, LinearLayout cashInButton, CashbookAmountView cashOutView, LinearLayout cashOutButton, ImageTextBaseBinding emptyHomeLayout, LoadingBinding loaderLayout, RecyclerView transactionRecycler, SwipeRefreshLayout transactionRefresh, TextView currentDateText, FrameLayout previousRecordLayout, LanvonoToolbarView toolbar, View viewSeparator) {
         // 3 matches the observed-field ids 0 to 2 handled by the subclass's m. Adding an observed
         // field means raising it.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.cashInView = cashInView;
         this.backupView = backupView;
         this.syncButton = syncButton;
@@ -88,4 +88,8 @@ public abstract class CashbookFragmentBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(CashbookViewModel viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -30,8 +30,8 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Slot 5 takes loader_layout and slot 4 takes layout_home_empty. The constructor casts
         // must read those same slots.
-        sIncludes.a(0, new int[] {5}, new int[] {com.tech.bazaar.talnevik.R.layout.loader_layout}, new String[] {"loader_layout"});
-        sIncludes.a(3, new int[] {4}, new int[] {com.tech.bazaar.talnevik.R.layout.layout_home_empty}, new String[] {"layout_home_empty"});
+        sIncludes.setIncludes(0, new int[] {5}, new int[] {com.tech.bazaar.talnevik.R.layout.loader_layout}, new String[] {"loader_layout"});
+        sIncludes.setIncludes(3, new int[] {4}, new int[] {com.tech.bazaar.talnevik.R.layout.layout_home_empty}, new String[] {"layout_home_empty"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.talnevik.R.id.toolbar, 6);
         sViewsWithIds.put(com.tech.bazaar.talnevik.R.id.backupView, 7);
@@ -81,10 +81,10 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
         this.cashOutView.setTag(null);
         // link the included layouts to this binding
         if (this.emptyHomeLayout != null) {
-            this.emptyHomeLayout.N = this;
+            setContainedBinding(this.emptyHomeLayout);
         }
         if (this.loaderLayout != null) {
-            this.loaderLayout.N = this;
+            setContainedBinding(this.loaderLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[3]).setTag(null);
@@ -143,8 +143,8 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
             com.tech.bazaar.talnevik.base.widget.CashbookAmountView.updateAmountStatus(this.cashInView, stringViewModelStateCashBalanceCopy);
             com.tech.bazaar.talnevik.base.widget.CashbookAmountView.updateAmountStatus(this.cashOutView, stringViewModelStateCashInHandCopy);
         }
-        emptyHomeLayout.f();
-        loaderLayout.f();
+        executeBindingsOn(emptyHomeLayout);
+        executeBindingsOn(loaderLayout);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slots 0 and 2 set bits 0x1 and 0x4, which fall outside 0x1a. They mark the binding
         // pending but do not recompute the amounts.

@@ -30,7 +30,7 @@ public final class CashbookItemBinding extends DownloadCardBinding {
                 "layout_business_name_and_sync_view"};
         // Slot 1 here is the one the constructor reads back as the included binding, and the
         // layout listed must be the one that binding belongs to.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 0,
                 new int[]{
                         1
@@ -46,10 +46,10 @@ public final class CashbookItemBinding extends DownloadCardBinding {
     static {
         viewIds = new SparseIntArray();
         // Ids start at 2 because slot 0 is the root and slot 1 holds the include.
-        viewIds.put(R.ViewIds.cashbookAnim, 2);
-        viewIds.put(R.ViewIds.title, 3);
-        viewIds.put(R.ViewIds.description, 4);
-        viewIds.put(R.ViewIds.imageViewArrow, 5);
+        viewIds.put(R.id.cashbookAnim, 2);
+        viewIds.put(R.id.title, 3);
+        viewIds.put(R.id.description, 4);
+        viewIds.put(R.id.imageViewArrow, 5);
     }
 
     public long dirtyFlags = -1;
@@ -64,10 +64,10 @@ public final class CashbookItemBinding extends DownloadCardBinding {
         super(component, root, layoutBackupStatus);
         // the included layout reports back to this binding
         if (this.container != null) {
-            this.container.N = this;
+            setContainedBinding(this.container);
         }
         ((ConstraintLayout) ids[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,11 +78,11 @@ public final class CashbookItemBinding extends DownloadCardBinding {
         }
         // The included binding is handled after this binding's own flags are cleared.
         BackupStatusViewBinding backup = (BackupStatusViewBinding) container;
-        backup.f();
+        executeBindingsOn(backup);
     }
 
     @Override
-    public final boolean m(int mLocalFieldId, int localId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int localId) {
         boolean changed = false;
         // Only local field 0, the included binding, is observed; any other field id reports no
         // change.

@@ -78,7 +78,7 @@ public final class CheckBoxItemBinding extends CheckableItemBaseBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so this always returns false.
     switch (localFieldId) {
         default:

@@ -19,10 +19,15 @@ public abstract class CheckableItemBaseBinding extends ViewDataBinding {
      * nested bindings.
      */
     public CheckableItemBaseBinding(Object obj, View view, ImageView imageView, AppCompatCheckBox appCompatCheckBox, TextView textView, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.checkBox = appCompatCheckBox;
         this.label = textView;
         this.rootLayout = constraintLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class CollectionDateBinding extends ViewDataBinding {
         , android.view.View viewLastWeek
         , android.view.View viewToday
         ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.radioAll = radioAll;
         this.radioAllDates = radioAllDates;
         this.radioLastMonth = radioLastMonth;
@@ -53,4 +53,9 @@ public abstract class CollectionDateBinding extends ViewDataBinding {
     public abstract void setListener(collectiondate.CollectionDateBottomSheet Listener);
 
     public abstract void setViewModel(CollectionDateViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

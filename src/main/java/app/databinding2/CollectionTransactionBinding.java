@@ -20,14 +20,14 @@ public final class CollectionTransactionBinding extends BaseListBinding {
         // Eight slots: 0 is the root ConstraintLayout, 1 is the included empty-state binding, and
         // 2 to 7 come from sViewsWithIds. The count must match the one given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new int[]{ 1 }, new int[]{ R.layout.layout_collection_empty }, new String[]{ "layout_collection_empty" });
+        sIncludes.setIncludes(0, new int[]{ 1 }, new int[]{ R.layout.layout_collection_empty }, new String[]{ "layout_collection_empty" });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewCustomer, 2);
-        sViewsWithIds.put(R.ViewIds.textViewAmount, 3);
-        sViewsWithIds.put(R.ViewIds.textViewDate, 4);
-        sViewsWithIds.put(R.ViewIds.viewSeparator, 5);
-        sViewsWithIds.put(R.ViewIds.recyclerViewTransaction, 6);
-        sViewsWithIds.put(R.ViewIds.groupLayout, 7);
+        sViewsWithIds.put(R.id.textViewCustomer, 2);
+        sViewsWithIds.put(R.id.textViewAmount, 3);
+        sViewsWithIds.put(R.id.textViewDate, 4);
+        sViewsWithIds.put(R.id.viewSeparator, 5);
+        sViewsWithIds.put(R.id.recyclerViewTransaction, 6);
+        sViewsWithIds.put(R.id.groupLayout, 7);
     }
 
     /**
@@ -44,19 +44,19 @@ public final class CollectionTransactionBinding extends BaseListBinding {
         super(bindingComponent, root, (Group) bindings[7], (EmptyStateBinding) bindings[1], (RecyclerView) bindings[6], (View) bindings[5]);
         // Link the included binding back to this one
         if(headerBinding != null) {
-            headerBinding.N = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerBinding.f();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class CollectionTransactionBinding extends BaseListBinding {
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         // Only variable 0, the included layout, is watched; any other id is ignored.
         switch(variableId) {
             case 0:

@@ -34,7 +34,7 @@ public abstract class ContactsBinding extends ViewDataBinding {
       final LanvonoToolbarView toolbar) {
     // Passes 0 as the first super argument. ContactsBindingImpl's m() ignores every local field
     // id.
-    super(0, _root,_bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.searchView = searchView;
     this.addImage = addImage;
     this.recyclerView = recyclerView;
@@ -49,4 +49,9 @@ public abstract class ContactsBinding extends ViewDataBinding {
   static {
     rootId = 0;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class ContactsBinding2 extends SearchListBinding {
          // The size 8 must match the count passed to mapBindings, one more than the highest slot
          // (7).
          includedLayouts = new IncludedLayouts(8);
-         includedLayouts.a(0, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_collection_empty}, new String[]{"layout_collection_empty"});
+         includedLayouts.setIncludes(0, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_collection_empty}, new String[]{"layout_collection_empty"});
          viewIdMap =  new SparseIntArray();
         viewIdMap.put(com.tech.bazaar.talnevik.R.id.toolbarContacts, 2);
         viewIdMap.put(com.tech.bazaar.talnevik.R.id.contactSearch, 3);
@@ -49,16 +49,16 @@ public final class ContactsBinding2 extends SearchListBinding {
             (RecyclerView) bindings[4], (LanvonoToolbarView) bindings[2]);
         ViewDataBinding binding = includedEmptyLayout;
         if (binding != null) {
-            binding.N = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
         // Marks this binding and the included layout dirty, so the first evaluation covers both.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included empty layout. Any other field never counts as a change.
         switch (localFieldId) {
             case 0 :
@@ -68,17 +68,17 @@ public final class ContactsBinding2 extends SearchListBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // This binding has no expressions of its own, so clearing the flags is its whole pass
         // before the included layout is handled.
-        includedEmptyLayout.f();
+        executeBindingsOn(includedEmptyLayout);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,21 +86,21 @@ public final class ContactsBinding2 extends SearchListBinding {
         }
         // The lock is released before the child is asked, so the child's own locking never nests
         // inside this one.
-        if (this.includedEmptyLayout.h()) {
+        if (this.includedEmptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the full-refresh mark and bit 0x1 records a change in the included
             // layout. The flags start at -1 (all bits set) until this runs in the constructor.
             dirtyFlags = 2;
         }
-        includedEmptyLayout.j();
-        o();
+        includedEmptyLayout.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeIncludeEmptyLayout(SingleTextBinding IncludeEmptyLayout, int fieldId) {

@@ -41,29 +41,29 @@ public final class ContactsBindingImpl extends ContactsBinding {
    */
   public long mDirtyFlags = -1;
 
-  public ContactsBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+  public ContactsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 6 is the array size: the root slot plus five ids.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private ContactsBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private ContactsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Arguments follow ContactsBinding's order: search 2, add image 3, list 5, add text 4, toolbar
     // 1.
-    super((androidx.databinding.f_2)bindingComponent, root, (LanvonoSearchView) bindings[2],(ImageView) bindings[3],(RecyclerView) bindings[5],(TextView) bindings[4],(LanvonoToolbarView) bindings[1]);
+    super((androidx.databinding.DataBindingComponent)bindingComponent, root, (LanvonoSearchView) bindings[2],(ImageView) bindings[3],(RecyclerView) bindings[5],(TextView) bindings[4],(LanvonoToolbarView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -71,18 +71,18 @@ public final class ContactsBindingImpl extends ContactsBinding {
             }
             return false;
   }
-  public void j() {
+  public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            o();
+            requestRebind();
   }
 
   /**
    * No observables are registered, so every local field id returns false.
    */
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

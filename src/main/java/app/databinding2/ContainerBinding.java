@@ -13,7 +13,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
    * Passes 0 as the first super argument. NavHostBinding's m() handles no local field ids.
    */
   public ContainerBinding(final Object _bindingComponent, final View _root) {
-    super(0, _root,_bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   
@@ -23,4 +23,9 @@ public abstract class ContainerBinding extends ViewDataBinding {
   static {
     rootId = 0;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,6 +15,11 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
   }
 
   public ContainerBinding2(View view, Object obj) {
-    super(0, view, obj);
+    super(obj, view, 0);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

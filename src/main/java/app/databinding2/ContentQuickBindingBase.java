@@ -158,7 +158,7 @@ public abstract class ContentQuickBindingBase extends ViewDataBinding {
    * wires the wrong views, so the argument order must match the field list exactly.
    */
   public ContentQuickBindingBase(Object Bindingcomponent, View root, BackupStatusViewBinding loaderLayout, ImageView imageViewIcon, Group groupPrimary, Group groupSecondary, ImageView imageViewBadge, ConstraintLayout layoutRoot, LinearLayout linearLayoutContainer, ConstraintLayout layoutSecondary, View dividerTop, View dividerMiddle, View dividerBottom, TextView textViewTitle, TextView textViewSubTitle, TextView textViewPrimaryHint, KhataQuickFeatureView featureFirst, AppCompatCheckBox checkBoxFirst, TextView textViewFirstLabel, TextView textViewFirstValue, KhataQuickFeatureView featureSecond, KhataQuickFeatureView featureThird, TextView textViewSecondLabel, TextView textViewSecondValue, TextView textViewThirdLabel, TextView textViewThirdValue, TextView textViewFourthLabel, TextView textViewFourthValue, AppCompatCheckBox checkBoxSecond, TextView textViewFifthLabel, TextView textViewFifthValue, TextView textViewBadge, TextView textViewTitle2, TextView textViewSubTitle2, ImageView imageViewArrow, View dividerA, View dividerB, View dividerC, View dividerD, View dividerE, View dividerF, View dividerG, View dividerH, ImageView imageViewDecor) {
-    super(1, root, Bindingcomponent);
+    super(Bindingcomponent, root, 1);
     this.loaderLayout = loaderLayout;
     this.imageViewIcon = imageViewIcon;
     this.groupPrimary = groupPrimary;
@@ -208,4 +208,8 @@ public abstract class ContentQuickBindingBase extends ViewDataBinding {
    */
   public abstract void onBind();
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,23 +58,23 @@ public final class CustomerDetailBinding extends AddEntryBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
         // Sets the only dirty bit so the first pass runs.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,10 +84,10 @@ public final class CustomerDetailBinding extends AddEntryBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

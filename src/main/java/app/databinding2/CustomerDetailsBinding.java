@@ -38,32 +38,32 @@ public final class CustomerDetailsBinding extends SummaryBinding {
         // The child layouts go into slots 3 and 4, which the constructor casts to
         // ImageTextBaseBinding and DualLayoutBinding. Changing these numbers here requires
         // changing those casts too.
-        includedLayouts.a(1, new int[]{3, 4}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_home_empty, com.tech.bazaar.talnevik.R.layout.transaction_spotlight}, new String[]{"layout_home_empty", "transaction_spotlight"});
+        includedLayouts.setIncludes(1, new int[]{3, 4}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_home_empty, com.tech.bazaar.talnevik.R.layout.transaction_spotlight}, new String[]{"layout_home_empty", "transaction_spotlight"});
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.whatsAppLayout, 5);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.toolbarCustomerDetails, 6);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.adView, 7);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.customerAmountLayout, 8);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.imageViewAlert, 9);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.viewBackground, 10);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.constraintLayoutSmsReminder, 11);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.imageViewSms, 12);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewSmsCounter, 13);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewSms, 14);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewCustomerPaymentWhatsAppReminder, 15);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewPdfReport, 16);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewDate, 17);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewYouGave, 18);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewYouTake, 19);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.viewSeparator, 20);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.swipeRefreshLayoutTransactions, 21);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.recyclerViewTransaction, 22);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.buttonGive, 23);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewMaineDiye, 24);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.buttonTake, 25);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewMaineLiye, 26);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.viewSpotLight, 27);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.groupSpotLight, 28);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.whatsAppLayout, 5);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.toolbarCustomerDetails, 6);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.adView, 7);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.customerAmountLayout, 8);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.imageViewAlert, 9);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.viewBackground, 10);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.constraintLayoutSmsReminder, 11);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.imageViewSms, 12);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewSmsCounter, 13);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewSms, 14);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewCustomerPaymentWhatsAppReminder, 15);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewPdfReport, 16);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewDate, 17);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewYouGave, 18);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewYouTake, 19);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.viewSeparator, 20);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.swipeRefreshLayoutTransactions, 21);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.recyclerViewTransaction, 22);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.buttonGive, 23);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewMaineDiye, 24);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.buttonTake, 25);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewMaineLiye, 26);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.viewSpotLight, 27);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.groupSpotLight, 28);
     }
 
     public CustomerDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -88,7 +88,7 @@ public final class CustomerDetailsBinding extends SummaryBinding {
             spotlight.mContainingBinding = this;
         }
         this.titleText.setTag(null);
-        view.setTag(com.tech.bazaar.talnevik.R.ViewIds.dataBinding, this);
+        view.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -151,7 +151,7 @@ public final class CustomerDetailsBinding extends SummaryBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the DualLayoutBinding child and sets bit 1. Slot 1 is the ImageTextBaseBinding
         // child, handled by onChildFlagChanged, and sets bit 2.
         if (localFieldId == 0) {

@@ -29,7 +29,7 @@ public final class CustomerDetailsBinding2 extends AbstractTransactionBinding {
     int[] iArr2 = {R.layout.loader_layout};
     // The include sits in slot 1, and the constructor casts objArr[1] to LoadingBinding. The index
     // here and that cast must stay in step.
-    includedLayouts.a(0, iArr, iArr2, strArr);
+    includedLayouts.setIncludes(0, iArr, iArr2, strArr);
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_INDEXES = sparseIntArray;
     sparseIntArray.put(R.id.toolbarCustomerDetails, 2);
@@ -55,39 +55,39 @@ public final class CustomerDetailsBinding2 extends AbstractTransactionBinding {
   }
 
   public CustomerDetailsBinding2(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 22, INCLUDED_LAYOUTS, VIEW_INDEXES));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, INCLUDED_LAYOUTS, VIEW_INDEXES));
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
     // This binding binds nothing of its own. It clears its flags, then hands off to the included
     // loading layout.
-    this.loadingLayout.f();
+    this.executeBindingsOn(loadingLayout);
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in either this binding or the included layout counts as pending.
-    return this.loadingLayout.h();
+    return this.loadingLayout.hasPendingBindings();
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The full-rebind value is 2, kept apart from bit 1, which only m() sets. The included
       // layout is reset along with this binding.
       this.dirtyFlags = 2L;
     }
-    this.loadingLayout.j();
-    o();
+    this.loadingLayout.invalidateAll();
+    requestRebind();
   }
 
   private CustomerDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -99,18 +99,18 @@ public final class CustomerDetailsBinding2 extends AbstractTransactionBinding {
     this.dirtyFlags = -1L;
     LoadingBinding loadingBinding = this.loadingLayout;
     if (loadingBinding != null) {
-      loadingBinding.N = this;
+      setContainedBinding(loadingBinding);
     }
     FrameLayout frameLayout = (FrameLayout) objArr[0];
     this.rootLayout = frameLayout;
     frameLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     // Runs last because j() touches loadingLayout, which must already be assigned by super.
-    j();
+    invalidateAll();
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean m(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // Only field 0 with change id 0 marks the binding dirty. Any other change is reported as not
     // handled.
     if (i != 0) {

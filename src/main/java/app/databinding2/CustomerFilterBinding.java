@@ -28,31 +28,31 @@ public final class CustomerFilterBinding extends ReportListBinding {
         includes = includedLayouts;
         // The loader layout goes into slot 1, inside the root at slot 0. The constructor casts
         // slot 1 to LoaderLayoutBinding.
-        includedLayouts.a(0, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.loader_layout}, new String[]{"loader_layout"});
+        includedLayouts.setIncludes(0, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.loader_layout}, new String[]{"loader_layout"});
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.toolbarCustomerDetails, 2);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.constraintLayoutFilter, 3);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewStartDate, 4);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.verticalSeparator, 5);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewEndDate, 6);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.horizontalSeparator, 7);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewFilterOptions, 8);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewTransactionType, 9);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewTotalAmount, 10);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.viewTopSeparator, 11);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.linearLayoutTransactionLabels, 12);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewCustomerName, 13);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.amountDebit, 14);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewCustomerAmount, 15);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.amountCredit, 16);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.viewSeparator, 17);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.frameLayoutTransactions, 18);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.recyclerViewTransaction, 19);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.buttonDownload, 20);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.buttonWhatsApp, 21);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewWhatsApp, 22);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.linearLayoutEmptyState, 23);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewShowAllEntries, 24);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.toolbarCustomerDetails, 2);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.constraintLayoutFilter, 3);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewStartDate, 4);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.verticalSeparator, 5);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewEndDate, 6);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.horizontalSeparator, 7);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewFilterOptions, 8);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewTransactionType, 9);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewTotalAmount, 10);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.viewTopSeparator, 11);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.linearLayoutTransactionLabels, 12);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewCustomerName, 13);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.amountDebit, 14);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewCustomerAmount, 15);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.amountCredit, 16);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.viewSeparator, 17);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.frameLayoutTransactions, 18);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.recyclerViewTransaction, 19);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.buttonDownload, 20);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.buttonWhatsApp, 21);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewWhatsApp, 22);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.linearLayoutEmptyState, 23);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewShowAllEntries, 24);
     }
 
     public CustomerFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -73,7 +73,7 @@ public final class CustomerFilterBinding extends ReportListBinding {
         // The root at slot 0 is kept here because the base constructor does not receive it.
         this.loaderContainer = (FrameLayout) views[0];
         this.loaderContainer.setTag(null);
-        view.setTag(com.tech.bazaar.talnevik.R.ViewIds.dataBinding, this);
+        view.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -110,7 +110,7 @@ public final class CustomerFilterBinding extends ReportListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the loader binding, is watched.
         if (localFieldId != 0) {
             return false;

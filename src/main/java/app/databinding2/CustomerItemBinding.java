@@ -70,7 +70,7 @@ public final class CustomerItemBinding extends ReportRowBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so every change notification is declined.
         return false;
     }

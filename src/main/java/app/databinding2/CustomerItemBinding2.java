@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.talnevik.R;
 
@@ -20,7 +20,7 @@ public final class CustomerItemBinding2 extends DownloadCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -31,29 +31,29 @@ public final class CustomerItemBinding2 extends DownloadCardBinding {
         sViewsWithIds.put(R.id.textViewCustomerAdd, 4);
     }
 
-    public CustomerItemBinding2(f_2 bindingComponent, View view) {
+    public CustomerItemBinding2(DataBindingComponent bindingComponent, View view) {
         // 5 is one more than the highest mapped slot, 4.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private CustomerItemBinding2(f_2 bindingComponent, View view, Object[] bindings) {
+    private CustomerItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (View) bindings[1]);
         // All bits stay set only until j() below resets them to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) this.rootLayout).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public final class CustomerItemBinding2 extends DownloadCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public final class CustomerListBinding extends ListItemBinding {
         // Sized 7 to match the slot count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] includeLayouts = {"selected_item_layout"};
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.selected_item_layout}, includeLayouts);
+        sIncludes.setIncludes(0, new int[] {1}, new int[] {R.layout.selected_item_layout}, includeLayouts);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.customerListRoot, 2);
         sViewsWithIds.put(R.id.textViewDate, 3);
@@ -44,7 +44,7 @@ public final class CustomerListBinding extends ListItemBinding {
                 (TextView) bindings[4], (TextView) bindings[3], (View) bindings[6]);
         // Link the included header binding to this one
         if(this.headerBinding != null) {
-            this.headerBinding.N = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -79,7 +79,7 @@ public final class CustomerListBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header binding. Other ids report no change.
         switch (localFieldId) {
             case 0 :
@@ -106,6 +106,6 @@ public final class CustomerListBinding extends ListItemBinding {
         }
         // Nothing in this layout is bound directly. The pass clears the flags and then calls into
         // the header binding.
-        this.headerBinding.f();
+        this.executeBindingsOn(headerBinding);
     }
 }

@@ -115,13 +115,13 @@ public final class CustomerListBinding2 extends ListScreenBaseBinding {
     // The included bindings are null-checked here. executeBindings, hasPendingBindings and
     // invalidateAll use all three without a check, so all three must be present.
     if (this.loaderState != null) {
-      this.loaderState.N = this;
+      setContainedBinding(this.loaderState);
     }
     if (this.headerLayout != null) {
-      this.headerLayout.N = this;
+      setContainedBinding(this.headerLayout);
     }
     if (this.loaderLayout != null) {
-      this.loaderLayout.N = this;
+      setContainedBinding(this.loaderLayout);
     }
     this.mboundView0 = (FrameLayout) bindings[0];
     // Clears the view's plain tag. The binding is stored under the keyed R.id.dataBinding tag,
@@ -142,9 +142,9 @@ public final class CustomerListBinding2 extends ListScreenBaseBinding {
       // run sets a fresh bit rather than being wiped.
       mDirtyFlags = 0L;
     }
-    loaderState.f();
-    headerLayout.f();
-    loaderLayout.f();
+    executeBindingsOn(loaderState);
+    executeBindingsOn(headerLayout);
+    executeBindingsOn(loaderLayout);
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class CustomerListBinding2 extends ListScreenBaseBinding {
 
   // Marks the dirty flag of the included binding that reported a change.
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId picks the bit: 0 sets 0x1, 1 sets 0x2 and 2 sets 0x4. Any other local id, or
     // any fieldId other than 0, leaves the flags unchanged and returns false.
     switch (localFieldId) {

@@ -15,14 +15,14 @@ import com.tech.bazaar.easykhata.R;
  */
 public final class CustomerListBinding3 extends SummaryCardBinding {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
 
     static {
         // Nine slots, matching the count passed in the constructor. Slot 1 holds the included
         // selected_item_layout binding, which is why objArr[1] is cast to SelectedItemBinding.
-        ViewDataBinding.e_2 e_2Var = new ViewDataBinding.e_2(9);
+        ViewDataBinding.IncludedLayouts e_2Var = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = e_2Var;
         e_2Var.a(0, new int[]{1}, new int[]{R.layout.selected_item_layout}, new String[]{"selected_item_layout"});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -36,11 +36,11 @@ public final class CustomerListBinding3 extends SummaryCardBinding {
         viewIndexes.put(R.id.viewSeparator, 8);
     }
 
-    public CustomerListBinding3(androidx.databinding.f_2 f_2Var, View view) {
-        this(f_2Var, view, ViewDataBinding.l(f_2Var, view, 9, includedLayouts, viewIndexes));
+    public CustomerListBinding3(androidx.databinding.DataBindingComponent f_2Var, View view) {
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 9, includedLayouts, viewIndexes));
     }
 
-    private CustomerListBinding3(androidx.databinding.f_2 f_2Var, View view, Object[] objArr) {
+    private CustomerListBinding3(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
         super(f_2Var, view, (ConstraintLayout)objArr[2], (SelectedItemBinding)objArr[1], (TextView)objArr[5], (TextView)objArr[7], (TextView)objArr[3], (TextView)objArr[6], (TextView)objArr[4], (View)objArr[8]);
         this.dirtyFlags = -1L;
         Object obj = this.summaryHeader;
@@ -49,39 +49,39 @@ public final class CustomerListBinding3 extends SummaryCardBinding {
         }
         ((ConstraintLayout)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.summaryHeader.f();
+        this.executeBindingsOn(summaryHeader);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        if (this.summaryHeader.h())
+        if (this.summaryHeader.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.summaryHeader.j();
-        o();
+        this.summaryHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         if (i != 0)
             return false;
         object = (SelectedItemBinding)object;

@@ -33,7 +33,7 @@ public abstract class CustomerListItemBinding extends ViewDataBinding {
         , TextView textViewOutAmount
         , android.view.View viewSeparator
         ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.selectedItemInclude = selectedItemInclude;
         this.textViewDate = textViewDate;
@@ -42,5 +42,10 @@ public abstract class CustomerListItemBinding extends ViewDataBinding {
         this.textViewOutAmount = textViewOutAmount;
         this.viewSeparator = viewSeparator;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

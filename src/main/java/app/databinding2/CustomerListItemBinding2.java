@@ -32,7 +32,7 @@ public abstract class CustomerListItemBinding2 extends androidx.databinding.View
         android.view.View viewSeparator) {
         // The 1 lines up with the single included binding, selectedItem, which the implementation
         // watches as local field 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.customerImage = customerImage;
         this.customerListRoot = customerListRoot;
         this.selectedItem = selectedItem;
@@ -56,6 +56,8 @@ public abstract class CustomerListItemBinding2 extends androidx.databinding.View
         return (app.databinding2.CustomerListItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.list_item_customer, group, false, null);
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public final class CustomerListItemBindingImpl extends CustomerListItemBinding {
         // included selected_item_layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         String[] innerLayouts = {"selected_item_layout"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.selected_item_layout}, innerLayouts);
+        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.selected_item_layout}, innerLayouts);
     }
 
     /** Sparse Views with ids. */
@@ -55,7 +55,7 @@ public final class CustomerListItemBindingImpl extends CustomerListItemBinding {
                 (View) bindings[8]
                 );
         if (selectedItemInclude != null) {
-            selectedItemInclude.N = this;
+            setContainedBinding(selectedItemInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -88,7 +88,7 @@ public final class CustomerListItemBindingImpl extends CustomerListItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSelectedItemInclude((SingleViewBinding) object, fieldId);
@@ -111,7 +111,7 @@ public final class CustomerListItemBindingImpl extends CustomerListItemBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        selectedItemInclude.f();
+        executeBindingsOn(selectedItemInclude);
     }
     // Dirty Flag
     public long mDirtyFlags = 0xffffffffffffffffL;

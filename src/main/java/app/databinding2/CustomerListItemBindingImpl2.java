@@ -15,7 +15,7 @@ public final class CustomerListItemBindingImpl2 extends CustomerListItemBinding2
         // selected_item_layout binding, and 2 to 7 the views with ids.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // The include sits directly under the root, view 0.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new int[] {1},
             new int[] {com.tech.bazaar.talnevik.R.layout.selected_item_layout},
             new String[] {"selected_item_layout"});
@@ -82,7 +82,7 @@ public final class CustomerListItemBindingImpl2 extends CustomerListItemBinding2
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, selectedItem, is handled; other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -109,6 +109,6 @@ public final class CustomerListItemBindingImpl2 extends CustomerListItemBinding2
             // for the next pass.
             mDirtyFlags = 0;
         }
-        selectedItem.f();
+        executeBindingsOn(selectedItem);
     }
 }

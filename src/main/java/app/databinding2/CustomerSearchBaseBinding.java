@@ -30,12 +30,17 @@ public abstract class CustomerSearchBaseBinding extends ViewDataBinding {
      * way round; callers must follow this parameter order.
      */
     public CustomerSearchBaseBinding(Object bindingComponent, View root, LinearLayout addCustomerButton, LanvonoSearchView searchView, ImageView arrowImage, ConstraintLayout layoutEmpty, RecyclerView recyclerCustomers, TextView emptyText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.addCustomerButton = addCustomerButton;
         this.searchView = searchView;
         this.arrowImage = arrowImage;
         this.layoutEmpty = layoutEmpty;
         this.recyclerCustomers = recyclerCustomers;
         this.emptyText = emptyText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

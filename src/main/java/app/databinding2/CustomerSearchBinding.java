@@ -22,12 +22,12 @@ public final class CustomerSearchBinding extends CustomerSearchBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.customerSearch, 1);
-        viewIds.put(R.ViewIds.recyclerViewSearchCustomer, 2);
-        viewIds.put(R.ViewIds.layoutEmpty, 3);
-        viewIds.put(R.ViewIds.textViewEmptyData, 4);
-        viewIds.put(R.ViewIds.imageViewArrow, 5);
-        viewIds.put(R.ViewIds.buttonAddCustomer, 6);
+        viewIds.put(R.id.customerSearch, 1);
+        viewIds.put(R.id.recyclerViewSearchCustomer, 2);
+        viewIds.put(R.id.layoutEmpty, 3);
+        viewIds.put(R.id.textViewEmptyData, 4);
+        viewIds.put(R.id.imageViewArrow, 5);
+        viewIds.put(R.id.buttonAddCustomer, 6);
     }
 
     public long dirtyFlags = -1;
@@ -39,7 +39,7 @@ public final class CustomerSearchBinding extends CustomerSearchBaseBinding {
         // 2 list, 4 empty text.
         super(component, root, (LinearLayout) ids[6], (LanvonoSearchView) ids[1], (ImageView) ids[5], (ConstraintLayout) ids[3], (RecyclerView) ids[2], (TextView) ids[4]);
         ((ConstraintLayout) ids[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class CustomerSearchBinding extends CustomerSearchBaseBinding {
      * Nothing is observed, so this always returns false.
      */
     @Override
-    public final boolean m(int mLocalFieldId, int localId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int localId) {
 
         return false;
     }

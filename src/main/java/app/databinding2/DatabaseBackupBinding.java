@@ -25,7 +25,7 @@ public abstract class DatabaseBackupBinding extends ViewDataBinding {
    */
   public DatabaseBackupBinding(Object _bindingComponent, View _root,
       LottieAnimationView animationView, TextView statusText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.animationView = animationView;
     this.statusText = statusText;
   }
@@ -40,4 +40,9 @@ public abstract class DatabaseBackupBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public final TextView statusText;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,11 +70,11 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
         this.mboundView3 = new OnClickListener(this, 4);
         this.mboundView4 = new OnClickListener(this, 2);
         // Sets 0x10, the first-bind bit, so e() attaches the listeners.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the dateFilter object, the same index passed to r in e().
@@ -84,7 +84,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. Changes that arrive during the pass set
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -188,7 +188,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -198,13 +198,13 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This replaces the bits rather than adding to them. It leaves only the first-bind
             // bit, which clears the initial -1.
             dirtyFlags = 0x10L;
         }
-        o();
+        requestRebind();
     }
 
     private boolean onChangeViewModelDateFilter(androidx.databinding.j_2 ViewModelDateFilter, int fieldId) {
@@ -227,7 +227,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
             dirtyFlags |= 0x4L;
         }
         d(7);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -239,6 +239,6 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
             dirtyFlags |= 0x8L;
         }
         d(8);
-        o();
+        requestRebind();
     }
 }

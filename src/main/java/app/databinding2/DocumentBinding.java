@@ -26,9 +26,14 @@ public abstract class DocumentBinding extends ViewDataBinding {
       final TextView deleteButton, final ZoomageView documentImage,
       final LanvonoToolbarView toolbar) {
     // Passes 0 as the first super argument. DocumentBindingImpl's m() handles no local field id.
-    super(0, _root,_bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.deleteButton = deleteButton;
     this.documentImage = documentImage;
     this.toolbar = toolbar;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

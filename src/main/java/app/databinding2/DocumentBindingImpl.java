@@ -38,29 +38,29 @@ public final class DocumentBindingImpl extends DocumentBinding {
    */
   public long mDirtyFlags = -1;
 
-  public DocumentBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+  public DocumentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 4 is the array size: the root slot plus three ids.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private DocumentBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private DocumentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Argument order differs from slot order: buttonRemove (3) becomes deleteButton, imageDocument
     // (1) becomes documentImage, and toolbar is slot 2.
-    super((androidx.databinding.f_2)bindingComponent, root, (TextView) bindings[3],(ZoomageView) bindings[1],(LanvonoToolbarView) bindings[2]);
+    super((androidx.databinding.DataBindingComponent)bindingComponent, root, (TextView) bindings[3],(ZoomageView) bindings[1],(LanvonoToolbarView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -68,18 +68,18 @@ public final class DocumentBindingImpl extends DocumentBinding {
             }
             return false;
   }
-  public void j() {
+  public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            o();
+            requestRebind();
   }
 
   /**
    * No observables are registered, so every local field id returns false.
    */
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

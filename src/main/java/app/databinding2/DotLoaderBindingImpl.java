@@ -60,7 +60,7 @@ public final class DotLoaderBindingImpl extends DotProgressLayoutBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is ever registered, so there is never a change to react to.
         return false;
     }

@@ -14,8 +14,13 @@ public abstract class DotProgressLayoutBinding extends ViewDataBinding {
 
     public DotProgressLayoutBinding(Object obj, View view, DotProgressBar bar, TextView textView) {
         // Passes 0 where the other holders pass 1 or 2. This holder declares no variable field.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.dotProgress = bar;
         this.titleText = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

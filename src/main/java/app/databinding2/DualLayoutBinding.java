@@ -17,8 +17,13 @@ public abstract class DualLayoutBinding extends ViewDataBinding {
     public DualLayoutBinding(Object _bindingComponent, View _root, 
         ConstraintLayout rootLayout, 
         ConstraintLayout contentLayout) {
-        super(0 , _root, _bindingComponent );
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,9 +20,13 @@ public abstract class DualTextBindingBase extends ViewDataBinding {
      * No observed fields (count 0). Both views are final and fixed at construction.
      */
     public DualTextBindingBase(Object bindingComponent, View root, TextView titleText, TextView valueText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.valueText = valueText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,11 +22,16 @@ public abstract class EditBusinessTypeBinding extends ViewDataBinding {
         , com.google.android.material.textfield.TextInputEditText editBusinessType
         , com.google.android.material.textfield.TextInputLayout inputLayoutBusinessType
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonSave = buttonSave;
         this.rootLayout = rootLayout;
         this.editBusinessType = editBusinessType;
         this.inputLayoutBusinessType = inputLayoutBusinessType;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -69,7 +69,7 @@ public final class EditBusinessTypeBindingImpl extends EditBusinessTypeBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

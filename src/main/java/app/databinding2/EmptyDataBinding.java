@@ -73,7 +73,7 @@ public final class EmptyDataBinding extends ImageTextBaseBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so this always returns false.
     switch (localFieldId) {
         default:

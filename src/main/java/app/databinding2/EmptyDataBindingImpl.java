@@ -50,7 +50,7 @@ public final class EmptyDataBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

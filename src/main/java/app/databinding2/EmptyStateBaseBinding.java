@@ -9,6 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyStateBaseBinding extends ViewDataBinding {
     public EmptyStateBaseBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.talnevik.R;
 
@@ -18,7 +18,7 @@ public final class EmptyStateBinding extends EmptyStateBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -27,28 +27,28 @@ public final class EmptyStateBinding extends EmptyStateBaseBinding {
         sViewsWithIds.put(R.id.textViewEmptyData, 2);
     }
 
-    public EmptyStateBinding(f_2 bindingComponent, View view) {
+    public EmptyStateBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is one more than the highest mapped slot, 2. Slots 1 and 2 are collected but not kept.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private EmptyStateBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private EmptyStateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,10 +58,10 @@ public final class EmptyStateBinding extends EmptyStateBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.tech.bazaar.talnevik.R.ViewIds;
 
 /**
  * Entry row binding with no bound expressions.
@@ -20,20 +20,20 @@ public final class EntryItemBinding extends AbstractEntryItemBinding {
 
     static {
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(ViewIds.textViewInitials, 1);
-        sViewIdMap.put(ViewIds.entryImage, 2);
-        sViewIdMap.put(ViewIds.title, 3);
-        sViewIdMap.put(ViewIds.description, 4);
-        sViewIdMap.put(ViewIds.viewSeparator, 5);
+        sViewIdMap.put(R.id.textViewInitials, 1);
+        sViewIdMap.put(R.id.entryImage, 2);
+        sViewIdMap.put(R.id.title, 3);
+        sViewIdMap.put(R.id.description, 4);
+        sViewIdMap.put(R.id.viewSeparator, 5);
     }
 
-    public EntryItemBinding(f_2 bindingComponent, View root) {
+    public EntryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root ConstraintLayout at 0, which has no sViewIdMap entry, and the mapped
         // views at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIdMap));
     }
 
-    private EntryItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private EntryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is root, description (4), image (2), initials (1), title (3), separator (5). This
         // differs from slot order, so keep the casts paired.
         super(bindingComponent, root,
@@ -44,12 +44,12 @@ public final class EntryItemBinding extends AbstractEntryItemBinding {
                 ((TextView) bindings[3]),
                 ((View) bindings[5]));
         super.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0;
@@ -57,23 +57,23 @@ public final class EntryItemBinding extends AbstractEntryItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding pending until the first pass.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -26,43 +26,43 @@ public final class ErrorLayoutBinding extends AbstractErrorLayoutBinding {
         viewIndexes.put(R.id.textViewError, 3);
     }
 
-    public ErrorLayoutBinding(androidx.databinding.f_2 f_2Var, View view) {
+    public ErrorLayoutBinding(androidx.databinding.DataBindingComponent f_2Var, View view) {
         // Four slots: the root LinearLayout at 0 plus the three text views at 1 to 3.
-        this(f_2Var, view, ViewDataBinding.l(f_2Var, view, 4, (ViewDataBinding.e_2) null, viewIndexes));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 4, (ViewDataBinding.IncludedLayouts) null, viewIndexes));
     }
 
-    private ErrorLayoutBinding(androidx.databinding.f_2 f_2Var, View view, Object[] objArr) {
+    private ErrorLayoutBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
         super(f_2Var, view, (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -117,7 +117,7 @@ public final class FilterSheetBindingImpl extends TransactionTypeBinding impleme
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the transactionTypeFilter registered in executeBindings. Every other id
         // is ignored.
         switch (localFieldId) {

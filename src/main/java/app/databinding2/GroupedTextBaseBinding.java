@@ -21,7 +21,7 @@ public abstract class GroupedTextBaseBinding extends ViewDataBinding {
     public final TextView textD;
 
     public GroupedTextBaseBinding(Object bindingComponent, View root, Group groupView, TextView textA, TextView textB, TextView textC, TextView textD) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.groupView = groupView;
         this.textA = textA;
         this.textB = textB;
@@ -29,4 +29,8 @@ public abstract class GroupedTextBaseBinding extends ViewDataBinding {
         this.textD = textD;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

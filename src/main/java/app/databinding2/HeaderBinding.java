@@ -16,10 +16,13 @@ public abstract class HeaderBinding extends androidx.databinding.ViewDataBinding
      */
     public HeaderBinding(Object _bindingComponent, View _root, android.widget.TextView textView,
         android.widget.RelativeLayout constraitLayoutBase) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraitLayoutBase = constraitLayoutBase;
         this.textView = textView;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

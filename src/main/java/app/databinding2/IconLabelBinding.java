@@ -20,8 +20,8 @@ public final class IconLabelBinding extends BaseIconTextBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageViewIcon, 1);
-        sViewsWithIds.put(R.ViewIds.textViewLabel, 2);
+        sViewsWithIds.put(R.id.imageViewIcon, 1);
+        sViewsWithIds.put(R.id.textViewLabel, 2);
     }
 
     /**
@@ -35,12 +35,12 @@ public final class IconLabelBinding extends BaseIconTextBinding {
     private IconLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
             return;
@@ -66,7 +66,7 @@ public final class IconLabelBinding extends BaseIconTextBinding {
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class IconRowBinding extends ViewDataBinding{
            LinearLayout rowSecond, LinearLayout rowThird, ImageView iconFirst, ImageView iconSecond, 
            ImageView iconThird) {
        // Passes 0: there are no variables or included bindings.
-       super(0, root, bindingComponent);
+       super(bindingComponent, root, 0);
        this.rowFirst = rowFirst;
        this.rowSecond = rowSecond;
        this.rowThird = rowThird;
@@ -32,4 +32,8 @@ public abstract class IconRowBinding extends ViewDataBinding{
        this.iconThird = iconThird;
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,9 +16,14 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
      * still compiles.
      */
     public ImageTextBaseBinding(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.leadingImage = imageView;
         this.trailingImage = imageView2;
         this.labelText = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,12 +25,15 @@ public abstract class InputFieldBinding extends androidx.databinding.ViewDataBin
         androidx.constraintlayout.widget.ConstraintLayout inputLayoutBaseConstraint,
         com.google.android.material.textfield.TextInputEditText inputText,
         com.google.android.material.textfield.TextInputLayout textfieldLayoutBase) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.inputLabel = inputLabel;
         this.inputLayoutBaseConstraint = inputLayoutBaseConstraint;
         this.inputText = inputText;
         this.textfieldLayoutBase = textfieldLayoutBase;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

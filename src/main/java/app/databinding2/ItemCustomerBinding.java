@@ -41,29 +41,29 @@ public final class ItemCustomerBinding extends AccountItemBinding {
    */
   public long mDirtyFlags = -1;
 
-  public ItemCustomerBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
+  public ItemCustomerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 7 is the array size: slot 0 for the root plus the six ids above.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private ItemCustomerBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private ItemCustomerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Each cast depends on its slot number. Moving an id to another slot here without moving it in
     // the map throws ClassCastException.
     super(root, (View) bindings[6], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -71,18 +71,18 @@ public final class ItemCustomerBinding extends AccountItemBinding {
             }
             return false;
   }
-  public void j() {
+  public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            o();
+            requestRebind();
   }
 
   /**
    * No observable fields are bound, so every change notification is ignored.
    */
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -28,7 +28,7 @@ public abstract class KeywordSearchBaseBinding extends ViewDataBinding {
      * type still compiles but binds the wrong view.
      */
     public KeywordSearchBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageRemove, TextInputEditText keywordInput, TextView textViewHint, View viewSeparator) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.imageRemove = imageRemove;
         this.keywordInput = keywordInput;
@@ -36,4 +36,8 @@ public abstract class KeywordSearchBaseBinding extends ViewDataBinding {
         this.viewSeparator = viewSeparator;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

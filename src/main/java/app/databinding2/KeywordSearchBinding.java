@@ -19,11 +19,11 @@ public final class KeywordSearchBinding extends KeywordSearchBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.imageSearch, 1);
-        viewIds.put(R.ViewIds.textViewHint, 2);
-        viewIds.put(R.ViewIds.keywordInput, 3);
-        viewIds.put(R.ViewIds.imageRemove, 4);
-        viewIds.put(R.ViewIds.viewSeparator, 5);
+        viewIds.put(R.id.imageSearch, 1);
+        viewIds.put(R.id.textViewHint, 2);
+        viewIds.put(R.id.keywordInput, 3);
+        viewIds.put(R.id.imageRemove, 4);
+        viewIds.put(R.id.viewSeparator, 5);
     }
 
     public long dirtyFlags = -1;
@@ -39,7 +39,7 @@ public final class KeywordSearchBinding extends KeywordSearchBaseBinding {
         super(component, root, rootLayout, imageRemove, (TextInputEditText) ids[3], (TextView) ids[2], (View) ids[5]);
         // The root layout is reached through the base field once the superclass has stored it.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public final class KeywordSearchBinding extends KeywordSearchBaseBinding {
     }
 
     @Override
-    public final boolean m(int mLocalFieldId, int localId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int localId) {
 
         return false;
     }

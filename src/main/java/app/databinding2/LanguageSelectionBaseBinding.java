@@ -25,7 +25,7 @@ public abstract class LanguageSelectionBaseBinding extends ViewDataBinding {
     public AppLanguageVM viewModel;
 
     public LanguageSelectionBaseBinding(Object bindingComponent, View root, RadioButton radioOption1, RadioButton radioOption2, RadioButton radioOption3, RadioButton radioOption4, ConstraintLayout rootGroup) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.radioOption1 = radioOption1;
         this.radioOption2 = radioOption2;
         this.radioOption3 = radioOption3;
@@ -35,4 +35,9 @@ public abstract class LanguageSelectionBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AppLanguageVM viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -244,7 +244,7 @@ public final class LanguageSelectionBinding extends LanguageSelectionBaseBinding
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLocale((LiveData) object, fieldId);

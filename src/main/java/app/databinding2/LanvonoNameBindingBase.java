@@ -27,10 +27,14 @@ public abstract class LanvonoNameBindingBase extends ViewDataBinding {
     }
 
     public LanvonoNameBindingBase(Object bindingComponent, View root, TextView saveButton, TextInputEditText lanvonoNameEdit, TextInputLayout lanvonoNameLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.saveButton = saveButton;
         this.lanvonoNameEdit = lanvonoNameEdit;
         this.lanvonoNameLayout = lanvonoNameLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

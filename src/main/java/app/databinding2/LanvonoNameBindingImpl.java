@@ -72,7 +72,7 @@ public final class LanvonoNameBindingImpl extends LanvonoNameBindingBase  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }

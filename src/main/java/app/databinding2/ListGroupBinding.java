@@ -26,7 +26,7 @@ public abstract class ListGroupBinding extends androidx.databinding.ViewDataBind
         androidx.constraintlayout.widget.ConstraintLayout constraitLayoutBase,
         android.widget.ImageView imageViewBase, android.widget.TextView textViewBase,
         android.widget.ImageView viewBase, androidx.constraintlayout.widget.Group group) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraitLayoutBase = constraitLayoutBase;
         this.group = group;
         this.imageViewBase = imageViewBase;
@@ -34,5 +34,8 @@ public abstract class ListGroupBinding extends androidx.databinding.ViewDataBind
         this.viewBase = viewBase;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
       final TextView titleText, final TextView subtitleText, final TextView valueText,
       final View divider) {
     // Passes 1 as the first super argument, reserving one local field id for the implementation.
-    super(1, _root,_bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.headerBinding = headerBinding;
     this.titleText = titleText;
@@ -51,4 +51,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
   static {
     rootId = 0;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

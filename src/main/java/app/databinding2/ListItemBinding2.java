@@ -21,10 +21,15 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         , TextView valueText
         , android.view.View divider
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.valueText = valueText;
         this.divider = divider;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

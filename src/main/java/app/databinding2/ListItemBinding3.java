@@ -29,7 +29,7 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
     // 6 slots. The separator layout is included at slot 1 under the root at slot 0, and the id
     // views fill slots 2 to 5.
     includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-    includedLayouts.a(0, new int[]{1}, new int[]{R.layout.list_item_view_separator}, new String[]{"list_item_view_separator"});
+    includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.list_item_view_separator}, new String[]{"list_item_view_separator"});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.ivCheck, 2);
     viewsWithIds.put(R.id.businessName, 3);
@@ -53,7 +53,7 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
     ViewDataBinding includedBinding = this.statusInclude;
     // Guarded because the include may be absent from the mapped bindings.
     if (includedBinding != null) {
-        includedBinding.N = this;
+        setContainedBinding(includedBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -64,7 +64,7 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    statusInclude.f();
+    executeBindingsOn(statusInclude);
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeStatusInclude((BaseSingleViewBinding) object, fieldId);

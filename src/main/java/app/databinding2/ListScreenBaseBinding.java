@@ -52,7 +52,7 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
      * comes last.
      */
     public ListScreenBaseBinding(Object obj, View view, AdView adView, BackupStatusViewBinding backupStatusViewBinding, LanvonoBottomButton lanvonoBottomButton, LanvonoBottomButton lanvonoBottomButton2, CollapsingToolbarLayout collapsingToolbarLayout, LanvonoAmountView lanvonoAmountView, LanvonoAmountView lanvonoAmountView2, ComposeView composeView, ImageView imageView, LanvonoSearchView lanvonoSearchView, ImageTextBaseBinding imageTextBaseBinding, LoadingBinding loadingBinding, ImageView imageView2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, View view2) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.adView = adView;
         this.loaderState = backupStatusViewBinding;
         this.positiveButton = lanvonoBottomButton;
@@ -71,5 +71,10 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
         this.emptyTitle = textView;
         this.emptySubtitle = textView2;
         this.divider = view2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,9 +25,14 @@ public abstract class LoadingBinding extends ViewDataBinding {
       final DotProgressBar loadingBar, final RelativeLayout rootLayout,
       final TextView messageText) {
     // Passes 0 as the first super argument, so no local fields are declared here.
-    super(0, _root,_bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadingBar = loadingBar;
     this.rootLayout = rootLayout;
     this.messageText = messageText;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

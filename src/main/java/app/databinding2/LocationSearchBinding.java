@@ -19,9 +19,9 @@ public final class LocationSearchBinding extends SingleLabelDialogBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.location, 1);
-        viewIds.put(R.ViewIds.search, 2);
-        viewIds.put(R.ViewIds.cancel, 3);
+        viewIds.put(R.id.location, 1);
+        viewIds.put(R.id.search, 2);
+        viewIds.put(R.id.cancel, 3);
     }
 
     public long dirtyFlags = -1;
@@ -37,7 +37,7 @@ public final class LocationSearchBinding extends SingleLabelDialogBindingBase {
         // through that field next.
         super(component, root, location, layoutDialog);
         dialogLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public final class LocationSearchBinding extends SingleLabelDialogBindingBase {
      * Nothing is observed, so this always reports no change.
      */
     @Override
-    public final boolean m(int mLocalFieldId, int localId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int localId) {
 
         return false;
     }

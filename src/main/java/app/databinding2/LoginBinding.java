@@ -46,7 +46,7 @@ public abstract class LoginBinding extends ViewDataBinding {
       final TextInputLayout phoneInputLayout, final AppCompatTextView passwordText) {
     // 2 matches the local field ids LoginBindingImpl handles: 0 for errorMessage and 1 for
     // phoneNumber.
-    super(2, _root,_bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.accountButton = accountButton;
     this.loginButton = loginButton;
     this.progressBar = progressBar;
@@ -69,4 +69,9 @@ public abstract class LoginBinding extends ViewDataBinding {
   static {
     rootId = 0;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

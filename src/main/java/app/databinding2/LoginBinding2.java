@@ -23,14 +23,14 @@ public final class LoginBinding2 extends AuthBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.loginRoot, 2);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.displayMessage, 3);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewCountryCode, 4);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.phoneNumber, 5);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.bearer, 6);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.buttonNext, 7);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.loginProgressBar, 8);
-        viewIndexMap.put(com.tech.bazaar.talnevik.R.ViewIds.textViewAppKiZaban, 9);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.loginRoot, 2);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.displayMessage, 3);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewCountryCode, 4);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.phoneNumber, 5);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.bearer, 6);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.buttonNext, 7);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.loginProgressBar, 8);
+        viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewAppKiZaban, 9);
     }
 
     public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -60,7 +60,7 @@ public final class LoginBinding2 extends AuthBinding {
         this.dirtyFlags = -1L;
         this.buttonLayout.setTag(null);
         this.inputField.setTag(null);
-        view.setTag(com.tech.bazaar.talnevik.R.ViewIds.dataBinding, this);
+        view.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public final class LoginBinding2 extends AuthBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the errorMessage field, is watched.
         if (localFieldId != 0) {
             return false;

@@ -47,7 +47,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     String[] strArr = {"loader_layout"};
     int[] iArr = {2};
     int[] iArr2 = {R.layout.loader_layout};
-    includedLayouts.a(0, iArr, iArr2, strArr);
+    includedLayouts.setIncludes(0, iArr, iArr2, strArr);
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_INDEXES = sparseIntArray;
     sparseIntArray.put(R.id.loginRoot, 3);
@@ -58,7 +58,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
   }
 
   public LoginBinding3(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, INCLUDED_LAYOUTS, VIEW_INDEXES));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDED_LAYOUTS, VIEW_INDEXES));
   }
 
   /**
@@ -84,7 +84,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
       this.dirtyFlags |= 4;
     }
     d(5);
-    o();
+    requestRebind();
   }
 
   private LoginBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -94,17 +94,17 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     this.phoneInput.setTag(null);
     LoadingBinding loadingBinding = this.loadingLayout;
     if (loadingBinding != null) {
-      loadingBinding.N = this;
+      setContainedBinding(loadingBinding);
     }
     FrameLayout frameLayout = (FrameLayout) objArr[0];
     this.rootLayout = frameLayout;
     frameLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final void e() {
+  public final void executeBindings() {
     long j;
     synchronized (this) {
       // Flags are read and cleared under the lock. A change that arrives while binding is then
@@ -133,32 +133,32 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     if ((j & 8) != 0) {
       BindingAdapters.setTextWatcher(this.phoneInput, this.phoneInputTextListener);
     }
-    this.loadingLayout.f();
+    this.executeBindingsOn(loadingLayout);
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    return this.loadingLayout.h();
+    return this.loadingLayout.hasPendingBindings();
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 8 alone satisfies both the mask-13 and bit-8 tests in e(), so the first pass sets both
       // text and watcher.
       this.dirtyFlags = 8L;
     }
-    this.loadingLayout.j();
-    o();
+    this.loadingLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean m(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // Field id 0 maps to bit 1. Field id 1, the loading layout, goes to onLoadingChanged.
     if (i != 0) {
       if (i != 1) {

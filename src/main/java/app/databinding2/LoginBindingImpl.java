@@ -52,14 +52,14 @@ public final class LoginBindingImpl extends LoginBinding {
    */
   public long mDirtyFlags = -1;
 
-  public LoginBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root) {
+  public LoginBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 11 is the array size: slots 0 to 10.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private LoginBindingImpl(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private LoginBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // phoneInputLayout comes from slot 6, the phoneNumber id, and passwordText from slot 1.
-    super((androidx.databinding.f_2)bindingComponent, root, (TextView) bindings[8],(TextView) bindings[10],(ProgressBar) bindings[9],(ConstraintLayout) bindings[3],(TextInputEditText) bindings[2],(TextInputLayout) bindings[6],(AppCompatTextView) bindings[1]);
+    super((androidx.databinding.DataBindingComponent)bindingComponent, root, (TextView) bindings[8],(TextView) bindings[10],(ProgressBar) bindings[9],(ConstraintLayout) bindings[3],(TextInputEditText) bindings[2],(TextInputLayout) bindings[6],(AppCompatTextView) bindings[1]);
     rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
     phoneInput.setTag(null);
@@ -130,12 +130,12 @@ public final class LoginBindingImpl extends LoginBinding {
         }
     };
         // Sets only 0x8, so the first e() installs both watchers and loads both values.
-        j();
+        invalidateAll();
     
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
             // Flags are read and cleared under the lock. A change that arrives during this pass
             // sets fresh bits for the next pass instead of being lost.
             long dirtyFlags = 0;
@@ -210,7 +210,7 @@ public final class LoginBindingImpl extends LoginBinding {
         }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -221,11 +221,11 @@ public final class LoginBindingImpl extends LoginBinding {
   /**
    * Requests a full rebind. 8 is the only bit that installs the text watchers.
    */
-  public void j() {
+  public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 8;
             }
-            o();
+            requestRebind();
   }
 
   /**
@@ -233,7 +233,7 @@ public final class LoginBindingImpl extends LoginBinding {
    * ids, return false.
    */
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0: {
         if (fieldId == 0) {
@@ -275,7 +275,7 @@ public final class LoginBindingImpl extends LoginBinding {
             mDirtyFlags |= 0x4L;
         }
         d(5);
-        o();
+        requestRebind();
   }
 
   

@@ -34,24 +34,24 @@ public final class MainTabBinding extends TabsBinding {
             (ViewPager2) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no field change is ever reported.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class MainTabBinding extends TabsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single dirty bit. e() only clears it because there is nothing to evaluate.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

@@ -31,12 +31,17 @@ public abstract class MapLocationBaseBinding extends ViewDataBinding {
      * toolbar.
      */
     public MapLocationBaseBinding(Object obj, View view, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, SingleLabelDialogBindingBase singleLabelDialogBindingBase, MapView mapView, DotProgressLayoutBinding dotProgressLayoutBinding, LanvonoToolbarView lanvonoToolbarView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.button = appCompatButton;
         this.layout = constraintLayout;
         this.searchLocation = singleLabelDialogBindingBase;
         this.map = mapView;
         this.loader = dotProgressLayoutBinding;
         this.toolbar = lanvonoToolbarView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.maps.MapView;
 import com.tech.bazaar.talnevik.R;
@@ -18,7 +18,7 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
  */
 public final class MapLocationBinding extends MapLocationBaseBinding {
     public long mDirtyFlags;
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -26,7 +26,7 @@ public final class MapLocationBinding extends MapLocationBaseBinding {
      * Only field id 0 is accepted; other ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -46,19 +46,19 @@ public final class MapLocationBinding extends MapLocationBaseBinding {
         // Slots 1 and 2 hold the includes, in the same order across all three arrays:
         // map_loader_layout becomes loader and view_search_location becomes searchLocation. Mapped
         // ids therefore start at 3.
-        sIncludes.a(0, new int[]{1, 2}, new int[]{R.layout.map_loader_layout, R.layout.view_search_location}, new String[]{"map_loader_layout", "view_search_location"});
+        sIncludes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.map_loader_layout, R.layout.view_search_location}, new String[]{"map_loader_layout", "view_search_location"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.map, 4);
         sViewsWithIds.put(R.id.confirm_location, 5);
     }
 
-    public MapLocationBinding(f_2 bindingComponent, View view) {
+    public MapLocationBinding(DataBindingComponent bindingComponent, View view) {
         // 6 matches the size given to sIncludes and is one more than the highest slot, 5.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private MapLocationBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private MapLocationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[5], (ConstraintLayout) bindings[0],
                 (SingleLabelDialogBindingBase) bindings[2], (MapView) bindings[4],
                 (DotProgressLayoutBinding) bindings[1], (LanvonoToolbarView) bindings[3]);
@@ -66,23 +66,23 @@ public final class MapLocationBinding extends MapLocationBaseBinding {
         this.layout.setTag(null);
         ViewDataBinding searchBinding = this.searchLocation;
         if (searchBinding != null) {
-            searchBinding.N = this;
+            setContainedBinding(searchBinding);
         }
         ViewDataBinding loaderBinding = this.loader;
         if (loaderBinding != null) {
-            loaderBinding.N = this;
+            setContainedBinding(loaderBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.loader.f();
-        this.searchLocation.f();
+        this.executeBindingsOn(loader);
+        this.executeBindingsOn(searchLocation);
     }
 
     /**
@@ -90,29 +90,29 @@ public final class MapLocationBinding extends MapLocationBaseBinding {
      * lock is released, stopping at the first true.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loader.h()) {
+        if (this.loader.hasPendingBindings()) {
             return true;
         }
-        if (this.searchLocation.h()) {
+        if (this.searchLocation.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.loader.j();
-        this.searchLocation.j();
-        o();
+        this.loader.invalidateAll();
+        this.searchLocation.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeLoader(int fieldId) {

@@ -96,7 +96,7 @@ public final class MultiSelectBinding extends SearchListBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the labels include and 1 the toolbar include. Each marks its dirty bit
         // only for field id 0.
         switch (localFieldId) {
@@ -137,7 +137,7 @@ public final class MultiSelectBinding extends SearchListBinding2 {
             // a new pass.
             this.dirtyFlags = 0;
         }
-        includedEmptyLayout.f();
-        includedHeader.f();
+        executeBindingsOn(includedEmptyLayout);
+        executeBindingsOn(includedHeader);
     }
 }

@@ -29,28 +29,28 @@ public final class NavHostBinding extends ContainerBinding {
   }
   public long mDirtyFlags = -1;
 
-  public NavHostBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
+  public NavHostBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 2 is the array size: the root slot plus one id.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private NavHostBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private NavHostBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // ContainerBinding takes no views, so the array here is used only for the root cast below.
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -61,15 +61,15 @@ public final class NavHostBinding extends ContainerBinding {
   /**
    * Sets the single dirty bit, so h() returns true until e() clears it.
    */
-  public void j() {
+  public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            o();
+            requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

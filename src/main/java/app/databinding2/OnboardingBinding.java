@@ -70,7 +70,7 @@ public final class OnboardingBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so notifications are always declined.
         return false;
     }

@@ -27,7 +27,7 @@ public abstract class OtpBinding extends androidx.databinding.ViewDataBinding {
         com.tech.bazaar.talnevik.base.widget.SubtitleTextView otpInstructionText,
         com.tech.bazaar.talnevik.base.widget.OtpView otpView,
         androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView txtCaption) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.lottieview = lottieview;
         this.otpInstructionText = otpInstructionText;
         this.otpView = otpView;
@@ -35,5 +35,8 @@ public abstract class OtpBinding extends androidx.databinding.ViewDataBinding {
         this.txtCaption = txtCaption;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

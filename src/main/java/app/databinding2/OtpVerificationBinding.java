@@ -24,15 +24,15 @@ public final class OtpVerificationBinding extends BaseOtpBinding  {
         // Nine slots: the root container is at 0, the included loader binding at 1, and the ids at
         // 2 to 8. This count and the one given to mapBindings must agree.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new int[]{ 1 }, new int[]{ R.layout.loader_layout }, new String[]{ "loader_layout" });
+        sIncludes.setIncludes(0, new int[]{ 1 }, new int[]{ R.layout.loader_layout }, new String[]{ "loader_layout" });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageViewBack, 2);
-        sViewsWithIds.put(R.ViewIds.displayMessage, 3);
-        sViewsWithIds.put(R.ViewIds.otpView, 4);
-        sViewsWithIds.put(R.ViewIds.textViewOTPTimer, 5);
-        sViewsWithIds.put(R.ViewIds.textViewUnReceive, 6);
-        sViewsWithIds.put(R.ViewIds.textViewResendOTP, 7);
-        sViewsWithIds.put(R.ViewIds.progressBar, 8);
+        sViewsWithIds.put(R.id.imageViewBack, 2);
+        sViewsWithIds.put(R.id.displayMessage, 3);
+        sViewsWithIds.put(R.id.otpView, 4);
+        sViewsWithIds.put(R.id.textViewOTPTimer, 5);
+        sViewsWithIds.put(R.id.textViewUnReceive, 6);
+        sViewsWithIds.put(R.id.textViewResendOTP, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
     }
 
     /**
@@ -50,19 +50,19 @@ public final class OtpVerificationBinding extends BaseOtpBinding  {
         super(bindingComponent, root, (SubtitleTextView) bindings[3], (ImageView) bindings[2], (LoaderLayoutBinding) bindings[1], (ConstraintLayout) bindings[0], (OtpView) bindings[4], (ProgressBar) bindings[8], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[6]);
         // Link the included binding back to this one
         if(appBarBinding != null) {
-            appBarBinding.N = this;
+            setContainedBinding(appBarBinding);
         }
         container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        appBarBinding.f();
+        executeBindingsOn(appBarBinding);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class OtpVerificationBinding extends BaseOtpBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         // Only variable 0, the included loader binding, is watched.
         switch(variableId) {
             case 0:

@@ -38,7 +38,7 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         com.tech.bazaar.talnevik.base.widget.OtpView otpView, android.widget.TextView textViewMessageFor,
         android.widget.TextView textViewMobile, android.widget.TextView textViewResendOTP) {
         // The 1 lines up with the single included binding, content.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.content = content;
         this.constraintLayout = constraintLayout;
         this.imageViewOTP = imageViewOTP;
@@ -50,5 +50,8 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         this.textViewVertificationOTP = textViewVertificationOTP;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

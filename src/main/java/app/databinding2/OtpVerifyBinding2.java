@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.base.widget.OtpView;
@@ -19,13 +19,13 @@ import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
  */
 public final class OtpVerifyBinding2 extends OtpVerifyBinding {
     public long mDirtyFlags;
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(11);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The include fills slot 1, so mapped ids start at slot 2. The 11 above and below is one
         // more than the highest slot, 10.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
+        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 2);
         sViewsWithIds.put(R.id.otpRoot, 3);
@@ -43,7 +43,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
      * false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -56,30 +56,30 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
         return true;
     }
 
-    public OtpVerifyBinding2(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    public OtpVerifyBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private OtpVerifyBinding2(f_2 bindingComponent, View view, Object[] bindings) {
+    private OtpVerifyBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[10], (SubtitleTextView) bindings[5],
                 (ImageView) bindings[4], (LoadingBinding) bindings[1], (ConstraintLayout) bindings[3],
                 (OtpView) bindings[6], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8]);
         this.mDirtyFlags = -1L;
         ViewDataBinding binding = this.headerInclude;
         if (binding != null) {
-            binding.N = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerInclude.f();
+        this.executeBindingsOn(headerInclude);
     }
 
     /**
@@ -87,13 +87,13 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
      * released.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerInclude.h()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,11 +104,11 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
      * headerInclude before calling o().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.headerInclude.j();
-        o();
+        this.headerInclude.invalidateAll();
+        requestRebind();
     }
 }

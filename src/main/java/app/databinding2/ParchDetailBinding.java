@@ -39,7 +39,7 @@ public abstract class ParchDetailBinding extends ViewDataBinding {
       LanvonoToolbarView toolbar) {
     // Every field is assigned once here from the parameter of the same position. Reordering
     // parameters silently swaps views of the same type, since most are TextView or ImageView.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.coordinatorLayout = coordinatorLayout;
     this.audioPlayView = audioPlayView;
     this.backButton = backButton;
@@ -101,4 +101,9 @@ public abstract class ParchDetailBinding extends ViewDataBinding {
   public final TextView textViewViewMode;
 
   public final LanvonoToolbarView toolbar;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

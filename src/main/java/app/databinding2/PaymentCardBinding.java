@@ -83,7 +83,7 @@ public final class PaymentCardBinding extends GroupedTextBaseBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change ever asks for a rebind.
     return false;
   }

@@ -32,10 +32,15 @@ public abstract class PdfPreviewBinding extends ViewDataBinding {
       KhataBottomButton bottomButton, ConstraintLayout contentLayout, LanvonoToolbarView toolbarView,
       WebView pdfView) {
     // Leading 0, as in other bindings here with no view model or included binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomButton = bottomButton;
     this.contentLayout = contentLayout;
     this.toolbarView = toolbarView;
     this.pdfView = pdfView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

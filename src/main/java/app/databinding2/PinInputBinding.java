@@ -18,7 +18,7 @@ public final class PinInputBinding extends PinInputBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.editTextPin, 1);
+        sViewsWithIds.put(R.id.editTextPin, 1);
     }
 
     public long mDirtyFlags = -1;
@@ -31,12 +31,12 @@ public final class PinInputBinding extends PinInputBaseBinding {
         // Clears the container's plain tag. The binding itself is stored under the keyed
         // dataBinding tag on root, which does not share storage with the plain tag.
         container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
             return;
@@ -63,7 +63,7 @@ public final class PinInputBinding extends PinInputBaseBinding {
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class PinLockBaseBinding extends ViewDataBinding{
            TextView textViewError, TextView textViewTitle, LanvonoToolbarView toolbar) {
        // Passes 0. Among the bases here, only those holding a view model or an included binding
        // pass 1.
-       super(0, root, bindingComponent);
+       super(bindingComponent, root, 0);
        this.animationView = animationView;
        this.confirmPinLockView = confirmPinLockView;
        this.prePinLockView = prePinLockView;
@@ -39,4 +39,8 @@ public abstract class PinLockBaseBinding extends ViewDataBinding{
        this.toolbar = toolbar;
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

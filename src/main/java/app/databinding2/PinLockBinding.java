@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tech.bazaar.talnevik.R;
@@ -22,7 +22,7 @@ public final class PinLockBinding extends OtpBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -33,12 +33,12 @@ public final class PinLockBinding extends OtpBinding {
         sViewsWithIds.put(R.id.animationView, 4);
     }
 
-    public PinLockBinding(f_2 bindingComponent, View view) {
+    public PinLockBinding(DataBindingComponent bindingComponent, View view) {
         // The 5 is one more than the highest slot read below, 4. Slot 0 is the root.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private PinLockBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private PinLockBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not in slot order: 4, 1, 2, 0, 3.
         super(bindingComponent, view, (LottieAnimationView) bindings[4], (SubtitleTextView) bindings[1],
                 (OtpView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
@@ -46,18 +46,18 @@ public final class PinLockBinding extends OtpBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,10 +67,10 @@ public final class PinLockBinding extends OtpBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tech.bazaar.easykhata.R;
@@ -31,11 +31,11 @@ public final class PinLockBinding2 extends PinLockBaseBinding{
    }
 
    public long dirtyFlags = -1L;
-   public PinLockBinding2(f_2 bindingComponent, View root) {
+   public PinLockBinding2(DataBindingComponent bindingComponent, View root) {
        // 7 = slot 0 plus the six ids in viewIdMap. Adding an id means raising this count.
-       this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, viewIdMap));
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
    }
-   private PinLockBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+   private PinLockBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        // confirmPinLockView comes from slot 4 and prePinLockView from slot 5. Both are OtpView, so
        // swapping the indexes compiles but binds each field to the other view.
        super(bindingComponent, root, (LottieAnimationView) bindings[6], (OtpView) bindings[4], (OtpView) bindings[5],
@@ -45,16 +45,16 @@ public final class PinLockBinding2 extends PinLockBaseBinding{
        // R.id.dataBinding.
        rootLayout.setTag(null);
        root.setTag(R.id.dataBinding, this);
-       j();
+       invalidateAll();
    }
    @Override
-   public final void e() {
+   public final void executeBindings() {
        synchronized(this) {
            dirtyFlags = 0;
        }
    }
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
        synchronized(this) {
            if (dirtyFlags != 0) {
                return true;
@@ -64,16 +64,16 @@ public final class PinLockBinding2 extends PinLockBaseBinding{
    }
 
    @Override
-   public final boolean m(int fieldId, int index, Object data) {
+   public final boolean onFieldChange(int fieldId, Object data, int index) {
        // Always false: there are no observable fields to react to.
        return false;
    }
    @Override
-   public final void j() {
+   public final void invalidateAll() {
        synchronized(this) {
            dirtyFlags = 1;
        }
-       o();
+       requestRebind();
    }
 
 }

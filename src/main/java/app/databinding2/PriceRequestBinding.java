@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -7,9 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.tech.bazaar.talnevik.R.ViewIds;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 import com.tech.bazaar.talnevik.base.widget.KhataBottomButton;
 
@@ -23,19 +23,19 @@ public final class PriceRequestBinding extends PdfPreviewBinding {
 
     static {
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(ViewIds.toolbar, 1);
-        sViewIdMap.put(ViewIds.webview, 2);
-        sViewIdMap.put(ViewIds.button_request_price, 3);
-        sViewIdMap.put(ViewIds.progressLayout, 4);
-        sViewIdMap.put(ViewIds.progressBar, 5);
+        sViewIdMap.put(R.id.toolbar, 1);
+        sViewIdMap.put(R.id.webview, 2);
+        sViewIdMap.put(R.id.button_request_price, 3);
+        sViewIdMap.put(R.id.progressLayout, 4);
+        sViewIdMap.put(R.id.progressBar, 5);
     }
 
-    public PriceRequestBinding(f_2 bindingComponent, View root) {
+    public PriceRequestBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 and the five mapped views at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIdMap));
     }
 
-    private PriceRequestBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PriceRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is button (3), progress layout (4), toolbar (1), web view (2). Keep each cast
         // paired with its slot from sViewIdMap.
         super(bindingComponent, root,
@@ -45,12 +45,12 @@ public final class PriceRequestBinding extends PdfPreviewBinding {
                 ((WebView) bindings[2]));
         final ProgressBar progressBar = (ProgressBar) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0;
@@ -58,23 +58,23 @@ public final class PriceRequestBinding extends PdfPreviewBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding pending so h() reports true until the first pass.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -31,7 +31,7 @@ public abstract class ProfileEditBaseBinding extends ViewDataBinding {
      * 7, 5, 3, 2, 4, 6 and 1 in that sequence.
      */
     public ProfileEditBaseBinding(Object bindingComponent, View root, LinearLayout saveButton, EditText nameInput, ImageView editImage, ImageView accountImage, TextInputLayout userNameLayout, TextView phoneText, LanvonoToolbarView toolbarView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.saveButton = saveButton;
         this.nameInput = nameInput;
         this.editImage = editImage;
@@ -39,5 +39,10 @@ public abstract class ProfileEditBaseBinding extends ViewDataBinding {
         this.userNameLayout = userNameLayout;
         this.phoneText = phoneText;
         this.toolbarView = toolbarView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

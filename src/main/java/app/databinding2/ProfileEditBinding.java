@@ -23,13 +23,13 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.imageViewAccount, 2);
-        viewIds.put(R.ViewIds.imageEditButton, 3);
-        viewIds.put(R.ViewIds.textInputLayoutUserName, 4);
-        viewIds.put(R.ViewIds.editTextUserName, 5);
-        viewIds.put(R.ViewIds.textViewPhoneNumber, 6);
-        viewIds.put(R.ViewIds.buttonSave, 7);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.imageViewAccount, 2);
+        viewIds.put(R.id.imageEditButton, 3);
+        viewIds.put(R.id.textInputLayoutUserName, 4);
+        viewIds.put(R.id.editTextUserName, 5);
+        viewIds.put(R.id.textViewPhoneNumber, 6);
+        viewIds.put(R.id.buttonSave, 7);
     }
 
     public long dirtyFlags = -1;
@@ -41,7 +41,7 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding {
         // image, 2 account image, 4 name layout, 6 phone, 1 toolbar.
         super(component, root, (LinearLayout) ids[7], (EditText) ids[5], (ImageView) ids[3], (ImageView) ids[2], (TextInputLayout) ids[4], (TextView) ids[6], (LanvonoToolbarView) ids[1]);
         ((ConstraintLayout) ids[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding {
     }
 
     @Override
-    public final boolean m(int mLocalFieldId, int localId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int localId) {
 
         return false;
     }

@@ -17,7 +17,12 @@ public abstract class RadioButtonBaseBinding extends ViewDataBinding {
     }
 
     public RadioButtonBaseBinding(Object obj, View view, RadioButton radioButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.radioButton = radioButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBin
         android.widget.ImageView ratingFour, android.widget.ImageView ratingOne,
         android.widget.ImageView ratingThree, android.widget.ImageView ratingTwo,
         androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ratingFive = ratingFive;
         this.ratingFour = ratingFour;
         this.ratingOne = ratingOne;
@@ -39,4 +39,8 @@ public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBin
         this.rootLayout = rootLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

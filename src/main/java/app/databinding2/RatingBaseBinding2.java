@@ -26,7 +26,7 @@ public abstract class RatingBaseBinding2 extends ViewDataBinding {
      * compiles but binds the wrong text.
      */
     public RatingBaseBinding2(Object bindingComponent, View root, TextView titleText, TextView subtitleText, ConstraintLayout contentLayout, AppCompatEditText inputEdit, LanvonoRatingView ratingView, TextView ratingLabel) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.contentLayout = contentLayout;
@@ -35,4 +35,8 @@ public abstract class RatingBaseBinding2 extends ViewDataBinding {
         this.ratingLabel = ratingLabel;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

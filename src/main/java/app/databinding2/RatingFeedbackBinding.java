@@ -75,7 +75,7 @@ public final class RatingFeedbackBinding extends RatingBaseBinding2 {
    * Nothing is observed, so no change ever asks for a rebind.
    */
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -44,29 +44,29 @@ public final class RecordPanelBinding extends AnimatedEmptyBinding {
    */
   public long mDirtyFlags = -1;
 
-  public RecordPanelBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
+  public RecordPanelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 8 is the array size: the root slot plus seven ids, slots 1 to 7.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private RecordPanelBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private RecordPanelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Arguments follow the superclass order, not slot order: timer 5, mic button 7, frame 1, slide
     // text 2, animation 4.
-    super((androidx.databinding.f_2)bindingComponent, root, (TextView) bindings[5],(ImageButton) bindings[7],(FrameLayout) bindings[1],(LinearLayout) bindings[2],(LottieAnimationView) bindings[4]);
+    super((androidx.databinding.DataBindingComponent)bindingComponent, root, (TextView) bindings[5],(ImageButton) bindings[7],(FrameLayout) bindings[1],(LinearLayout) bindings[2],(LottieAnimationView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -74,15 +74,15 @@ public final class RecordPanelBinding extends AnimatedEmptyBinding {
             }
             return false;
   }
-  public void j() {
+  public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            o();
+            requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -72,7 +72,7 @@ public final class RecycleBinBinding extends ToolbarListBaseBinding {
     // Null-checked here, but executeBindings, hasPendingBindings and invalidateAll use emptyData
     // without a check, so the include must exist.
     if (this.emptyData != null) {
-      this.emptyData.N = this;
+      setContainedBinding(this.emptyData);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public final class RecycleBinBinding extends ToolbarListBaseBinding {
       // bit.
       mDirtyFlags = 0L;
     }
-    emptyData.f();
+    executeBindingsOn(emptyData);
   }
 
   @Override
@@ -114,7 +114,7 @@ public final class RecycleBinBinding extends ToolbarListBaseBinding {
 
   // Marks the dirty flag when the included empty-state binding changes.
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 is observed. For it, only fieldId 0 sets 0x1 and returns true.
     if (localFieldId != 0) {

@@ -19,7 +19,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
   public static final int BINDING_INDEX = 0;
 
   public RecyclerBindingBase(Object Bindingcomponent, View root, RecyclerView recyclerView, TextView textViewEmpty) {
-    super(0, root, Bindingcomponent);
+    super(Bindingcomponent, root, 0);
     this.recyclerView = recyclerView;
     this.textViewEmpty = textViewEmpty;
   }
@@ -27,4 +27,8 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView textViewEmpty;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

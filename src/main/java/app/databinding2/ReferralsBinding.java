@@ -38,18 +38,18 @@ public final class ReferralsBinding extends TabbedToolbarBinding {
 
     public ReferralsBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots: the root at 0 plus ids 1–10.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 11, null, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_INDEXES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class ReferralsBinding extends TabbedToolbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -79,6 +79,6 @@ public final class ReferralsBinding extends TabbedToolbarBinding {
         ((CoordinatorLayout) objArr[0]).setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 }

@@ -50,7 +50,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
         }
 
         // Own flags are cleared before the included binding's f() runs.
-        layoutHomeEmpty.f();
+        executeBindingsOn(layoutHomeEmpty);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included binding, is observed. Any other id reports no change.
         if (localFieldId != 0) {
@@ -100,7 +100,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
         int[] includeIds = new int[]{1};
         int[] layoutIds = new int[]{R.layout.layout_home_empty};
         // These arrays are parallel: slot 1 inside root slot 0 holds layout_home_empty.
-        INCLUDES.a(0, includeIds, layoutIds, includeLayouts);
+        INCLUDES.setIncludes(0, includeIds, layoutIds, includeLayouts);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.referralsToolbar, 2);
         viewIdMap.put(R.id.buttonSetDate, 3);

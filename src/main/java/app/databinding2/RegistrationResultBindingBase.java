@@ -37,7 +37,7 @@ public abstract class RegistrationResultBindingBase extends ViewDataBinding {
      * The argument order must match the subclass's casts: slots 8, 4, 1, 6, 2, 3, 7.
      */
     public RegistrationResultBindingBase(Object bindingComponent, View root, TextView orderButton, LottieAnimationView giftBoxAnimation, ImageView celebrationImage, TextView prizeText, LanvonoToolbarView toolbar, ImageView registrationImage, TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.orderButton = orderButton;
         this.giftBoxAnimation = giftBoxAnimation;
         this.celebrationImage = celebrationImage;
@@ -47,4 +47,8 @@ public abstract class RegistrationResultBindingBase extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

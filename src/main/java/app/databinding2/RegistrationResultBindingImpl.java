@@ -85,7 +85,7 @@ public final class RegistrationResultBindingImpl extends RegistrationResultBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change can mark this dirty.
         return false;
     }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -9,12 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import adapter.CheckedBindings;
 import callback.BindingClickListener;
-import com.tech.bazaar.talnevik.R.ViewIds;
 import com.tech.bazaar.talnevik.pdf.viewmodel.KhataReportViewModel;
 import home.filter2.DateRangeFilter;
 import app.report.KhataReportSheet;
@@ -38,21 +38,21 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
 
     static {
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(ViewIds.imageViewBottomSheetLine, 6);
-        sViewIdMap.put(ViewIds.textViewBottomSheetTitle, 7);
-        sViewIdMap.put(ViewIds.radioGroup, 8);
-        sViewIdMap.put(ViewIds.viewAll, 9);
-        sViewIdMap.put(ViewIds.viewToday, 10);
-        sViewIdMap.put(ViewIds.viewLastWeek, 11);
+        sViewIdMap.put(R.id.imageViewBottomSheetLine, 6);
+        sViewIdMap.put(R.id.textViewBottomSheetTitle, 7);
+        sViewIdMap.put(R.id.radioGroup, 8);
+        sViewIdMap.put(R.id.viewAll, 9);
+        sViewIdMap.put(R.id.viewToday, 10);
+        sViewIdMap.put(R.id.viewLastWeek, 11);
     }
 
-    public ReportDateFilterBottomSheetBinding(f_2 bindingComponent, View root) {
+    public ReportDateFilterBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at 0, the radio buttons at 1 to 5 and the mapped views at 6 to
         // 11.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIdMap));
     }
 
-    private ReportDateFilterBottomSheetBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportDateFilterBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order, so each cast must
         // stay paired with the right slot.
         super(bindingComponent, root,
@@ -73,7 +73,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
         super.radioCustom.setTag(null);
         super.radioDebit.setTag(null);
         super.radioOther.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The second argument is the id that onFilterClick switches on, so changing one here means
         // changing its case there too.
         allListener = new BindingClickListener(this, 1);
@@ -82,7 +82,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
         lastMonthListener = new BindingClickListener(this, 4);
         // Sets the full-rebind bit 0x10, so the first pass sets the checked states and attaches
         // the click listeners.
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits for the
         // next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -131,7 +131,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
         boolean viewTypeIsEqualToDateRangeFilterLAST_MONTH = false;
         boolean viewTypeIsEqualToDateRangeFilterLAST_WEEK = false;
         boolean viewModelESelectedRangeFilterRangeSelected = false;
-        j_2 viewType = null;
+        ObservableField viewType = null;
         DateRangeFilter viewModelESingleDaySelectedF1 = null;
         // 0x19 is 0x1 | 0x8 | 0x10 (report type, view model, full rebind). A new listener alone
         // (0x4) skips this block.
@@ -201,31 +201,31 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits are folded into one full rebind.
             dirtyFlags = 16;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelReportType((j_2) object, fieldId);
+                return onChangeViewModelReportType((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelReportType(j_2 ViewModelReportType, int fieldId) {
+    private boolean onChangeViewModelReportType(ObservableField ViewModelReportType, int fieldId) {
         // Only fieldId 0 marks the report type dirty. Any other id returns false and leaves the
         // flags alone.
         if (fieldId == 0) {
@@ -244,7 +244,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
             dirtyFlags |= 0x4L;
         }
         d(7);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
             dirtyFlags |= 0x8L;
         }
         d(8);
-        o();
+        requestRebind();
     }
 
 }

@@ -44,7 +44,7 @@ public abstract class ReportFilterBinding extends ViewDataBinding {
       RadioButton radioOther, View sectionTop, View sectionMiddle, View sectionBottom) {
     // Passes 1 as the leading argument. Bindings in this package with no view model or include
     // pass 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.radioAll = radioAll;
     this.radioDebit = radioDebit;
     this.radioCredit = radioCredit;
@@ -62,4 +62,9 @@ public abstract class ReportFilterBinding extends ViewDataBinding {
   public abstract void setListener(KhataReportSheet listener);
 
   public abstract void setViewModel(KhataReportViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

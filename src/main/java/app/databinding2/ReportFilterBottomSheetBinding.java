@@ -96,7 +96,7 @@ public final class ReportFilterBottomSheetBinding extends TransactionReportBindi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the report type observable registered in executeBindings. Any other id
         // is declined.
         switch (localFieldId) {

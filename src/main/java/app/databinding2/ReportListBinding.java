@@ -56,7 +56,7 @@ public abstract class ReportListBinding extends ViewDataBinding {
      * of the same type compiles but wires the wrong view.
      */
     public ReportListBinding(Object bindingComponent, View root, TextView amountText, TextView secondText, LinearLayout headerLayout, LinearLayout listLayout, FrameLayout emptyContainer, View firstView, LinearLayout summaryLayout, LinearLayout footerLayout, LoadingBinding loadingBinding, RecyclerView recyclerView, TextView nameText, TextView phoneText, TextView balanceText, TextView dateText, AppCompatTextView emptyText, TextView statusText, TextView noteText, TextView titleText, TextView subtitleText, LanvonoToolbarView toolbarView, View secondView, View thirdView, View fourthView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.amountText = amountText;
         this.secondText = secondText;
@@ -92,4 +92,9 @@ public abstract class ReportListBinding extends ViewDataBinding {
      * Zero is never a valid Android resource ID.
      */
     public static final int NO_RES_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

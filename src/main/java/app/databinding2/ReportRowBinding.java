@@ -39,7 +39,7 @@ public abstract class ReportRowBinding extends ViewDataBinding {
   public ReportRowBinding(View _root, View divider,
       ImageView imageView, TextView titleText, TextView subtitleText, TextView amountText,
       TextView dateText, ConstraintLayout rootLayout, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.titleText = titleText;
@@ -48,4 +48,9 @@ public abstract class ReportRowBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.divider = divider;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

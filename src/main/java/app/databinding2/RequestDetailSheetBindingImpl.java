@@ -81,7 +81,7 @@ public final class RequestDetailSheetBindingImpl extends SummaryRowBinding2  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change marks this binding dirty.
         return false;
     }

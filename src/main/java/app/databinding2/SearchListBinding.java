@@ -29,7 +29,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView toolbarView
         ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.searchView = searchView;
         this.filterGroup = filterGroup;
         this.rootLayout = rootLayout;
@@ -37,5 +37,10 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbarView = toolbarView;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
       KhataBottomButton bottomButton, SummaryRowBinding includedHeader,
       RecyclerView recyclerView, LanvonoSearchView searchView,
       CheckableItemBaseBinding includedEmptyLayout, ConstraintLayout rootLayout) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.bottomButton = bottomButton;
     this.includedHeader = includedHeader;
     this.recyclerView = recyclerView;
@@ -48,4 +48,9 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   public final CheckableItemBaseBinding includedEmptyLayout;
 
   public final ConstraintLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

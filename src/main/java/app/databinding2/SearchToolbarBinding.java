@@ -37,11 +37,16 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
       LanvonoSearchView searchView, AppCompatButton selectButton, RadioGroup filterGroup,
       ShimmerFrameLayout shimmerLayout, LanvonoToolbarView toolbarView) {
     // Leading 0, as in other bindings here with no view model or included binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.searchView = searchView;
     this.selectButton = selectButton;
     this.filterGroup = filterGroup;
     this.shimmerLayout = shimmerLayout;
     this.toolbarView = toolbarView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

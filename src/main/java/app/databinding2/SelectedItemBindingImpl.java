@@ -53,7 +53,7 @@ public final class SelectedItemBindingImpl extends SingleViewBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.easykhata.R;
 import com.tech.bazaar.easykhata.base.widget.KhataQuickFeatureView;
@@ -29,7 +29,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
     */
    public static final e_2 includedLayouts = new e_2(48);
    static {
-       includedLayouts.a(1, new int[] { 2 }, new int[] { R.layout.layout_business_name_and_sync_view }, new String[] { "layout_business_name_and_sync_view" });
+       includedLayouts.setIncludes(1, new int[] { 2 }, new int[] { R.layout.layout_business_name_and_sync_view }, new String[] { "layout_business_name_and_sync_view" });
    }
    /**
     * Maps view ids to slots 3 to 47. Slots 0, 1 and 2 belong to the root, its LinearLayout child
@@ -86,11 +86,11 @@ public final class SettingsBinding extends ContentQuickBindingBase{
    }
 
    public long dirtyFlags = -1L;
-   public SettingsBinding(f_2 bindingComponent, View root) {
+   public SettingsBinding(DataBindingComponent bindingComponent, View root) {
        // 48 covers slots 0 to 47: root 0, container 1, include 2, and the 45 ids in viewIdMap.
-       this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 48, includedLayouts, viewIdMap));
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, includedLayouts, viewIdMap));
    }
-   private SettingsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+   private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        // Arguments follow the base constructor's parameter order, not slot order. Many share a
        // type (TextView, View, ImageView), so a misplaced index compiles and binds the wrong view.
        super(bindingComponent, root, (LayoutBusinessNameAndSyncViewBinding) bindings[2], (ImageView) bindings[44],
@@ -112,23 +112,23 @@ public final class SettingsBinding extends ContentQuickBindingBase{
        // The include may be absent, and only then is the back reference skipped. e(), h() and j()
        // call loaderLayout directly, so they require it to be present.
        if (includedBinding != null) {
-           includedBinding.N = this;
+           setContainedBinding(includedBinding);
        }
        ((NestedScrollView) bindings[0]).setTag(null);
        ((LinearLayout) bindings[1]).setTag(null);
        root.setTag(R.id.dataBinding, this);
        // Runs after the include is linked, because j() also calls into loaderLayout.
-       j();
+       invalidateAll();
    }
    /**
     * Clears this binding's own flags under the lock, then calls f() on the include outside it.
     */
    @Override
-   public final void e() {
+   public final void executeBindings() {
        synchronized(this) {
            dirtyFlags = 0;
        }
-       loaderLayout.f();
+       executeBindingsOn(loaderLayout);
 
    }
    /**
@@ -136,13 +136,13 @@ public final class SettingsBinding extends ContentQuickBindingBase{
     * only the own flags, so the include is asked after it is released.
     */
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
        synchronized(this) {
            if (dirtyFlags != 0) {
                return true;
            }
        }
-       if (loaderLayout.h()) {
+       if (loaderLayout.hasPendingBindings()) {
            return true;
        }
        return false;
@@ -156,7 +156,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
     * id returns false.
     */
    @Override
-   public final boolean m(int fieldId, int index, Object data) {
+   public final boolean onFieldChange(int fieldId, Object data, int index) {
        switch (fieldId) {
            case 0 :
                return onChangeLoaderLayout((LayoutBusinessNameAndSyncViewBinding) data, index);
@@ -182,13 +182,13 @@ public final class SettingsBinding extends ContentQuickBindingBase{
     * before calling o().
     */
    @Override
-   public final void j() {
+   public final void invalidateAll() {
        synchronized(this) {
            dirtyFlags = 0x10L;
        }
-       loaderLayout.j();
+       loaderLayout.invalidateAll();
 
-       o();
+       requestRebind();
    }
 
 }

@@ -37,23 +37,23 @@ public final class ShareOptionsSheetBinding extends ListItemBinding2 {
             (View) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public final class ShareOptionsSheetBinding extends ListItemBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single dirty bit that e() only clears.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

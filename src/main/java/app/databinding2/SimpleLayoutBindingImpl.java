@@ -49,7 +49,7 @@ public final class SimpleLayoutBindingImpl extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,9 +16,13 @@ public abstract class SingleLabelDialogBindingBase extends ViewDataBinding {
     public final ConstraintLayout dialogLayout;
 
     public SingleLabelDialogBindingBase(Object bindingComponent, View root, TextView titleText, ConstraintLayout dialogLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.dialogLayout = dialogLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

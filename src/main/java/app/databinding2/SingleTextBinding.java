@@ -11,9 +11,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding extends ViewDataBinding {
   public SingleTextBinding(Object _bindingComponent, View _root,
       TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 
   public final TextView textView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public final class SingleTextBinding2 extends TitleTextBaseBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so every change report returns false.
     switch (localFieldId) {
         default:

@@ -19,7 +19,7 @@ public final class SingleTextBinding3 extends SingleTextBindingBase {
         // becomes the base's message text.
         super(component, root, (TextView) mapBindings(component, root, 1, null, null)[0]);
         messageText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -31,7 +31,7 @@ public final class SingleTextBinding3 extends SingleTextBindingBase {
     }
 
     @Override
-    public final boolean m(int mLocalFieldId, int localId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int localId) {
 
         return false;
     }

@@ -18,8 +18,12 @@ public abstract class SingleTextBindingBase extends ViewDataBinding {
      * No observed fields (count 0). messageText is fixed at construction.
      */
     public SingleTextBindingBase(Object bindingComponent, View root, TextView messageText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.messageText = messageText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

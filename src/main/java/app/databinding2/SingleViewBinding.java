@@ -11,8 +11,12 @@ public abstract class SingleViewBinding extends ViewDataBinding {
             , View firstView
     ) {
         // Zero local fields means this binding observes nothing itself.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstView = (View) firstView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

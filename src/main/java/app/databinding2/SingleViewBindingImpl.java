@@ -47,7 +47,7 @@ public final class SingleViewBindingImpl extends BaseSingleViewBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -43,7 +43,7 @@ public abstract class SmsLanguageBinding extends ViewDataBinding {
       final RadioButton marathiRadio, final View divider1, final View divider2,
       final View divider3, final View divider4) {
     // Passes 1 as the first super argument, reserving one local field id for the implementation.
-    super(1, _root,_bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.englishRadio = englishRadio;
     this.hindiRadio = hindiRadio;
     this.bengaliRadio = bengaliRadio;
@@ -64,4 +64,9 @@ public abstract class SmsLanguageBinding extends ViewDataBinding {
   static {
     rootId = 0;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -102,7 +102,7 @@ public final class SmsLanguageBinding2 extends SmsLanguageBinding implements Bin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the locale LiveData, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :

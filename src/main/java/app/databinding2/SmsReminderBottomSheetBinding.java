@@ -89,12 +89,12 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
         viewIndexes.put(R.id.buttonSendFreeSms, 14);
     }
 
-    public SmsReminderBottomSheetBinding(androidx.databinding.f_2 f_2Var, View view) {
+    public SmsReminderBottomSheetBinding(androidx.databinding.DataBindingComponent f_2Var, View view) {
         // 15 is the slot count and must stay above the highest index in viewIndexes, which is 14.
-        this(f_2Var, view, ViewDataBinding.l(f_2Var, view, 15, (ViewDataBinding.e_2) null, viewIndexes));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 15, (ViewDataBinding.IncludedLayouts) null, viewIndexes));
     }
 
-    private SmsReminderBottomSheetBinding(androidx.databinding.f_2 f_2Var, View view, Object[] objArr) {
+    private SmsReminderBottomSheetBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
         super(f_2Var, view, (TextView) objArr[14], (ShimmerFrameLayout) objArr[13], (ImageView) objArr[10], (ConstraintLayout) objArr[0], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[1], (TextView) objArr[4], (TextView) objArr[12], (TextView) objArr[2]);
         // Type checks of the views this binding does not keep
         HorizontalScrollView languageFilter = (HorizontalScrollView) objArr[11];
@@ -118,11 +118,11 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
         this.romanListener = new BindingClickListener(this, 1);
         this.punjabiListener = new BindingClickListener(this, 5);
         this.sindhiListener = new BindingClickListener(this, 4);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -198,22 +198,22 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -234,6 +234,6 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
             this.dirtyFlags |= 2;
         }
         d(6);
-        o();
+        requestRebind();
     }
 }

@@ -39,7 +39,7 @@ public abstract class SmsReminderSheetBinding extends ViewDataBinding{
            TextView textViewStatus, TextView textViewNote, TextView textViewCount) {
        // Passes 1, alongside the single viewModel variable. CashbookBinding2 does the same with
        // its own view model.
-       super(1, root, bindingComponent);
+       super(bindingComponent, root, 1);
        this.textViewTitle = textViewTitle;
        this.shimmerLoader = shimmerLoader;
        this.imageViewIcon = imageViewIcon;
@@ -57,4 +57,8 @@ public abstract class SmsReminderSheetBinding extends ViewDataBinding{
      */
     public abstract void setViewModel(SMSReminderBSViewModel viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

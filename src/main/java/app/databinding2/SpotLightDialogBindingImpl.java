@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public final class SpotLightDialogBindingImpl extends DualLayoutBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change can mark this binding dirty.
         return false;
     }

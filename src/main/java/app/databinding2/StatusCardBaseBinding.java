@@ -24,12 +24,17 @@ public abstract class StatusCardBaseBinding extends ViewDataBinding {
     public final View dividerView;
 
     public StatusCardBaseBinding(Object bindingComponent, View root, TextView titleText, ConstraintLayout contentLayout, ImageView iconImage, ImageView closeImage, BaseSingleViewBinding statusInclude, View dividerView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
         this.closeImage = closeImage;
         this.statusInclude = statusInclude;
         this.dividerView = dividerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

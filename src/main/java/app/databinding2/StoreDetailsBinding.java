@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.talnevik.R;
-import com.tech.bazaar.talnevik.R.ViewIds;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
@@ -20,35 +19,35 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
  * FrameLayout at slot 0.
  */
 public final class StoreDetailsBinding extends TextInputBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdMap;
     public long dirtyFlags = -1L;
     public final FrameLayout loaderContainer;
 
     static {
-        sIncludes = new ViewDataBinding.e_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The constructor casts bindings[1] to LoaderLayoutBinding, matching this loader_layout
         // entry, so the two must change together.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
+        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(ViewIds.velrilioToolbar, 2);
-        sViewIdMap.put(ViewIds.tvBusinessDetails, 3);
-        sViewIdMap.put(ViewIds.tvBusinessDetailsSubtitle, 4);
-        sViewIdMap.put(ViewIds.storeName, 5);
-        sViewIdMap.put(ViewIds.storeNameInput, 6);
-        sViewIdMap.put(ViewIds.address, 7);
-        sViewIdMap.put(ViewIds.addressInput, 8);
-        sViewIdMap.put(ViewIds.shopType, 9);
-        sViewIdMap.put(ViewIds.shopTypeInput, 10);
-        sViewIdMap.put(ViewIds.buttonShareKaren, 11);
+        sViewIdMap.put(R.id.velrilioToolbar, 2);
+        sViewIdMap.put(R.id.tvBusinessDetails, 3);
+        sViewIdMap.put(R.id.tvBusinessDetailsSubtitle, 4);
+        sViewIdMap.put(R.id.storeName, 5);
+        sViewIdMap.put(R.id.storeNameInput, 6);
+        sViewIdMap.put(R.id.address, 7);
+        sViewIdMap.put(R.id.addressInput, 8);
+        sViewIdMap.put(R.id.shopType, 9);
+        sViewIdMap.put(R.id.shopTypeInput, 10);
+        sViewIdMap.put(R.id.buttonShareKaren, 11);
     }
 
-    public StoreDetailsBinding(f_2 bindingComponent, View root) {
+    public StoreDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the container at 0, the include at 1 and the mapped views at 2 to 11.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, sIncludes, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewIdMap));
     }
 
-    private StoreDetailsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private StoreDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order.
         super(bindingComponent, root,
                 ((TextInputLayout) bindings[7]),
@@ -65,51 +64,51 @@ public final class StoreDetailsBinding extends TextInputBinding {
         // the included loader layout reports its changes to this binding
         ViewDataBinding includeLoader = this.includeLoader;
         if (includeLoader != null) {
-            includeLoader.N = this;
+            setContainedBinding(includeLoader);
         }
         this.loaderContainer =  (FrameLayout) bindings[0];
         this.loaderContainer.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // This binding has no expressions of its own. Clearing its bits is its whole pass apart
         // from the include call.
-        includeLoader.f();
+        executeBindingsOn(includeLoader);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Returns true when this binding has pending bits or when includeLoader.h() returns
+            // Returns true when this binding has pending bits or when includeLoader.hasPendingBindings() returns
             // true.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeLoader.h()) {
+        if (includeLoader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 0x2 because 0x1 is reserved for changes reported by the include.
             dirtyFlags = 2;
         }
-        includeLoader.j();
-        o();
+        includeLoader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the included loader binding.

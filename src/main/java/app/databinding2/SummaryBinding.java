@@ -78,7 +78,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
                           TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText,
                           TextView hintText, TextView footerText, LanvonoToolbarView toolbar, View firstView, View secondView, View thirdView,
                           LanvonoWhatsAppView whatsAppView) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.adView = adView;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
@@ -120,4 +120,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * Zero is never a valid Android resource ID.
      */
     public static final int NO_RES_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
   public SummaryBinding2(Object _bindingComponent, View _root,
       TextView title, TextView subtitle, TextView amountText, TextView balanceText,
       TextView debitText, TextView creditText, TextView netText, TextView dateText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.subtitle = subtitle;
     this.amountText = amountText;
@@ -45,4 +45,9 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
     this.netText = netText;
     this.dateText = dateText;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

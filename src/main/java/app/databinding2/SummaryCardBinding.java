@@ -26,7 +26,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding{
            TextView textViewDue, TextView textViewCredit, TextView textViewDebit, View divider) {
        // Passes 1 where the view-only bases pass 0. This base holds an included binding,
        // summaryHeader.
-       super(1, root, bindingComponent);
+       super(bindingComponent, root, 1);
        this.rootLayout = rootLayout;
        this.summaryHeader = summaryHeader;
        this.textViewTotal = textViewTotal;
@@ -37,4 +37,8 @@ public abstract class SummaryCardBinding extends ViewDataBinding{
        this.divider = divider;
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

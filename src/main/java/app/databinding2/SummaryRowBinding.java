@@ -21,10 +21,15 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
      * a swap compiles silently.
      */
     public SummaryRowBinding(Object _bindingComponent, View _root, TextView label, LinearLayout row, TextView valueText, TextView dateText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
         this.row = row;
         this.valueText = valueText;
         this.dateText = dateText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

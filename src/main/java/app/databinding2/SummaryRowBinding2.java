@@ -38,12 +38,17 @@ public abstract class SummaryRowBinding2 extends ViewDataBinding {
         TextView valueText, 
         TextView subtitleText) {
         // No observable fields of its own, so rebinding is left to the subclass.
-        super(0 , _root, _bindingComponent );
+        super(_bindingComponent, _root, 0);
         this.firstColumn = firstColumn;
         this.secondColumn = secondColumn;
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,11 +26,16 @@ public abstract class TabbedToolbarBinding extends ViewDataBinding {
   }
 
   public TabbedToolbarBinding(Object obj, View view, TextView textView, LanvonoToolbarView lanvonoToolbarView, TabLayout tabLayout, View view2, ViewPager viewPager) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.title = textView;
     this.toolbar = lanvonoToolbarView;
     this.tabLayout = tabLayout;
     this.divider = view2;
     this.viewPager = viewPager;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

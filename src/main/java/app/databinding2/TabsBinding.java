@@ -20,9 +20,14 @@ public abstract class TabsBinding extends ViewDataBinding {
     public TabsBinding(Object _bindingComponent, View _root, TabLayout tabLayout
         , ViewPager2 viewPager
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

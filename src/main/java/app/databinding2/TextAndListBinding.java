@@ -23,8 +23,13 @@ public abstract class TextAndListBinding extends ViewDataBinding {
 
   public TextAndListBinding(Object _bindingComponent, View _root,
       TextView titleText, LinearLayout listContainer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.listContainer = listContainer;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
       TextInputEditText secondEditText, TextInputLayout thirdLayout,
       TextInputEditText thirdEditText) {
     // Passes 1, unlike the bindings here that have no included binding or view model and pass 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.inputLayout = inputLayout;
     this.editText = editText;
     this.labelText = labelText;
@@ -58,4 +58,9 @@ public abstract class TextInputBinding extends ViewDataBinding {
     this.thirdLayout = thirdLayout;
     this.thirdEditText = thirdEditText;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,29 +35,29 @@ public final class ThreeTextBinding extends SummaryRowBinding {
    */
   public long mDirtyFlags = -1;
 
-  public ThreeTextBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
+  public ThreeTextBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 4 is the array size: the root slot plus three ids.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ThreeTextBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+  private ThreeTextBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // The argument order differs from slot order. bindings[0], the root LinearLayout, is passed as
     // row, between the first and second texts.
-    super((androidx.databinding.f_2)bindingComponent, root, (TextView) bindings[1],(LinearLayout) bindings[0],(TextView) bindings[2],(TextView) bindings[3]);
+    super((androidx.databinding.DataBindingComponent)bindingComponent, root, (TextView) bindings[1],(LinearLayout) bindings[0],(TextView) bindings[2],(TextView) bindings[3]);
     this.row.setTag(null);
     root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -65,15 +65,15 @@ public final class ThreeTextBinding extends SummaryRowBinding {
             }
             return false;
   }
-  public void j() {
+  public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            o();
+            requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

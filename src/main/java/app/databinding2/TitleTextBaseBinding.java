@@ -17,7 +17,12 @@ public abstract class TitleTextBaseBinding extends ViewDataBinding {
     }
 
     public TitleTextBaseBinding(Object obj, View view, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = appCompatTextView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

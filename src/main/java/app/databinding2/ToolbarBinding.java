@@ -19,7 +19,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    */
   public ToolbarBinding(Object _bindingComponent, View _root, TextView title,
       LanvonoToolbarView toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = title;
     this.toolbar = toolbar;
   }
@@ -27,4 +27,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final LanvonoToolbarView toolbar;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

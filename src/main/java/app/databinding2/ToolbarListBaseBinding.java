@@ -28,10 +28,15 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
      * field order.
      */
     public ToolbarListBaseBinding(Object obj, View view, LanvonoToolbarView lanvonoToolbarView, EmptyStateBaseBinding emptyStateBaseBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = lanvonoToolbarView;
         this.emptyData = emptyStateBaseBinding;
         this.rootLayout = constraintLayout;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

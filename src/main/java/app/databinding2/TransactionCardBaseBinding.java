@@ -26,7 +26,7 @@ public abstract class TransactionCardBaseBinding extends ViewDataBinding {
     }
 
     public TransactionCardBaseBinding(Object obj, View view, Group group, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view2, View view3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.groupTafseel = group;
         this.textViewAmount = textView;
         this.textViewDate = textView2;
@@ -35,5 +35,10 @@ public abstract class TransactionCardBaseBinding extends ViewDataBinding {
         this.textViewTafseel = textView5;
         this.viewBgTop = view2;
         this.viewStatus = view3;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

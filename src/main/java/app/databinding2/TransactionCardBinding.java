@@ -39,18 +39,18 @@ public final class TransactionCardBinding extends TransactionCardBaseBinding {
 
   public TransactionCardBinding(DataBindingComponent bindingComponent, View view) {
     // 13 slots: the root card at 0 and ids 1–12.
-    this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 13, null, VIEW_INDEXES));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, VIEW_INDEXES));
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -60,15 +60,15 @@ public final class TransactionCardBinding extends TransactionCardBaseBinding {
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean m(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 
@@ -80,6 +80,6 @@ public final class TransactionCardBinding extends TransactionCardBaseBinding {
     this.dirtyFlags = -1L;
     ((CardView) objArr[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.view.View;
 
 /**
@@ -17,7 +18,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         // The whatsapp_image_layout include sits inside view 1. Its binding lands in slot 2, which
         // the constructor casts to FolderListItemBinding and keeps as folderListItem.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new int[] {2},
             new int[] {com.tech.bazaar.talnevik.R.layout.whatsapp_image_layout},
             new String[] {"whatsapp_image_layout"});
@@ -116,7 +117,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included binding, is handled; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -143,6 +144,6 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
             // stays pending instead of being wiped.
             mDirtyFlags = 0;
         }
-        folderListItem.f();
+        executeBindingsOn(folderListItem);
     }
 }

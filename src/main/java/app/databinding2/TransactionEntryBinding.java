@@ -24,27 +24,27 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
         // 22 slots: 0 is the root, 1 is a ConstraintLayout, 2 is the calculator keypad binding,
         // and 3 to 21 come from sViewsWithIds. The count must match mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.a(1, new int[]{ 2 }, new int[]{ R.layout.layout_calculator }, new String[]{ "layout_calculator" });
+        sIncludes.setIncludes(1, new int[]{ 2 }, new int[]{ R.layout.layout_calculator }, new String[]{ "layout_calculator" });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scrollView2, 3);
-        sViewsWithIds.put(R.ViewIds.toolbarTransaction, 4);
-        sViewsWithIds.put(R.ViewIds.textViewInvalidAmount, 5);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutAmount, 6);
-        sViewsWithIds.put(R.ViewIds.textViewCalculation, 7);
-        sViewsWithIds.put(R.ViewIds.textViewRs, 8);
-        sViewsWithIds.put(R.ViewIds.editTextTransactionAmount, 9);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutAmountDetails, 10);
-        sViewsWithIds.put(R.ViewIds.amountDetails, 11);
-        sViewsWithIds.put(R.ViewIds.editTextAmountDetails, 12);
-        sViewsWithIds.put(R.ViewIds.voiceNoteView, 13);
-        sViewsWithIds.put(R.ViewIds.audioPlayView, 14);
-        sViewsWithIds.put(R.ViewIds.textViewDatePicker, 15);
-        sViewsWithIds.put(R.ViewIds.imageViewImageThree, 16);
-        sViewsWithIds.put(R.ViewIds.imageViewImageTwo, 17);
-        sViewsWithIds.put(R.ViewIds.imageViewImageOne, 18);
-        sViewsWithIds.put(R.ViewIds.imageViewCamera, 19);
-        sViewsWithIds.put(R.ViewIds.guideline2, 20);
-        sViewsWithIds.put(R.ViewIds.buttonAdjustAmount, 21);
+        sViewsWithIds.put(R.id.scrollView2, 3);
+        sViewsWithIds.put(R.id.toolbarTransaction, 4);
+        sViewsWithIds.put(R.id.textViewInvalidAmount, 5);
+        sViewsWithIds.put(R.id.constraintLayoutAmount, 6);
+        sViewsWithIds.put(R.id.textViewCalculation, 7);
+        sViewsWithIds.put(R.id.textViewRs, 8);
+        sViewsWithIds.put(R.id.editTextTransactionAmount, 9);
+        sViewsWithIds.put(R.id.constraintLayoutAmountDetails, 10);
+        sViewsWithIds.put(R.id.amountDetails, 11);
+        sViewsWithIds.put(R.id.editTextAmountDetails, 12);
+        sViewsWithIds.put(R.id.voiceNoteView, 13);
+        sViewsWithIds.put(R.id.audioPlayView, 14);
+        sViewsWithIds.put(R.id.textViewDatePicker, 15);
+        sViewsWithIds.put(R.id.imageViewImageThree, 16);
+        sViewsWithIds.put(R.id.imageViewImageTwo, 17);
+        sViewsWithIds.put(R.id.imageViewImageOne, 18);
+        sViewsWithIds.put(R.id.imageViewCamera, 19);
+        sViewsWithIds.put(R.id.guideline2, 20);
+        sViewsWithIds.put(R.id.buttonAdjustAmount, 21);
     }
 
     /**
@@ -63,24 +63,24 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
         super(bindingComponent, root, (KhataAudioPlayView) bindings[14], (TextView) bindings[21], (CalculatorKeypadBinding) bindings[2], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[10], (TextInputEditText) bindings[12], (TextInputEditText) bindings[9], (TextView) bindings[19], (ImageView) bindings[18], (ImageView) bindings[16], (ImageView) bindings[17], (ConstraintLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[5], (TextInputEditText) bindings[8], (LanvonoToolbarView) bindings[4], (LanvonoVoiceNoteView) bindings[13]);
         // Link the included binding back to this one
         if(headerBinding != null) {
-            headerBinding.N = this;
+            setContainedBinding(headerBinding);
         }
         // Both this view and the root layout get their plain tags cleared before the binding is
         // stored under the keyed tag on root.
         attachments.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock, and the keypad binding is called only after the
         // lock is released.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerBinding.f();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
     }
 
     @Override
-    public final boolean m(int variableId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         // Only variable 0, the keypad binding, is watched; other ids report no change.
         switch(variableId) {
             case 0:

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.tech.bazaar.talnevik.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.chip.ChipGroup;
-import com.tech.bazaar.talnevik.R.ViewIds;
 
 /**
  * Filter sheet made of transaction-type and customer-type chips, with no bound expressions.
@@ -21,28 +21,28 @@ public final class TransactionFilterBinding extends SummaryBinding2 {
 
     static {
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(ViewIds.imageViewBottomSheetLine, 1);
-        sViewIdMap.put(ViewIds.textViewBottomSheetTitle, 2);
-        sViewIdMap.put(ViewIds.textViewHisaab, 3);
-        sViewIdMap.put(ViewIds.flowLayoutTransactionFilter, 4);
-        sViewIdMap.put(ViewIds.textViewTransactionAll, 5);
-        sViewIdMap.put(ViewIds.textViewClear, 6);
-        sViewIdMap.put(ViewIds.textViewCredit, 7);
-        sViewIdMap.put(ViewIds.textViewDebit, 8);
-        sViewIdMap.put(ViewIds.textViewType, 9);
-        sViewIdMap.put(ViewIds.flowLayoutCustomerTypeFilter, 10);
-        sViewIdMap.put(ViewIds.textViewCustomerTypeAll, 11);
-        sViewIdMap.put(ViewIds.textViewCustomer, 12);
-        sViewIdMap.put(ViewIds.textViewSupplier, 13);
-        sViewIdMap.put(ViewIds.buttonApplyFilter, 14);
+        sViewIdMap.put(R.id.imageViewBottomSheetLine, 1);
+        sViewIdMap.put(R.id.textViewBottomSheetTitle, 2);
+        sViewIdMap.put(R.id.textViewHisaab, 3);
+        sViewIdMap.put(R.id.flowLayoutTransactionFilter, 4);
+        sViewIdMap.put(R.id.textViewTransactionAll, 5);
+        sViewIdMap.put(R.id.textViewClear, 6);
+        sViewIdMap.put(R.id.textViewCredit, 7);
+        sViewIdMap.put(R.id.textViewDebit, 8);
+        sViewIdMap.put(R.id.textViewType, 9);
+        sViewIdMap.put(R.id.flowLayoutCustomerTypeFilter, 10);
+        sViewIdMap.put(R.id.textViewCustomerTypeAll, 11);
+        sViewIdMap.put(R.id.textViewCustomer, 12);
+        sViewIdMap.put(R.id.textViewSupplier, 13);
+        sViewIdMap.put(R.id.buttonApplyFilter, 14);
     }
 
-    public TransactionFilterBinding(f_2 bindingComponent, View root) {
+    public TransactionFilterBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: the root at 0 and the fourteen mapped views at 1 to 14.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, null, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIdMap));
     }
 
-    private TransactionFilterBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is apply (14), clear (6), credit (7), customer (12), customer-type all (11), debit
         // (8), supplier (13), transaction all (5). Each cast must match its sViewIdMap slot.
         super(bindingComponent, root,
@@ -62,12 +62,12 @@ public final class TransactionFilterBinding extends SummaryBinding2 {
         final TextView textViewHisaab = (TextView) bindings[3];
         final TextView textViewType = (TextView) bindings[9];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0;
@@ -75,23 +75,23 @@ public final class TransactionFilterBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding pending until the first pass.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -31,18 +31,18 @@ public final class TransactionItemBinding extends AbstractItemTransactionBinding
 
   public TransactionItemBinding(DataBindingComponent bindingComponent, View view) {
     // 6 slots: the root at 0 and ids 1–5 from VIEW_INDEXES.
-    this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, null, VIEW_INDEXES));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_INDEXES));
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -52,15 +52,15 @@ public final class TransactionItemBinding extends AbstractItemTransactionBinding
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public final boolean m(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 
@@ -71,6 +71,6 @@ public final class TransactionItemBinding extends AbstractItemTransactionBinding
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 }

@@ -31,7 +31,7 @@ public abstract class TransactionReportBinding extends ViewDataBinding {
       RadioButton radioAll, RadioButton radioIncome,
       RadioButton radioExpense, RadioButton radioPending,
       RadioButton radioOther, View dividerTop, View dividerBottom, View footerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.radioAll = radioAll;
     this.radioIncome = radioIncome;
     this.radioExpense = radioExpense;
@@ -64,4 +64,9 @@ public abstract class TransactionReportBinding extends ViewDataBinding {
   public final View dividerTop;
 
   public final View footerView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

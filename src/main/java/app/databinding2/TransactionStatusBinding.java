@@ -25,7 +25,7 @@ public abstract class TransactionStatusBinding extends ViewDataBinding {
   public TransactionStatusBinding(final Object _bindingComponent,
       final View _root, final ConstraintLayout rootLayout,
       final TextView amountText, final TextView statusText) {
-    super(0, _root,_bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.amountText = amountText;
     this.statusText = statusText;
@@ -38,4 +38,9 @@ public abstract class TransactionStatusBinding extends ViewDataBinding {
   static {
     rootId = 0;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,30 +35,30 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
    */
   public long mDirtyFlags = -1;
 
-  public TransactionStatusBindingImpl(final androidx.databinding.f_2 bindingComponent,
+  public TransactionStatusBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // 3 is the array size: the root slot plus two ids.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TransactionStatusBindingImpl(final androidx.databinding.f_2 bindingComponent,
+  private TransactionStatusBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // rootLayout is cast from bindings[0], so the root view must be a ConstraintLayout.
-    super((androidx.databinding.f_2)bindingComponent, root, (ConstraintLayout) bindings[0],(TextView) bindings[1],(TextView) bindings[2]);
+    super((androidx.databinding.DataBindingComponent)bindingComponent, root, (ConstraintLayout) bindings[0],(TextView) bindings[1],(TextView) bindings[2]);
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -66,18 +66,18 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
             }
             return false;
   }
-  public void j() {
+  public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            o();
+            requestRebind();
   }
 
   /**
    * No observables are registered, so every local field id returns false.
    */
   @Override
-  public boolean m(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

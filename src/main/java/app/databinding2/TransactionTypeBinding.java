@@ -30,7 +30,7 @@ public abstract class TransactionTypeBinding extends ViewDataBinding {
      */
     public TransactionTypeBinding(Object obj, View view, RadioButton allRadio, RadioButton cashRadio, RadioButton creditRadio,
                                   RadioButton debitRadio, RadioButton otherRadio, View dividerA, View dividerB, View dividerC) {
-        super(1, view, obj);
+        super(obj, view, 1);
 
         this.allRadio = allRadio;
         this.cashRadio = cashRadio;
@@ -53,4 +53,9 @@ public abstract class TransactionTypeBinding extends ViewDataBinding {
      * Zero is never a valid Android resource ID.
      */
     public static final int NO_RES_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class VoiceNoteItemBinding extends ViewDataBinding{
            Group groupCancel, ImageView imageDownload, ImageView imageViewRemove, ProgressBar progressBar, 
            SeekBar seekBarVoiceNote, TextView textViewTimer, View viewRemoveBg) {
        // Passes 0. Only the bases here that hold a view model or an included binding pass 1.
-       super(0, root, bindingComponent);
+       super(bindingComponent, root, 0);
        this.checkBoxAudioPlay = checkBoxAudioPlay;
        this.groupCancel = groupCancel;
        this.imageDownload = imageDownload;
@@ -40,4 +40,8 @@ public abstract class VoiceNoteItemBinding extends ViewDataBinding{
        this.viewRemoveBg = viewRemoveBg;
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

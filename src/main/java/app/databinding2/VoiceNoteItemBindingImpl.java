@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.easykhata.R;
 
@@ -39,11 +39,11 @@ public final class VoiceNoteItemBindingImpl extends VoiceNoteItemBinding {
     * it to 0.
     */
    public long dirtyFlags = -1L;
-   public VoiceNoteItemBindingImpl(f_2 bindingComponent, View root) {
+   public VoiceNoteItemBindingImpl(DataBindingComponent bindingComponent, View root) {
        // 9 = slot 0 plus the eight ids in viewIdMap. Adding an id means raising this count.
-       this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, viewIdMap));
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
    }
-   private VoiceNoteItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+   private VoiceNoteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        // Follows the base's parameter order, not slot order. For example, groupCancel is slot 8
        // but the second argument.
        super(bindingComponent, root, (AppCompatCheckBox) bindings[1], (Group) bindings[8], (ImageView) bindings[2],
@@ -51,16 +51,16 @@ public final class VoiceNoteItemBindingImpl extends VoiceNoteItemBinding {
                (View) bindings[6]);
        ((ConstraintLayout) bindings[0]).setTag(null);
        root.setTag(R.id.dataBinding, this);
-       j();
+       invalidateAll();
    }
    @Override
-   public final void e() {
+   public final void executeBindings() {
        synchronized(this) {
            dirtyFlags = 0;
        }
    }
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
        // Reads the flags under the same lock that e() and j() write them with. Returns true while
        // any bit is set.
        synchronized(this) {
@@ -71,7 +71,7 @@ public final class VoiceNoteItemBindingImpl extends VoiceNoteItemBinding {
        return false;
    }
    @Override
-   public final boolean m(int fieldId, int index, Object data) {
+   public final boolean onFieldChange(int fieldId, Object data, int index) {
        // Every field id returns false, as the row has no observable fields.
        switch (fieldId) {
            default:
@@ -79,11 +79,11 @@ public final class VoiceNoteItemBindingImpl extends VoiceNoteItemBinding {
        }
    }
    @Override
-   public final void j() {
+   public final void invalidateAll() {
        synchronized(this) {
            dirtyFlags = 1;
        }
-       o();
+       requestRebind();
    }
 
 }
