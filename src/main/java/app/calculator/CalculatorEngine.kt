@@ -1,51 +1,45 @@
 package app.calculator
 
-import app.platform.w_2
 import android.content.Context
 import app.khata.ui.BackupCallback
 import app.text.StringUtils
-import com.google.android.gms.internal.ads.h82
+import net.objecthunter.exp4j.ExpressionBuilder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.regex.Pattern
-import q50.d_2
-import q50.j_2
-import q50.n_2
-import q50.o_2
-import r20.v_2
 import ui.AppUtils
 
 /**
  * State is kept both as display strings and as numbers. Shown values go to callback.onDelete, and
  * values that are too large go to onRestore.
  */
-class CalculatorEngine(val callback: BackupCallback, private val context: Context?) {
+class CalculatorEngine(@JvmField val callback: BackupCallback, @JvmField val context: Context?) {
 
-	private var result: Double = 0.0
-	private var operand: Double = 0.0
-	private var expression: String = ""
+	@JvmField var result: Double = 0.0
+	@JvmField var operand: Double = 0.0
+	@JvmField var expression: String = ""
 	/**
 	 * "0" is the empty-entry placeholder; isDisplayZero treats "" the same way.
 	 */
-	private var currentInput: String = "0"
-	private var lastAction: String = ""
-	private var pendingOperator: String = ""
-	private var previousValue: Double = 0.0
-	private var computing: Boolean = false
-	private val operators = w_2.s0(arrayOf("+", "-", "×", "÷", "^", "%", "√"))
-	private val operatorPattern = Pattern.compile("[-+×÷^%√]")
-	private val nonNumericPattern = d_2("[^0-9,.]")
-	private val expressionPattern = d_2("[-+×÷^%√]*[0-9,.]+[-+×÷^%√][0-9,.]*")
-	private val signedNumberPattern = d_2("[-]*[0-9,.]+")
-	private val numberPattern = d_2("[0-9,.]+")
+	@JvmField var currentInput: String = "0"
+	@JvmField var lastAction: String = ""
+	@JvmField var pendingOperator: String = ""
+	@JvmField var previousValue: Double = 0.0
+	@JvmField var computing: Boolean = false
+	private val operators = setOf("+", "-", "×", "÷", "^", "%", "√")
+	@JvmField val operatorPattern = Pattern.compile("[-+×÷^%√]")
+	private val nonNumericPattern = Regex("[^0-9,.]")
+	@JvmField val expressionPattern = Regex("[-+×÷^%√]*[0-9,.]+[-+×÷^%√][0-9,.]*")
+	@JvmField val signedNumberPattern = Regex("[-]*[0-9,.]+")
+	@JvmField val numberPattern = Regex("[0-9,.]+")
 
 	init {
 		updateDisplay("0")
 	}
 
     fun appendDigit(number: Int) {
-        if (expressionPattern.b(StringUtils.normalizeNumber(expression)) && signedNumberPattern.b(StringUtils.normalizeNumber(currentInput)) && previousValue != 0.0 && operand != 0.0 && !expressionPattern.b(StringUtils.normalizeNumber(currentInput))) {
+        if (expressionPattern.matches(StringUtils.normalizeNumber(expression)) && signedNumberPattern.matches(StringUtils.normalizeNumber(currentInput)) && previousValue != 0.0 && operand != 0.0 && !expressionPattern.matches(StringUtils.normalizeNumber(currentInput))) {
             result = previousValue
             currentInput = operand.toString()
             val endChar = parseLastOperand()
@@ -58,7 +52,7 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
             // Keeps evaluate from reloading result out of currentInput, so the previous left
             // operand is reused.
             computing = true
-            pendingOperator = symbolToName(o_2.h2(numberPattern.c(StringUtils.normalizeNumber(expression), "")).toString())
+            pendingOperator = symbolToName(numberPattern.replace(StringUtils.normalizeNumber(expression), "").last().toString())
             evaluate()
             computing = false
             lastAction = "equals"
@@ -71,8 +65,8 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
         updateDisplay(currentInput)
     }
 
-	private fun formatInput() {
-		nonNumericPattern.d(0, currentInput).filter { n_2.e2(it).toString().isNotEmpty() }.forEach {
+	fun formatInput() {
+		nonNumericPattern.split(currentInput, 0).filter { it.trim().toString().isNotEmpty() }.forEach {
 			var currentInputValue = 0.0
 			// A piece that cannot be parsed is formatted as 0.
 			try {
@@ -91,51 +85,51 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
 			var newFormatCurrentInputValue = decimalFormat.format(currentInputValue)
 			// DecimalFormat alone would turn 1.50 into 1.5, so input containing '.' takes its
 			// fractional part separately.
-			if (n_2.z1(it, ".", false)) {
-				val decimalPart = n_2.Y1(it, ".", it)
-				newFormatCurrentInputValue = "${n_2.c2(newFormatCurrentInputValue, ".")}.$decimalPart"
+			if (it.contains(".")) {
+				val decimalPart = it.substringAfter(".", it)
+				newFormatCurrentInputValue = "${newFormatCurrentInputValue.substringBefore(".")}.$decimalPart"
 			}
-			currentInput = j_2.u1(currentInput, it, newFormatCurrentInputValue)
+			currentInput = currentInput.replace(it, newFormatCurrentInputValue)
 		}
 	}
 
-	private fun evaluate() {
-		if (pendingOperator == "root" && j_2.x1(currentInput, nameToSymbol("root"), false)) {
+	fun evaluate() {
+		if (pendingOperator == "root" && currentInput.startsWith(nameToSymbol("root"))) {
 			result = 1.0
 		}
         // After equals the operands are not read again, and a repeat reuses the stored result and
         // operand.
         if (lastAction != "equals") {
-            val operands = j_2.v1(StringUtils.normalizeNumber(n_2.f2(currentInput, '-')), operatorPattern).filter { it != "" }
+            val operands = StringUtils.normalizeNumber(currentInput.trimStart('-')).split(operatorPattern).filter { it != "" }
             if (operands.isEmpty()) return
             if (!computing) {
                 var firstValue = 0.0
                 try {
-                    firstValue = StringUtils.normalizeNumber(v_2.w1(operands)).toDouble()
+                    firstValue = StringUtils.normalizeNumber(operands.first()).toDouble()
                 } catch (e: NumberFormatException) {
                 }
                 result = firstValue
-	            if (j_2.x1(currentInput, "-", false)) {
+	            if (currentInput.startsWith("-")) {
 		            result *= -1
 	            }
             }
             // With no second operand the previous operand is kept.
-            operand = v_2.z1(1, operands)?.let { StringUtils.normalizeNumber(it).toDouble() } ?: operand
+            operand = operands.getOrNull(1)?.let { StringUtils.normalizeNumber(it).toDouble() } ?: operand
         }
 		if (pendingOperator != "") {
 			var operator = nameToSymbol(pendingOperator)
 			var equation = "${AppUtils.formatDouble(result)}$operator${AppUtils.formatDouble(operand)}"
 			// Display symbols become sqrt, * and / for evaluation, and they are swapped back
 			// before the expression is shown.
-			equation = j_2.u1(j_2.u1(j_2.u1(equation, nameToSymbol("root"), "sqrt"),
-				nameToSymbol("multiply"), "*"),
-				nameToSymbol("divide"), "/")
+			equation = equation.replace(nameToSymbol("root"), "sqrt")
+				.replace(nameToSymbol("multiply"), "*")
+				.replace(nameToSymbol("divide"), "/")
 			try {
 				// Division by zero returns early and leaves the result and the display unchanged.
 				if (operator == nameToSymbol("divide") && operand == 0.0) {
 					return
 				}
-                val resultVal = h82(StringUtils.normalizeNumber(equation)).a().a()
+                val resultVal = ExpressionBuilder(StringUtils.normalizeNumber(equation)).build().evaluate()
                 // Infinite or NaN results are dropped in the same way.
                 if (resultVal.isInfinite() || resultVal.isNaN()) {
                     return
@@ -146,9 +140,9 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
 		        previousValue = result
 		        result = resultVal
 		        currentInput = AppUtils.formatDouble(resultVal)
-		        equation = j_2.u1(j_2.u1(j_2.u1(equation, "sqrt", nameToSymbol("root")),
-			        "*", nameToSymbol("multiply")),
-			        "/", nameToSymbol("divide"))
+		        equation = equation.replace("sqrt", nameToSymbol("root"))
+			        .replace("*", nameToSymbol("multiply"))
+			        .replace("/", nameToSymbol("divide"))
 		        setExpression(equation)
 			} catch (e: Exception) {
 			}
@@ -159,9 +153,9 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
 		return currentInput.isEmpty() || currentInput == "0"
 	}
 
-	private fun parseLastOperand(): Double {
-		val startIndex = n_2.L1(StringUtils.normalizeNumber(n_2.f2(currentInput, '-')), operators) + 1
-		val substring = StringUtils.normalizeNumber(n_2.f2(currentInput, '-')).substring(startIndex).run { ifEmpty { "0" } }
+	fun parseLastOperand(): Double {
+		val startIndex = StringUtils.normalizeNumber(currentInput.trimStart('-')).lastIndexOfAny(operators) + 1
+		val substring = StringUtils.normalizeNumber(currentInput.trimStart('-')).substring(startIndex).run { ifEmpty { "0" } }
 		return substring.toDouble()
 	}
 
@@ -187,13 +181,13 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
         }
         // A trailing '.' is removed. A trailing operator is replaced, so "5+" followed by multiply
         // becomes "5×".
-        if (o_2.h2(currentInput).toString() == ".") {
-            currentInput = o_2.g2(currentInput)
-        } else if (operators.contains(o_2.h2(currentInput).toString())) {
-            currentInput = o_2.g2(currentInput)
+        if (currentInput.last().toString() == ".") {
+            currentInput = currentInput.dropLast(1)
+        } else if (operators.contains(currentInput.last().toString())) {
+            currentInput = currentInput.dropLast(1)
             currentInput += nameToSymbol(action)
         } else {
-            val input = n_2.f2(currentInput, '-')
+            val input = currentInput.trimStart('-')
             val lastMatcher = operatorPattern.matcher(input).find()
             if (!lastMatcher) {
                 currentInput += nameToSymbol(action)
@@ -207,7 +201,7 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
                 if (pendingOperator == "" || action != "percent") {
                     operand = parseLastOperand()
                     evaluate()
-                    if (!operators.contains(o_2.h2(currentInput).toString()) && !n_2.z1(currentInput, nameToSymbol("divide"), false)) {
+                    if (!operators.contains(currentInput.last().toString()) && !currentInput.contains(nameToSymbol("divide"))) {
                         currentInput += nameToSymbol(action)
                     }
                 } else {
@@ -262,14 +256,14 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
 		updateDisplay(currentInput)
 	}
 
-	private fun setExpression(newExpression: String) {
+	fun setExpression(newExpression: String) {
 		expression = newExpression
-        val item = j_2.v1(expression, operatorPattern)
-        val fMultiply = n_2.z1(expression, nameToSymbol("multiply"), false)
-        val fDivide = n_2.z1(expression, nameToSymbol("divide"), false)
+        val item = expression.split(operatorPattern)
+        val fMultiply = expression.contains(nameToSymbol("multiply"))
+        val fDivide = expression.contains(nameToSymbol("divide"))
         // When this check matches, all state except the shown input is cleared, and the callback
         // receives an empty expression.
-        if (v_2.G1(item) == "0" || ((fMultiply || fDivide) && v_2.G1(item) == "1")) {
+        if (item.last() == "0" || ((fMultiply || fDivide) && item.last() == "1")) {
             val item2 = currentInput
             clear()
             currentInput = item2
@@ -288,7 +282,7 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
 				return
 			}
 		}
-		j_2.v1(number, operatorPattern).forEach {
+		number.split(operatorPattern).forEach {
 			val display = StringUtils.normalizeNumber(it)
 			// Any number above 99,999,999 (for example 100,000,000) goes to onRestore and stops
 			// the update.
@@ -302,10 +296,10 @@ class CalculatorEngine(val callback: BackupCallback, private val context: Contex
 
 	fun appendZeros(count: Int) {
 		if (isDisplayZero()) return
-		val operand = StringUtils.normalizeNumber(n_2.f2(currentInput, '-'))
-		val endChar = operand.substring(n_2.L1(operand, operators) + 1)
+		val operand = StringUtils.normalizeNumber(currentInput.trimStart('-'))
+		val endChar = operand.substring(operand.lastIndexOfAny(operators) + 1)
 		// A last operand of exactly "0" gets no zeros.
-		if (endChar != "0" || n_2.z1(endChar, ".", false)) {
+		if (endChar != "0" || endChar.contains(".")) {
 			for (counter in 1..count) {
 				appendDigit(0)
 				// With nothing after the last operator, a single zero is added whatever the count.

@@ -7,5 +7,5 @@ import com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel
  */
 internal suspend fun CollectionViewModel.getCustomerByCollectionDate(from: String) {
     val to = dateUtils.getTodayMillis()
-    collectionCustomers.l(repository.getCustomerByCollectionDate(from, dateFilter, to))
+    collectionCustomers.postValue(repository.getCustomerByCollectionDate(from, dateFilter, to))
 }

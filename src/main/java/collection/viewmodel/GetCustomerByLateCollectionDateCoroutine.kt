@@ -7,5 +7,5 @@ import com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel
  */
 internal suspend fun CollectionViewModel.getCustomerByLateCollectionDate(startDate: String) {
     val endDate = dateUtils.getTodayMillis()
-    collectionCustomers.l(repository.getCustomerByLateCollectionDate(startDate, dateFilter, endDate))
+    collectionCustomers.postValue(repository.getCustomerByLateCollectionDate(startDate, dateFilter, endDate))
 }

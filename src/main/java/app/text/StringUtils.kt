@@ -1,0 +1,7 @@
+package app.text
+
+object StringUtils {
+    /** A number as the calculator shows it ("1,234.5") in the form toDouble reads ("1234.5"). */
+    @JvmStatic
+    fun normalizeNumber(text: String): String = text.replace(",", "")
+}
