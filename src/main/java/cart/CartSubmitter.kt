@@ -25,12 +25,12 @@ class CartSubmitter(
      * Builds one refresh request from every item in the list. An empty list still sends a request,
      * with no products.
      */
-    suspend fun List<CartItem>.submitCart(address: Address2?): Result<RefreshCartOutput, String, Int> {
+    suspend fun submitCart(cartItems: List<CartItem>, address: Address2?): Result<RefreshCartOutput, String, Int> {
         val items = ArrayList<ProductInput>()
-        forEach { cartItem ->
+        cartItems.forEach { cartItem ->
             items.add(
                 ProductInput(
-                    cartItem.product.productId,
+                    cartItem.product.id,
                     cartItem.product.discountedPrice,
                     cartItem.product.actualPrice,
                     cartItem.product.retailPrice,
@@ -42,7 +42,7 @@ class CartSubmitter(
         }
         // An explicit address wins over the stored default. If both are null, every zone field
         // below becomes the text "null", because toString() on a null receiver returns that.
-        val addAddr: Address2? = address ?: configProvider.defaultAddress()
+        val addAddr: Address2? = address ?: configProvider.getAddress()
         val customer = userProvider.getStore()
         val zoneInfo = ZoneInfoInput(
             addAddr?.cityId.toString(),

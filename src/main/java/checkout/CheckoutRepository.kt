@@ -4,7 +4,7 @@ import app.model2.Store
 import result.Result
 
 interface CheckoutRepository {
-    fun getCart(): Store
+    fun getCart(): Store?
 
     suspend fun fetchCartResult(): Result<Store, String, Int>
 

@@ -20,10 +20,10 @@ class CheckoutRepositoryImpl(
     private val orders: OrderDataSource = storeRepository
     private val storeProvider: ProductStoreProvider = certificateInfoMapper
 
-    override fun getCart(): Store = orders.getSnapshot()
+    override fun getCart(): Store? = orders.getSnapshot()
 
     override suspend fun fetchCartResult(): Result<Store, String, Int> =
-        orders.fetchOrders()
+        orders.getStore()
 
     override suspend fun submitOrder(
         address: String,
@@ -35,26 +35,25 @@ class CheckoutRepositoryImpl(
         val certificateInfo = storeProvider.getStore()
 
         // Missing values become the text "null", not an empty string.
-        val nameSrc = certificateInfo?.ownerName.toString().ifBlank { certificateInfo?.phoneNumber.toString() }
-        val storeCode = certificateInfo?.storeType.toString()
+        val nameSrc = certificateInfo?.name.toString().ifBlank { certificateInfo?.phone.toString() }
+        val storeCode = certificateInfo?.storeName.toString()
         // A null storeType gives "null", which is not blank, so nameSrc is used only for a blank
         // storeType.
         val nameSrcTwo = if (storeCode.isBlank()) nameSrc else storeCode
 
-        // The city is passed as deliveryInstructions.
         val createStoreInput = CreateStoreInput(
             name = nameSrcTwo,
-            owner = nameSrc,
-            phoneNumber = certificateInfo?.phoneNumber.toString(),
-            user = CreateStoreInput.UserInput(userId = certificateInfo?.userId.toString()),
-            address = AddressInput(
+            ownerName = nameSrc,
+            phoneNumber = certificateInfo?.phone.toString(),
+            userInput = CreateStoreInput.UserInput(userId = certificateInfo?.userId.toString()),
+            addressInput = AddressInput(
                 address = address,
                 latitude = latitude,
                 longitude = longitude,
-                deliveryInstructions = city,
+                city = city,
             )
         )
-        return orders.fetchOrdersFor(createStoreInput)
+        return orders.createStore(createStoreInput)
     }
 
     override suspend fun validateCart(cart: Store): Boolean =

@@ -1,6 +1,6 @@
 package productevents
 
-import cart.CartItem
+import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel
 import events.AnalyticsEvent
 import java.util.LinkedHashMap

@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.certificate.CertificateInfo
 import app.ui.Holder
 import app.ui.HolderImpl
 import app.util.userName
@@ -14,9 +15,8 @@ class CertificateInfoMapper(
     /**
      * Rebuilt on every read, and null whenever the holder has no config.
      */
-    override val store: CertificateInfo?
-        get() =
-            source.config?.let {
+    override fun getStore(): CertificateInfo? =
+            source.getConfig()?.let {
                 CertificateInfo(
                     userId = it.userId,
                     name = it.userName(),

@@ -3,7 +3,7 @@ package app.address
 /**
  * Coordinates and address text are required; the city and every id may be null.
  */
-data class Address(
+data class Address2(
     val id: String?,
     val address: String,
     val latitude: Double,

@@ -5,15 +5,17 @@ import cart2.RefreshCartOutput
 import app.mapper.toCartModel
 import app.mapper.toRefreshCartRequest
 import app.query.Querier
+import compose.runtime.ErrorMapper
+import mart.api.KhataMartApi
 import result.Result
 import retrofit2.HttpException
 import java.io.IOException
 
-internal class CartRepositoryImpl(
-    private val api: CartApi,
-    private val errorMapper: ErrorParser,
+class CartRepositoryImpl(
+    private val api: KhataMartApi,
+    private val errorMapper: ErrorMapper,
 ) : Querier {
-    override suspend fun refreshCart(parameters: RefreshCartInput): Result<RefreshCartOutput, String, Int> =
+    override suspend fun query(parameters: RefreshCartInput): Result<RefreshCartOutput, String, Int> =
         try {
             with(api.refreshCart(parameters.toRefreshCartRequest())) {
                 val responseBody = this.body()

@@ -23,10 +23,10 @@ import com.calvetec.tech.obvalia.data.datasource.remote.product.request.ProductL
 import com.calvetec.tech.obvalia.data.datasource.remote.product.response.ProductResponseDto
 import com.calvetec.tech.obvalia.data.datasource.remote.store.request.StoreCreationRequestDto
 import com.calvetec.tech.obvalia.data.datasource.remote.store.response.StoreResponseDataDto
-import category.CategoryModel2
+import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import order.model.OrderDetailOutput
 import product.Product
-import user.CertificateInfo
+import app.certificate.CertificateInfo
 import java.util.UUID
 
 // AddressPrefs → Address
@@ -81,13 +81,13 @@ internal fun addressToPrefs(address: Address2): AddressPrefs {
  * Child categories are mapped recursively to any depth. Null children stay null rather than
  * becoming an empty list.
  */
-internal fun categoryToModel(dto: CategoryResponseDataDto.CategoryDataDto): CategoryModel2 {
-    return CategoryModel2(
+internal fun categoryToModel(dto: CategoryResponseDataDto.CategoryDataDto): CategoryModel {
+    return CategoryModel(
         id = dto.id,
         title = dto.title,
         imageId = dto.imageId,
         imageUrl = dto.imageUrl,
-        isEnabled = dto.isEnabled,
+        enabled = dto.isEnabled,
         children = dto.children?.map { categoryToModel(it) },
         productIds = dto.productIds
     )
@@ -116,11 +116,11 @@ internal fun CreateOrderInput.toCreateOrderRequest(): CreateOrderRequestDto {
                 )
             }
         ),
-        orderItems = items.map {
+        items = items.map {
             CreateOrderRequestDto.OrderItemDto(
-                productId = it.id,
-                title = it.name,
-                isSoldByWeight = it.type,
+                id = it.id,
+                name = it.name,
+                type = it.type,
                 discountedPrice = it.discountedPrice,
                 actualPrice = it.actualPrice,
                 quantity = it.quantity,
@@ -156,10 +156,10 @@ internal fun OrderDetailResponseDto.toOrderDetail(): OrderDetailOutput {
         grandTotal = grandTotal,
         shippingAddress = shippingAddress,
         createdDate = createdDate,
-        orderItems = orderItems.map {
+        orderItems = orderItemResponses.map {
             OrderDetailOutput.OrderItemOutput(
-                productId = it.id,
-                title = it.productId,
+                id = it.id,
+                productId = it.productId,
                 itemName = it.itemName,
                 unitPrice = it.unitPrice,
                 quantity = it.quantity,
@@ -183,7 +183,7 @@ internal fun CustomerOrderResponseDto.toCustomerOrder(): Order {
         orderNumber = orderNumber,
         referenceNumber = referenceNumber,
         date = date,
-        price = total,
+        total = total,
         itemCount = itemCount,
         status = status,
         walletAmount = walletAmount,
@@ -199,7 +199,7 @@ internal fun CustomerOrderResponseDto.toCustomerOrder(): Order {
  */
 internal fun ProductResponseDto.toProductModel(): Product {
     return Product(
-        productId = productId,
+        id = id,
         title = title,
         variantId = variantId,
         vendor = vendor,
@@ -224,14 +224,14 @@ internal fun ProductResponseDto.toProductModel(): Product {
 
 internal fun GetProductByCategoryInput.toProductListingRequest(): ProductListingRequestDto {
     return ProductListingRequestDto(
-        paginationInput = PaginationRequestDto(
+        paginationDetails = PaginationRequestDto(
             page = paginationInput.page,
             size = paginationInput.size,
             searchKey = paginationInput.searchKey
         ),
         zoneInfo = ProductListingRequestDto.ZoneInfoDto(
-            zoneInfo.zoneId,
             zoneInfo.cityId,
+            zoneInfo.zoneId,
             zoneInfo.townId,
             zoneInfo.ucId
         )
@@ -249,16 +249,16 @@ internal fun RefreshCartResponse.toCartModel(): RefreshCartOutput {
                 newActualPrice = it.newActualPrice,
             )
         },
-        deliveryDateTime = deliveryDateResponseDto.deliveryDateTime,
+        deliveryDateTime = deliveryDateResponseDto.deliveryTime,
         minimumOrderValue = minimumOrderValue
     )
 }
 
 internal fun RefreshCartInput.toRefreshCartRequest(): RefreshCartRequestDto {
     return RefreshCartRequestDto(
-        productDetails = products.map {
+        products = products.map {
             RefreshCartRequestDto.ProductDetailsDto(
-                productId = it.productId,
+                id = it.id,
                 discountedPrice = it.discountedPrice,
                 actualPrice = it.actualPrice,
                 retailPrice = it.retailPrice,
@@ -288,7 +288,7 @@ internal fun StoreResponseDataDto.toStoreModel(): Store {
         status = status,
         imageId = imageId,
         user = userResponseDto?.let { CertificateInfo(userId = it.userId) }
-            ?: CertificateInfo(userId = "", phoneNumber = "", email = "", username = ""),
+            ?: CertificateInfo(userId = ""),
         address = addressResponseDto.let {
             // Unlike the user, the address has no null guard. It copies the same nine fields as
             // responseToAddress, so changes to one should be made in both.
@@ -314,8 +314,8 @@ internal fun CreateStoreInput.toStoreCreationRequest(): StoreCreationRequestDto 
         ownerName = ownerName,
         phoneNumber = phoneNumber,
         storeType = storeType,
-        userRequest = StoreCreationRequestDto.UserRequestDto(userId = userInput.userId),
-        address = addressInput?.let {
+        userRequestDto = StoreCreationRequestDto.UserRequestDto(userId = userInput.userId),
+        addressRequestDto = addressInput?.let {
             AddressRequestDto(
                 address = it.address,
                 latitude = it.latitude,

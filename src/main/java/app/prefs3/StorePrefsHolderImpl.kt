@@ -5,9 +5,9 @@ import app.prefs2.SaveUserStore
 import com.calvetec.tech.obvalia.data.datasource.local.cache.store.prefs.StorePrefs
 import preferences.StoreExistsEditor
 import preferences.UserPreferences
-import app.platform.edit
+import preferences.editAndApply
 
-internal class StorePrefsHolderImpl(private val state: CartPrefs) :
+class StorePrefsHolderImpl(private val state: CartPrefs) :
     StorePrefsHolder {
 
     /**
@@ -15,10 +15,10 @@ internal class StorePrefsHolderImpl(private val state: CartPrefs) :
      * holds the new prefs.
      */
     override fun savePrefs(prefs: StorePrefs) {
-        state.storeSaved = true
-        UserPreferences.userPreferences.edit(StoreExistsEditor())
+        state.storeExists = true
+        UserPreferences.userPreferences.editAndApply(StoreExistsEditor())
         state.store = prefs
-        UserPreferences.userPreferences.edit(SaveUserStore(state, prefs))
+        UserPreferences.userPreferences.editAndApply(SaveUserStore(state, prefs))
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import cartmodel.CartItem
+import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import cartmodel.CartItem
+import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductListState

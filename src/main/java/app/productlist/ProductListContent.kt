@@ -5,7 +5,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import cartmodel.CartItem
+import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductListState

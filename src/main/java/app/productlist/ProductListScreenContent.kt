@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import cart.ViewCartButton
-import cartmodel.CartItem
+import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.cart.viewmodel.CartViewModel
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel

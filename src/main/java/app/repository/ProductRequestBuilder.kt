@@ -1,6 +1,6 @@
 package app.repository
 
-import app.address.Address
+import app.address.Address2
 import app.api.ProductRemoteApi
 import app.cart.CartItem
 import device.DeviceIdentifier
@@ -19,7 +19,7 @@ class ProductRequestBuilder(
 ) : ProductRequestUseCase {
     override suspend fun buildRequest(
         cartItems: List<CartItem>,
-        address2: Address?
+        address2: Address2?
     ): Result<CreateOrderOutput, String, Int> {
         // Code 102 when no store is cached. This is checked before the address, so it wins when
         // both are missing.
@@ -37,12 +37,12 @@ class ProductRequestBuilder(
         // The name comes from the order snapshot and may be null. The address text and id always
         // come from address2.
         val customer = CreateOrderInput.OrderCustomerInput(
-            id = customerInfo.id,
-            name = address?.name,
+            id = customerInfo.userId,
+            storeName = address?.name,
             phone = customerInfo.phone,
-            address = address2.address,
-            addressId = address2.id,
-            zoneId = zoneId
+            shippingAddress = address2.address,
+            shippingAddressId = address2.id,
+            zoneInfo = zoneId
         )
 
         val orderItems = mutableListOf<CreateOrderInput.OrderItemInput>()
@@ -53,16 +53,16 @@ class ProductRequestBuilder(
                     // through toString().
                     orderItems.add(
                         CreateOrderInput.OrderItemInput(
-                            productId = productId,
-                            itemName = title,
-                            itemPrice = discountedPrice,
-                            mrp = actualPrice,
-                            orderQty = quantity,
-                            orderItemDiscountDetails = CreateOrderInput.OrderDiscountDetailInput(
-                                productDiscount = 0
+                            id = id,
+                            name = title,
+                            discountedPrice = discountedPrice,
+                            actualPrice = actualPrice,
+                            quantity = quantity,
+                            discount = CreateOrderInput.OrderDiscountDetailInput(
+                                value = 0.0
                             ),
                             variantId = variantId,
-                            uom = uomSale,
+                            uomSale = uomSale,
                             promoId = promoId.toString(),
                             brandId = brandId,
                             categoryId = categoryId.toString()
@@ -72,14 +72,13 @@ class ProductRequestBuilder(
             }
         }
 
-        // marketingOptIn is filled with the customer id, and vendorId with the device advertising
-        // id.
+        // userId is filled with the customer id, and deviceId with the device advertising id.
         val createOrder = CreateOrderInput(
-            customerDetails = customer,
-            orderItems = orderItems,
+            customer = customer,
+            items = orderItems,
             channel = CreateOrderInput.OrderChannel.KHATA_APP,
-            marketingOptIn = customerInfo.id,
-            vendorId = userSession.getAdvertisingId()
+            userId = customerInfo.userId,
+            deviceId = userSession.getAdvertisingId()
         )
         // The API's Result, including its error codes, is returned unchanged.
         return productRemoteApi.createOrder(createOrder)

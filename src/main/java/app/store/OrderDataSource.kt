@@ -5,12 +5,12 @@ import app.store.create.CreateStoreInput
 import result.Result
 
 interface OrderDataSource {
-    fun getSnapshot(): Store
+    fun getSnapshot(): Store?
     /**
-     * Nullable result, so callers must handle null as well as true and false.
+     * Saves the store as the local copy.
      */
-    fun isValid(store: Store): Boolean?
+    fun isValid(store: Store): Boolean
 
-    suspend fun fetchOrders(): Result<Store, String, Int>
-    suspend fun fetchOrdersFor(input: CreateStoreInput): Result<Store, String, Int>
+    suspend fun getStore(): Result<Store, String, Int>
+    suspend fun createStore(input: CreateStoreInput): Result<Store, String, Int>
 }

@@ -10,13 +10,13 @@ import app.prefs3.StorePrefsHolderImpl
 import app.store.create.CreateStoreInput
 import com.calvetec.tech.obvalia.data.datasource.local.cache.store.prefs.StorePrefs
 import com.calvetec.tech.obvalia.data.datasource.local.cache.user.prefs.UserPrefs
-import network.ErrorParser
-import remote.StoreRemoteDataSource
-import remote.StoreRemoteDataSourceImpl
+import app.certificate.CertificateInfo
+import app.store.OrderDataSource
+import compose.runtime.ErrorMapper
+import store.repository.StoreRepository
+import store.repository.StoreRepositoryImpl as StoreRemoteDataSourceImpl
 import result.Result
 import retrofit2.HttpException
-import store.repository.StoreRepository
-import user.SetFillDataInput
 import java.io.IOException
 
 /**
@@ -25,12 +25,12 @@ import java.io.IOException
 class StoreRepositoryImpl(
     api: StoreRemoteDataSourceImpl,
     localSource: StorePrefsHolderImpl,
-    private val errorParser: ErrorParser,
-) : StoreRepository {
+    private val errorParser: ErrorMapper,
+) : OrderDataSource {
     /**
      * Held as the interface type, so the rest of the class depends only on that contract.
      */
-    private val api: StoreRemoteDataSource = api
+    private val api: StoreRepository = api
     private val localSource: StorePrefsHolder = localSource
 
  /**
@@ -38,7 +38,7 @@ class StoreRepositoryImpl(
   */
  override fun getSnapshot(): Store? {
         val prefsData =
-            localSource.getPrefs() ?: return null
+            localSource.prefs ?: return null
         return with(prefsData) {
             Store(
                 name,
@@ -47,7 +47,7 @@ class StoreRepositoryImpl(
                 storeType,
                 status,
                 imageId,
-                SetFillDataInput(userPrefs.userId),
+                CertificateInfo(userPrefs.userId),
                 prefsToAddress(
                     addressPrefs
                 ),
@@ -69,7 +69,7 @@ class StoreRepositoryImpl(
                     Result.Success(
                         it.toStoreModel()
                     )
-                } ?: errorParser.parse(
+                } ?: errorParser.parseError(
                     response.errorBody()
                 ).let {
                     Result.Error(
@@ -78,7 +78,7 @@ class StoreRepositoryImpl(
                     )
                 }
             } else {
-                errorParser.parse(
+                errorParser.parseError(
                     response.errorBody()
                 ).let {
                     Result.Error(
@@ -117,7 +117,7 @@ class StoreRepositoryImpl(
                     Result.Success(
                         it.toStoreModel()
                     )
-                } ?: errorParser.parse(
+                } ?: errorParser.parseError(
                     response.errorBody()
                 ).let {
                     Result.Error(
@@ -126,7 +126,7 @@ class StoreRepositoryImpl(
                     )
                 }
             } else {
-                errorParser.parse(
+                errorParser.parseError(
                     response.errorBody()
                 ).let {
                     Result.Error(

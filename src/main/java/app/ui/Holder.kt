@@ -1,10 +1,10 @@
 package app.ui
 
-import lanvono.LanvonoUser
+import lanvono.BazaarLanvonoUser as LanvonoUser
 
 /**
  * Gives access to the current LanvonoUser without exposing where it is stored.
  */
 interface Holder {
-    fun getConfig(): LanvonoUser
+    fun getConfig(): LanvonoUser?
 }

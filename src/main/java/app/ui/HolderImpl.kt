@@ -1,7 +1,7 @@
 package app.ui
 
 import app.prefs2.CartPrefs
-import lanvono.LanvonoUser
+import lanvono.BazaarLanvonoUser as LanvonoUser
 
 class HolderImpl constructor(
     private val source: CartPrefs
@@ -9,7 +9,7 @@ class HolderImpl constructor(
     /**
      * Reads the user from CartPrefs on every call; nothing is cached here.
      */
-    override fun getConfig(): LanvonoUser{
-        return source.getUser
+    override fun getConfig(): LanvonoUser? {
+        return source.user
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.cart.model.CartItem
+import app.cart.CartItem
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import device.FormatUtils

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import app.ui.businesscard.ConfirmButton
 import com.tech.bazaar.talnevik.R
 import androidx.compose.ui.res.stringResource
-import l9.CartItem
+import app.cart.CartItem
 import device.formatNumber
 import app.theme2.AppDimens
 import app.theme2.ColorPalette

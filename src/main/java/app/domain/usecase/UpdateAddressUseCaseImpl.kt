@@ -1,6 +1,8 @@
 package app.domain.usecase
 
 import app.address.Address2
+import app.address.AddressRepository
+import app.address.AddressRepositoryImpl
 import app.address2.AddressInput
 import result.Result
 
@@ -23,7 +25,7 @@ class UpdateAddressUseCaseImpl(
         // Only a successful check is saved. After an error the stored flag is unchanged, so the
         // next call checks again.
         if (result is Result.Success) {
-            repository.saveEditable(result.successData)
+            repository.saveEditable(result.data)
         }
         return result
     }
@@ -39,8 +41,8 @@ class UpdateAddressUseCaseImpl(
         longitude: Double,
     ): Result<Address2, String, Int> {
         val address = AddressInput(
-            locality = locality,
-            buildingName = buildingName,
+            address = locality,
+            city = buildingName,
             latitude = latitude,
             longitude = longitude
         )

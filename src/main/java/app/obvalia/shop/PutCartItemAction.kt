@@ -1,6 +1,6 @@
 package app.obvalia.shop
 
-import cart.CartItem
+import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 
 class PutCartItemAction(private val model: MartSharedViewModel, private val cartItem: CartItem) {

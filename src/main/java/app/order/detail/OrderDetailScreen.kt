@@ -24,7 +24,7 @@ import app.feedback.showNoInternetScreen
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import app.util3.AppUtils
-import cart.CartItem
+import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.model.order.OrderHistoryItemModel
 import com.calvetec.tech.obvalia.ui.order.state.OrderDetailsScreenState
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel
@@ -105,7 +105,7 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
                         promoId = "",
                     )
                     CartItem(
-                        quantity = item.quantity, product = product, stockStatus = StockStatus.IN_STOCK,
+                        quantity = item.quantity, product = product, status = StockStatus.IN_STOCK,
                     )
                 }
 

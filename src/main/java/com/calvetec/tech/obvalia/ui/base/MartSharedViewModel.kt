@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.AndroidViewModel
-import cart.CartItem
+import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import preferences.PreferenceFactory
 import preferences.editAndApply

@@ -1,7 +1,7 @@
 package com.calvetec.tech.obvalia.ui.order.viewmodel
 
 import app.address.Address2
-import item.CartItem
+import app.cart.CartItem
 import result.Result
 
 /**

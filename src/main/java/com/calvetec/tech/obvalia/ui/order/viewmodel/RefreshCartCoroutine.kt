@@ -2,7 +2,7 @@ package com.calvetec.tech.obvalia.ui.order.viewmodel
 
 import app.address.Address2
 import app.cart.ui.CartScreen
-import cart.CartItem
+import app.cart.CartItem
 import lanvono.BaseEvent
 import result.Result
 
