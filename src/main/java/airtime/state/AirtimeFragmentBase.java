@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 /**
  * Subclasses must be AirtimeFragment, or the cast in onAttach fails at first attach.
  */
-public abstract class AirtimeFragmentBase extends Fragment implements b20.b_2 {
+public abstract class AirtimeFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public final Object componentLock = new Object();
 	/**
-	 * Volatile so the double-checked locking in k() always sees a fully built manager.
+	 * Volatile so the double-checked locking in generatedComponent() always sees a fully built manager.
 	 */
 	public volatile FragmentComponentManager generatedComponentHolder;
 	public FragmentContextWrapper contextWrapper;
@@ -38,7 +38,7 @@ public abstract class AirtimeFragmentBase extends Fragment implements b20.b_2 {
 		FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// Holds on first attach, or when attaching again to the same activity as the existing
 		// wrapper.
-		i1.c_2.o((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
+		dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
 				"onAttach called multiple times with different Context! "
 				+ "Hilt Fragments should not be retained.");
 		this.ensureContextWrapper();
@@ -46,7 +46,7 @@ public abstract class AirtimeFragmentBase extends Fragment implements b20.b_2 {
 			// Set before injecting, so a later attach never injects again, even if this call
 			// throws.
 			injected = true;
-			((AirtimeFragmentInjector) k()).injectAirtimeFragment((AirtimeFragment) this);
+			((AirtimeFragmentInjector) generatedComponent()).injectAirtimeFragment((AirtimeFragment) this);
 		}
 	}
 
@@ -56,7 +56,7 @@ public abstract class AirtimeFragmentBase extends Fragment implements b20.b_2 {
 		this.ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((AirtimeFragmentInjector) this.k()).injectAirtimeFragment((AirtimeFragment) this);
+			((AirtimeFragmentInjector) this.generatedComponent()).injectAirtimeFragment((AirtimeFragment) this);
 		}
 	}
 
@@ -64,7 +64,7 @@ public abstract class AirtimeFragmentBase extends Fragment implements b20.b_2 {
 		if (contextWrapper == null) {
 			// Built only once; hasBaseContext is taken from the context seen at this first call.
 			contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-			hasBaseContext = w10.a_2.a(super.getContext());
+			hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -78,11 +78,11 @@ public abstract class AirtimeFragmentBase extends Fragment implements b20.b_2 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return y10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Object k() {
+	public final Object generatedComponent() {
 		if (generatedComponentHolder == null) {
 			synchronized (componentLock) {
 				if (generatedComponentHolder == null) {

@@ -4,16 +4,16 @@ import analytics.AnalyticsImpl
 import analytics.AnalyticsListener
 import android.content.Context
 import app.events.MapEvent
-import app.firebase.FirebaseEvent
+import firebase.FirebaseEvent
 import app.prefs.KhataSessionManager
 import lanvono.BaseEvent
-import w90.b_2
-import w90.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-internal class EventTracker(
-    private val context: Context,
-    private val eventBus: b_2,
-    private val repository: KhataSessionManager,
+class EventTracker(
+    val context: Context,
+    val eventBus: EventBus,
+    val sessionManager: KhataSessionManager,
     analytics: AnalyticsImpl
 ) {
 
@@ -22,7 +22,7 @@ internal class EventTracker(
      */
     val analytics: AnalyticsListener = analytics
 
-    @h_2
+    @Subscribe
 
     fun trackEvents(event: BaseEvent) {
 

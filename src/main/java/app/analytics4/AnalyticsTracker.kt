@@ -1,5 +1,14 @@
 package app.analytics4
 
-import analytics.EventTracker
+import app.analytics.EventTracker
+import lanvono.BaseEvent
 
-class AnalyticsTracker(@JvmField val tracker: EventTracker )
+class AnalyticsTracker(@JvmField val tracker: EventTracker ) {
+
+    /** Posts the event on the tracker's bus, whose subscriber hands it to the analytics providers. */
+    fun track(event: BaseEvent) {
+        tracker.eventBus.post(event)
+    }
+
+    fun logEvent(event: BaseEvent) = track(event)
+}

@@ -12,9 +12,9 @@ import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookHomeFragment;
 import app.ui.common.BaseFragment;
 
 /** Hilt base for CashbookHomeFragment: wraps the fragment context and injects the fragment on its first attach. */
-public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implements b20.b_2 {
+public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * volatile so the double-checked lock in k() never hands out a partly built manager.
+     * volatile so the double-checked lock in generatedComponent() never hands out a partly built manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implemen
             componentContext =
                     new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
                             super.getContext(), this);
-            hasBaseContext = w10.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implemen
      * onAttach casts to CashbookHomeInjector.
      */
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implemen
         // The flag is set before inject, so a second onAttach never injects again.
         if (!injected) {
             injected = true;
-            ((CashbookHomeInjector) k())
+            ((CashbookHomeInjector) generatedComponent())
                     .inject((CashbookHomeFragment) this);
         }
     }
@@ -97,7 +97,7 @@ public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implemen
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Passes only when no wrapper exists yet or the wrapper's activity is this one. Attaching
         // to a different activity fails with this message.
-        i1.c_2.o(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper)
                         == activity,
@@ -106,7 +106,7 @@ public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implemen
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CashbookHomeInjector) k())
+            ((CashbookHomeInjector) generatedComponent())
                     .inject((CashbookHomeFragment) this);
         }
     }

@@ -12,9 +12,9 @@ import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookRecordsFragment;
 import app.ui.base.ResumableNavFragment;
 
 /** Hilt base for CashbookRecordsFragment: wraps the fragment context and injects the fragment on its first attach. */
-public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragment implements b20.b_2 {
+public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * volatile so the double-checked lock in k() never hands out a partly built manager.
+     * volatile so the double-checked lock in generatedComponent() never hands out a partly built manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
             componentContext =
                     new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
                             super.getContext(), this);
-            hasBaseContext = w10.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
      * onAttach casts to CashbookRecordsInjector.
      */
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
         // The flag is set before inject, so a second onAttach never injects again.
         if (!injected) {
             injected = true;
-            ((CashbookRecordsInjector) k())
+            ((CashbookRecordsInjector) generatedComponent())
                     .inject((CashbookRecordsFragment) this);
         }
     }
@@ -97,7 +97,7 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Passes only when no wrapper exists yet or the wrapper's activity is this one. Attaching
         // to a different activity fails with this message.
-        i1.c_2.o(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper)
                         == activity,
@@ -106,7 +106,7 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CashbookRecordsInjector) k())
+            ((CashbookRecordsInjector) generatedComponent())
                     .inject((CashbookRecordsFragment) this);
         }
     }

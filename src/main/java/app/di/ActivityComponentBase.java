@@ -5,18 +5,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.talnevik.hilt.HomeActivityInjector;
 
-import app.util2.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import y10.ActivityEntryPoints;
-import y10.ViewComponentEntryPoints;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity-level contract: injects HomeActivity and provides builders for the fragment and view
  * components beneath it.
  */
 public abstract class ActivityComponentBase implements HomeActivityInjector,
-		ActivityEntryPoints.FragmentComponentBuilder,
-		ViewComponentEntryPoints,
+		ActivityComponent,
+		DefaultViewModelFactories.ActivityEntryPoint,
 		FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 		ViewComponentManager.ViewComponentBuilderEntryPoint,
 		GeneratedComponent {}

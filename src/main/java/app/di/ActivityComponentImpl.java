@@ -22,7 +22,12 @@ import compose.runtime.ErrorMapper;
 
 import k7.WalletEventImpl;
 
-import y10.ActivityEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import topup.TopUpFacade;
 
@@ -51,7 +56,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     @Override
     public void injectHomeActivity(HomeActivity homeActivity) {
 
-        Context context = appComponent.contextModule.context;
+        Context context = appComponent.context();
         // The context is checked before any field of the activity is assigned.
         DataMatrixWriter.checkNotNull(context);
         homeActivity.context = context;
@@ -92,12 +97,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public ActivityEntryPoints.HiltViewModelFactory viewModelFactory() {
-        // Both the class-name set and the ServiceBuilder are rebuilt each time this is called.
-        return new ActivityEntryPoints.HiltViewModelFactory(viewModelClassNames(), serviceBuilder());
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // Both the class-name keys and the ServiceBuilder are rebuilt each time this is called.
+        Map<String, Boolean> keys = new HashMap<>();
+        for (String name : viewModelClassNames()) keys.put(name, true);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), serviceBuilder());
     }
 
-    @Override
     public ImmutableSet<String> viewModelClassNames() {
         // These entries are plain strings, so renaming or moving a ViewModel class is not caught
         // at compile time; the matching entry must be edited by hand. ImmutableSet.of ignores
@@ -198,21 +204,20 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public ViewComponentHolder fragmentBuilder() {
+    public ViewComponentHolder viewComponentBuilder() {
         // Builds a new holder on every call, tied to this activity component through self.
         return new ViewComponentHolder(appComponent, retainedComponent, self);
     }
 
-    @Override
     public ServiceBuilder serviceBuilder() {
         // Gets only the app and retained components; this activity component is not passed.
         return new ServiceBuilder(appComponent, retainedComponent);
     }
 
     @Override
-    public ViewModelFactoryHolder viewWithFragmentBuilder() {
+    public ViewModelFactoryHolder fragmentComponentBuilder() {
         // Builds a new holder on every call, carrying the same three components as
-        // fragmentBuilder().
+        // viewComponentBuilder().
         return new ViewModelFactoryHolder(appComponent, retainedComponent, self);
     }
 }

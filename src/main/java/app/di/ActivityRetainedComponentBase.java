@@ -3,15 +3,15 @@ package app.di;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
-import app.util2.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import v10.ActivityRetainedEntryPoints;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Contract for the component kept across configuration changes. It also builds the activity
  * components beneath it.
  */
-public abstract class ActivityRetainedComponentBase implements ActivityRetainedEntryPoints,
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent,
 		ActivityComponentManager.ActivityComponentBuilderEntryPoint,
 		ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
 		GeneratedComponent {}

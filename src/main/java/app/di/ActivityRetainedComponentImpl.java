@@ -1,15 +1,15 @@
 package app.di;
 
-import c20.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import p20.Provider;
+import javax.inject.Provider;
 
-import u10.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import y10.ActivityRetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
- * The lifecycle is cached per component, so repeated lifecycle() calls on one instance return the
+ * The lifecycle is cached per component, so repeated getActivityRetainedLifecycle() calls on one instance return the
  * same object.
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
@@ -28,12 +28,12 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public ActivityRetainedLifecycle lifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 
     @Override
-    public ComponentHolder componentHolder() {
+    public ComponentHolder activityComponentBuilder() {
         // Builds a new holder on every call, sharing this component through self.
         return new ComponentHolder(appComponent, self);
     }
@@ -45,7 +45,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     public static final class SwitchingProvider<T> implements Provider<T> {
         @Override
         public T get() {
-            return (T) new ActivityRetainedLifecycleImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.callbacks.CashbookRecordsInjector;
 import app.transaction.listeners.TransactionFragmentInjector;
 import app.transaction.listeners.ViewTransactionFragmentInjector;
 
-import app.util2.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import bt.BottomSheetInjector;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.util2.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.khata.widget.KhataWidgetComponent;
 import app.khata.widget.KhataWidgetEntryPoint;

@@ -16,10 +16,11 @@ import android.os.Build;
 
 import com.tech.bazaar.talnevik.R;
 
+import androidx.core.app.NotificationCompat;
+
 import connectivity.NetworkStateListener;
 import connectivity.PingListener;
 
-import notifications.NotificationBuilder;
 
 /**
  * State is static, so it is shared by every receiver and by the ping chain. lastNetworkType is -1
@@ -34,7 +35,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     public static int pingInterval = 1;
     public static int pingFailureCount = 0;
     public static NetworkStateListener connectionListener = null;
-    public static NotificationBuilder notificationBuilder = null;
+    public static NotificationCompat.Builder notificationBuilder = null;
 
     // networkType 0 means no connection, any other value means connected.
     public static void updateNetworkState(final Context context, final int networkType) {
@@ -59,13 +60,13 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                             if (notificationBuilder == null) {
                                 final int networkIconResId = R.drawable.ic_nosignal;
                                 final Bitmap icon = BitmapFactory.decodeResource(context.getResources(), networkIconResId);
-                                notificationBuilder = new NotificationBuilder(context, null);
+                                notificationBuilder = new NotificationCompat.Builder(context, (String) null);
                                 notificationBuilder.setLargeIcon(icon);
-                                notificationBuilder.color = Color.parseColor("#ffffff");
-                                notificationBuilder.contentTitle = NotificationBuilder.toDisplayText(context.getString(R.string.zenrolor_lost_connection));
-                                notificationBuilder.setFlag(16, true);
-                                notificationBuilder.setFlag(2, false);
-                                notificationBuilder.notification.icon = networkIconResId;
+                                notificationBuilder.setColor(Color.parseColor("#ffffff"));
+                                notificationBuilder.setContentTitle(context.getString(R.string.zenrolor_lost_connection));
+                                notificationBuilder.setAutoCancel(true);
+                                notificationBuilder.setOngoing(false);
+                                notificationBuilder.setSmallIcon(networkIconResId);
                             }
                             final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                             // Channels exist only from API 26. The channel is re-created on every
@@ -73,7 +74,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                             // notify below.
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 final String channelId = "b";
-                                notificationBuilder.channelId = channelId;
+                                notificationBuilder.setChannelId(channelId);
                                 try {
                                     final String channelName = "b";
                                     int importance = NotificationManager.IMPORTANCE_HIGH;

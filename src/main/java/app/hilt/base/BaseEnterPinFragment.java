@@ -35,7 +35,7 @@ public abstract class BaseEnterPinFragment extends ResumableNavFragment implemen
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = w10.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseEnterPinFragment extends ResumableNavFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class BaseEnterPinFragment extends ResumableNavFragment implemen
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only to the same activity, because the wrapper and the
         // injected members belong to the first one.
-        i1.c_2.o(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;

@@ -34,7 +34,7 @@ public abstract class BaseOtpFragment extends ResumableNavFragment implements Su
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = w10.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class BaseOtpFragment extends ResumableNavFragment implements Su
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class BaseOtpFragment extends ResumableNavFragment implements Su
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Rejects reattaching to a different activity, since the wrapper and the injected members
         // were built for the first one.
-        i1.c_2.o(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;

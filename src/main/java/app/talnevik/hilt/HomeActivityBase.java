@@ -6,13 +6,12 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import java.util.Set;
 
 @SuppressWarnings("all")
-public abstract class HomeActivityBase extends BaseActivity implements b20.b_2 {
+public abstract class HomeActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the double-checked locking in k() publishes a fully built manager.
+     * Volatile so the double-checked locking in generatedComponent() publishes a fully built manager.
      */
     public volatile ActivityComponentManager componentManager;
 
@@ -27,7 +26,7 @@ public abstract class HomeActivityBase extends BaseActivity implements b20.b_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,17 +40,8 @@ public abstract class HomeActivityBase extends BaseActivity implements b20.b_2 {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-
-        // Keys and the second value from this entry point are combined with the default factory
-        // below.
-        final y10.a_2.a_3 entryPoint = (y10.a_2.a_3) a60.f_2.v(this, y10.a_2.a_3.class);
-        final y10.a_2.c_2 tempFactory = entryPoint.a();
-        // The intent extras are read but not passed on to the factory
-        if (getIntent() != null) {
-            getIntent().getExtras();
-        }
-        final Set<String> keys = tempFactory.a;
-        return new y10.d_2(keys, factory, tempFactory.b);
+        // The activity component's view-model keys and builder are combined with the default
+        // factory, which serves every view model that is not one of the injected ones.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tech.bazaar.talnevik.base.view.HomeActivity;
 
 @SuppressWarnings("all")
-public final class HomeActivityInjectListener implements e.b_2 {
+public final class HomeActivityInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HomeActivityBase activity;
 
@@ -17,10 +17,10 @@ public final class HomeActivityInjectListener implements e.b_2 {
      * Injects on the first context-available callback only; repeated callbacks are ignored.
      */
     @Override
-    public final void a(final Context context) {
+    public final void onContextAvailable(final Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((HomeActivityInjector) activity.k()).injectHomeActivity((HomeActivity) activity);
+            ((HomeActivityInjector) activity.generatedComponent()).injectHomeActivity((HomeActivity) activity);
         }
     }
 

@@ -14,10 +14,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 @SuppressWarnings("all")
-public abstract class WalletFlowFragmentBase extends Fragment implements b20.b_2 {
+public abstract class WalletFlowFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the double-checked locking in k() always sees a fully built manager.
+     * Volatile so the double-checked locking in generatedComponent() always sees a fully built manager.
      */
     public volatile FragmentComponentManager generatedComponentHolder;
 
@@ -41,14 +41,14 @@ public abstract class WalletFlowFragmentBase extends Fragment implements b20.b_2
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when attaching again to the same activity as the existing
         // wrapper.
-        i1.c_2.o(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                                                                                   + " should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             // Set before injecting, so a later attach never injects again, even if injection
             // throws.
             injected = true;
-            final WalletFlowFragmentInjector injector = (WalletFlowFragmentInjector) k();
+            final WalletFlowFragmentInjector injector = (WalletFlowFragmentInjector) generatedComponent();
             // Fails fast if this is not a WalletFlowFragment
             final WalletFlowFragment fragment = (WalletFlowFragment) this;
             // The injector takes no fragment argument here, unlike the other injectors.
@@ -62,7 +62,7 @@ public abstract class WalletFlowFragmentBase extends Fragment implements b20.b_2
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            final WalletFlowFragmentInjector injector = (WalletFlowFragmentInjector) k();
+            final WalletFlowFragmentInjector injector = (WalletFlowFragmentInjector) generatedComponent();
             // Fails fast if this is not a WalletFlowFragment
             final WalletFlowFragment fragment = (WalletFlowFragment) this;
             injector.injectWalletFlowFragment();
@@ -73,7 +73,7 @@ public abstract class WalletFlowFragmentBase extends Fragment implements b20.b_2
         if (contextWrapper == null) {
             // Built only once; hasBaseContext is taken from the context seen at this first call.
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = w10.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,11 +89,11 @@ public abstract class WalletFlowFragmentBase extends Fragment implements b20.b_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Creates the manager once under componentLock, then returns its generated component on
         // every call.
         if (generatedComponentHolder == null) {

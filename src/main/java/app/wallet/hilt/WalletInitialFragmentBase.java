@@ -14,11 +14,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 @SuppressWarnings("all")
-public abstract class WalletInitialFragmentBase extends Fragment implements b20.b_2 {
+public abstract class WalletInitialFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     /**
-     * Volatile so the double-checked locking in k() always sees a fully built manager.
+     * Volatile so the double-checked locking in generatedComponent() always sees a fully built manager.
      */
     public volatile FragmentComponentManager generatedComponentHolder;
     public FragmentContextWrapper contextWrapper;
@@ -39,14 +39,14 @@ public abstract class WalletInitialFragmentBase extends Fragment implements b20.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when attaching again to the same activity as the existing
         // wrapper.
-        i1.c_2.o(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!injected) {
             // Set before injecting, so a later attach never injects again, even if injection
             // throws.
             injected = true;
-            ((WalletInitialFragmentInjector) this.k()).injectWalletInitialFragment((WalletInitialFragment) this);
+            ((WalletInitialFragmentInjector) this.generatedComponent()).injectWalletInitialFragment((WalletInitialFragment) this);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class WalletInitialFragmentBase extends Fragment implements b20.
         this.ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((WalletInitialFragmentInjector) this.k()).injectWalletInitialFragment((WalletInitialFragment) this);
+            ((WalletInitialFragmentInjector) this.generatedComponent()).injectWalletInitialFragment((WalletInitialFragment) this);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class WalletInitialFragmentBase extends Fragment implements b20.
         if (contextWrapper == null) {
             // Built only once; hasBaseContext is taken from the context seen at this first call.
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = w10.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,11 +80,11 @@ public abstract class WalletInitialFragmentBase extends Fragment implements b20.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Creates the manager once under componentLock, then returns its generated component on
         // every call.
         if (generatedComponentHolder == null) {

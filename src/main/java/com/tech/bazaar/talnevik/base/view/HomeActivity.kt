@@ -1,4 +1,4 @@
-package com.tech.bazaar.easykhata.base.view
+package com.tech.bazaar.talnevik.base.view
 
 import android.Manifest
 import android.content.Intent
@@ -16,15 +16,17 @@ import businesscard.BusinessCardBundleFactory
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.squareup.moshi.Moshi
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.business.viewmodel.BusinessViewModel
+import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
 import com.tech.bazaar.easykhata.databinding.ActivityHomeBinding
-import com.tech.bazaar.easykhata.splash.viewmodel.SplashViewModel
-import com.tech.bazaar.easykhata.sync.viewmodel.SyncViewModel
+import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel
+import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
 import com.tech.bazaar.wallet.data.remote.source.wallet.model.WalletDetailsModel
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import app.encryption.WalletType
 import app.extensions.HomeNetworkCallback
+import app.talnevik.hilt.HomeActivityBase
+import app.talnevik.hilt.SplashPreDrawListener
 import firestore.FirestoreHelper
 import ir.drax.zenrolor.OnKillApp
 import javax.inject.Inject
@@ -37,7 +39,7 @@ import app.locale.LocaleHelper
 import app.zenrolor.NetworkChangeReceiver
 import app.zenrolor.NetworkWatchManager
 import preferences.UserPreferences
-import resource.Resource
+import result.ApiResult
 import app.shared.DialogHelper
 import app.shared.PermissionUtils
 import app.wallet2.MessageObserver
@@ -91,7 +93,7 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
     // Stores the current wallet balance as JSON under "user_wallet"
     private suspend fun saveWalletToBundle(bundle: Bundle) {
         val result = walletUseCase.fetchWalletDetails()
-        val walletDetails = (result as? Resource.Success<WalletDetailsModel>)?.data
+        val walletDetails = (result as? ApiResult.Success<WalletDetailsModel>)?.data
 
         // If the result is not a Success, or its data is null, the balance stored is 0.0.
         val wallet = UserWallet(availableBalance = walletDetails?.availableBalance ?: 0.0)

@@ -1,0 +1,46 @@
+package com.tech.bazaar.easykhata.splash
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.analytics.EventLogger
+import app.databinding2.ContainerBinding2
+import app.prefs.KhataSessionManager
+import app.shared.DialogHelper
+import app.splash.coroutine.GoToNextViewCoroutine
+import app.splash.coroutine.SplashFragmentBase
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel
+
+/**
+ * The navigation graph's start destination. HomeActivity's SplashViewModel decides where the app
+ * opens (phone login on a fresh install; sign-up details, fingerprint, PIN lock or the main tabs
+ * for a signed-in session) and this screen navigates there once, by the action id it posts.
+ */
+class SplashFragment : SplashFragmentBase() {
+
+    lateinit var appEvents: EventLogger
+
+    lateinit var securityCheckHelper: KhataSessionManager
+
+    lateinit var lanvonoGeneralDialogFactory: DialogHelper
+
+    /** Shared with HomeActivity, whose pre-draw listener waits on its isLoading. */
+    private val splashViewModel: SplashViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: ContainerBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        splashViewModel.navigationEvent.observe(viewLifecycleOwner) { result ->
+            if (result != null) GoToNextViewCoroutine(this, Pair(result.first, result.second ?: Bundle())).goToNextView()
+        }
+        splashViewModel.gotoNextPage()
+    }
+}
