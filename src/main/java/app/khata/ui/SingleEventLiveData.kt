@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * LiveData for one-off events: each value set (and a non-null start value) reaches an observer
  * once, so an observer that subscribes again (a recreated view) does not see it a second time.
  */
-open class SingleEventLiveData<T>(value: T?) : MutableLiveData<T>(value) {
+open class SingleEventLiveData<T>(value: T? = null) : MutableLiveData<T>(value) {
 
     private val pending = AtomicBoolean(value != null)
 

@@ -7,7 +7,7 @@ import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import kotlinx.coroutines.launch
 
 suspend fun SaveTransactionContinuation(customer: KhataCustomer, transaction: RawTransactionModel, viewModel: TransactionViewModel) {
-viewModel.useCase.saveTransaction(transaction)
+viewModel.transactionUseCase.saveTransaction(transaction)
         // The event coroutine starts only after saveTransaction returns; it runs in
         // viewModelScope, so this function does not wait for it.
         viewModel.viewModelScope.launch { SaveTransactionEventCoroutine(customer, transaction, viewModel) }

@@ -401,8 +401,8 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
     fun openTransactionScreen(isDüeClicked: Boolean) {
         if (navController.currentDestination?.id == R.id.customerDetailsFragment) {
             val transaction = RawTransactionModel(
-                customerId = "${customer?.id ?: ""}",
-                entryType = if (isDüeClicked) EntryType.DEBIT else EntryType.CREDIT
+                parentId = "${customer?.id ?: ""}",
+                transactionType = if (isDüeClicked) EntryType.DEBIT else EntryType.CREDIT
             )
             val bundle = Bundle()
             bundle.putParcelable("transaction", transaction)
