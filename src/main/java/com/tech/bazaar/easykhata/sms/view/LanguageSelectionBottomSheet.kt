@@ -11,10 +11,10 @@ import app.databinding2.SmsLanguageBinding
 import app.khata.language.LanguageOption
 import com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM
 import com.tech.bazaar.easykhata.sms.viewmodel.SMSLanguageVM
-import reminder.BaseBottomSheet
+import app.ui.base.BottomSheetFragment
 import sms.reminder.SmsLanguageSaveClickHandler
 
-class LanguageSelectionBottomSheet : BaseBottomSheet() {
+class LanguageSelectionBottomSheet : BottomSheetFragment() {
     private val smsLanguageViewModelProvider by viewModels<SMSLanguageVM>()
     private val viewModel get() = smsLanguageViewModelProvider
     private val customerViewModelProvider by activityViewModels<CustomerSMSLanguageSharedVM>()

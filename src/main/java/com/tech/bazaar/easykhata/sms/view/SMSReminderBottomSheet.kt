@@ -15,12 +15,12 @@ import com.tech.bazaar.easykhata.sms.viewmodel.SMSReminderBSViewModel
 import app.databinding2.SmsReminderSheetBinding
 import app.khata.ui.SingleEventLiveData
 import preferences.setSettings
-import sms.reminder.BaseBottomSheet
+import app.ui.base.BottomSheetFragment
 import repository.KhataUserRepository
 import app.prefs.SetSmsCounter
 import settings.SmsSettings
 
-class SMSReminderBottomSheet : BaseBottomSheet(), View.OnClickListener {
+class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
 
     internal lateinit var binding: SmsReminderSheetBinding
 

@@ -17,12 +17,12 @@ import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
 import com.tech.bazaar.talnevik.room.entity.Khata
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.sync.viewmodel.LanvonoViewModel
-import customerui.BaseCustomerBehaviour
+import app.customer.CustomerContactFragmentBase
 import javax.inject.Inject
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 
-class CustomerContactFragment : BaseCustomerBehaviour(), View.OnClickListener {
+class CustomerContactFragment : CustomerContactFragmentBase(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_POSITION = 0
