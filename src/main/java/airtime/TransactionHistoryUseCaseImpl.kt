@@ -37,7 +37,7 @@ class TransactionHistoryUseCaseImpl(
                 val error = errorParser.parse(response.errorBody)
                 ApiResult.ServerError(
                     message = error.message,
-                    errorCode = response.rawResponse.code
+                    code = response.rawResponse.code
                 )
             }
         } catch (e: IOException) {

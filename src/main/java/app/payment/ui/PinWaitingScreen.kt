@@ -40,7 +40,7 @@ import extensions.withZeroPrefix
 import flow.LocalFlowProperties
 import kotlinx.coroutines.launch
 import listener.TopUpSuccessListener
-import state.Result
+import network.Result
 import sydeto.status.PaymentLoadStatus
 import app.theme2.AppDimens
 import app.theme2.ColorPalette

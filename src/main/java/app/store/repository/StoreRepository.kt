@@ -2,7 +2,7 @@ package app.store.repository
 
 import model.Store
 import model.StoreDetails
-import result.Result
+import network.Result
 
 interface StoreRepository {
     fun getCurrentStore(): StoreDetails?

@@ -11,7 +11,7 @@ import model.Store
 import model.StoreDetails
 import model.StoreOwner
 import request.CreateStoreRequest
-import result.Result
+import network.Result
 
 class StoreRepositoryImpl(
     private val dataSource: StoreDataSource,

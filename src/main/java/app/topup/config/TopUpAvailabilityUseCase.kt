@@ -1,7 +1,7 @@
 package app.topup.config
 
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityResponseDto.TopUpAvailabilityResponse
-import result.Result
+import network.Result
 
 /**
  * Fetches top-up availability, wrapped in a Result.

@@ -5,7 +5,7 @@ import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityResponseDto.TopUpAvailabilityResponse
 import compose.runtime.ErrorMapper
 import repository.TopUpRepository
-import result.Result
+import network.Result
 import topup.TopUpFacade
 
 class TopUpAvailabilityUseCaseImpl(
@@ -37,7 +37,7 @@ class TopUpAvailabilityUseCaseImpl(
                 } else {
                     repository.setAvailability(TopUpAvailabilityResponse(AvailabilityStatus.DISABLED))
                     val error = errorMapper.toErrorResponse(response.c)
-                    Result.Failure(message = error.message, errorCode = error.code)
+                    Result.Failure(message = error.message, code = error.code)
                 }
             }
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.topup.config
 
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
 import payment.PaymentMethod
-import result.Result
+import network.Result
 
 /**
  * Top-up settings; only fetchValsaNex is a suspend function, the rest are plain calls.

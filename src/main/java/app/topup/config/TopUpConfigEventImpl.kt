@@ -2,7 +2,7 @@ package app.topup.config
 
 import app.model.status.AvailabilityStatus
 import payment.PaymentMethod
-import result.Result
+import network.Result
 
 class TopUpConfigEventImpl(
     topUpConfig: TopUpConfigImpl,
@@ -21,9 +21,9 @@ class TopUpConfigEventImpl(
         val availabilityResult = availabilityUseCase.getAvailability()
         return when (val valsaNexResult = config.fetchValsaNex()) {
             is Result.Success -> {
-                val details = valsaNexResult.value?.details!!
+                val details = valsaNexResult.data?.details!!
                 // A failed availability result counts as DISABLED, which removes TEZ_CASH.
-                val status = availabilityResult.value?.status ?: AvailabilityStatus.DISABLED
+                val status = availabilityResult.data?.status ?: AvailabilityStatus.DISABLED
                 val availableOptions = details.filter { detail ->
                     if (detail.method.optionName == PaymentMethod.TEZ_CASH.optionName)
                         status != AvailabilityStatus.DISABLED

@@ -8,7 +8,7 @@ import data.TopUpRepositoryImpl
 import compose.runtime.ErrorMapper
 import payment.PaymentMethod
 import repository.TopUpRepository
-import result.Result
+import network.Result
 import app.model.status.AvailabilityStatus
 
 class TopUpConfigOptionUseCaseImpl(

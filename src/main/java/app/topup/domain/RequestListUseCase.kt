@@ -1,6 +1,6 @@
 package app.topup.domain
 
-import result.Result
+import network.Result
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 
 interface RequestListUseCase {

@@ -1,7 +1,7 @@
 package app.topup.domain
 
 import app.analytics4.AnalyticsTracker
-import result.Result
+import network.Result
 import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import compose.runtime.ErrorMapper
@@ -36,7 +36,7 @@ class RequestListUseCaseImpl(
             // and code.
             tracker.tracker.track(BaseEvent(null, "get_topup_history_api_failure"))
             val error = errorParser.parse(response.errorBody)
-            return Result.Failure(errorMessage = error.message, code = error.code)
+            return Result.Failure(message = error.message, code = error.code)
 
         } catch (exception: Exception) {
 
@@ -44,7 +44,7 @@ class RequestListUseCaseImpl(
             // Loss of connectivity is kept apart from other errors, and a missing message becomes
             // an empty string.
             return if (exception is NoConnectivityException) Result.NoConnectivity() else Result.Failure(
-                errorMessage = exception.localizedMessage ?: ""
+                message = exception.localizedMessage ?: ""
             )
         }
 

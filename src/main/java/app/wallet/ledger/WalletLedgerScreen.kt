@@ -34,7 +34,7 @@ import app.theme2.AppDimens
 import app.feedback.NetworkErrorScreen
 import app.feedback.showNoInternetScreen
 import app.topbar.AppTopBar
-import app.wallet.common.UiState
+import uistate.UiState
 
 @Composable
 fun LoadMoreButton(onLoadMore: () -> Unit) {

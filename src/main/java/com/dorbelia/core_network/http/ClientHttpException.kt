@@ -1,9 +1,9 @@
 package com.dorbelia.core_network.http
 
-import network.callback.b0_2
+import retrofit2.Response
 
 /**
  * Adds nothing; all body parsing is in CustomHttpException, and the type lets catch sites tell it
  * apart.
  */
-class ClientHttpException(response: b0_2<*>) : CustomHttpException(response) {}
+class ClientHttpException(response: Response<*>) : CustomHttpException(response) {}

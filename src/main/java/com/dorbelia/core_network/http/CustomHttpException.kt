@@ -1,24 +1,24 @@
 package com.dorbelia.core_network.http
 
-import network.callback.b0_2
+import retrofit2.Response
 import java.io.StringReader
 import org.json.JSONObject
 import org.json.simple.JSONArray
 import org.json.simple.parser.JSONParser
 import org.json.simple.JSONObject as SimpleJSONObject
 
-open class CustomHttpException(val response: b0_2<*>) : RuntimeException() {
+open class CustomHttpException(val response: Response<*>) : RuntimeException() {
     val body: String?
     val errorCode: Int
     val errorMessage: String
 
     init {
-        body = response.c?.n()
-        // If reading an integer "code" from the body throws for any reason, response.a.G is used.
+        body = response.errorBody()?.string()
+        // If reading an integer "code" from the body throws for any reason, the HTTP status code is used.
         errorCode = try {
             JSONObject(body).getInt("code")
         } catch (e: Exception) {
-            response.a.G
+            response.raw().code
         }
         // Prefer the body's "message"; if it is missing or blank use the first entry of "errors"
         errorMessage = try {
@@ -27,7 +27,7 @@ open class CustomHttpException(val response: b0_2<*>) : RuntimeException() {
                 json["message"]?.let { it as String }.takeUnless { it.isNullOrBlank() } ?: (json["errors"] as JSONArray)[0].let { it as String }
             possibleMessage
         } catch (e: Exception) {
-            response.a.F
+            response.raw().message
         }
     }
 

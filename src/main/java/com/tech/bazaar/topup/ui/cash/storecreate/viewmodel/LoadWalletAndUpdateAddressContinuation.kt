@@ -2,7 +2,7 @@ package com.tech.bazaar.topup.ui.cash.storecreate.viewmodel
 
 import model.Store
 import model.StoreFormState
-import result.Result
+import network.Result
 
 /**
  * Does not set LoadingState itself; the caller is expected to have shown it already.
@@ -19,7 +19,7 @@ suspend fun StoreCreateViewModel.loadWalletAndUpdateAddress(withdrawalId: String
         val result = addressRepository.updateStore(name, address, latitude, longitude)
         // A success holding a null store leaves uiState unchanged.
         result.takeIf { it is Result.Success }?.let { success ->
-            (success as? Result.Success<Store?>)?.value?.let { store ->
+            (success as? Result.Success<Store?>)?.data?.let { store ->
                 if (addressRepository.isEligible(store.id)) {
                     storeApi.cacheStore(store)
                     addressRepository.cache(store)

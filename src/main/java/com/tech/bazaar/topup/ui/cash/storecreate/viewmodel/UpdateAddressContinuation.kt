@@ -3,7 +3,7 @@ package com.tech.bazaar.topup.ui.cash.storecreate.viewmodel
 import com.google.android.gms.maps.model.LatLng
 import model.Store
 import model.StoreFormState
-import result.Result
+import network.Result
 
 /**
  * Shows loading first; every path except a null store on success replaces it.
@@ -20,7 +20,7 @@ suspend fun StoreCreateViewModel.updateAddress() {
 
         val result = addressRepository.updateStore(name, address, latitude, longitude)
         result.takeIf { it is Result.Success }?.let { success ->
-            (success as? Result.Success<Store?>)?.value?.let { store ->
+            (success as? Result.Success<Store?>)?.data?.let { store ->
                 if (addressRepository.isEligible(store.id)) {
                     storeApi.cacheStore(store)
                     addressRepository.cache(store)

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import uistate.Result
+import network.Result
 import wallet.WalletRepository
 import wallet.WalletRepositoryImpl
 
