@@ -54,21 +54,21 @@ public final class CustomerListBinding2 extends ListScreenBaseBinding {
     };
     // The three includes take slots 5, 3 and 4. Slots 0 to 2 are the root frame and its two
     // containers, so views found by id start at slot 6.
-    LAYOUT_INCLUDES.a(0, new int[]{5}, includeLayoutIds, includeStringIds);
+    LAYOUT_INCLUDES.setIncludes(0, new int[]{5}, includeLayoutIds, includeStringIds);
     final String[] includeStringIds_1 = {
         "layout_business_name_and_sync_view"
     };
     final int[] includeLayoutIds_1 = {
         R.layout.layout_business_name_and_sync_view
     };
-    LAYOUT_INCLUDES.a(1, new int[]{3}, includeLayoutIds_1, includeStringIds_1);
+    LAYOUT_INCLUDES.setIncludes(1, new int[]{3}, includeLayoutIds_1, includeStringIds_1);
     final String[] includeStringIds_2 = {
         "layout_home_empty"
     };
     final int[] includeLayoutIds_2 = {
         R.layout.layout_home_empty
     };
-    LAYOUT_INCLUDES.a(2, new int[]{4}, includeLayoutIds_2, includeStringIds_2);
+    LAYOUT_INCLUDES.setIncludes(2, new int[]{4}, includeLayoutIds_2, includeStringIds_2);
     VIEWS_WITH_IDS = new SparseIntArray();
     // Each value is a slot in the bindings array. A new id needs an unused slot below 24, or the
     // 24 here and in the constructor must grow together.

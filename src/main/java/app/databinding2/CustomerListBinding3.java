@@ -24,7 +24,7 @@ public final class CustomerListBinding3 extends SummaryCardBinding {
         // selected_item_layout binding, which is why objArr[1] is cast to SelectedItemBinding.
         ViewDataBinding.IncludedLayouts e_2Var = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = e_2Var;
-        e_2Var.a(0, new int[]{1}, new int[]{R.layout.selected_item_layout}, new String[]{"selected_item_layout"});
+        e_2Var.setIncludes(0, new int[]{1}, new int[]{R.layout.selected_item_layout}, new String[]{"selected_item_layout"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(R.id.customerListRoot, 2);

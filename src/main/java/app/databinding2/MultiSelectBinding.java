@@ -25,10 +25,10 @@ public final class MultiSelectBinding extends SearchListBinding2 {
     static {
         eIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] sIncludeViewIds0 = {"toolbar_multi_select_view"};
-        eIncludes.a(0, new int[]{2}, new int[]{com.tech.bazaar.talnevik.R.layout.toolbar_multi_select_view},
+        eIncludes.setIncludes(0, new int[]{2}, new int[]{com.tech.bazaar.talnevik.R.layout.toolbar_multi_select_view},
                 sIncludeViewIds0);
         String[] sIncludeViewIds1 = {"layout_labels_view"};
-        eIncludes.a(1, new int[]{3}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_labels_view},
+        eIncludes.setIncludes(1, new int[]{3}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_labels_view},
                 sIncludeViewIds1);
         // View ids fill slots 4 to 6. Slot 0 is the root and slot 1 the inner layout, giving 7
         // slots in all.

@@ -41,7 +41,7 @@ public final class RecycleBinBinding extends ToolbarListBaseBinding {
         R.layout.layout_recycle_bin_empty
     };
     // The include takes slot 1, which is why the views found by id start at slot 2.
-    LAYOUT_INCLUDES.a(0, new int[]{1}, includeLayoutIds, includeStringIds);
+    LAYOUT_INCLUDES.setIncludes(0, new int[]{1}, includeLayoutIds, includeStringIds);
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.appBarLayout, 2);
     VIEWS_WITH_IDS.put(R.id.toolbar, 3);

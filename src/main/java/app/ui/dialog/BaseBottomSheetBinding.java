@@ -17,9 +17,14 @@ public abstract class BaseBottomSheetBinding extends ViewDataBinding {
 
     public BaseBottomSheetBinding(Object _bindingComponent, View _root, TextView whatsAppButton, TextView whatsAppBusinessButton, View divider) {
         // Passes 0 because no nested binding is held.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.whatsAppButton = whatsAppButton;
         this.whatsAppBusinessButton = whatsAppBusinessButton;
         this.divider = divider;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,11 +19,16 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
 
     public BaseDialogBinding(Object _bindingComponent, View _root, TextView negativeButton, TextView positiveButton, TextView messageText, TextView titleText, ImageView imageView) {
         // Passes 0, where bases that hold a nested binding pass 1.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
         this.messageText = messageText;
         this.titleText = titleText;
         this.imageView = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -62,7 +62,7 @@ public final class BottomSheetBinding extends BaseBottomSheetBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -60,7 +60,7 @@ public final class ConfirmDialogBinding extends BaseDialogBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

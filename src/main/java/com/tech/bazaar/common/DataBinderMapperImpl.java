@@ -1,6 +1,5 @@
 package com.tech.bazaar.common;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -55,12 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_bazaar_dialog_0".equals(tag)) {
                     return new ConfirmDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.i("The tag for layout_bazaar_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_bazaar_dialog is invalid. Received: " + tag);
             } else if (bindingType == 2) {
                 if ("layout/layout_lanvono_whats_app_selection_bottom_sheet_0".equals(tag)) {
                     return new BottomSheetBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.i("The tag for layout_lanvono_whats_app_selection_bottom_sheet is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_lanvono_whats_app_selection_bottom_sheet is invalid. Received: " + tag);
             }
         }
         return null;
@@ -74,5 +73,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * The layout of a root tag such as "layout/layout_bazaar_dialog_0", or 0 when it is not one of
+     * this module's layouts.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if ("layout/layout_bazaar_dialog_0".equals(tag)) {
+            return R.layout.layout_bazaar_dialog;
+        }
+        if ("layout/layout_lanvono_whats_app_selection_bottom_sheet_0".equals(tag)) {
+            return R.layout.layout_lanvono_whats_app_selection_bottom_sheet;
+        }
+        return 0;
+    }
+
+    /**
+     * These layouts declare no variables, so the only BR id is 0, "_all".
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }
