@@ -9,7 +9,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.tech.bazaar.easykhata.local.pushnotification.worker.OnBoardingNotificationWorker
+import com.tech.bazaar.talnevik.backup.worker.DatabaseBackupWorker
+import com.tech.bazaar.talnevik.local.pushnotification.worker.OnBoardingNotificationWorker
 import java.util.concurrent.TimeUnit
 
 object BackupScheduler {

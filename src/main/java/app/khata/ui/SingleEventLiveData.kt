@@ -1,5 +1,6 @@
 package app.khata.ui
 
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -20,5 +21,10 @@ open class SingleEventLiveData<T>(value: T? = null) : MutableLiveData<T>(value) 
     override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
+    }
+
+    /** Sets the value from any thread: on the main thread at once, else posted to it. */
+    fun updateValue(value: T?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseFragment
 import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel
 import app.databinding2.DatabaseBackupBinding
+import backup.uploadBackupFileCoroutine
 import kotlinx.coroutines.launch
 
 class DatabaseBackupFragment : BaseFragment() {
@@ -24,7 +25,7 @@ class DatabaseBackupFragment : BaseFragment() {
      */
     fun observeBackupState() {
         viewModel.viewModelScope.launch {
-            viewModel.uploadBackupFiles()
+            viewModel.uploadBackupFileCoroutine()
         }
         viewModel.backupStatusLiveData.observe(viewLifecycleOwner) { status ->
             binding.animationView.setAnimation(status.uploadStateResource)

@@ -9,19 +9,17 @@ import app.upload.UploadState
 
 class DatabaseBackupViewModel(
         context: Application,
-        private val backupUseCase: UploadBackupFileUseCase
+        val backupUseCase: UploadBackupFileUseCase
 ) : AndroidViewModel(context) {
 
     val backupStatusObservable = ObservableField<UploadState>(UploadState.DEFAULT)
     val backupStatusLiveData = SingleEventLiveData(UploadState.DEFAULT)
 
-    companion object {
-        // Writes the same state to both holders, so data-binding layouts and LiveData observers
-        // see one value. Both holders start at DEFAULT.
-        fun publishStatus(model: DatabaseBackupViewModel, status: UploadState) {
-            model.backupStatusObservable.set(status)
-            model.backupStatusLiveData.updateValue(status)
-        }
+    // Writes the same state to both holders, so data-binding layouts and LiveData observers
+    // see one value. Both holders start at DEFAULT.
+    fun publishStatus(status: UploadState) {
+        backupStatusObservable.set(status)
+        backupStatusLiveData.updateValue(status)
     }
 
 }
