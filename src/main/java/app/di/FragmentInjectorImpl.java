@@ -457,7 +457,7 @@ public final class FragmentInjectorImpl extends FragmentInjector {
         // are set.
         setPinFragment.getClass();
 
-        setPinFragment.preferenceStore = component.preferenceStoreProvider.get();
+        setPinFragment.sharedHelper = component.preferenceStoreProvider.get();
 
         setPinFragment.appEvents = component.eventTracker();
 
@@ -469,7 +469,7 @@ public final class FragmentInjectorImpl extends FragmentInjector {
 
         enterPinFragment.getClass();
 
-        enterPinFragment.preferenceStore = component.preferenceStoreProvider.get();
+        enterPinFragment.sharedHelper = component.preferenceStoreProvider.get();
 
         enterPinFragment.appEvents = component.eventTracker();
 

@@ -15,8 +15,8 @@ internal class PinCheckAction
         override fun invoke()
         {
             with(fragment) {
-                val pinMatched = if (binding.prePinLockView.text == sharedHelper.userPin) {
-                    binding.confirmPinLockView.binding.run {
+                val pinMatched = if (binding.otpView.text == sharedHelper.userPin) {
+                    binding.otpInstructionText.binding.run {
                         textViewSubtitle.visibility = View.VISIBLE
                         textViewError.visibility = View.GONE
                     }
@@ -31,19 +31,19 @@ internal class PinCheckAction
                         appEvents.tracker.track(BaseEvent(null, "app_open_pin_failure"))
                     }
 
-                    binding.prePinLockView.clearPin()
-                    binding.confirmPinLockView.setSetError(R.string.pin_code_wrong)
+                    binding.otpView.clearPin()
+                    binding.otpInstructionText.setSetError(R.string.pin_code_wrong)
                     false
                 }
                 if (pinMatched)
                 {
                     binding.run {
-                        animationView.visibility = View.VISIBLE
-                        animationView.c()
-                        textViewForgotPin.visibility = View.GONE
+                        lottieview.visibility = View.VISIBLE
+                        lottieview.playAnimation()
+                        txtCaption.visibility = View.GONE
                         // The fragment is added as listener on every match, so it gets the
                         // animation callbacks.
-                        animationView.K.E.addListener(fragment)
+                        lottieview.addAnimatorListener(fragment)
                     }
                 }
             }

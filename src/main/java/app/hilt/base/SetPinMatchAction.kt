@@ -15,12 +15,12 @@ internal class SetPinMatchAction
             if (firstPin == confirmPin) {
                 // Saving a PIN always turns fingerprint unlock off.
                 sharedHelper.userPin = confirmPin
-                sharedHelper.isFingerPrintEnabled = false
+                sharedHelper.fingerPrintEnabled = false
                 binding.textViewTitle.text = this@run.getString(R.string.pin_code_set)
                 binding.animationView.visibility = View.VISIBLE
                 binding.textViewError.visibility = View.GONE
-                binding.animationView.c()
-                binding.animationView.K.E.addListener(fragment)
+                binding.animationView.playAnimation()
+                binding.animationView.addAnimatorListener(fragment)
 
                 // pin_lock_enabled is logged only when a PIN is set, not when one is reset.
                 if (!isNewPinFlow) {

@@ -14,7 +14,7 @@ import extensions.show
 import app.support2.SharedHelpers
 
 class SubtitleTextView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private val binding: LayoutSubtitleTextViewBinding
+    val binding: LayoutSubtitleTextViewBinding
 
     init {
         binding = LayoutSubtitleTextViewBinding.inflate(LayoutInflater.from(context), this, true)

@@ -109,9 +109,9 @@ class BiometricAccessFragment: BaseBiometricFragment(), BiometricCallback {
 
     override fun onNoneEnrolled() {
         with(viewModel.lockSettings) {
-            sharedHelper.setFingerPrintEnabled(!sharedHelper.isFingerPrintEnabled.or(false))
-            sharedHelper.setUserPin(null)
-            if (sharedHelper.isFingerPrintEnabled) {
+            sharedHelper.fingerPrintEnabled = !sharedHelper.fingerPrintEnabled
+            sharedHelper.userPin = null
+            if (sharedHelper.fingerPrintEnabled) {
                 events.trackEvent("fp_enabled")
             }
         }

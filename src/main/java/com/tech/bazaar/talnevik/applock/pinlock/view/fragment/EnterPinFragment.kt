@@ -29,7 +29,7 @@ class EnterPinFragment : BaseEnterPinFragment(), Animator.AnimatorListener {
 
     lateinit var binding: OtpBinding
     private var pinNextDestinationId: Int = INITIAL_VALUE
-    private var isPinDisableFlow: Boolean = false
+    var isPinDisableFlow: Boolean = false
 
     @Inject
     lateinit var sharedHelper: UserPreferences
@@ -55,17 +55,17 @@ class EnterPinFragment : BaseEnterPinFragment(), Animator.AnimatorListener {
                 ?: R.id.mainFragment
 
 
-        binding.captionView.setOnClickListener(FragmentButtonClickListener(this, 4))
+        binding.txtCaption.setOnClickListener(FragmentButtonClickListener(this, 4))
 
         if (isPinDisableFlow) {
             appEvents.tracker.track(BaseEvent(null, "pin_lock_disabled_screen_visit"))
-            binding.subtitleView.setSubtitleText(R.string.pin_code_disable_enter_title)
+            binding.otpInstructionText.setSubtitleText(R.string.pin_code_disable_enter_title)
         } else {
             appEvents.tracker.track(BaseEvent(null, "app_open_pin_lock"))
-            binding.subtitleView.setSubtitleText(R.string.pin_code_enter_sub_title)
+            binding.otpInstructionText.setSubtitleText(R.string.pin_code_enter_sub_title)
         }
 
-        binding.otpView.setCompleteAction(PinCheckAction(this))
+        binding.otpView.completeAction = PinCheckAction(this)
     }
 
     override fun onAnimationStart(animation: Animator) {}
@@ -81,7 +81,7 @@ class EnterPinFragment : BaseEnterPinFragment(), Animator.AnimatorListener {
             )
             // Setting the PIN to null turns the lock off. The return below keeps the disable flow
             // from also navigating onward.
-            sharedHelper.setUserPin(null)
+            sharedHelper.userPin = null
             appEvents.tracker.track(BaseEvent(null, "pin_disabled"))
             navController.popBackStack()
             return

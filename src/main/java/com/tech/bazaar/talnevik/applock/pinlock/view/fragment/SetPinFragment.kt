@@ -22,8 +22,8 @@ import preferences.UserPreferences
 class SetPinFragment : BaseSetPinFragment(), Animator.AnimatorListener {
 
     lateinit var binding: PinLockBaseBinding
-    private var isNewPinFlow = false
-    private var userPreferences: UserPreferences? = null
+    var isNewPinFlow = false
+    lateinit var sharedHelper: UserPreferences
     lateinit var appEvents: EventLogger
 
 
@@ -45,9 +45,9 @@ class SetPinFragment : BaseSetPinFragment(), Animator.AnimatorListener {
         if (isNewPinFlow) {
             // appEvents is lateinit. It must be assigned before onViewCreated, or this access
             // throws UninitializedPropertyAccessException.
-            appEvents.eventStream.d(BaseEvent(null, "pin_reset_screen_visit"))
+            appEvents.tracker.track(BaseEvent(null, "pin_reset_screen_visit"))
         } else {
-            appEvents.eventStream.d(BaseEvent(null, "set_pin_lock_screen_visit"))
+            appEvents.tracker.track(BaseEvent(null, "set_pin_lock_screen_visit"))
 
         }
 
@@ -60,17 +60,17 @@ class SetPinFragment : BaseSetPinFragment(), Animator.AnimatorListener {
             })
 
         binding.toolbar.getBack().setOnClickListener(FragmentButtonClickListener(this, 5))
-        binding.prePinLockView.setCompleteAction(SetPinConfirmAction(this))
-        binding.confirmPinLockView.setCompleteAction(SetPinMatchAction(this))
+        binding.prePinLockView.completeAction = SetPinConfirmAction(this)
+        binding.confirmPinLockView.completeAction = SetPinMatchAction(this)
     }
 
 
-    private var pin = ""
-    private var confirmPin = ""
+    var firstPin = ""
+    var confirmPin = ""
 
 
     override fun onAnimationEnd(animation: Animator) {
-        navController.p()
+        navController.popBackStack()
     }
 
     /**
