@@ -13,7 +13,7 @@ import okhttp3.Response
 import okhttp3.Route
 import org.json.JSONObject
 import retrofit2.HttpException
-import session.TokenStore
+import app.container.TokenStore
 import tracking.AnalyticsSink
 
 /**
@@ -36,7 +36,7 @@ class AccessTokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         // Read before taking the lock so it can be compared with the stored token once the lock is
         // held.
-        val oldToken = tokenStore.getAccessToken()
+        val oldToken = tokenStore.accessToken
         val authHeader = response.request.header("Authorization")
 
         // If authorization header is not bearer auth then simply ignore this authenticator
@@ -57,13 +57,13 @@ class AccessTokenAuthenticator(
 
         try {
             // Get the latest saved auth token.
-            val latestToken = tokenStore.getAccessToken()
+            val latestToken = tokenStore.accessToken
 
             // If old and latest tokens match then it means no new token has been generated, so refresh it
             if (oldToken == latestToken) {
                 val renewTokenRequest = RefreshTokenRequest(
-                    tokenStore.getRefreshToken(),
-                    tokenStore.getClientId()
+                    tokenStore.refreshToken,
+                    tokenStore.expiresAt
                 )
                 // At most three refresh calls, back to back with no delay; only non-terminal
                 // errors loop.
@@ -78,7 +78,7 @@ class AccessTokenAuthenticator(
                         is CallResult.Success -> {
                             apiCallResult.value?.let {
                                 // Save the new tokens.
-                                tokenStore.save(it.accessToken, it.tokenType, it.refreshToken)
+                                tokenStore.saveTokens(it.accessToken, it.tokenType, it.refreshToken)
                             }
 
                             val newToken = apiCallResult.value?.accessToken ?: ""
@@ -118,7 +118,7 @@ class AccessTokenAuthenticator(
                                             )
                                         )
 
-                                    tokenStore.clear()
+                                    tokenStore.logout()
 
                                     // The refresh token is no longer valid; the stored tokens are cleared and
                                     // a new login must be done before moving further.

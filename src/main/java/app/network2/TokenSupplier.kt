@@ -1,11 +1,11 @@
 package app.network2
 
-import qb.TokenStore
+import app.container.TokenStore
 import auth2.TokenProvider
 
 class TokenSupplier(private val delegate: TokenStore) : TokenProvider {
     /**
      * Passes the store's token through unchanged, null included.
      */
-    override fun token(): String? = delegate.token()
+    override fun token(): String? = delegate.accessToken
 }

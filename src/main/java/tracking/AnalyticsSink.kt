@@ -1,0 +1,4 @@
+package tracking
+
+/** Where the network layer's events go. */
+interface AnalyticsSink
