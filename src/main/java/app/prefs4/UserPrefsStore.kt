@@ -15,9 +15,9 @@ class UserPrefsStore(
      * of failing construction.
      */
     var userWallet: UserWallet? = try {
-        gson.b(
-            UserWallet::class.java,
-            userPreferences.getString("bill_payment_user_wallet", "")
+        gson.fromJson(
+            userPreferences.getString("bill_payment_user_wallet", ""),
+            UserWallet::class.java
         )
     } catch (e: Exception) {
         null

@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * A missing key gives 0.0, but an explicit JSON null stays null.
  */
 @JsonClass(generateAdapter = true)
-data class UserWallet(@Json(name="availableBalance") val availableBalance: Double? = 0.0)
+data class UserWallet(@Json(name="availableBalance") var availableBalance: Double? = 0.0)
