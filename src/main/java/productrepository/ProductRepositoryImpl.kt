@@ -4,18 +4,18 @@ import app.mapper.toProductListingRequest
 import app.mapper.toProductModel
 import app.product.GetProductByCategoryInput
 import com.calvetec.tech.obvalia.data.datasource.remote.product.response.ProductResponseDto
+import compose.runtime.ErrorMapper
 import java.io.IOException
-import network.callback.ApiResponse
+import mart.api.KhataMartApi
 import product.Product
 import result.Result
 import retrofit2.HttpException
+import retrofit2.Response
 
 class ProductRepositoryImpl(
-    api: ProductDataSource,
-    private val errorParser: ErrorParser
+    private val api: KhataMartApi,
+    private val errorParser: ErrorMapper
 ) : ProductRepository {
-
-    private val api: ProductApi = api
 
     /**
      * Every outcome becomes a Result. HttpException and IOException are caught and turned into
@@ -24,13 +24,13 @@ class ProductRepositoryImpl(
     override suspend fun getProductsByCategory(input: GetProductByCategoryInput): Result<List<Product>, String, Int> {
         return try {
             val productListingRequest = input.toProductListingRequest()
-            val apiResponse: ApiResponse<List<ProductResponseDto>> = api.getProducts(input.categoryId, productListingRequest)
+            val apiResponse: Response<List<ProductResponseDto>> = api.listProducts(input.categoryId, productListingRequest)
             // A successful response with null data counts as an error and is handed to the
             // error-body parser.
-            if (apiResponse.isSuccess() && apiResponse.data != null) {
-                Result.Success(data = apiResponse.data.map { it.toProductModel() })
+            if (apiResponse.isSuccessful && apiResponse.body() != null) {
+                Result.Success(data = apiResponse.body()!!.map { it.toProductModel() })
             } else {
-                val errorResponse = errorParser.parse(apiResponse.errorBody)
+                val errorResponse = errorParser.parseError(apiResponse.errorBody())
                 Result.Error(message = errorResponse.message, code = errorResponse.code)
             }
         } catch (httException: HttpException) {

@@ -1,11 +1,11 @@
 package search.repo
 
-import m9.CategoryModel2
+import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import result.Result
 
 interface SearchRepository {
     /**
      * Returns Success with matching categories, or Error with a message and an Int code.
      */
-    suspend fun search(query: String): Result<List<CategoryModel2>, String, Int>
+    suspend fun search(query: String): Result<List<CategoryModel>, String, Int>
 }
