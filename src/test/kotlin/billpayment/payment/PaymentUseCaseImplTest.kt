@@ -40,10 +40,12 @@ import java.net.InetSocketAddress
 class PaymentUseCaseImplTest {
 
     private var status = "UNPAID"
+    private var payCode = 200
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private lateinit var db: BillPaymentDatabase
     private lateinit var store: UserPrefsStore
     private lateinit var useCase: PaymentUseCaseImpl
+    private lateinit var bills: SelnoRelRepositoryImpl
 
     @Before
     fun setUp() {
@@ -51,7 +53,7 @@ class PaymentUseCaseImplTest {
         // the biller charges a 50 fee and pays the shop 2% of bill plus fee
         answer("/v1/bill/payment/billers", """{"body":[{"billerId":"B1","name":"Power","companyCode":"PW","category":"ELECTRICITY","crnLabel":"Reference","crnLength":6,"logo":"","helperImage":"","commission":2.0,"commissionType":"PERCENTAGE","serviceFee":50.0}]}""")
         answer("/v1/bill/payment/inquiry/B1/123456") { """{"body":{"inquiredBillId":"I1","consumerNumber":"123456","consumerName":"Ali","status":"$status","billingMonth":"08/2024","dueDate":"2024-09-10","amountWithinDueDate":1000.0,"amountAfterDueDate":1100.0}}""" }
-        answer("/v1/bill/payment", """{"body":{"consumerNumber":"123456","consumerName":"Ali","amount":1050.0,"transactionNumber":"T1"}}""")
+        answer("/v1/bill/payment") { if (payCode != 200) """{"code":4001,"message":"Biller offline"}""" else """{"body":{"consumerNumber":"123456","consumerName":"Ali","amount":1050.0,"transactionNumber":"T1"}}""" }
         server.start()
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
@@ -61,7 +63,7 @@ class PaymentUseCaseImplTest {
         store = UserPrefsStore(app, CollectionUtils())
         store.userWallet = UserWallet(2000.0)
         val billers = TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
-        val bills = SelnoRelRepositoryImpl(ErrorMapper(Gson()), SelnoRelCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
+        bills = SelnoRelRepositoryImpl(ErrorMapper(Gson()), SelnoRelCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         useCase = PaymentUseCaseImpl(PaymentRepository(BillPayRemoteDataSource(api), WalletDeduction(store), Gson()), bills, billers)
         runBlocking {
             billers.fetchAllaVex()
@@ -77,7 +79,7 @@ class PaymentUseCaseImplTest {
 
     private fun answer(path: String, body: () -> String) = server.createContext(path) { exchange ->
         val bytes = body().toByteArray()
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.sendResponseHeaders(if (exchange.requestMethod == "POST") payCode else 200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
@@ -95,5 +97,40 @@ class PaymentUseCaseImplTest {
 
         assertEquals("T1", (paid as Result.Success).data.transactionNumber)
         assertEquals(950.0, store.userWallet!!.availableBalance!!, 0.0)
+    }
+
+    private fun detailFor(billStatus: String, coins: Double) = runBlocking {
+        status = billStatus
+        bills.inquireBill("B1", "123456")
+        (useCase.getPaymentDetail("123456", "B1", coins) as Result.Success).data
+    }
+
+    @Test
+    fun eligibilityFollowsCoinsAndBillStatus() {
+        assertEquals(EligibilityStatus.ELIGIBLE, detailFor("UNPAID", 1050.0).eligibilityStatus)
+        assertEquals(EligibilityStatus.COINS_NOT_ENOUGH, detailFor("UNPAID", 1049.0).eligibilityStatus)
+        assertEquals(EligibilityStatus.NOT_ELIGIBLE, detailFor("PAID", 5000.0).eligibilityStatus)
+    }
+
+    @Test
+    fun overdueBillIsChargedTheAmountAfterDueDate() {
+        val breakDown = detailFor("OVERDUE", 5000.0).paymentBreakDown!!
+        assertEquals(1150.0, breakDown.toBePaidAmount, 0.0)
+        assertEquals(100.0, breakDown.lateFees, 0.0)
+        assertEquals(23.0, breakDown.profit, 0.001)
+    }
+
+    @Test
+    fun refusedPaymentKeepsTheWallet() = runBlocking {
+        payCode = 400
+        val refused = useCase.getPaymentInfo("123456", "B1", 1050.0) as Result.Error
+        assertEquals("Biller offline", refused.message)
+        assertEquals(4001, refused.code)
+        assertEquals(2000.0, store.userWallet!!.availableBalance!!, 0.0)
+    }
+
+    @Test
+    fun unknownBillerGivesAnError() = runBlocking {
+        assertEquals(Result.Error("Failed to fetch payment details", 0), useCase.getPaymentDetail("123456", "NOPE", 5000.0))
     }
 }
