@@ -1,11 +1,25 @@
 package com.tech.bazaar.talnevik.customer.viewmodel
 
-import analytics.AppEvents
+import app.analytics.EventLogger
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.customer.coroutines.activeKhataPhoneExistsFlow
+import app.customer.coroutines.addNewKhataCustomer
+import app.customer.coroutines.finalArchiveCustomerWithTransactions
+import app.customer.coroutines.getAllCustomerWithFilter
+import app.customer.coroutines.getCustomerDocuments
+import app.customer.coroutines.khataCustomerByIdFlow
+import app.customer.coroutines.updateCustomerDocumentJob
+import app.customer.coroutines.updateKhataCustomerJob
+import app.customer.coroutines.updateKhataCustomerWithEventsJob
+import app.customer.coroutines.whatsappTooltipJob
+import com.tech.bazaar.talnevik.room.entity.Document
+import kotlinx.coroutines.flow.flow
 import com.tech.bazaar.talnevik.customer.model.CustomerCheckReminderResponse
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
@@ -24,13 +38,13 @@ import transaction.repository.TransactionRepository
 
 class CustomerViewModel(
     application: Application,
-    private val useCase: CustomerRepository,
-    private val customerRepository: TransactionRepository,
-    private val analytics: AppEvents,
-    private val khataUserRepository: KhataSessionManager,
-    private val sharedHelper: UserPreferences,
-    private val reminderRepository: SyncFetchUseCase,
-    private val reminderService: KhataRepository
+    val useCase: CustomerRepository,
+    val customerRepository: TransactionRepository,
+    val analytics: EventLogger,
+    val userRepository: KhataSessionManager,
+    val sharedHelper: UserPreferences,
+    val syncFetchUseCase: SyncFetchUseCase,
+    val khataRepository: KhataRepository
 ) : AndroidViewModel(application) {
 
     val toastMessage: MutableLiveData<String> = MutableLiveData()
@@ -65,7 +79,7 @@ class CustomerViewModel(
         transactionFilter: ContactType?,
         sortModel: String?,
     ) = viewModelScope.launch {
-        getAllCustomerWithFilterContinuation(transaction, transactionFilter, sortModel)
+        getAllCustomerWithFilter(transaction, transactionFilter, sortModel)
     }
 
 
@@ -76,8 +90,38 @@ class CustomerViewModel(
     fun checkCustomerReminder(
         khataCustomer: KhataCustomer
     ) = viewModelScope.launch {
-        updateKhataCustomer(khataCustomer)
+        updateKhataCustomerJob(khataCustomer)
     }
 
+    /** Entries of the open ledger not yet synced (the ledger keeps the count to animate new rows). */
+    val pendingSyncCount: MutableLiveData<Int?> = MutableLiveData()
+    val customerUpdated: SingleEventLiveData<Boolean?> = SingleEventLiveData(null)
+    /** true once the WhatsApp tooltip is due (whatsappTooltipJob sets it through isProcessing). */
+    val whatsAppTooltipState: SingleEventLiveData<Boolean?> get() = isProcessing
 
+    fun getWhatsAppTooltipState() = viewModelScope.launch { whatsappTooltipJob() }
+
+    fun addCustomer(khataCustomer: KhataCustomer) = addNewKhataCustomer(khataCustomer)
+
+    fun getCustomerById(customerId: String, khataId: String): LiveData<KhataCustomer?> =
+        liveData { khataCustomerByIdFlow(khataId, customerId, this) }
+
+    fun getCustomerDocuments(customerId: String): LiveData<Any?> = liveData { getCustomerDocuments(this, customerId) }
+
+    fun getCustomerFlow(customerId: String) = flow { emit(useCase.customerSyncDao.getCustomerDocuments(customerId)) }
+
+    /** Whether an active customer of the khata already has this phone (a duplicate is refused). */
+    fun findLanvonoCustomerUseCase(phone: String, khataId: String): LiveData<Boolean> =
+        liveData { activeKhataPhoneExistsFlow(khataId, phone, this) }
+
+    fun updateCollectionDate(khataCustomer: KhataCustomer) = viewModelScope.launch { updateKhataCustomerJob(khataCustomer) }
+
+    fun updateExistingKhataCustomerWithEvents(khataCustomer: KhataCustomer) =
+        viewModelScope.launch { updateKhataCustomerWithEventsJob(khataCustomer) }
+
+    fun updateCustomerDocument(document: Document, customer: KhataCustomer) =
+        viewModelScope.launch { updateCustomerDocumentJob(document, customer) }
+
+    fun finalArchiveCustomer(khataCustomer: KhataCustomer) =
+        viewModelScope.launch { finalArchiveCustomerWithTransactions(khataCustomer) }
 }
