@@ -1,6 +1,6 @@
 package app.holder4
 
-import app.network.AuthApi
+import app.api.LoginApi as AuthApi
 
 /**
  * Holds one AuthApi instance as a read-only reference.
