@@ -20,31 +20,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.bundle.CellularNetwork
 import util.bundle.toBundle
-import talnevik.whatsapp.PdfIntentFactory
+import kotlinx.coroutines.SupervisorJob
 import java.util.HashMap
 import java.util.LinkedHashMap
 
 class AnalyticsImpl(
     val appsFlyerProvider: TrueTimeClock,
-    private val firebaseHelper: FirebaseHelper,
-    private val facebookHelper: ContextHolder,
-    private val adjustProvider: AdjustProvider,
+    internal val firebaseHelper: FirebaseHelper,
+    internal val facebookHelper: ContextHolder,
+    internal val adjustProvider: AdjustProvider,
     private val contextHolder: CellularNetwork,
 ) : AnalyticsListener {
 
     /**
      * Flags are only ever set to true, so any entry means initialize ran with a non-empty list.
      */
-    private val enabledProviders = HashMap<AnalyticsProvider, Boolean>()
+    internal val enabledProviders = HashMap<AnalyticsProvider, Boolean>()
 
-    private var currentIdentity = String()
+    internal var currentIdentity = String()
 
 
     /**
      * Launched work runs on the IO dispatcher, and CoroutineErrorHandler is part of every launched
      * job's context.
      */
-    val scope = CoroutineScope(Dispatchers.IO + PdfIntentFactory.coroutineContext() + CoroutineErrorHandler())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineErrorHandler())
 
     override fun initialize(providers: List<AnalyticsProvider>) {
         // Repeated calls only add providers and never disable one.

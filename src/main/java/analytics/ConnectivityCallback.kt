@@ -2,7 +2,7 @@ package analytics
 
 import android.net.ConnectivityManager
 import android.net.Network
-import connectivity.ConnectionChecker
+import com.instacart.library.truetime.TrueTime
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +15,7 @@ class ConnectivityCallback(
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         val appsFlyerProvider = analytics.appsFlyerProvider
-        if (!ConnectionChecker.isConnected()) {
+        if (!TrueTime.isInitialized()) {
             analytics.scope.launch {
                 appsFlyerProvider.init2()
             }

@@ -1,7 +1,7 @@
 package analytics
 
 import app.analytics2.AnalyticsProvider
-import cd.l_2
+import facebook.FacebookLogger
 
 internal class SetupProfileCoroutine(
     private val impl: AnalyticsImpl,
@@ -18,7 +18,7 @@ internal class SetupProfileCoroutine(
                     val facebookHelper = impl.facebookHelper
                     // Facebook only gets a fresh logger here; the identity and user properties are
                     // not sent to it.
-                    facebookHelper.logger = l_2(facebookHelper.context)
+                    facebookHelper.listener = FacebookLogger(facebookHelper.context)
                 }
                 AnalyticsProvider.FIREBASE -> {
                     val firebaseAnalytics = impl.firebaseHelper.firebaseAnalytics

@@ -1,9 +1,9 @@
 package lanvono
 
 /**
- * additionalProperties can be null as well as empty; readers must handle both.
+ * params can be null as well as empty; readers must handle both.
  */
 data class BaseEvent(
-    val additionalProperties: Map<String, Any>?,
-    val eventName: String
+    val params: Map<String, Any?>?,
+    val event: String
 )

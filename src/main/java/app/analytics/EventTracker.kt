@@ -26,9 +26,9 @@ class EventTracker(
 
     fun trackEvents(event: BaseEvent) {
 
-        // additionalProperties may be null; both logged events then carry a null map.
-        val data = event.additionalProperties
-        val name = event.eventName
+        // params may be null; both logged events then carry a null map.
+        val data = event.params
+        val name = event.event
 
         // Each BaseEvent is logged twice, as MapEvent and FirebaseEvent, each holding its own
         // toMap copy.

@@ -15,10 +15,8 @@ class TrueTimeClock(val context: Context) {
      */
     fun init2() {
         TrueTime.build()
-            .withSharedPreferences(context)
-            .d()
-            .e()
-            .a()
+            .withSharedPreferencesCache(context)
+            .initialize()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package util.bundle
 
 import android.os.Bundle
 
-fun Map<String, Any>.toBundle(): Bundle {
+fun Map<String, Any?>.toBundle(): Bundle {
     return Bundle().apply {
         for ((key, value) in this@toBundle) {
             // Types with no matching put fall back to toString(), so they can only be read back as
