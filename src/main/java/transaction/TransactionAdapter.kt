@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import transaction.ui.TransactionViewHolder
 import app.databinding2.ListItemTransactionBinding
-import yx.TransactionItem
+import app.ledger.TransactionItem
 
 class TransactionAdapter(val editable: Boolean) : RecyclerView.Adapter<TransactionViewHolder>() {
 

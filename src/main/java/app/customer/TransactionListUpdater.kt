@@ -6,7 +6,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 import app.khata.entity.PartyType
 import extensions.getCustomerTypeLabel
-import ledger.TransactionItem
+import app.ledger.TransactionItem
 import transaction.TransactionAdapter
 
 /**

@@ -7,7 +7,7 @@ import app.khata.ui2.BindableViewHolder
 import app.util3.AppUtils
 import app.extensions.ViewUtils
 import app.model.EntryType
-import app.model.TransactionItem
+import app.ledger.TransactionItem
 import device.FormatUtils
 import app.ui.list.TransactionClickListener
 import app.ui.list.TransactionLongClickListener

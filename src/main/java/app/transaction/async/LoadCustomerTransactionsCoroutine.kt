@@ -2,7 +2,7 @@ package app.transaction.async
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
-import app.transaction.item.TransactionItem
+import app.ledger.TransactionItem
 import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import kotlinx.coroutines.launch
 

@@ -37,7 +37,7 @@ import formatting.formatNumber
 import app.khata.entity.PartyType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ledger.TransactionItem
+import app.ledger.TransactionItem
 import model.CustomerStatus
 import app.model.EntryType
 import observers.observeLiveData
