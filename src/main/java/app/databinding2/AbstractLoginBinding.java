@@ -19,14 +19,14 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     public AuthViewModel viewModel;
     public final TextView titleView;
     public final TextInputEditText phoneInput;
-    public final LoaderLayoutBinding includedLayout;
+    public final LoadingBinding includedLayout;
     public final TextInputLayout phoneLayout;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public AbstractLoginBinding(Object obj, View view, TextView textView, TextInputEditText textInputEditText, LoaderLayoutBinding loaderLayoutBinding, TextInputLayout textInputLayout) {
+    public AbstractLoginBinding(Object obj, View view, TextView textView, TextInputEditText textInputEditText, LoadingBinding loaderLayoutBinding, TextInputLayout textInputLayout) {
         super(obj, view, 2);
         this.titleView = textView;
         this.phoneInput = textInputEditText;

@@ -26,7 +26,7 @@ public abstract class AbstractTransactionBinding extends ViewDataBinding {
     public final View separatorView;
     public final LinearLayout billLayoutOne;
     public final LinearLayout billLayoutTwo;
-    public final LoaderLayoutBinding emptyStateBinding;
+    public final LoadingBinding emptyStateBinding;
     public final RecyclerView transactionList;
     public final TextView customerNameView;
     public final TextView customerAmountView;
@@ -47,7 +47,7 @@ public abstract class AbstractTransactionBinding extends ViewDataBinding {
      * swapped pair still compiles but binds the wrong view. Subclasses must pass them in exactly
      * this order.
      */
-    public AbstractTransactionBinding(Object obj, View view, TextView textView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, View view2, LinearLayout linearLayout3, LinearLayout linearLayout4, LoaderLayoutBinding loaderLayoutBinding, RecyclerView recyclerView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatTextView appCompatTextView, TextView textView7, LanvonoToolbarView lanvonoToolbarView, View view3, View view4) {
+    public AbstractTransactionBinding(Object obj, View view, TextView textView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, View view2, LinearLayout linearLayout3, LinearLayout linearLayout4, LoadingBinding loaderLayoutBinding, RecyclerView recyclerView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatTextView appCompatTextView, TextView textView7, LanvonoToolbarView lanvonoToolbarView, View view3, View view4) {
         super(obj, view, 1);
         this.dateView = textView;
         this.amountView = textView2;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,13 +55,13 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
         this.switchSecondary.setTag(null);
         this.statusText.setTag(null);
         view.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
-        // The id 1 passed here is ignored by handleClick, which has only one click target.
+        // The id 1 passed here is ignored by onClick, which has only one click target.
         this.clickListener = new listener.BindingClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // listener.BindingClickListener.ClickHandler
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         AppLockViewModel appLockViewModel = this.viewModel;
         // A click before a view model is set is dropped.
         if (appLockViewModel == null) {
@@ -117,9 +118,9 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
             this.layoutSecondary.setOnClickListener(this.clickListener);
         }
         if ((flags & 7) != 0) {
-            binding.CheckedBindings.setChecked(this.switchPrimary, primaryChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchPrimary, primaryChecked);
             this.switchPrimary.setEnabled(fingerEnabled);
-            binding.CheckedBindings.setChecked(this.switchSecondary, pinLockCheck);
+            CompoundButtonBindingAdapter.setChecked(this.switchSecondary, pinLockCheck);
             this.statusText.setEnabled(fingerEnabled);
         }
     }

@@ -16,7 +16,7 @@ import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.backup.view.DatabaseBackupFragment;
 import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel;
 
-import callback.BindingClickListener;
+import listener.BindingClickListener;
 import app.upload.UploadState;
 
 /**

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cashbook.CashbookState;
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
@@ -157,8 +157,8 @@ public final class CashbookBinding extends CashbookBaseBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        BindingAdapters.setText(this.balanceText, uiStateBalance);
-        BindingAdapters.setText(this.creditText, uiStateCreditText);
+        TextViewBindingAdapter.setText(this.balanceText, uiStateBalance);
+        TextViewBindingAdapter.setText(this.creditText, uiStateCreditText);
     }
     this.executeBindingsOn(summaryInclude);
   }

@@ -70,7 +70,7 @@ public final class CashbookBinding3 extends CashbookBinding2 {
         // Any of the three bits rebinds both amounts. For example, a uiState change leaves 1, and
         // 1 & 7 is non-zero.
         if ((j & 7) != 0) {
-            androidx.databinding.j_2 j_2Var = cashbookViewModel != null ? cashbookViewModel.uiState : null;
+            androidx.databinding.ObservableField j_2Var = cashbookViewModel != null ? cashbookViewModel.uiState : null;
             r(0, j_2Var);
             CashbookState cashbookState = j_2Var != null ? (CashbookState) j_2Var.E : null;
             // With no view model or no state, both strings stay null, and null is what the amount
@@ -106,7 +106,7 @@ public final class CashbookBinding3 extends CashbookBinding2 {
         if (i != 0) {
             return false;
         }
-        androidx.databinding.j_2 j_2Var = (androidx.databinding.j_2) obj;
+        androidx.databinding.ObservableField j_2Var = (androidx.databinding.ObservableField) obj;
         if (i2 != 0) {
             return false;
         }

@@ -27,7 +27,7 @@ public final class CustomerFilterBinding extends ReportListBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(25);
         includes = includedLayouts;
         // The loader layout goes into slot 1, inside the root at slot 0. The constructor casts
-        // slot 1 to LoaderLayoutBinding.
+        // slot 1 to LoadingBinding.
         includedLayouts.setIncludes(0, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.loader_layout}, new String[]{"loader_layout"});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(com.tech.bazaar.talnevik.R.id.toolbarCustomerDetails, 2);
@@ -62,7 +62,7 @@ public final class CustomerFilterBinding extends ReportListBinding {
 
     // Receives the views mapped once by mapBindings.
     private CustomerFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (TextView) views[16], (TextView) views[14], (LinearLayout) views[20], (LinearLayout) views[21], (FrameLayout) views[18], (View) views[7], (LinearLayout) views[23], (LinearLayout) views[12], (LoaderLayoutBinding) views[1], (RecyclerView) views[19], (TextView) views[15], (TextView) views[13], (TextView) views[6], (TextView) views[8], (AppCompatTextView) views[24], (TextView) views[4], (TextView) views[10], (TextView) views[9], (TextView) views[22], (LanvonoToolbarView) views[2], (View) views[5], (View) views[17], (View) views[11]);
+        super(bindingComponent, view, (TextView) views[16], (TextView) views[14], (LinearLayout) views[20], (LinearLayout) views[21], (FrameLayout) views[18], (View) views[7], (LinearLayout) views[23], (LinearLayout) views[12], (LoadingBinding) views[1], (RecyclerView) views[19], (TextView) views[15], (TextView) views[13], (TextView) views[6], (TextView) views[8], (AppCompatTextView) views[24], (TextView) views[4], (TextView) views[10], (TextView) views[9], (TextView) views[22], (LanvonoToolbarView) views[2], (View) views[5], (View) views[17], (View) views[11]);
         // invalidateAll below narrows this to 2.
         this.dirtyFlags = -1L;
         ViewDataBinding loader = this.loaderBinding;
@@ -115,7 +115,7 @@ public final class CustomerFilterBinding extends ReportListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LoaderLayoutBinding loaderLayoutBinding = (LoaderLayoutBinding) object;
+        LoadingBinding loaderLayoutBinding = (LoadingBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags = 1 | this.dirtyFlags;

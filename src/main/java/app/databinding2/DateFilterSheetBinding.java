@@ -8,28 +8,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.CheckedBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import collectiondate.CollectionDateBottomSheet;
 import app.khata.model.DueDatePreset;
-import listener.OnClickListener;
+import listener.BindingClickListener;
 import com.tech.bazaar.talnevik.customer.viewmodel.CollectionDateViewModel;
 
 /**
  * Binding for the collection date sheet. Slots 1 to 5 are radio buttons that are not in viewIdMap,
- * and slots 6 to 13 are mapped by id. Clicks come back through onDateOptionClick.
+ * and slots 6 to 13 are mapped by id. Clicks come back through onClick.
  */
-public final class DateFilterSheetBinding extends CollectionDateBinding implements OnClickListener.ClickHandler {
+public final class DateFilterSheetBinding extends CollectionDateBinding implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
     /**
-     * The number given to each listener is the flag passed to onDateOptionClick. It does not
+     * The number given to each listener is the flag passed to onClick. It does not
      * follow the field suffix: mboundView1 carries 3.
      */
-    public final OnClickListener mboundView1;
-    public final OnClickListener mboundView2;
-    public final OnClickListener mboundView3;
-    public final OnClickListener mboundView4;
+    public final BindingClickListener mboundView1;
+    public final BindingClickListener mboundView2;
+    public final BindingClickListener mboundView3;
+    public final BindingClickListener mboundView4;
     static {
          viewIdMap =  new SparseIntArray();
         viewIdMap.put(com.tech.bazaar.talnevik.R.id.imageViewBottomSheetLine, 6);
@@ -65,10 +65,10 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
         // Worked mapping: radioToday carries 3 (INPUT_DATE), radioSingleDay carries 2
         // (NEXT_MONTH), radioLastWeek carries 1 (NEXT_WEEK) and radioLastMonth carries 4
         // (DATE_UNSELECTED).
-        this.mboundView1 = new OnClickListener(this, 3);
-        this.mboundView2 = new OnClickListener(this, 1);
-        this.mboundView3 = new OnClickListener(this, 4);
-        this.mboundView4 = new OnClickListener(this, 2);
+        this.mboundView1 = new BindingClickListener(this, 3);
+        this.mboundView2 = new BindingClickListener(this, 1);
+        this.mboundView3 = new BindingClickListener(this, 4);
+        this.mboundView4 = new BindingClickListener(this, 2);
         // Sets 0x10, the first-bind bit, so e() attaches the listeners.
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the dateFilter object, the same index passed to r in e().
-                return onChangeViewModelDateFilter((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelDateFilter((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -98,7 +98,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
         // changes (0x4) are left out because the listener is read only at click time.
         long viewModelDateFilter = (dirtyFlags & 0x19L);
         if (viewModelDateFilter != 0) {
-            androidx.databinding.j_2 viewModelDateFilter1 = null;
+            androidx.databinding.ObservableField viewModelDateFilter1 = null;
 
             // With a null viewModel the filter and its value stay null, so isDefaultFilter is
             // false and radioAllDates ends up unchecked.
@@ -126,7 +126,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
         if ((dirtyFlags & 0x19L) != 0) {
             // Only radioAllDates gets a checked state from the binding, and only when the preset
             // is DEFAULT.
-            CheckedBindings.setChecked(this.radioAllDates, isDefaultFilter);
+            CompoundButtonBindingAdapter.setChecked(this.radioAllDates, isDefaultFilter);
         }
         // Listeners are attached only on the first pass because they never change afterwards.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -138,7 +138,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
     }
 
     @Override
-    public final void onDateOptionClick(int flag) {
+    public final void onClick(int flag) {
         // The listener is read at click time, so one set after binding works without a rebind. A
         // null listener ignores the tap.
         CollectionDateBottomSheet listener = this.listener;
@@ -207,7 +207,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
         requestRebind();
     }
 
-    private boolean onChangeViewModelDateFilter(androidx.databinding.j_2 ViewModelDateFilter, int fieldId) {
+    private boolean onChangeViewModelDateFilter(androidx.databinding.ObservableField ViewModelDateFilter, int fieldId) {
         // Only field id 0 of dateFilter sets bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {

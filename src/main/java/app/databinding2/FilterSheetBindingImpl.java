@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import binding.CheckedBindings;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import listener.BindingClickListener;
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel;
 import home.filter2.DateRangeFilter;
@@ -21,7 +21,7 @@ import app.report.CashbookReportSheet;
  * and four of them report clicks to the CashbookReportSheet held in type. The sheet is bound to no
  * view, so setting it updates nothing on screen; it is read only when a click arrives.
  */
-public final class FilterSheetBindingImpl extends TransactionTypeBinding implements BindingClickListener.Handler {
+public final class FilterSheetBindingImpl extends TransactionTypeBinding implements BindingClickListener.ClickHandler {
 
     /** Sparse Views with ids. */
     public static final SparseIntArray sViewsWithIds;
@@ -277,16 +277,16 @@ public final class FilterSheetBindingImpl extends TransactionTypeBinding impleme
         // LAST_WEEK, otherRadio is SINGLE_DAY, and cashRadio is SELECTED_RANGE or DEFAULT.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            CheckedBindings.setChecked(this.allRadio, viewModelTransactionTypeFilterAllViewCheckedRadioButton);
-            CheckedBindings.setChecked(this.cashRadio, viewModelTransactionTypeFilterIsDefaultViewCheckedRadioButton);
-            CheckedBindings.setChecked(this.creditRadio, viewModelTransactionTypeFilterLastMonthViewCheckedRadioButton);
-            CheckedBindings.setChecked(this.debitRadio, viewModelTransactionTypeFilterLastWeekViewCheckedRadioButton);
-            CheckedBindings.setChecked(this.otherRadio, viewModelTransactionTypeFilterSingleDayViewCheckedRadioButton);
+            CompoundButtonBindingAdapter.setChecked(this.allRadio, viewModelTransactionTypeFilterAllViewCheckedRadioButton);
+            CompoundButtonBindingAdapter.setChecked(this.cashRadio, viewModelTransactionTypeFilterIsDefaultViewCheckedRadioButton);
+            CompoundButtonBindingAdapter.setChecked(this.creditRadio, viewModelTransactionTypeFilterLastMonthViewCheckedRadioButton);
+            CompoundButtonBindingAdapter.setChecked(this.debitRadio, viewModelTransactionTypeFilterLastWeekViewCheckedRadioButton);
+            CompoundButtonBindingAdapter.setChecked(this.otherRadio, viewModelTransactionTypeFilterSingleDayViewCheckedRadioButton);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onOptionSelected(int sourceId) {
+    public final void onClick(int sourceId) {
         // Each case copies type into a local and skips the call when no sheet is set, so a click
         // before setType does nothing.
         switch(sourceId) {

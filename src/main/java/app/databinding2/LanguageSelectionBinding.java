@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import binding.CheckedBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.locale.viewmodel.AppLanguageVM;
 import app.khata.language.LanguageOption;
@@ -210,10 +210,10 @@ public final class LanguageSelectionBinding extends LanguageSelectionBaseBinding
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        CheckedBindings.setChecked(this.radioOption1, localeGetValueEnglish);
-        CheckedBindings.setChecked(this.radioOption2, localeGetValueRoman);
-        CheckedBindings.setChecked(this.radioOption3, localeGetValueSindhi);
-        CheckedBindings.setChecked(this.radioOption4, localeGetValueUrdu);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption1, localeGetValueEnglish);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption2, localeGetValueRoman);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption3, localeGetValueSindhi);
+        CompoundButtonBindingAdapter.setChecked(this.radioOption4, localeGetValueUrdu);
     }
     // Listeners are attached only on a full invalidate (0x4). They are final fields and never
     // change.

@@ -47,7 +47,7 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
   }
 
   private ListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (TextView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (BaseSingleViewBinding) bindings[1], (View) bindings[4]);
+    super(bindingComponent, root, (TextView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (SingleViewBinding) bindings[1], (View) bindings[4]);
     this.rootLayout.setTag(null);
     // links the included layout's binding back to this one
     ViewDataBinding includedBinding = this.statusInclude;
@@ -97,11 +97,11 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeStatusInclude((BaseSingleViewBinding) object, fieldId);
+        return onChangeStatusInclude((SingleViewBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStatusInclude(BaseSingleViewBinding object, int fieldId) {
+  private boolean onChangeStatusInclude(SingleViewBinding object, int fieldId) {
     // Only field id 0 marks the include dirty. Other ids report no change.
     if (fieldId == 0) {
       synchronized(this) {

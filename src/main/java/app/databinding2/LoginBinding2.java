@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -83,11 +84,11 @@ public final class LoginBinding2 extends AuthBinding {
             }
         }
         if ((7 & flags) != 0) {
-            binding.BindingAdapters.setText(this.inputField, str);
+            TextViewBindingAdapter.setText(this.inputField, str);
         }
         // The watcher is attached only on a full invalidate, so it is not stacked on later passes.
         if ((4 & flags) != 0) {
-            binding.BindingAdapters.setTextWatcher(this.inputField, this.phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.phoneNumberListener);
         }
     }
 

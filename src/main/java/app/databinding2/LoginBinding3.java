@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -127,11 +127,11 @@ public final class LoginBinding3 extends AbstractLoginBinding {
       }
     }
     if (j2 != 0) {
-      BindingAdapters.setText(this.phoneInput, str);
+      TextViewBindingAdapter.setText(this.phoneInput, str);
     }
     // The watcher is attached only on a full rebind, so text changes do not attach it again.
     if ((j & 8) != 0) {
-      BindingAdapters.setTextWatcher(this.phoneInput, this.phoneInputTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputTextListener);
     }
     this.executeBindingsOn(loadingLayout);
   }

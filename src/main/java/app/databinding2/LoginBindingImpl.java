@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.easykhata.R;
 import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds AuthViewModel.phoneNumber into phoneInput and errorMessage into passwordText, and watchers
@@ -31,8 +31,8 @@ public final class LoginBindingImpl extends LoginBinding {
   
   public final FrameLayout rootFrame;
 
-  public final androidx.databinding.h_2 phoneWatcher;
-  public final androidx.databinding.h_2 passwordWatcher;
+  public final androidx.databinding.InverseBindingListener phoneWatcher;
+  public final androidx.databinding.InverseBindingListener passwordWatcher;
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
@@ -67,7 +67,7 @@ public final class LoginBindingImpl extends LoginBinding {
     root.setTag(R.id.dataBinding, this);
     // Copies phoneInput's text into viewModel.phoneNumber. It reads viewModel each time it fires,
     // so a later setViewModel is picked up, and it does nothing while either is null.
-    phoneWatcher = new androidx.databinding.h_2() {
+    phoneWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             
@@ -83,7 +83,7 @@ public final class LoginBindingImpl extends LoginBinding {
                 
                 
                 
-                androidx.databinding.j_2<String> viewModelPhoneNumber = javaLangObjectNullViewModel.phoneNumber;
+                androidx.databinding.ObservableField<String> viewModelPhoneNumber = javaLangObjectNullViewModel.phoneNumber;
                 
                 
                 
@@ -99,7 +99,7 @@ public final class LoginBindingImpl extends LoginBinding {
     };
     // Copies passwordText's text into viewModel.errorMessage, the same observable e() shows in
     // passwordText. It does nothing while viewModel or errorMessage is null.
-    passwordWatcher = new androidx.databinding.h_2() {
+    passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             
@@ -115,7 +115,7 @@ public final class LoginBindingImpl extends LoginBinding {
                 
                 
                 
-                androidx.databinding.j_2<String> viewModelErrorMessage = javaLangObjectNullViewModel.errorMessage;
+                androidx.databinding.ObservableField<String> viewModelErrorMessage = javaLangObjectNullViewModel.errorMessage;
                 
                 
                 
@@ -146,8 +146,8 @@ public final class LoginBindingImpl extends LoginBinding {
                 String javaLangObjectViewModelErrorMessageGet = null;
                 java.lang.String javaLangObjectViewModelPhoneNumberGet = null;
                 AuthViewModel javaLangObjectViewModel = viewModel;
-                androidx.databinding.j_2<java.lang.String> javaLangObjectViewModelErrorMessage = null;
-                androidx.databinding.j_2<java.lang.String> javaLangObjectViewModelPhoneNumber = null;
+                androidx.databinding.ObservableField<java.lang.String> javaLangObjectViewModelErrorMessage = null;
+                androidx.databinding.ObservableField<java.lang.String> javaLangObjectViewModelPhoneNumber = null;
 
                 // 0xf covers all four dirty bits.
                 if ((dirtyFlags & 0xfL) != 0) {
@@ -195,18 +195,18 @@ public final class LoginBindingImpl extends LoginBinding {
         
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setTextValue(this.phoneInput, javaLangObjectViewModelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneInput, javaLangObjectViewModelPhoneNumberGet);
         }
         // Watchers are installed only on a full rebind. setViewModel sets 0x4, not 0x8, so it does
         // not reinstall them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.phoneInput, (androidx.databinding.h_2)phoneWatcher);
-            BindingAdapters.setTextWatcher(this.passwordText, (androidx.databinding.h_2)passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, (androidx.databinding.InverseBindingListener)phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordText, null, null, null, (androidx.databinding.InverseBindingListener)passwordWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setTextValue(this.passwordText, javaLangObjectViewModelErrorMessageGet);
+            TextViewBindingAdapter.setText(this.passwordText, javaLangObjectViewModelErrorMessageGet);
         }
   }
   @Override

@@ -47,7 +47,7 @@ public final class OtpVerificationBinding extends BaseOtpBinding  {
     private OtpVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. TextView slots 5, 7 and 6
         // are passed in that sequence, and they can be swapped without a compile error.
-        super(bindingComponent, root, (SubtitleTextView) bindings[3], (ImageView) bindings[2], (LoaderLayoutBinding) bindings[1], (ConstraintLayout) bindings[0], (OtpView) bindings[4], (ProgressBar) bindings[8], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[6]);
+        super(bindingComponent, root, (SubtitleTextView) bindings[3], (ImageView) bindings[2], (LoadingBinding) bindings[1], (ConstraintLayout) bindings[0], (OtpView) bindings[4], (ProgressBar) bindings[8], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[6]);
         // Link the included binding back to this one
         if(appBarBinding != null) {
             setContainedBinding(appBarBinding);
@@ -95,13 +95,13 @@ public final class OtpVerificationBinding extends BaseOtpBinding  {
         // Only variable 0, the included loader binding, is watched.
         switch(variableId) {
             case 0:
-                return onChangeAppBarBinding((LoaderLayoutBinding) obj, fieldId);
+                return onChangeAppBarBinding((LoadingBinding) obj, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeAppBarBinding(LoaderLayoutBinding appBarBinding, int fieldId) {
+    private boolean onChangeAppBarBinding(LoadingBinding appBarBinding, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import adapter.CheckedBindings;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import listener.BindingClickListener;
 import com.tech.bazaar.talnevik.pdf.viewmodel.KhataReportViewModel;
 import home.filter2.DateRangeFilter;
 import app.report.KhataReportSheet;
@@ -74,7 +74,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
         super.radioDebit.setTag(null);
         super.radioOther.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the id that onFilterClick switches on, so changing one here means
+        // The second argument is the id that onClick switches on, so changing one here means
         // changing its case there too.
         allListener = new BindingClickListener(this, 1);
         singleDayListener = new BindingClickListener(this, 2);
@@ -86,7 +86,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
     }
 
     @Override
-    public final void onFilterClick(int filterType) {
+    public final void onClick(int filterType) {
         boolean executableFlag;
         switch (filterType) {
             case 4:
@@ -184,11 +184,11 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
         if ((dirtyFlags & 0x19L) != 0) {
             // Button-to-filter pairing: radioAll ALL, radioCustom LAST_MONTH, radioDebit
             // LAST_WEEK, radioOther SINGLE_DAY.
-            CheckedBindings.setChecked(super.radioAll, viewTypeIsEqualToDateRangeFilterALL);
-            CheckedBindings.setChecked(super.radioCredit, viewModelESelectedRangeFilterRangeSelected1);
-            CheckedBindings.setChecked(super.radioCustom, viewTypeIsEqualToDateRangeFilterLAST_MONTH);
-            CheckedBindings.setChecked(super.radioDebit, viewTypeIsEqualToDateRangeFilterLAST_WEEK);
-            CheckedBindings.setChecked(super.radioOther, viewModelESingleDaySelectedF);
+            CompoundButtonBindingAdapter.setChecked(super.radioAll, viewTypeIsEqualToDateRangeFilterALL);
+            CompoundButtonBindingAdapter.setChecked(super.radioCredit, viewModelESelectedRangeFilterRangeSelected1);
+            CompoundButtonBindingAdapter.setChecked(super.radioCustom, viewTypeIsEqualToDateRangeFilterLAST_MONTH);
+            CompoundButtonBindingAdapter.setChecked(super.radioDebit, viewTypeIsEqualToDateRangeFilterLAST_WEEK);
+            CompoundButtonBindingAdapter.setChecked(super.radioOther, viewModelESingleDaySelectedF);
         }
         // Listeners are attached only on a full rebind, which in practice happens once, from the
         // constructor.

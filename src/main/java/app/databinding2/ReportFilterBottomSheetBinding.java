@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindings;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import listener.BindingClickListener;
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.pdf.viewmodel.TransactionReportViewModel;
 import home.filter2.DateRangeFilter;
@@ -246,11 +246,11 @@ public final class ReportFilterBottomSheetBinding extends TransactionReportBindi
 
             // ALL, SELECTED_RANGE or DEFAULT, LAST_MONTH, LAST_WEEK and SINGLE_DAY each check
             // exactly one button. Any other value leaves all five unchecked.
-            CheckedBindings.setChecked(this.radioAll, viewModelReportTypeALL);
-            CheckedBindings.setChecked(this.radioIncome, viewModelReportTypeSELECTEDRANGEViewModelReportTypeDEFAULT);
-            CheckedBindings.setChecked(this.radioExpense, viewModelReportTypeLASTMONTH);
-            CheckedBindings.setChecked(this.radioPending, viewModelReportTypeLASTWEEK);
-            CheckedBindings.setChecked(this.radioOther, viewModelReportTypeSINGLEDAY);
+            CompoundButtonBindingAdapter.setChecked(this.radioAll, viewModelReportTypeALL);
+            CompoundButtonBindingAdapter.setChecked(this.radioIncome, viewModelReportTypeSELECTEDRANGEViewModelReportTypeDEFAULT);
+            CompoundButtonBindingAdapter.setChecked(this.radioExpense, viewModelReportTypeLASTMONTH);
+            CompoundButtonBindingAdapter.setChecked(this.radioPending, viewModelReportTypeLASTWEEK);
+            CompoundButtonBindingAdapter.setChecked(this.radioOther, viewModelReportTypeSINGLEDAY);
         }
         // The listener objects are final, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -11,7 +11,7 @@ import com.tech.bazaar.talnevik.R;
 /**
  * The layout is a single view: slot 0 is both the root and the view passed to the base.
  */
-public final class SingleViewBindingImpl extends BaseSingleViewBinding {
+public final class SingleViewBindingImpl extends SingleViewBinding {
     public long dirtyFlags = -1;
 
     public SingleViewBindingImpl(DataBindingComponent bindingComponent, View root) {

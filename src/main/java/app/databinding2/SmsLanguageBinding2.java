@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -177,11 +178,11 @@ public final class SmsLanguageBinding2 extends SmsLanguageBinding implements Bin
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                binding.CheckedBindings.setChecked(this.englishRadio, isBoolEnglish);
-                binding.CheckedBindings.setChecked(this.punjabiRadio, isBoolPunjabi);
-                binding.CheckedBindings.setChecked(this.romanRadio, isBoolRoman);
-                binding.CheckedBindings.setChecked(this.sindhiRadio, isBoolSindhi);
-                binding.CheckedBindings.setChecked(this.urduRadio, isBoolUrdu);
+                CompoundButtonBindingAdapter.setChecked(this.englishRadio, isBoolEnglish);
+                CompoundButtonBindingAdapter.setChecked(this.punjabiRadio, isBoolPunjabi);
+                CompoundButtonBindingAdapter.setChecked(this.romanRadio, isBoolRoman);
+                CompoundButtonBindingAdapter.setChecked(this.sindhiRadio, isBoolSindhi);
+                CompoundButtonBindingAdapter.setChecked(this.urduRadio, isBoolUrdu);
         }
         // Listeners are attached only after invalidateAll. A locale change or setViewModel alone
         // does not reattach them.

@@ -40,7 +40,7 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
      * English, 4 Sindhi, 5 Punjabi. Any other id, or a null view model, does nothing.
      */
     @Override
-    public void onLanguageSelected(int i) {
+    public void onClick(int i) {
         switch (i) {
             case 1:
                 SMSReminderBSViewModel sMSReminderBSViewModel = this.viewModel;
@@ -111,7 +111,7 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
         this.textViewSindhi.setTag(null);
         this.textViewUrdu.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The id passed here comes back to onLanguageSelected, so each listener's id must match
+        // The id passed here comes back to onClick, so each listener's id must match
         // its case there.
         this.urduListener = new BindingClickListener(this, 2);
         this.englishListener = new BindingClickListener(this, 3);

@@ -26,7 +26,7 @@ public final class StoreDetailsBinding extends TextInputBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        // The constructor casts bindings[1] to LoaderLayoutBinding, matching this loader_layout
+        // The constructor casts bindings[1] to LoadingBinding, matching this loader_layout
         // entry, so the two must change together.
         sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
         sViewIdMap = new SparseIntArray();
@@ -54,7 +54,7 @@ public final class StoreDetailsBinding extends TextInputBinding {
                 ((EditText) bindings[8]),
                 ((TextView) bindings[11]),
                 ((LanvonoToolbarView) bindings[2]),
-                ((LoaderLayoutBinding) bindings[1]),
+                ((LoadingBinding) bindings[1]),
                 ((TextInputLayout) bindings[9]),
                 ((TextInputEditText) bindings[10]),
                 ((TextInputLayout) bindings[5]),
@@ -112,12 +112,12 @@ public final class StoreDetailsBinding extends TextInputBinding {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the included loader binding.
-                return onChangeIncludeLoader((LoaderLayoutBinding) object, fieldId);
+                return onChangeIncludeLoader((LoadingBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIncludeLoader(LoaderLayoutBinding IncludeLoader, int fieldId) {
+    private boolean onChangeIncludeLoader(LoadingBinding IncludeLoader, int fieldId) {
         // Only fieldId 0 marks the include dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -1201,4 +1201,136 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // caller cannot tell these two apart from the null alone.
     return null;
   }
+
+  /**
+   * The layout of a root tag such as "layout/fragment_home_0", or 0 when it is not one of this
+   * module's layouts; DataBindingUtil.bind(View) reads it to find the layout of an inflated view.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  /**
+   * Names a BR id for messages; BR id 0 is "_all", the change of every property.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(104);
+
+    static {
+      sKeys.put("layout/active_dost_view_0", R.layout.active_dost_view);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/app_lock_fragment_0", R.layout.app_lock_fragment);
+      sKeys.put("layout/biometric_access_fragment_0", R.layout.biometric_access_fragment);
+      sKeys.put("layout/ek_to_bazaar_onboarding_0", R.layout.ek_to_bazaar_onboarding);
+      sKeys.put("layout/fragment_add_or_update_customer_0", R.layout.fragment_add_or_update_customer);
+      sKeys.put("layout/fragment_business_card_map_0", R.layout.fragment_business_card_map);
+      sKeys.put("layout/fragment_business_type_0", R.layout.fragment_business_type);
+      sKeys.put("layout/fragment_cashbook_home_0", R.layout.fragment_cashbook_home);
+      sKeys.put("layout/fragment_cashbook_onboarding_0", R.layout.fragment_cashbook_onboarding);
+      sKeys.put("layout/fragment_cashbook_record_0", R.layout.fragment_cashbook_record);
+      sKeys.put("layout/fragment_cashbook_records_detail_0", R.layout.fragment_cashbook_records_detail);
+      sKeys.put("layout/fragment_collection_0", R.layout.fragment_collection);
+      sKeys.put("layout/fragment_collection_onboarding_0", R.layout.fragment_collection_onboarding);
+      sKeys.put("layout/fragment_customer_by_collection_date_0", R.layout.fragment_customer_by_collection_date);
+      sKeys.put("layout/fragment_customer_contact_0", R.layout.fragment_customer_contact);
+      sKeys.put("layout/fragment_customer_details_0", R.layout.fragment_customer_details);
+      sKeys.put("layout/fragment_customer_selection_0", R.layout.fragment_customer_selection);
+      sKeys.put("layout/fragment_database_backup_0", R.layout.fragment_database_backup);
+      sKeys.put("layout/fragment_enter_pin_0", R.layout.fragment_enter_pin);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_industrial_commerce_0", R.layout.fragment_industrial_commerce);
+      sKeys.put("layout/fragment_lanvono_edit_0", R.layout.fragment_lanvono_edit);
+      sKeys.put("layout/fragment_lanvono_edit_profile_0", R.layout.fragment_lanvono_edit_profile);
+      sKeys.put("layout/fragment_lanvono_profile_0", R.layout.fragment_lanvono_profile);
+      sKeys.put("layout/fragment_lanvono_report_0", R.layout.fragment_lanvono_report);
+      sKeys.put("layout/fragment_last_sync_status_0", R.layout.fragment_last_sync_status);
+      sKeys.put("layout/fragment_login_enter_otp_0", R.layout.fragment_login_enter_otp);
+      sKeys.put("layout/fragment_login_password_0", R.layout.fragment_login_password);
+      sKeys.put("layout/fragment_login_phone_0", R.layout.fragment_login_phone);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_multi_select_0", R.layout.fragment_multi_select);
+      sKeys.put("layout/fragment_otp_0", R.layout.fragment_otp);
+      sKeys.put("layout/fragment_recycle_bin_view_0", R.layout.fragment_recycle_bin_view);
+      sKeys.put("layout/fragment_register_bazaar_0", R.layout.fragment_register_bazaar);
+      sKeys.put("layout/fragment_registration_successful_0", R.layout.fragment_registration_successful);
+      sKeys.put("layout/fragment_search_customer_0", R.layout.fragment_search_customer);
+      sKeys.put("layout/fragment_set_pin_0", R.layout.fragment_set_pin);
+      sKeys.put("layout/fragment_sign_in_enter_details_0", R.layout.fragment_sign_in_enter_details);
+      sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/fragment_transaction_0", R.layout.fragment_transaction);
+      sKeys.put("layout/fragment_transaction_document_0", R.layout.fragment_transaction_document);
+      sKeys.put("layout/fragment_transaction_report_0", R.layout.fragment_transaction_report);
+      sKeys.put("layout/fragment_view_customer_0", R.layout.fragment_view_customer);
+      sKeys.put("layout/fragment_view_transaction_0", R.layout.fragment_view_transaction);
+      sKeys.put("layout/homescreen_dynamic_banner_0", R.layout.homescreen_dynamic_banner);
+      sKeys.put("layout/item_pin_0", R.layout.item_pin);
+      sKeys.put("layout/khata_bottom_button_0", R.layout.khata_bottom_button);
+      sKeys.put("layout/layout_amount_view_0", R.layout.layout_amount_view);
+      sKeys.put("layout/layout_app_ki_zaban_bottom_sheet_0", R.layout.layout_app_ki_zaban_bottom_sheet);
+      sKeys.put("layout/layout_audio_play_0", R.layout.layout_audio_play);
+      sKeys.put("layout/layout_backup_state_view_0", R.layout.layout_backup_state_view);
+      sKeys.put("layout/layout_business_name_and_sync_view_0", R.layout.layout_business_name_and_sync_view);
+      sKeys.put("layout/layout_calculator_0", R.layout.layout_calculator);
+      sKeys.put("layout/layout_cashbook_amount_view_0", R.layout.layout_cashbook_amount_view);
+      sKeys.put("layout/layout_cashbook_report_bottom_sheet_0", R.layout.layout_cashbook_report_bottom_sheet);
+      sKeys.put("layout/layout_collection_date_bottom_sheet_0", R.layout.layout_collection_date_bottom_sheet);
+      sKeys.put("layout/layout_collection_empty_0", R.layout.layout_collection_empty);
+      sKeys.put("layout/layout_create_business_bottom_sheet_0", R.layout.layout_create_business_bottom_sheet);
+      sKeys.put("layout/layout_home_empty_0", R.layout.layout_home_empty);
+      sKeys.put("layout/layout_lanvono_filter_bottom_sheet_0", R.layout.layout_lanvono_filter_bottom_sheet);
+      sKeys.put("layout/layout_lanvono_image_picker_bottom_sheet_0", R.layout.layout_lanvono_image_picker_bottom_sheet);
+      sKeys.put("layout/layout_lanvono_rating_bottom_sheet_0", R.layout.layout_lanvono_rating_bottom_sheet);
+      sKeys.put("layout/layout_lanvono_reminder_bottom_sheet_0", R.layout.layout_lanvono_reminder_bottom_sheet);
+      sKeys.put("layout/layout_lanvono_tab_bar_0", R.layout.layout_lanvono_tab_bar);
+      sKeys.put("layout/layout_khata_hisaab_ka_parcha_amount_view_0", R.layout.layout_khata_hisaab_ka_parcha_amount_view);
+      sKeys.put("layout/layout_khata_quick_feature_view_0", R.layout.layout_khata_quick_feature_view);
+      sKeys.put("layout/layout_labels_view_0", R.layout.layout_labels_view);
+      sKeys.put("layout/layout_language_selection_bs_0", R.layout.layout_language_selection_bs);
+      sKeys.put("layout/layout_other_business_type_bottom_sheet_0", R.layout.layout_other_business_type_bottom_sheet);
+      sKeys.put("layout/layout_pdf_report_bottom_sheet_0", R.layout.layout_pdf_report_bottom_sheet);
+      sKeys.put("layout/layout_rating_view_0", R.layout.layout_rating_view);
+      sKeys.put("layout/layout_recycle_bin_empty_0", R.layout.layout_recycle_bin_empty);
+      sKeys.put("layout/layout_report_bottom_sheet_0", R.layout.layout_report_bottom_sheet);
+      sKeys.put("layout/layout_request_price_medium_bs_0", R.layout.layout_request_price_medium_bs);
+      sKeys.put("layout/layout_search_0", R.layout.layout_search);
+      sKeys.put("layout/layout_select_business_bottom_sheet_0", R.layout.layout_select_business_bottom_sheet);
+      sKeys.put("layout/layout_subtitle_text_view_0", R.layout.layout_subtitle_text_view);
+      sKeys.put("layout/layout_toolbar_view_0", R.layout.layout_toolbar_view);
+      sKeys.put("layout/layout_view_otp_0", R.layout.layout_view_otp);
+      sKeys.put("layout/layout_voice_note_0", R.layout.layout_voice_note);
+      sKeys.put("layout/list_item_cashbook_record_0", R.layout.list_item_cashbook_record);
+      sKeys.put("layout/list_item_cashbook_transaction_0", R.layout.list_item_cashbook_transaction);
+      sKeys.put("layout/list_item_contact_0", R.layout.list_item_contact);
+      sKeys.put("layout/list_item_customer_0", R.layout.list_item_customer);
+      sKeys.put("layout/list_item_customer_select_0", R.layout.list_item_customer_select);
+      sKeys.put("layout/list_item_radio_check_0", R.layout.list_item_radio_check);
+      sKeys.put("layout/list_item_recycle_bin_0", R.layout.list_item_recycle_bin);
+      sKeys.put("layout/list_item_recycle_bin_heading_0", R.layout.list_item_recycle_bin_heading);
+      sKeys.put("layout/list_item_select_business_0", R.layout.list_item_select_business);
+      sKeys.put("layout/list_item_transaction_0", R.layout.list_item_transaction);
+      sKeys.put("layout/list_item_transaction_with_customer_0", R.layout.list_item_transaction_with_customer);
+      sKeys.put("layout/list_item_view_separator_0", R.layout.list_item_view_separator);
+      sKeys.put("layout/list_item_wasooli_transaction_0", R.layout.list_item_wasooli_transaction);
+      sKeys.put("layout/loader_layout_0", R.layout.loader_layout);
+      sKeys.put("layout/map_loader_layout_0", R.layout.map_loader_layout);
+      sKeys.put("layout/resend_code_medium_selection_bs_0", R.layout.resend_code_medium_selection_bs);
+      sKeys.put("layout/selected_item_layout_0", R.layout.selected_item_layout);
+      sKeys.put("layout/show_message_0", R.layout.show_message);
+      sKeys.put("layout/toolbar_multi_select_view_0", R.layout.toolbar_multi_select_view);
+      sKeys.put("layout/transaction_spotlight_0", R.layout.transaction_spotlight);
+      sKeys.put("layout/view_search_location_0", R.layout.view_search_location);
+      sKeys.put("layout/whats_app_sheet_layout_0", R.layout.whats_app_sheet_layout);
+      sKeys.put("layout/whatsapp_image_layout_0", R.layout.whatsapp_image_layout);
+    }
+  }
 }
