@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.databinding2.BaseListBinding
 import collectiondate.CollectionDateBottomSheet
-import collection.viewmodel.GetCustomerByLateCollectionDateCoroutine
+import collection.viewmodel.getCustomerByLateCollectionDate
 import com.tech.bazaar.easykhata.R
 import com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel
 import com.tech.bazaar.easykhata.customer.viewmodel.CollectionDateViewModel
@@ -51,7 +51,7 @@ class CollectionDateFragment : ListFragmentBase() {
             // Each khata emission starts a new load on the view model's scope; with no khata, the
             // id is passed as the text "null".
             viewModel.viewModelScope.launch(
-                block = GetCustomerByLateCollectionDateCoroutine(viewModel, selectedKhata?.id.toString(), null)
+                block = { viewModel.getCustomerByLateCollectionDate(selectedKhata?.id.toString()) }
             )
         }
     }
@@ -79,7 +79,7 @@ class CollectionDateFragment : ListFragmentBase() {
         )
         // customersObserver is a property initialised at construction, so it already exists here
         // although it is declared further down.
-        collectionViewModel.customersLiveData.observe(viewLifecycleOwner, customersObserver)
+        collectionViewModel.collectionCustomers.observe(viewLifecycleOwner, customersObserver)
 
         collectionViewAdapter = CustomerListAdapter()
         // A row tap records its customer in currentSelectedCustomer before showing the sheet;

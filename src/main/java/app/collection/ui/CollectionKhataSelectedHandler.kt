@@ -3,8 +3,8 @@ package app.collection.ui
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.collection.view.fragment.CustomerSelectionFragment
 import com.tech.bazaar.talnevik.room.entity.Khata
-import collection.viewmodel.GetAllCustomerWithCollectionCoroutine
-import collection.viewmodel.GetCustomerByCollectionDateCoroutine
+import collection.viewmodel.getAllCustomerWithCollection
+import collection.viewmodel.getCustomerByCollectionDate
 import kotlinx.coroutines.launch
 
 class CollectionKhataSelectedHandler(
@@ -18,24 +18,18 @@ class CollectionKhataSelectedHandler(
             collectionViewModel.value.let { viewModel ->
                 val khataId = khata?.id.toString()
                 viewModel.viewModelScope.launch(
-                    block = GetCustomerByCollectionDateCoroutine(
-                        viewModel,
-                        khataId,
-                    ),
+                    block = { viewModel.getCustomerByCollectionDate(khataId) },
                 )
             }
 
             // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
-            collectionViewModel.value.customersLiveData.observe(viewLifecycleOwner, customersObserver)
+            collectionViewModel.value.allCustomers.observe(viewLifecycleOwner, customersObserver)
 
             collectionViewModel.value.let { viewModel ->
                 val khataId = khata?.id.toString()
                 // The two loads run as separate coroutines, so their finishing order is not fixed.
                 viewModel.viewModelScope.launch(
-                    block = GetAllCustomerWithCollectionCoroutine(
-                        viewModel,
-                        khataId,
-                    ),
+                    block = { viewModel.getAllCustomerWithCollection(khataId) },
                 )
             }
         }

@@ -70,7 +70,7 @@ class CustomerByCollectionDateFragment : GenericFragmentBase() {
         // LiveData delivers only to observers whose lifecycle is started, so customersObserver
         // first runs after the adapter below has been assigned.
         collectionDateViewModel.selectedDate.observe(viewLifecycleOwner, DateSelectionHandler(this))
-        collectionViewModel.customers.observe(viewLifecycleOwner, customersObserver)
+        collectionViewModel.collectionCustomers.observe(viewLifecycleOwner, customersObserver)
         collectionViewAdapter = CustomerListAdapter()
         // Each click builds a new bottom sheet for the tapped customer and keeps that customer in
         // selectedCustomer.

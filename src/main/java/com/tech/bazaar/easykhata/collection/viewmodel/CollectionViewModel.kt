@@ -21,8 +21,8 @@ class CollectionViewModel(
     val userRepository: KhataSessionManager
 ) : AndroidViewModel(application) {
 
-    val collectionCustomers: MutableLiveData<List<KhataCustomer>?> = MutableLiveData()
-    val allCustomers: MutableLiveData<List<CustomerWithDocument>?> = MutableLiveData()
+    val collectionCustomers: MutableLiveData<List<KhataCustomer>> = MutableLiveData()
+    val allCustomers: MutableLiveData<List<CustomerWithDocument>> = MutableLiveData()
 
     /** The business whose customers are listed (the queries take it beside the khata). */
     val dateFilter: String get() = userRepository.business?.id.toString()
