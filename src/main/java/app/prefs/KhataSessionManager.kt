@@ -3,12 +3,11 @@ package app.prefs
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import app.data.ProductRepository
 import app.khata.language.LanguageOption
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.squareup.moshi.Moshi
 import com.tech.bazaar.common.utils.DateDeserializer
-import com.tech.bazaar.talnevik.AppApplication
 import com.tech.bazaar.talnevik.analytics.model.AdjustAnalyticsProperties
 import com.tech.bazaar.talnevik.businesscard.model.Card
 import com.tech.bazaar.talnevik.config.model.KhataConfig
@@ -17,12 +16,13 @@ import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import com.tech.bazaar.talnevik.room.entity.Business
 import lanvono.BazaarLanvonoUser
 import lanvono.LedgerType
+import java.util.Date
 import merger.ContextHolder
 import preferences.UserPreferences
-import preferences.createEncryptedPreferences
+import preferences.PreferenceFactory.createEncryptedPreferences
 import preferences.editAndApply
-import preferences.getLanvonoPreferences
-import preferences.getUserPreferences
+import preferences.PreferenceFactory.getLanvonoPreferences
+import preferences.PreferenceFactory.getUserPreferences
 
 /**
  * Holds the logged-in session: the user, the current business, feature flags and a built-in
@@ -36,7 +36,7 @@ class KhataSessionManager(
     val khataDatabase: KhataDatabase,
     val lanvonoDatabase: LanvonoDatabase,
     dbHelper: ContextHolder,
-    val configFetcher: ProductRepository
+    val configFetcher: Moshi
 ) {
     /**
      * Opened with getUserPreferences on the AppApplication. clearSession wipes the file it
@@ -143,9 +143,9 @@ class KhataSessionManager(
      * defaultCard getter reads both of them.
      */
     init {
-        // The cast throws a ClassCastException if the Context passed in is not the AppApplication
+        // The cast throws a ClassCastException if the Context passed in is not the Application
         // instance. So this class can only be built with the application context.
-        userPreferences = getUserPreferences(appContext as AppApplication)
+        userPreferences = getUserPreferences(appContext as Application)
         appPreferences = getLanvonoPreferences(appContext)
         // This file is opened in MODE_PRIVATE under the application context. Unlike the two stores
         // above, it is left intact by clearSession.
@@ -153,7 +153,7 @@ class KhataSessionManager(
             .getSharedPreferences("OneTimePreference", Context.MODE_PRIVATE)
 
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.b(DateDeserializer())
+        gsonBuilder.registerTypeAdapter(Date::class.java, DateDeserializer())
         // This must be built before the first gson.b call below.
         gson = gsonBuilder.create()
 
@@ -162,9 +162,9 @@ class KhataSessionManager(
         isSharedHelperActive = sharedHelper.certTransKeyEnabled
         // When nothing has been saved under currentBusinessKey, an empty string is passed in its
         // place.
-        business = gson.b(
-            Business::class.java,
-            appPreferences.getString("currentBusinessKey", "")
+        business = gson.fromJson(
+            appPreferences.getString("currentBusinessKey", ""),
+            Business::class.java
         )
 
         // The default appears twice because getString is typed as nullable. The elvis fallback
@@ -744,13 +744,13 @@ class KhataSessionManager(
         // Falls back to defaultCard, which reads business and khataUser. Both must already be
         // assigned above.
         khataCard =
-            khataCardUser?.let { gson.b(Card::class.java, it) } ?: defaultCard
+            khataCardUser?.let { gson.fromJson(it, Card::class.java) } ?: defaultCard
 
         // Kept in oneTimePreferences, so the language choice survives a logout. "ROMAN" is used
         // when the key is missing. This class never writes "selectedLanguage".
-        selectedLocale = gson.b(
-            LanguageOption::class.java,
-            oneTimePreferences.getString("selectedLanguage", "ROMAN") ?: "ROMAN"
+        selectedLocale = gson.fromJson(
+            oneTimePreferences.getString("selectedLanguage", "ROMAN") ?: "ROMAN",
+            LanguageOption::class.java
         )
 
         // Defaults to true when the key is missing, unlike isProfileFetched, which defaults to
@@ -769,7 +769,7 @@ class KhataSessionManager(
 
         val analyticsProperties = userPreferences.getString("adjustPropertiesUserKey", null)
         val adjustAnalyticsProperties =
-            analyticsProperties?.let { gson.b(AdjustAnalyticsProperties::class.java, it) }
+            analyticsProperties?.let { gson.fromJson(it, AdjustAnalyticsProperties::class.java) }
     }
 
     /**
@@ -795,7 +795,7 @@ class KhataSessionManager(
 
         // An empty mutable map is passed rather than null. Whatever sharedHelper keeps for user
         // configs is replaced with nothing.
-        sharedHelper.setUserConfigs(mutableMapOf())
+        sharedHelper.userConfigs = mutableMapOf()
 
         // Each reset value written in this method equals the default its key is read with in init.
         // For example, isProfileFetched is false and isAuthCompleted is true. So the next instance
@@ -829,8 +829,8 @@ class KhataSessionManager(
         // The PIN and fingerprint settings are held by sharedHelper, not in this class's
         // preference files. They are reset here explicitly so that a new user does not inherit
         // them.
-        sharedHelper.setUserPin(null)
-        sharedHelper.setFingerPrintEnabled(false)
+        sharedHelper.userPin = null
+        sharedHelper.fingerPrintEnabled = false
 
         // The card field becomes null here. The next instance, if it finds no stored card,
         // rebuilds one from defaultCard.
@@ -847,10 +847,10 @@ class KhataSessionManager(
         val helperContext = sharedHelper.context
 
         // Re-initialize the shared preferences instances
-        UserPreferences.preferences = getUserPreferences(helperContext.applicationContext as Application)
+        UserPreferences.userPreferences = getUserPreferences(helperContext.applicationContext as Application)
 
         // Clear all data in the preferences
-        UserPreferences.preferences.edit().clear().apply()
+        UserPreferences.userPreferences.edit().clear().apply()
         // This clears whatever file getLanvonoPreferences returns for the application context. When
         // that is the same file as appPreferences, the currentBusinessKey and appVersionCode keys
         // are removed too, and the next instance reads their defaults. That means an empty
@@ -1444,7 +1444,7 @@ class KhataSessionManager(
     fun saveBusiness(business: Business?) {
         this.business = business
         // This writes to appPreferences, the same store init reads currentBusinessKey from.
-        appPreferences.editAndApply { it.putString("currentBusinessKey", gson.g(business).toString()) }
+        appPreferences.editAndApply { it.putString("currentBusinessKey", gson.toJson(business).toString()) }
     }
 
     /**
@@ -1453,7 +1453,7 @@ class KhataSessionManager(
     fun saveKhataCard(card: Card?) {
         khataCard = card
         // This writes to userPreferences, the same store init reads khataCardUser from.
-        userPreferences.editAndApply { it.putString("khataCardUser", gson.g(card).toString()) }
+        userPreferences.editAndApply { it.putString("khataCardUser", gson.toJson(card).toString()) }
     }
 
     /**
@@ -1468,7 +1468,7 @@ class KhataSessionManager(
         // clearSession it is the recreated instance.
         val editor = UserPreferences.securePreference.edit()
         // A fresh Gson() is used here, not the instance built in init with DateDeserializer.
-        editor.putString("bazaarLanvonoUser", Gson().g(khataUser).toString())
+        editor.putString("bazaarLanvonoUser", Gson().toJson(khataUser).toString())
         editor.apply()
         editor.commit()
     }
@@ -1480,7 +1480,7 @@ class KhataSessionManager(
      */
     fun updateBusinessState(businessId: String, state: String, type: LedgerType) {
         if (business == null) return
-        if (business?.businessId == businessId) {
+        if (business?.id == businessId) {
             // Only KHATA and CASHBOOK change a field. Any other ledger type leaves the business
             // unchanged but still saves it below.
             when (type) {

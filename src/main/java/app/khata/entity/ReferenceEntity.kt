@@ -4,5 +4,5 @@ package app.khata.entity
  * Passing null makes SyncableEntity generate a random UUID id for every instance.
  */
 class ReferenceEntity(
-    val referenceId: String
+    @JvmField val referenceId: String
 ) : SyncableEntity(null)

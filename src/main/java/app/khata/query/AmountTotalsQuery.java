@@ -1,5 +1,21 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import app.khata.entity.CashbookBalance;
@@ -10,10 +26,10 @@ import java.util.concurrent.Callable;
  * Reads the first two columns of the first row, in that order, as the two CashbookBalance values.
  */
 public final class AmountTotalsQuery implements Callable {
-    public final x4.e0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final CashbookDao2 cashbookDao;
 
-    public AmountTotalsQuery(CashbookDao2 cashbookDao, x4.e0_2 statement) {
+    public AmountTotalsQuery(CashbookDao2 cashbookDao, RoomSQLiteQuery statement) {
         this.cashbookDao = cashbookDao;
         this.statement = statement;
     }
@@ -21,7 +37,7 @@ public final class AmountTotalsQuery implements Callable {
     @Override
     public final Object call() {
         CashbookBalance result = null;
-        Cursor query = z4.c_2.b(this.cashbookDao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.cashbookDao.database, this.statement, false);
         try {
             // An empty result returns null rather than a zero balance.
             if (query.moveToFirst()) {
@@ -31,7 +47,7 @@ public final class AmountTotalsQuery implements Callable {
             return result;
         } finally {
             query.close();
-            this.statement.n();
+            this.statement.release();
         }
     }
 }

@@ -1,15 +1,29 @@
 package app.khata.query;
 
-import x4.g0_2;
-import x4.x_2;
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ArchiveTransaction extends g0_2 {
-    public ArchiveTransaction(x_2 db) {
+
+public final class ArchiveTransaction extends SharedSQLiteStatement {
+    public ArchiveTransaction(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Resets sync_status to 0. Binds last_updated first, then the transaction id.
         final String query = "UPDATE cashbookTransaction SET status = 'ARCHIVED', sync_status = 0, last_updated = ?  WHERE id = ?";
         return query;

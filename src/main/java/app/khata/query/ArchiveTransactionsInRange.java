@@ -1,15 +1,29 @@
 package app.khata.query;
 
-import x4.g0_2;
-import x4.x_2;
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ArchiveTransactionsInRange extends g0_2 {
-    public ArchiveTransactionsInRange(x_2 db) {
+
+public final class ArchiveTransactionsInRange extends SharedSQLiteStatement {
+    public ArchiveTransactionsInRange(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only ACTIVE rows change. Parameters: last_updated, cashbook_id, then the inclusive
         // transaction_at start and end.
         final String query = "UPDATE cashbookTransaction SET status = 'ARCHIVED', sync_status = 0, last_updated = ?  WHERE status = 'ACTIVE' AND cashbook_id = ? AND transaction_at BETWEEN ? AND ?";

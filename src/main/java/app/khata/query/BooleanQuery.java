@@ -1,13 +1,26 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
 
-import z4.c_2;
 
 /**
  * Returns column 0 of the first row as a boolean, with non-zero meaning true. No rows gives false,
@@ -15,18 +28,18 @@ import z4.c_2;
  */
 public final class BooleanQuery implements Callable<Boolean> {
   public final BusinessDaoImpl dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public BooleanQuery(BusinessDaoImpl dao, e0_2 query) {
+  public BooleanQuery(BusinessDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public Boolean call() {
-    final x_2 __db = this.dao.database;
-    final e0_2 _statement = this.query;
-    final Cursor _cursor = c_2.b(__db, _statement, false);
+    final RoomDatabase __db = this.dao.database;
+    final RoomSQLiteQuery _statement = this.query;
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -40,7 +53,7 @@ public final class BooleanQuery implements Callable<Boolean> {
     } finally {
       _cursor.close();
       // releases the query statement
-      _statement.n();
+      _statement.release();
     }
   }
 }

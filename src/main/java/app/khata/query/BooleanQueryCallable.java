@@ -1,10 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import x4.e0_2;
-import x4.x_2;
-import z4.c_2;
 
 import java.util.concurrent.Callable;
 
@@ -14,9 +27,9 @@ import java.util.concurrent.Callable;
  */
 public final class BooleanQueryCallable implements Callable {
     public final KhataDaoImpl2 dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public BooleanQueryCallable(KhataDaoImpl2 khataDaoImpl2, e0_2 roomSQLiteQuery) {
+    public BooleanQueryCallable(KhataDaoImpl2 khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl2;
         this.query = roomSQLiteQuery;
     }
@@ -24,8 +37,8 @@ public final class BooleanQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Boolean result;
-        x_2 __db = this.dao.database;
-        Cursor c = c_2.b(__db, this.query, false);
+        RoomDatabase __db = this.dao.database;
+        Cursor c = DBUtil.query(__db, this.query, false);
         try {
             if (c.moveToFirst()) {
                 result = Boolean.valueOf(c.getInt(0) != 0);
@@ -36,7 +49,7 @@ public final class BooleanQueryCallable implements Callable {
         } finally {
             // Runs on both return paths and when reading throws.
             c.close();
-            this.query.n();
+            this.query.release();
         }
     }
 }

@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.navigation.compose.p_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tech.bazaar.talnevik.room.entity.Business;
@@ -25,42 +40,42 @@ import java.util.concurrent.Callable;
  * 1 or 0, and a null Java value is bound as SQL NULL instead of being skipped.
  */
 public final class BusinessDaoImpl implements BusinessDao {
-    public final x4.x_2 __db;
+    public final RoomDatabase __db;
 
-    public final x4.l_2 __insertionAdapterOfBusiness;
+    public final EntityInsertionAdapter __insertionAdapterOfBusiness;
 
-    public final x4.l_2 __insertionAdapterOfBusinessType;
+    public final EntityInsertionAdapter __insertionAdapterOfBusinessType;
 
-    public final x4.l_2 __updateAdapterOfBusiness;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfBusiness;
 
-    public final x4.g0_2 __preparedStmtOfMarkSynced;
+    public final SharedSQLiteStatement __preparedStmtOfMarkSynced;
 
-    public final x4.g0_2 __preparedStmtOfUpdateStateByExternalId;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateStateByExternalId;
 
-    public final x4.g0_2 __preparedStmtOfDeleteByExternalId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByExternalId;
 
-    public final x4.g0_2 __preparedStmtOfArchive;
+    public final SharedSQLiteStatement __preparedStmtOfArchive;
 
-    public final x4.g0_2 __preparedStmtOfDeleteAllBusinessTypes;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllBusinessTypes;
 
-    public final x4.g0_2 __preparedStmtOfUpdateKhataState;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateKhataState;
 
-    public final x4.g0_2 __preparedStmtOfUpdateCashbookState;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateCashbookState;
 
-    public final x4.g0_2 __preparedStmtOfActivate;
+    public final SharedSQLiteStatement __preparedStmtOfActivate;
 
-    public final x4.g0_2 __preparedStmtOfUpdateSyncFailed;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateSyncFailed;
 
-    public final p_2 __converters = new p_2();
+    public final Converters __converters = new Converters();
 
-    public BusinessDaoImpl(final x4.x_2 __db) {
+    public BusinessDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Writes a Business with INSERT OR REPLACE. A row that clashes on a primary or unique key
         // is deleted and the new one is written in its place, so inserting an existing business
         // overwrites every column instead of failing.
-        this.__insertionAdapterOfBusiness = new x4.l_2(__db) {
+        this.__insertionAdapterOfBusiness = new EntityInsertionAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `Business` (`title`,`type`,`business_name`,`other_business_name`,`business_key`,`cashbook_state`,`khata_state`,`external_id`,`last_updated`,`khata_customer_usn`,`khata_transaction_usn`,`sync_failed`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -111,7 +126,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                 // readers below reject a NULL last_updated with IllegalStateException, so a row
                 // written that way cannot be read back.
                 Date date = entity.getLastUpdated();
-                Long _tmp = p_2.V(date);
+                Long _tmp = Converters.dateToTimestamp(date);
                 if (_tmp == null) {
                     statement.bindNull(9);
                 } else {
@@ -141,7 +156,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                 // literals in the queries below are compared against this text, so they must match
                 // it exactly or those queries find nothing.
                 Status2 _tmp_3 = entity.getStatus();
-                String _tmp_4 = p_2.s(_tmp_3);
+                String _tmp_4 = Converters.fromStatus(_tmp_3);
                 if (_tmp_4 == null) {
                     statement.bindNull(15);
                 } else {
@@ -154,13 +169,13 @@ public final class BusinessDaoImpl implements BusinessDao {
                 }
                 // created_at and updated_at follow the same rule as last_updated. A NULL here is
                 // accepted on write but makes every later read of the row throw.
-                Long _tmp_5 = p_2.V(entity.getCreatedAt());
+                Long _tmp_5 = Converters.dateToTimestamp(entity.getCreatedAt());
                 if (_tmp_5 == null) {
                     statement.bindNull(17);
                 } else {
                     statement.bindLong(17, _tmp_5);
                 }
-                Long _tmp_6 = p_2.V(entity.getUpdatedAt());
+                Long _tmp_6 = Converters.dateToTimestamp(entity.getUpdatedAt());
                 if (_tmp_6 == null) {
                     statement.bindNull(18);
                 } else {
@@ -172,9 +187,9 @@ public final class BusinessDaoImpl implements BusinessDao {
         this.__insertionAdapterOfBusinessType = new BusinessTypeInsertionAdapter(__db);
         // Overwrites every column of the row whose id equals the entity's id. UPDATE OR ABORT
         // fails the statement on a constraint clash instead of replacing other rows.
-        this.__updateAdapterOfBusiness = new x4.l_2(__db) {
+        this.__updateAdapterOfBusiness = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `Business` SET `title` = ?,`type` = ?,`business_name` = ?,`other_business_name` = ?,`business_key` = ?,`cashbook_state` = ?,`khata_state` = ?,`external_id` = ?,`last_updated` = ?,`khata_customer_usn` = ?,`khata_transaction_usn` = ?,`sync_failed` = ?,`id` = ?,`sync_status` = ?,`status` = ?,`state` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
@@ -224,7 +239,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                     statement.bindString(8, entity.getExternalId());
                 }
                 Date date = entity.getLastUpdated();
-                Long _tmp = p_2.V(date);
+                Long _tmp = Converters.dateToTimestamp(date);
                 if (_tmp == null) {
                     statement.bindNull(9);
                 } else {
@@ -250,7 +265,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                 final int _tmp_2 = entity.getSyncStatus() ? 1 : 0;
                 statement.bindLong(14, _tmp_2);
                 Status2 _tmp_3 = entity.getStatus();
-                String _tmp_4 = p_2.s(_tmp_3);
+                String _tmp_4 = Converters.fromStatus(_tmp_3);
                 if (_tmp_4 == null) {
                     statement.bindNull(15);
                 } else {
@@ -261,13 +276,13 @@ public final class BusinessDaoImpl implements BusinessDao {
                 } else {
                     statement.bindString(16, entity.getState());
                 }
-                Long _tmp_5 = p_2.V(entity.getCreatedAt());
+                Long _tmp_5 = Converters.dateToTimestamp(entity.getCreatedAt());
                 if (_tmp_5 == null) {
                     statement.bindNull(17);
                 } else {
                     statement.bindLong(17, _tmp_5);
                 }
-                Long _tmp_6 = p_2.V(entity.getUpdatedAt());
+                Long _tmp_6 = Converters.dateToTimestamp(entity.getUpdatedAt());
                 if (_tmp_6 == null) {
                     statement.bindNull(18);
                 } else {
@@ -286,27 +301,27 @@ public final class BusinessDaoImpl implements BusinessDao {
         // Records a finished sync: sets sync_status to 1 and stores the given external_id, state,
         // khata_state and cashbook_state in one statement. The parameter order is last_updated,
         // external_id, state, khata_state, cashbook_state, then id.
-        this.__preparedStmtOfMarkSynced = new x4.g0_2(__db) {
+        this.__preparedStmtOfMarkSynced = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "UPDATE business SET sync_status = 1, last_updated = ?, external_id = ?, state = ?, khata_state = ?, cashbook_state = ? WHERE id = ?";
                 return _query;
             }
         };
         // Matches on external_id instead of id and sets sync_status to 1. Every row sharing that
         // external_id is updated, and a null external_id matches none.
-        this.__preparedStmtOfUpdateStateByExternalId = new x4.g0_2(__db) {
+        this.__preparedStmtOfUpdateStateByExternalId = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "UPDATE business SET sync_status = 1, state = ?, last_updated = ? WHERE external_id = ?";
                 return _query;
             }
         };
         // Removes every row with the given external_id. A NULL argument matches nothing, since =
         // NULL is never true.
-        this.__preparedStmtOfDeleteByExternalId = new x4.g0_2(__db) {
+        this.__preparedStmtOfDeleteByExternalId = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "DELETE FROM business WHERE external_id = ?";
                 return _query;
             }
@@ -314,52 +329,52 @@ public final class BusinessDaoImpl implements BusinessDao {
         // Archiving resets sync_status to 0, which puts the row back into the
         // getUnsyncedBusinesses result. The status literal must equal the text p_2.s stores for
         // the archived status.
-        this.__preparedStmtOfArchive = new x4.g0_2(__db) {
+        this.__preparedStmtOfArchive = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "UPDATE business SET sync_status = 0, status = 'ARCHIVED', last_updated = ? WHERE id = ?";
                 return _query;
             }
         };
         // There is no WHERE clause, so every business type row is removed.
-        this.__preparedStmtOfDeleteAllBusinessTypes = new x4.g0_2(__db) {
+        this.__preparedStmtOfDeleteAllBusinessTypes = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "DELETE FROM businessType";
                 return _query;
             }
         };
         // SQLite treats == the same as =. Only khata_state and last_updated change, and
         // sync_status is left as it is.
-        this.__preparedStmtOfUpdateKhataState = new x4.g0_2(__db) {
+        this.__preparedStmtOfUpdateKhataState = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "UPDATE business SET khata_state = ?, last_updated = ? WHERE id == ?";
                 return _query;
             }
         };
         // Same shape as the khata update, touching cashbook_state instead. Parameters: the new
         // state, then last_updated, then id.
-        this.__preparedStmtOfUpdateCashbookState = new x4.g0_2(__db) {
+        this.__preparedStmtOfUpdateCashbookState = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "UPDATE business SET cashbook_state = ?, last_updated = ? WHERE id == ?";
                 return _query;
             }
         };
         // Counterpart of archive: sets status to 'ACTIVE' and sync_status to 0, so the change
         // shows up again as unsynced.
-        this.__preparedStmtOfActivate = new x4.g0_2(__db) {
+        this.__preparedStmtOfActivate = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "UPDATE business SET  status = 'ACTIVE', sync_status = 0, last_updated = ? WHERE id = ?";
                 return _query;
             }
         };
         // Only sync_failed changes; sync_status and last_updated are left untouched.
-        this.__preparedStmtOfUpdateSyncFailed = new x4.g0_2(__db) {
+        this.__preparedStmtOfUpdateSyncFailed = new SharedSQLiteStatement(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 final String _query = "UPDATE business SET sync_failed = ? WHERE id = ?";
                 return _query;
             }
@@ -367,52 +382,52 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object deleteAllBusinessTypes(final u20.d_2<? super q20.q_2> continuation) {
-        final Callable<q20.q_2> _callable = new Callable<q20.q_2>() {
+    public final Object deleteAllBusinessTypes(final Continuation<? super Unit> continuation) {
+        final Callable<Unit> _callable = new Callable<Unit>() {
             @Override
-            public final q20.q_2 call() {
-                final x4.g0_2 _preparedStmt = __preparedStmtOfDeleteAllBusinessTypes;
+            public final Unit call() {
+                final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteAllBusinessTypes;
                 final SupportSQLiteStatement _stmt = _preparedStmt.a();
-                __db.c();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.o();
-                    return q20.q_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                     _preparedStmt.c(_stmt);
                 }
             }
         };
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
-    public final Object insertAll(final ArrayList list, final u20.d_2 continuation) {
+    public final Object insertAll(final ArrayList list, final Continuation continuation) {
         final InsertAllCallable _callable = new InsertAllCallable(this, list);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object deleteByExternalId(final String externalId,
-            final DeleteBusinessContinuation continuation) {
+            Continuation continuation) {
         final DeleteByExternalIdCallable _callable = new DeleteByExternalIdCallable(this, externalId);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object activate(final String id, final long lastUpdated,
-            final ActivateContinuation continuation) {
+            Continuation continuation) {
         // The callable takes lastUpdated before id, matching the parameter order of the activate
         // SQL and not the order of this method's arguments.
         final ActivateCallable _callable = new ActivateCallable(this, lastUpdated, id);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
-    public final Object getCashbookState(final String id, final w20.c_2 continuation) {
+    public final Object getCashbookState(final String id, final Continuation continuation) {
         // Reads a single column. With a null id, id == NULL matches no row.
-        final x4.e0_2 _statement = x4.e0_2.m(1, "SELECT cashbook_state FROM business WHERE id == ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT cashbook_state FROM business WHERE id == ?", 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -420,24 +435,24 @@ public final class BusinessDaoImpl implements BusinessDao {
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final CashbookStateCallable _callable = new CashbookStateCallable(this, _statement);
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
-    public final Object getArchivedBusinesses(final ArchivedBusinessesContinuation continuation) {
+    public final Object getArchivedBusinesses(Continuation continuation) {
         // Takes no arguments. It returns rows whose status text is exactly 'ARCHIVED'.
-        final x4.e0_2 _statement = x4.e0_2.m(0, "SELECT * FROM business where status = 'ARCHIVED'");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business where status = 'ARCHIVED'", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final ArchivedBusinessesCallable _callable = new ArchivedBusinessesCallable(this, _statement);
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
     public final Object getBusinessById(final String id,
-            final u20.d_2<? super Business> continuation) {
+            final Continuation<? super Business> continuation) {
         // Looks up one business by id. The result is null when no row matches, including when id
         // is null.
-        final x4.e0_2 _statement = x4.e0_2.m(1, "SELECT * FROM business where id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business where id = ?", 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -449,26 +464,26 @@ public final class BusinessDaoImpl implements BusinessDao {
             public final Business call() {
                 // Column positions are looked up by name, so the order of columns in SELECT * does
                 // not matter here.
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfTitle = z4.b_2.b(_cursor, "title");
-                    final int _cursorIndexOfType = z4.b_2.b(_cursor, "type");
-                    final int _cursorIndexOfBusinessName = z4.b_2.b(_cursor, "business_name");
-                    final int _cursorIndexOfOtherBusinessName = z4.b_2.b(_cursor, "other_business_name");
-                    final int _cursorIndexOfBusinessKey = z4.b_2.b(_cursor, "business_key");
-                    final int _cursorIndexOfCashbookState = z4.b_2.b(_cursor, "cashbook_state");
-                    final int _cursorIndexOfKhataState = z4.b_2.b(_cursor, "khata_state");
-                    final int _cursorIndexOfExternalId = z4.b_2.b(_cursor, "external_id");
-                    final int _cursorIndexOfLastUpdated = z4.b_2.b(_cursor, "last_updated");
-                    final int _cursorIndexOfKhataCustomerUsn = z4.b_2.b(_cursor, "khata_customer_usn");
-                    final int _cursorIndexOfKhataTransactionUsn = z4.b_2.b(_cursor, "khata_transaction_usn");
-                    final int _cursorIndexOfSyncFailed = z4.b_2.b(_cursor, "sync_failed");
-                    final int _cursorIndexOfId = z4.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfSyncStatus = z4.b_2.b(_cursor, "sync_status");
-                    final int _cursorIndexOfStatus = z4.b_2.b(_cursor, "status");
-                    final int _cursorIndexOfState = z4.b_2.b(_cursor, "state");
-                    final int _cursorIndexOfCreatedAt = z4.b_2.b(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = z4.b_2.b(_cursor, "updated_at");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name");
+                    final int _cursorIndexOfOtherBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "other_business_name");
+                    final int _cursorIndexOfBusinessKey = CursorUtil.getColumnIndexOrThrow(_cursor, "business_key");
+                    final int _cursorIndexOfCashbookState = CursorUtil.getColumnIndexOrThrow(_cursor, "cashbook_state");
+                    final int _cursorIndexOfKhataState = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_state");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+                    final int _cursorIndexOfKhataCustomerUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_customer_usn");
+                    final int _cursorIndexOfKhataTransactionUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_transaction_usn");
+                    final int _cursorIndexOfSyncFailed = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_failed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     final Business _result;
                     // Only the first row is read, and any further matches are ignored.
                     if (_cursor.moveToFirst()) {
@@ -484,7 +499,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                         // last_updated, created_at and updated_at must convert to a non-null Date.
                         // A NULL column makes the whole call throw IllegalStateException instead
                         // of returning a partly filled Business.
-                        final Date _tmpLastUpdated = p_2.t(_tmpLastUpdatedValue);
+                        final Date _tmpLastUpdated = Converters.fromTimestamp(_tmpLastUpdatedValue);
                         if (_tmpLastUpdated == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -502,15 +517,15 @@ public final class BusinessDaoImpl implements BusinessDao {
                         _result.setSyncStatus(_cursor.getInt(_cursorIndexOfSyncStatus) != 0);
                         // The stored status text is turned back into a Status2 by p_2.O, the
                         // reverse direction of p_2.s on write.
-                        _result.setStatus(p_2.O(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                        _result.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                         _result.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));
-                        final Date _tmpCreatedAt = p_2.t(_cursor.isNull(_cursorIndexOfCreatedAt) ? null
+                        final Date _tmpCreatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfCreatedAt) ? null
                                 : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
                         if (_tmpCreatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         _result.setCreatedAt(_tmpCreatedAt);
-                        final Date _tmpUpdatedAt = p_2.t(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null
+                        final Date _tmpUpdatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null
                                 : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -524,29 +539,29 @@ public final class BusinessDaoImpl implements BusinessDao {
                     // This runs even when a date check throws, so the cursor is closed on every
                     // path.
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         };
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
-    public final Object getUnsyncedBusinesses(final w20.c_2 continuation) {
+    public final Object getUnsyncedBusinesses(final Continuation continuation) {
         // Returns rows with sync_status 0. These are rows written with the flag false, plus any
         // changed by archive or activate since their last sync.
-        final x4.e0_2 _statement = x4.e0_2.m(0, "SELECT * FROM business where sync_status = 0");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business where sync_status = 0", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final UnsyncedBusinessesCallable _callable = new UnsyncedBusinessesCallable(this, _statement);
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
     public final Object getBusinessByExternalId(final String externalId,
-            final u20.d_2<? super Business> continuation) {
+            final Continuation<? super Business> continuation) {
         // Same mapping as getBusinessById, keyed on external_id. It resolves to null when nothing
         // matches or externalId is null.
-        final x4.e0_2 _statement = x4.e0_2.m(1, "SELECT * FROM business where external_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business where external_id = ?", 1);
         if (externalId == null) {
             _statement.bindNull(1);
         } else {
@@ -556,26 +571,26 @@ public final class BusinessDaoImpl implements BusinessDao {
         final Callable<Business> _callable = new Callable<Business>() {
             @Override
             public final Business call() {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfTitle = z4.b_2.b(_cursor, "title");
-                    final int _cursorIndexOfType = z4.b_2.b(_cursor, "type");
-                    final int _cursorIndexOfBusinessName = z4.b_2.b(_cursor, "business_name");
-                    final int _cursorIndexOfOtherBusinessName = z4.b_2.b(_cursor, "other_business_name");
-                    final int _cursorIndexOfBusinessKey = z4.b_2.b(_cursor, "business_key");
-                    final int _cursorIndexOfCashbookState = z4.b_2.b(_cursor, "cashbook_state");
-                    final int _cursorIndexOfKhataState = z4.b_2.b(_cursor, "khata_state");
-                    final int _cursorIndexOfExternalId = z4.b_2.b(_cursor, "external_id");
-                    final int _cursorIndexOfLastUpdated = z4.b_2.b(_cursor, "last_updated");
-                    final int _cursorIndexOfKhataCustomerUsn = z4.b_2.b(_cursor, "khata_customer_usn");
-                    final int _cursorIndexOfKhataTransactionUsn = z4.b_2.b(_cursor, "khata_transaction_usn");
-                    final int _cursorIndexOfSyncFailed = z4.b_2.b(_cursor, "sync_failed");
-                    final int _cursorIndexOfId = z4.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfSyncStatus = z4.b_2.b(_cursor, "sync_status");
-                    final int _cursorIndexOfStatus = z4.b_2.b(_cursor, "status");
-                    final int _cursorIndexOfState = z4.b_2.b(_cursor, "state");
-                    final int _cursorIndexOfCreatedAt = z4.b_2.b(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = z4.b_2.b(_cursor, "updated_at");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name");
+                    final int _cursorIndexOfOtherBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "other_business_name");
+                    final int _cursorIndexOfBusinessKey = CursorUtil.getColumnIndexOrThrow(_cursor, "business_key");
+                    final int _cursorIndexOfCashbookState = CursorUtil.getColumnIndexOrThrow(_cursor, "cashbook_state");
+                    final int _cursorIndexOfKhataState = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_state");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+                    final int _cursorIndexOfKhataCustomerUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_customer_usn");
+                    final int _cursorIndexOfKhataTransactionUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_transaction_usn");
+                    final int _cursorIndexOfSyncFailed = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_failed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     final Business _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
@@ -587,7 +602,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                         final String _tmpKhataState = _cursor.isNull(_cursorIndexOfKhataState) ? null : _cursor.getString(_cursorIndexOfKhataState);
                         final String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
                         final Long _tmpLastUpdatedValue = _cursor.isNull(_cursorIndexOfLastUpdated) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfLastUpdated));
-                        final Date _tmpLastUpdated = p_2.t(_tmpLastUpdatedValue);
+                        final Date _tmpLastUpdated = Converters.fromTimestamp(_tmpLastUpdatedValue);
                         // A NULL timestamp fails the lookup instead of yielding a business without
                         // dates.
                         if (_tmpLastUpdated == null) {
@@ -601,15 +616,15 @@ public final class BusinessDaoImpl implements BusinessDao {
                                 _tmpKhataCustomerUsn, _tmpKhataTransactionUsn, _tmpSyncFailed);
                         _result.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
                         _result.setSyncStatus(_cursor.getInt(_cursorIndexOfSyncStatus) != 0);
-                        _result.setStatus(p_2.O(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                        _result.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                         _result.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));
-                        final Date _tmpCreatedAt = p_2.t(_cursor.isNull(_cursorIndexOfCreatedAt) ? null
+                        final Date _tmpCreatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfCreatedAt) ? null
                                 : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
                         if (_tmpCreatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         _result.setCreatedAt(_tmpCreatedAt);
-                        final Date _tmpUpdatedAt = p_2.t(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null
+                        final Date _tmpUpdatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null
                                 : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -621,26 +636,26 @@ public final class BusinessDaoImpl implements BusinessDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         };
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
-    public final Object hasBusinesses(final HasBusinessesContinuation continuation) {
+    public final Object hasBusinesses(Continuation continuation) {
         // EXISTS always yields exactly one row holding 0 or 1, even on an empty table.
-        final x4.e0_2 _statement = x4.e0_2.m(0, "SELECT EXISTS(SELECT * FROM business)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM business)", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final HasBusinessesCallable _callable = new HasBusinessesCallable(this, _statement);
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
-    public final Object getKhataState(final String id, final w20.c_2 continuation) {
+    public final Object getKhataState(final String id, final Continuation continuation) {
         // Reads one column. A missing row and a null id both mean no row comes back.
-        final x4.e0_2 _statement = x4.e0_2.m(1, "SELECT khata_state FROM business WHERE id == ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT khata_state FROM business WHERE id == ?", 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -648,39 +663,39 @@ public final class BusinessDaoImpl implements BusinessDao {
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final KhataStateCallable _callable = new KhataStateCallable(this, _statement);
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
     public final Object updateCashbookState(final String id, final String cashbookState,
-            final long lastUpdated, final w20.c_2 continuation) {
+            final long lastUpdated, final Continuation continuation) {
         // Unlike archive and activate, this leaves sync_status as it is. The callable receives the
         // state first and the id last, in SQL parameter order.
         final UpdateCashbookStateCallable _callable = new UpdateCashbookStateCallable(this, cashbookState, lastUpdated, id);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object updateStateByExternalId(final String externalId, final String state,
-            final long lastUpdated, final UpdateStateContinuation continuation) {
+            final long lastUpdated, Continuation continuation) {
         // The callable gets state, then lastUpdated, then externalId, which is the parameter order
         // of the UPDATE.
         final UpdateStateByExternalIdCallable _callable = new UpdateStateByExternalIdCallable(this, state, lastUpdated, externalId);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
-    public final Object getBusinessTypes(final u20.d_2<? super List<BusinessType>> continuation) {
-        final x4.e0_2 _statement = x4.e0_2.m(0, "SELECT * FROM businessType");
+    public final Object getBusinessTypes(final Continuation<? super List<BusinessType>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM businessType", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final Callable<List<BusinessType>> _callable = new Callable<List<BusinessType>>() {
             @Override
             public final List<BusinessType> call() {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfBusinessKey = z4.b_2.b(_cursor, "business_key");
-                    final int _cursorIndexOfBusinessName = z4.b_2.b(_cursor, "business_name");
-                    final int _cursorIndexOfBusinessNameUr = z4.b_2.b(_cursor, "business_name_ur");
+                    final int _cursorIndexOfBusinessKey = CursorUtil.getColumnIndexOrThrow(_cursor, "business_key");
+                    final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name");
+                    final int _cursorIndexOfBusinessNameUr = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name_ur");
                     // The list is sized from the row count. An empty table gives an empty list,
                     // never null.
                     final List<BusinessType> _result = new ArrayList<>(_cursor.getCount());
@@ -693,80 +708,80 @@ public final class BusinessDaoImpl implements BusinessDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         };
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
     public final Object updateBusiness(final Business business,
-            final UpdateBusinessContinuation continuation) {
+            Continuation continuation) {
         // Overwrites every column of the row with the same id. A business whose id is null updates
         // nothing.
         final UpdateBusinessCallable _callable = new UpdateBusinessCallable(this, business);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object updateKhataState(final String id, final String khataState,
-            final long lastUpdated, final w20.c_2 continuation) {
+            final long lastUpdated, final Continuation continuation) {
         final UpdateKhataStateCallable _callable = new UpdateKhataStateCallable(this, khataState, lastUpdated, id);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object insertBusiness(final Business business,
-            final u20.d_2<? super q20.q_2> continuation) {
-        final Callable<q20.q_2> _callable = new Callable<q20.q_2>() {
+            final Continuation<? super Unit> continuation) {
+        final Callable<Unit> _callable = new Callable<Unit>() {
             @Override
-            public final q20.q_2 call() {
-                // The insert sits between __db.c() and __db.o(). The finally block always reaches
-                // __db.k(), including when the insert throws.
-                __db.c();
+            public final Unit call() {
+                // The insert sits between __db.beginTransaction() and __db.setTransactionSuccessful(). The finally block always reaches
+                // __db.endTransaction(), including when the insert throws.
+                __db.beginTransaction();
                 try {
                     __insertionAdapterOfBusiness.g(business);
-                    __db.o();
-                    return q20.q_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         };
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object getSyncedBusinessWithoutExternalId(
-            final u20.d_2<? super Business> continuation) {
+            final Continuation<? super Business> continuation) {
         // There is no ORDER BY, so which matching row comes back is left to SQLite. Callers get at
         // most one row, or null when every synced row already has an external_id.
-        final x4.e0_2 _statement = x4.e0_2.m(0, "SELECT * FROM business WHERE sync_status = 1 AND external_id is NULL LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business WHERE sync_status = 1 AND external_id is NULL LIMIT 1", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final Callable<Business> _callable = new Callable<Business>() {
             @Override
             public final Business call() {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfTitle = z4.b_2.b(_cursor, "title");
-                    final int _cursorIndexOfType = z4.b_2.b(_cursor, "type");
-                    final int _cursorIndexOfBusinessName = z4.b_2.b(_cursor, "business_name");
-                    final int _cursorIndexOfOtherBusinessName = z4.b_2.b(_cursor, "other_business_name");
-                    final int _cursorIndexOfBusinessKey = z4.b_2.b(_cursor, "business_key");
-                    final int _cursorIndexOfCashbookState = z4.b_2.b(_cursor, "cashbook_state");
-                    final int _cursorIndexOfKhataState = z4.b_2.b(_cursor, "khata_state");
-                    final int _cursorIndexOfExternalId = z4.b_2.b(_cursor, "external_id");
-                    final int _cursorIndexOfLastUpdated = z4.b_2.b(_cursor, "last_updated");
-                    final int _cursorIndexOfKhataCustomerUsn = z4.b_2.b(_cursor, "khata_customer_usn");
-                    final int _cursorIndexOfKhataTransactionUsn = z4.b_2.b(_cursor, "khata_transaction_usn");
-                    final int _cursorIndexOfSyncFailed = z4.b_2.b(_cursor, "sync_failed");
-                    final int _cursorIndexOfId = z4.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfSyncStatus = z4.b_2.b(_cursor, "sync_status");
-                    final int _cursorIndexOfStatus = z4.b_2.b(_cursor, "status");
-                    final int _cursorIndexOfState = z4.b_2.b(_cursor, "state");
-                    final int _cursorIndexOfCreatedAt = z4.b_2.b(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = z4.b_2.b(_cursor, "updated_at");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name");
+                    final int _cursorIndexOfOtherBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "other_business_name");
+                    final int _cursorIndexOfBusinessKey = CursorUtil.getColumnIndexOrThrow(_cursor, "business_key");
+                    final int _cursorIndexOfCashbookState = CursorUtil.getColumnIndexOrThrow(_cursor, "cashbook_state");
+                    final int _cursorIndexOfKhataState = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_state");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+                    final int _cursorIndexOfKhataCustomerUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_customer_usn");
+                    final int _cursorIndexOfKhataTransactionUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_transaction_usn");
+                    final int _cursorIndexOfSyncFailed = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_failed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     final Business _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
@@ -778,7 +793,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                         final String _tmpKhataState = _cursor.isNull(_cursorIndexOfKhataState) ? null : _cursor.getString(_cursorIndexOfKhataState);
                         final String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
                         final Long _tmpLastUpdatedValue = _cursor.isNull(_cursorIndexOfLastUpdated) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfLastUpdated));
-                        final Date _tmpLastUpdated = p_2.t(_tmpLastUpdatedValue);
+                        final Date _tmpLastUpdated = Converters.fromTimestamp(_tmpLastUpdatedValue);
                         // As in the other single-row readers, a NULL date in the chosen row throws
                         // instead of returning null.
                         if (_tmpLastUpdated == null) {
@@ -792,15 +807,15 @@ public final class BusinessDaoImpl implements BusinessDao {
                                 _tmpKhataCustomerUsn, _tmpKhataTransactionUsn, _tmpSyncFailed);
                         _result.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
                         _result.setSyncStatus(_cursor.getInt(_cursorIndexOfSyncStatus) != 0);
-                        _result.setStatus(p_2.O(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                        _result.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                         _result.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));
-                        final Date _tmpCreatedAt = p_2.t(_cursor.isNull(_cursorIndexOfCreatedAt) ? null
+                        final Date _tmpCreatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfCreatedAt) ? null
                                 : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
                         if (_tmpCreatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         _result.setCreatedAt(_tmpCreatedAt);
-                        final Date _tmpUpdatedAt = p_2.t(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null
+                        final Date _tmpUpdatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null
                                 : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -812,46 +827,46 @@ public final class BusinessDaoImpl implements BusinessDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         };
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
     public final Object markSynced(final String id, final String externalId, final String state,
             final String khataState, final String cashbookState, final long lastUpdated,
-            final MarkSyncedContinuation continuation) {
+            Continuation continuation) {
         // Arguments are passed to the callable in the SQL's parameter order, with last_updated
         // first and id last, and not in the order of this method's arguments.
         final MarkSyncedCallable _callable = new MarkSyncedCallable(this, lastUpdated, externalId, state, khataState, cashbookState, id);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object updateSyncFailed(final String id, final boolean syncFailed,
-            final SyncFailedContinuation continuation) {
+            Continuation continuation) {
         // The callable gets the flag before the id, matching the UPDATE's parameter order.
         final SyncFailedCallable _callable = new SyncFailedCallable(this, syncFailed, id);
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
-    public final Object getAllBusinesses(final AllBusinessesContinuation continuation) {
+    public final Object getAllBusinesses(Continuation continuation) {
         // Returns every business regardless of status or sync state.
-        final x4.e0_2 _statement = x4.e0_2.m(0, "SELECT * FROM business");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final AllBusinessesCallable _callable = new AllBusinessesCallable(this, _statement);
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
     public final Object getBusinessType(final String businessKey,
-            final u20.d_2<? super BusinessType> continuation) {
+            final Continuation<? super BusinessType> continuation) {
         // Looks up a business type by key. Only the first matching row is mapped, and the result
         // is null when none matches or the key is null.
-        final x4.e0_2 _statement = x4.e0_2.m(1, "SELECT * FROM businessType where business_key = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM businessType where business_key = ?", 1);
         if (businessKey == null) {
             _statement.bindNull(1);
         } else {
@@ -861,11 +876,11 @@ public final class BusinessDaoImpl implements BusinessDao {
         final Callable<BusinessType> _callable = new Callable<BusinessType>() {
             @Override
             public final BusinessType call() {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfBusinessKey = z4.b_2.b(_cursor, "business_key");
-                    final int _cursorIndexOfBusinessName = z4.b_2.b(_cursor, "business_name");
-                    final int _cursorIndexOfBusinessNameUr = z4.b_2.b(_cursor, "business_name_ur");
+                    final int _cursorIndexOfBusinessKey = CursorUtil.getColumnIndexOrThrow(_cursor, "business_key");
+                    final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name");
+                    final int _cursorIndexOfBusinessNameUr = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name_ur");
                     final BusinessType _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpBusinessKey = _cursor.isNull(_cursorIndexOfBusinessKey) ? null : _cursor.getString(_cursorIndexOfBusinessKey);
@@ -878,21 +893,21 @@ public final class BusinessDaoImpl implements BusinessDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         };
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     // Marks the business archived and pending sync.
     @Override
     public final Object archive(final String id, final long lastUpdated,
-            final u20.d_2<? super q20.q_2> continuation) {
-        final Callable<q20.q_2> _callable = new Callable<q20.q_2>() {
+            final Continuation<? super Unit> continuation) {
+        final Callable<Unit> _callable = new Callable<Unit>() {
             @Override
-            public final q20.q_2 call() {
-                final x4.g0_2 _preparedStmt = __preparedStmtOfArchive;
+            public final Unit call() {
+                final SharedSQLiteStatement _preparedStmt = __preparedStmtOfArchive;
                 final SupportSQLiteStatement _stmt = _preparedStmt.a();
                 // Bind positions follow the SQL: 1 is last_updated and 2 is id. A null id updates
                 // no row.
@@ -902,51 +917,51 @@ public final class BusinessDaoImpl implements BusinessDao {
                 } else {
                     _stmt.bindString(2, id);
                 }
-                // Values are bound before __db.c() is called. The finally block calls __db.k() and
+                // Values are bound before __db.beginTransaction() is called. The finally block calls __db.endTransaction() and
                 // returns the statement through c() whether or not the update succeeds.
-                __db.c();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.o();
-                    return q20.q_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                     _preparedStmt.c(_stmt);
                 }
             }
         };
-        return rr.g.g(__db, _callable, continuation);
+        return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
-    public final Object getActiveBusinesses(final u20.d_2<? super List<Business>> continuation) {
+    public final Object getActiveBusinesses(final Continuation<? super List<Business>> continuation) {
         // Returns rows whose status text is exactly 'ACTIVE'. Archived rows and rows with a NULL
         // status are left out.
-        final x4.e0_2 _statement = x4.e0_2.m(0, "SELECT * FROM business where status = 'ACTIVE'");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business where status = 'ACTIVE'", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final Callable<List<Business>> _callable = new Callable<List<Business>>() {
             @Override
             public final List<Business> call() {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfTitle = z4.b_2.b(_cursor, "title");
-                    final int _cursorIndexOfType = z4.b_2.b(_cursor, "type");
-                    final int _cursorIndexOfBusinessName = z4.b_2.b(_cursor, "business_name");
-                    final int _cursorIndexOfOtherBusinessName = z4.b_2.b(_cursor, "other_business_name");
-                    final int _cursorIndexOfBusinessKey = z4.b_2.b(_cursor, "business_key");
-                    final int _cursorIndexOfCashbookState = z4.b_2.b(_cursor, "cashbook_state");
-                    final int _cursorIndexOfKhataState = z4.b_2.b(_cursor, "khata_state");
-                    final int _cursorIndexOfExternalId = z4.b_2.b(_cursor, "external_id");
-                    final int _cursorIndexOfLastUpdated = z4.b_2.b(_cursor, "last_updated");
-                    final int _cursorIndexOfKhataCustomerUsn = z4.b_2.b(_cursor, "khata_customer_usn");
-                    final int _cursorIndexOfKhataTransactionUsn = z4.b_2.b(_cursor, "khata_transaction_usn");
-                    final int _cursorIndexOfSyncFailed = z4.b_2.b(_cursor, "sync_failed");
-                    final int _cursorIndexOfId = z4.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfSyncStatus = z4.b_2.b(_cursor, "sync_status");
-                    final int _cursorIndexOfStatus = z4.b_2.b(_cursor, "status");
-                    final int _cursorIndexOfState = z4.b_2.b(_cursor, "state");
-                    final int _cursorIndexOfCreatedAt = z4.b_2.b(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = z4.b_2.b(_cursor, "updated_at");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name");
+                    final int _cursorIndexOfOtherBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "other_business_name");
+                    final int _cursorIndexOfBusinessKey = CursorUtil.getColumnIndexOrThrow(_cursor, "business_key");
+                    final int _cursorIndexOfCashbookState = CursorUtil.getColumnIndexOrThrow(_cursor, "cashbook_state");
+                    final int _cursorIndexOfKhataState = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_state");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+                    final int _cursorIndexOfKhataCustomerUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_customer_usn");
+                    final int _cursorIndexOfKhataTransactionUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_transaction_usn");
+                    final int _cursorIndexOfSyncFailed = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_failed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     // Sized from the row count. When no business is active the result is an empty
                     // list, not null.
                     final List<Business> _result = new ArrayList<>(_cursor.getCount());
@@ -960,7 +975,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                         final String _tmpKhataState = _cursor.isNull(_cursorIndexOfKhataState) ? null : _cursor.getString(_cursorIndexOfKhataState);
                         final String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
                         final Long _tmpLastUpdatedValue = _cursor.isNull(_cursorIndexOfLastUpdated) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfLastUpdated));
-                        final Date _tmpLastUpdated = p_2.t(_tmpLastUpdatedValue);
+                        final Date _tmpLastUpdated = Converters.fromTimestamp(_tmpLastUpdatedValue);
                         // One row with a NULL date aborts the whole list, and no partial result is
                         // returned.
                         if (_tmpLastUpdated == null) {
@@ -974,15 +989,15 @@ public final class BusinessDaoImpl implements BusinessDao {
                                 _tmpKhataCustomerUsn, _tmpKhataTransactionUsn, _tmpSyncFailed);
                         _item.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
                         _item.setSyncStatus(_cursor.getInt(_cursorIndexOfSyncStatus) != 0);
-                        _item.setStatus(p_2.O(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                        _item.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                         _item.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));
-                        final Date _tmpCreatedAt = p_2.t(_cursor.isNull(_cursorIndexOfCreatedAt) ? null
+                        final Date _tmpCreatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfCreatedAt) ? null
                                 : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
                         if (_tmpCreatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         _item.setCreatedAt(_tmpCreatedAt);
-                        final Date _tmpUpdatedAt = p_2.t(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null
+                        final Date _tmpUpdatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null
                                 : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -993,10 +1008,10 @@ public final class BusinessDaoImpl implements BusinessDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         };
-        return rr.g.h(__db, false, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 }

@@ -1,12 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import com.tech.bazaar.talnevik.room.entity.Business;
-import x4.e0_2;
-import z4.b_2;
-import z4.c_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,42 +30,42 @@ import java.util.concurrent.Callable;
  * returned.
  */
 public final class BusinessListCallable implements Callable {
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
     public final BusinessDaoImpl dao;
 
-    public BusinessListCallable(BusinessDaoImpl businessDaoImpl, e0_2 roomSQLiteQuery) {
+    public BusinessListCallable(BusinessDaoImpl businessDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = businessDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        p_2 createdAtConverters;
+        Converters createdAtConverters;
         String id;
         Long timestamp;
         Long lastUpdatedTimestamp;
-        p_2 converters;
-        p_2 lastUpdatedConverters;
-        Cursor c = c_2.b(this.dao.database, this.query, false);
+        Converters converters;
+        Converters lastUpdatedConverters;
+        Cursor c = DBUtil.query(this.dao.database, this.query, false);
         try {
-            int titleIndex = b_2.b(c, "title");
-            int typeIndex = b_2.b(c, "type");
-            int businessNameIndex = b_2.b(c, "business_name");
-            int otherBusinessNameIndex = b_2.b(c, "other_business_name");
-            int businessKeyIndex = b_2.b(c, "business_key");
-            int cashbookStateIndex = b_2.b(c, "cashbook_state");
-            int khataStateIndex = b_2.b(c, "khata_state");
-            int externalIdIndex = b_2.b(c, "external_id");
-            int lastUpdatedIndex = b_2.b(c, "last_updated");
-            int khataCustomerUsnIndex = b_2.b(c, "khata_customer_usn");
-            int khataTransactionUsnIndex = b_2.b(c, "khata_transaction_usn");
-            int syncFailedIndex = b_2.b(c, "sync_failed");
-            int idIndex = b_2.b(c, "id");
-            int syncStatusIndex = b_2.b(c, "sync_status");
-            int statusIndex = b_2.b(c, "status");
-            int stateIndex = b_2.b(c, "state");
-            int createdAtIndex = b_2.b(c, "created_at");
-            int updatedAtIndex = b_2.b(c, "updated_at");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(c, "title");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(c, "type");
+            int businessNameIndex = CursorUtil.getColumnIndexOrThrow(c, "business_name");
+            int otherBusinessNameIndex = CursorUtil.getColumnIndexOrThrow(c, "other_business_name");
+            int businessKeyIndex = CursorUtil.getColumnIndexOrThrow(c, "business_key");
+            int cashbookStateIndex = CursorUtil.getColumnIndexOrThrow(c, "cashbook_state");
+            int khataStateIndex = CursorUtil.getColumnIndexOrThrow(c, "khata_state");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(c, "external_id");
+            int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(c, "last_updated");
+            int khataCustomerUsnIndex = CursorUtil.getColumnIndexOrThrow(c, "khata_customer_usn");
+            int khataTransactionUsnIndex = CursorUtil.getColumnIndexOrThrow(c, "khata_transaction_usn");
+            int syncFailedIndex = CursorUtil.getColumnIndexOrThrow(c, "sync_failed");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(c, "sync_status");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(c, "status");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(c, "state");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(c, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(c, "updated_at");
             // getCount() only sizes the list up front. An empty result gives an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(c.getCount());
@@ -76,9 +88,9 @@ public final class BusinessListCallable implements Callable {
                     lastUpdatedConverters = this.dao.converters;
                 }
                 // getClass() throws NullPointerException when dao.converters is null, even though
-                // t is then called on p_2 itself.
+                // t is then called on Converters itself.
                 lastUpdatedConverters.getClass();
-                Date lastUpdatedDate = p_2.t(lastUpdatedTimestamp);
+                Date lastUpdatedDate = Converters.fromTimestamp(lastUpdatedTimestamp);
                 if (lastUpdatedDate == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.".toString());
                 }
@@ -97,7 +109,7 @@ public final class BusinessListCallable implements Callable {
                 }
                 business.setId(id);
                 business.setSyncStatus(c.getInt(syncStatusIndex) != 0);
-                business.setStatus(p_2.O(c.isNull(statusIndex) ? null : c.getString(statusIndex)));
+                business.setStatus(Converters.toStatus(c.isNull(statusIndex) ? null : c.getString(statusIndex)));
                 business.setState(c.isNull(stateIndex) ? null : c.getString(stateIndex));
                 // created_at and updated_at are required like last_updated. A null column throws
                 // rather than leaving the date unset.
@@ -109,7 +121,7 @@ public final class BusinessListCallable implements Callable {
                     createdAtConverters = this.dao.converters;
                 }
                 createdAtConverters.getClass();
-                Date createdAt = p_2.t(timestamp);
+                Date createdAt = Converters.fromTimestamp(timestamp);
                 if (createdAt == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.".toString());
                 }
@@ -122,7 +134,7 @@ public final class BusinessListCallable implements Callable {
                     converters = this.dao.converters;
                 }
                 converters.getClass();
-                Date updatedAt = p_2.t(timestamp);
+                Date updatedAt = Converters.fromTimestamp(timestamp);
                 if (updatedAt == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.".toString());
                 }
@@ -131,10 +143,10 @@ public final class BusinessListCallable implements Callable {
             }
             return arrayList;
         } finally {
-            // Closing the cursor comes before query.n(), and both run even when mapping a row
+            // Closing the cursor comes before query.release(), and both run even when mapping a row
             // throws.
             c.close();
-            this.query.n();
+            this.query.release();
         }
     }
 }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -34,7 +49,7 @@ public final class BusinessListQuery implements Callable {
   @Override
   public final Object call() {
     final RoomDatabase _db = this.dao.database;
-    final p_2 converter = this.dao.converters;
+    final Converters converter = this.dao.converters;
     final RoomSQLiteQuery _statement = query;
     // Passing false uses the live cursor without copying it, since it is traversed once.
     final Cursor _tmpCursor = DBUtil.query(_db, _statement, false);
@@ -119,7 +134,7 @@ public final class BusinessListQuery implements Callable {
         } else {
           _tmp = _tmpCursor.getLong(indexLastUpdated);
         }
-        _tmpLastUpdated = converter.t(_tmp);
+        _tmpLastUpdated = Converters.fromTimestamp(_tmp);
         // last_updated is required. A NULL column, or a null from converter.t, stops the query.
         if (_tmpLastUpdated == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -164,7 +179,7 @@ public final class BusinessListQuery implements Callable {
         } else {
           _tmp_3 = _tmpCursor.getString(indexStatus);
         }
-        _item.setStatus(converter.O(_tmp_3));
+        _item.setStatus(Converters.toStatus(_tmp_3));
         final String _tmpState;
         if (_tmpCursor.isNull(indexState)) {
           _tmpState = null;
@@ -179,7 +194,7 @@ public final class BusinessListQuery implements Callable {
         } else {
           _tmp_4 = _tmpCursor.getLong(indexCreatedAt);
         }
-        _tmpCreatedAt = converter.t(_tmp_4);
+        _tmpCreatedAt = Converters.fromTimestamp(_tmp_4);
         // Both timestamps are mandatory. Either one missing fails the whole call, not just the
         // row.
         if (_tmpCreatedAt == null) {
@@ -193,7 +208,7 @@ public final class BusinessListQuery implements Callable {
         } else {
           _tmp_5 = _tmpCursor.getLong(indexUpdatedAt);
         }
-        _tmpUpdatedAt = converter.t(_tmp_5);
+        _tmpUpdatedAt = Converters.fromTimestamp(_tmp_5);
         if (_tmpUpdatedAt == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.Business;
 
@@ -11,11 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
 
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Runs the statement in query against dao.database and maps every row to a Business. A cursor with
@@ -23,40 +34,40 @@ import z4.c_2;
  */
 public final class BusinessListQuery2 implements Callable<List<? extends Business>> {
   public final BusinessDaoImpl dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public BusinessListQuery2(BusinessDaoImpl dao, e0_2 query) {
+  public BusinessListQuery2(BusinessDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public List<Business> call() {
-    final x_2 __db = this.dao.database;
-    final e0_2 _statement = this.query;
+    final RoomDatabase __db = this.dao.database;
+    final RoomSQLiteQuery _statement = this.query;
     // The cursor is opened before the try, so if this call throws, neither close nor n runs here.
-    final Cursor _cursor = c_2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are looked up by name once, before the loop, so no row repeats the
       // lookup.
-      final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-      final int _cursorIndexOfType = b_2.b(_cursor, "type");
-      final int _cursorIndexOfBusinessName = b_2.b(_cursor, "business_name");
-      final int _cursorIndexOfOtherBusinessName = b_2.b(_cursor, "other_business_name");
-      final int _cursorIndexOfBusinessKey = b_2.b(_cursor, "business_key");
-      final int _cursorIndexOfCashbookState = b_2.b(_cursor, "cashbook_state");
-      final int _cursorIndexOfKhataState = b_2.b(_cursor, "khata_state");
-      final int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-      final int _cursorIndexOfLastUpdated = b_2.b(_cursor, "last_updated");
-      final int _cursorIndexOfKhataCustomerUsn = b_2.b(_cursor, "khata_customer_usn");
-      final int _cursorIndexOfKhataTransactionUsn = b_2.b(_cursor, "khata_transaction_usn");
-      final int _cursorIndexOfIsSyncFailed = b_2.b(_cursor, "sync_failed");
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
-      final int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-      final int _cursorIndexOfState = b_2.b(_cursor, "state");
-      final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_name");
+      final int _cursorIndexOfOtherBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "other_business_name");
+      final int _cursorIndexOfBusinessKey = CursorUtil.getColumnIndexOrThrow(_cursor, "business_key");
+      final int _cursorIndexOfCashbookState = CursorUtil.getColumnIndexOrThrow(_cursor, "cashbook_state");
+      final int _cursorIndexOfKhataState = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_state");
+      final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+      final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+      final int _cursorIndexOfKhataCustomerUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_customer_usn");
+      final int _cursorIndexOfKhataTransactionUsn = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_transaction_usn");
+      final int _cursorIndexOfIsSyncFailed = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_failed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // The list is sized from getCount, so it does not need to grow while rows are added.
       final List<Business> _result = new ArrayList<Business>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -117,7 +128,7 @@ public final class BusinessListQuery2 implements Callable<List<? extends Busines
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        final Date _tmp_1 = p_2.t(_tmp);
+        final Date _tmp_1 = Converters.fromTimestamp(_tmp);
         if (_tmp_1 == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         } else {
@@ -163,7 +174,7 @@ public final class BusinessListQuery2 implements Callable<List<? extends Busines
           _tmp_4 = _cursor.getString(_cursorIndexOfStatus);
         }
         // The status text may be null here and is passed through p_2.O before it is stored.
-        item.setStatus(p_2.O(_tmp_4));
+        item.setStatus(Converters.toStatus(_tmp_4));
         final String _tmpState;
         if (_cursor.isNull(_cursorIndexOfState)) {
           _tmpState = null;
@@ -180,7 +191,7 @@ public final class BusinessListQuery2 implements Callable<List<? extends Busines
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        final Date _tmp_6 = p_2.t(_tmp_5);
+        final Date _tmp_6 = Converters.fromTimestamp(_tmp_5);
         if (_tmp_6 == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         } else {
@@ -194,7 +205,7 @@ public final class BusinessListQuery2 implements Callable<List<? extends Busines
         } else {
           _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmp_8 = p_2.t(_tmp_7);
+        final Date _tmp_8 = Converters.fromTimestamp(_tmp_7);
         if (_tmp_8 == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         } else {
@@ -209,7 +220,7 @@ public final class BusinessListQuery2 implements Callable<List<? extends Busines
       // released.
       _cursor.close();
       // releases the query statement
-      _statement.n();
+      _statement.release();
     }
   }
 }

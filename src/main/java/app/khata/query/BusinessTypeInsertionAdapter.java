@@ -1,5 +1,21 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tech.bazaar.talnevik.room.entity.BusinessType;
@@ -8,18 +24,18 @@ import com.tech.bazaar.talnevik.room.entity.BusinessType;
  * Writes BusinessType rows with INSERT OR REPLACE, so a new row that clashes on a key overwrites
  * the stored one.
  */
-public final class BusinessTypeInsertionAdapter extends x4.l_2 {
-    public BusinessTypeInsertionAdapter(x4.x_2 database) {
+public final class BusinessTypeInsertionAdapter extends EntityInsertionAdapter {
+    public BusinessTypeInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `BusinessType` (`business_key`,`business_name`,`business_name_ur`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         BusinessType type = (BusinessType) obj;
         String businessKey = type.businessKey;
         if (businessKey == null) {

@@ -1,11 +1,26 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.navigation.compose.p_2;
 
 import app.khata.entity.CashbookBalance;
 import app.khata.entity.CashbookRecord;
@@ -32,8 +47,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * NULL, and since "= NULL" is never true, such a call matches no rows instead of failing.
  */
 public final class CashbookDao2 implements CashbookDao {
-    public final x4.x_2 __db;
-    public final p_2 __converters = new p_2();
+    public final RoomDatabase __db;
+    public final Converters __converters = new Converters();
     public final CashbookInsertAdapter __cashbookInsertAdapter;
     public final TransactionInsertAdapter __transactionInsertAdapter;
     public final TransactionUpdateAdapter __transactionUpdateAdapter;
@@ -45,7 +60,7 @@ public final class CashbookDao2 implements CashbookDao {
     /**
      * Every adapter and update statement binds against this same __db.
      */
-    public CashbookDao2(x4.x_2 __db) {
+    public CashbookDao2(RoomDatabase __db) {
         this.__db = __db;
         this.__cashbookInsertAdapter = new CashbookInsertAdapter(__db);
         this.__transactionInsertAdapter = new TransactionInsertAdapter(__db);
@@ -58,11 +73,11 @@ public final class CashbookDao2 implements CashbookDao {
     }
 
     @Override
-    public Object updateCashbookName(String businessId, ActiveCashbookContinuation $completion) {
+    public Object updateCashbookName(String businessId, Continuation $completion) {
         // Loads one ACTIVE cashbook for businessId. There is no ORDER BY, so if several are
         // active, the query does not fix which one LIMIT 1 returns.
         final String _sql = "SELECT * FROM cashbook WHERE status = 'ACTIVE' AND business_id = ? LIMIT 1";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (businessId == null) {
             _statement.bindNull(_argIndex);
@@ -70,29 +85,29 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, businessId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new CashbookLoader(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CashbookLoader(this, _statement), $completion);
     }
 
     @Override
     public Object deleteCashbookEntries(List customers,
-            CashbookListContinuation $completion) {
-        return rr.g.g(__db, new ReplaceCustomersCallable(this, customers), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new ReplaceCustomersCallable(this, customers), $completion);
     }
 
     @Override
     public Object updateCashbookDetails(final String externalId,
-            IdDeleteContinuation $completion) {
-        return rr.g.g(__db, new IdDeleteCallable(this, externalId), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new IdDeleteCallable(this, externalId), $completion);
     }
 
-    public final void populateBusinesses(final t.a_2<String, Business> map) {
+    public final void populateBusinesses(final ArrayMap<String, Business> map) {
         final Set<String> __mapKeySet = map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Split oversized key sets into chunks of at most 999 bind arguments
         if (map.size() > 999) {
-            t.a_2<String, Business> _tmpInnerMap = new t.a_2<String, Business>(999);
+            ArrayMap<String, Business> _tmpInnerMap = new ArrayMap<String, Business>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = map.size();
@@ -105,7 +120,7 @@ public final class CashbookDao2 implements CashbookDao {
                 if (_tmpIndex == 999) {
                     populateBusinesses(_tmpInnerMap);
                     map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new t.a_2<String, Business>(999);
+                    _tmpInnerMap = new ArrayMap<String, Business>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -124,7 +139,7 @@ public final class CashbookDao2 implements CashbookDao {
         // There is one argument slot per key and no other parameters. This count must equal the
         // number of bindings made in the loop below.
         final int _argCount = 0 + _inputSize;
-        final x4.e0_2 _stmt = x4.e0_2.m(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Arguments are bound from position 1 in key-set iteration order.
         for (String _item_1 : __mapKeySet) {
@@ -135,9 +150,9 @@ public final class CashbookDao2 implements CashbookDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = z4.c_2.b(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = z4.b_2.a(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             // If the lookup for the "id" column gives -1, the method returns and map is unchanged.
             if (_itemKeyIndex == -1) {
                 return;
@@ -226,7 +241,7 @@ public final class CashbookDao2 implements CashbookDao {
                     // null, IllegalStateException aborts the whole fill. Entries already put into
                     // map stay, and the finally block still closes the cursor.
                     final Date _tmpLastUpdatedAt;
-                    _tmpLastUpdatedAt = p_2.t(_tmp);
+                    _tmpLastUpdatedAt = Converters.fromTimestamp(_tmp);
                     if (_tmpLastUpdatedAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
@@ -271,7 +286,7 @@ public final class CashbookDao2 implements CashbookDao {
                     }
                     // The status text, or null for a NULL column, goes through p_2.O before
                     // setStatus.
-                    _tmpStatus = p_2.O(_tmp_3);
+                    _tmpStatus = Converters.toStatus(_tmp_3);
                     _item_2.setStatus(_tmpStatus);
                     final String _tmpState;
                     if (_cursor.isNull(_cursorIndexOfState)) {
@@ -287,7 +302,7 @@ public final class CashbookDao2 implements CashbookDao {
                     } else {
                         _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt);
                     }
-                    _tmpCreatedAt = p_2.t(_tmp_4);
+                    _tmpCreatedAt = Converters.fromTimestamp(_tmp_4);
                     if (_tmpCreatedAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
@@ -299,7 +314,7 @@ public final class CashbookDao2 implements CashbookDao {
                     } else {
                         _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                     }
-                    _tmpUpdatedAt = p_2.t(_tmp_5);
+                    _tmpUpdatedAt = Converters.fromTimestamp(_tmp_5);
                     if (_tmpUpdatedAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
@@ -312,14 +327,14 @@ public final class CashbookDao2 implements CashbookDao {
         }
     }
 
-    public final void populateCashbooks(final t.a_2<String, Cashbook> map) {
+    public final void populateCashbooks(final ArrayMap<String, Cashbook> map) {
         final Set<String> __mapKeySet = map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Split oversized key sets into chunks of at most 999 bind arguments
         if (map.size() > 999) {
-            t.a_2<String, Cashbook> _tmpInnerMap = new t.a_2<String, Cashbook>(999);
+            ArrayMap<String, Cashbook> _tmpInnerMap = new ArrayMap<String, Cashbook>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = map.size();
@@ -330,7 +345,7 @@ public final class CashbookDao2 implements CashbookDao {
                 if (_tmpIndex == 999) {
                     populateCashbooks(_tmpInnerMap);
                     map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new t.a_2<String, Cashbook>(999);
+                    _tmpInnerMap = new ArrayMap<String, Cashbook>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -346,7 +361,7 @@ public final class CashbookDao2 implements CashbookDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final x4.e0_2 _stmt = x4.e0_2.m(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -356,9 +371,9 @@ public final class CashbookDao2 implements CashbookDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = z4.c_2.b(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = z4.b_2.a(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -413,7 +428,7 @@ public final class CashbookDao2 implements CashbookDao {
                     } else {
                         _tmp_1 = _cursor.getString(_cursorIndexOfStatus);
                     }
-                    _tmpStatus = p_2.O(_tmp_1);
+                    _tmpStatus = Converters.toStatus(_tmp_1);
                     _item_1.setStatus(_tmpStatus);
                     final String _tmpState;
                     if (_cursor.isNull(_cursorIndexOfState)) {
@@ -429,7 +444,7 @@ public final class CashbookDao2 implements CashbookDao {
                     } else {
                         _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                     }
-                    _tmpCreatedAt = p_2.t(_tmp_2);
+                    _tmpCreatedAt = Converters.fromTimestamp(_tmp_2);
                     // As in populateBusinesses, a null created or updated Date throws and ends the
                     // fill.
                     if (_tmpCreatedAt == null) {
@@ -443,7 +458,7 @@ public final class CashbookDao2 implements CashbookDao {
                     } else {
                         _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                     }
-                    _tmpUpdatedAt = p_2.t(_tmp_3);
+                    _tmpUpdatedAt = Converters.fromTimestamp(_tmp_3);
                     if (_tmpUpdatedAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
@@ -458,25 +473,25 @@ public final class CashbookDao2 implements CashbookDao {
 
     @Override
     public Object insertCashbook(
-            Get30DaysArchiveItemContinuation continuation) {
+            Continuation continuation) {
         // Returns archived transactions whose last change falls on or after the date one month
         // ago. last_updated is in milliseconds, so 1,700,000,000,000 becomes 1,700,000,000 seconds
         // before 'unixepoch'. The 'YYYY-MM-DD' strings order like the dates, so the whole boundary
         // day is included.
         final String _sql = "SELECT * FROM CashbookTransaction WHERE status = 'ARCHIVED' AND date(last_updated/1000, 'unixepoch','localtime') >= date('now','-1 month')";
-        final x4.e0_2 _statement = x4.e0_2.m(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, true, _cancellationSignal, new CashbookTransactionWithBusinessQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new CashbookTransactionWithBusinessQuery(this, _statement), continuation);
     }
 
     @Override
     public Object getCashbookTotal(long begin, long end, String bookId,
-            u20.d_2 $completion) {
+            Continuation $completion) {
         // Returns ACTIVE transactions of one cashbook with begin <= transaction_at <= end, newest
         // first. BETWEEN includes both ends, and begin and end must be epoch milliseconds like the
         // column.
         final String _sql = "SELECT * FROM cashbookTransaction WHERE status = 'ACTIVE' AND cashbook_id = ? AND transaction_at BETWEEN ? AND ? ORDER BY transaction_at DESC";
-        final x4.e0_2 _statement = x4.e0_2.m(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (bookId == null) {
             _statement.bindNull(_argIndex);
@@ -488,28 +503,28 @@ public final class CashbookDao2 implements CashbookDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, end);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new CashbookTransactionsLoader(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CashbookTransactionsLoader(this, _statement), $completion);
     }
 
     @Override
     public Object updateCashbookNote(String cashKey,
-            TransactionQueryContinuation $completion) {
+            Continuation $completion) {
         final String _sql = "SELECT * FROM CashbookTransaction WHERE id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // cashKey is bound without a null branch, so callers must pass a non-null id.
         _statement.bindString(_argIndex, cashKey);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new LoadCashbookTransactionCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LoadCashbookTransactionCallable(this, _statement), $completion);
     }
 
     @Override
     public Object deleteCashbook(final String remark,
-            w20.c_2 $completion) {
+            Continuation $completion) {
         // Returns transactions of a business with sync_status 0, the value the archive and restore
         // statements reset to and MarkCashbookSynced replaces with 1 for cashbooks.
         final String _sql = "SELECT * FROM cashbookTransaction WHERE sync_status = 0 AND business_id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (remark == null) {
             _statement.bindNull(_argIndex);
@@ -517,15 +532,15 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, remark);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, true, _cancellationSignal, new CashbookTransactionWithCashbookQuery(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new CashbookTransactionWithCashbookQuery(this, _statement), $completion);
     }
 
     @Override
     public Object deleteCashbookTransactions(final String cashbookId,
-            w20.c_2 $completion) {
+            Continuation $completion) {
         // Matches on external_id, not on the local id column.
         final String _sql = "SELECT * FROM CashbookTransaction WHERE external_id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (cashbookId == null) {
             _statement.bindNull(_argIndex);
@@ -533,12 +548,12 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, cashbookId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new CashbookTransactionQuery(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CashbookTransactionQuery(this, _statement), $completion);
     }
 
     @Override
     public Object getCashbookRecords(final String cashbookId,
-            u20.d_2<? super List<CashbookRecord>> $completion) {
+            Continuation<? super List<CashbookRecord>> $completion) {
         // Daily summary for one cashbook: one row per local calendar day, newest first. Only 'IN'
         // counts as money in, and any other type counts as out. cash_in_hand is the running
         // balance of all ACTIVE transactions up to that day's latest transaction_at. Example: day
@@ -564,7 +579,7 @@ public final class CashbookDao2 implements CashbookDao {
                 + "        ";
         // Both placeholders take the same cashbookId. The first filters the running-total subquery
         // and the second filters the grouped rows.
-        final x4.e0_2 _statement = x4.e0_2.m(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (cashbookId == null) {
             _statement.bindNull(_argIndex);
@@ -578,10 +593,10 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, cashbookId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new Callable<List<CashbookRecord>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CashbookRecord>>() {
             @Override
             public List<CashbookRecord> call() throws Exception {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // These indices follow the SELECT aliases, but the local names below do not.
                     // Column 0 (cash_in_hand) is read into _tmpAmountIn, and column 1 (balance) is
@@ -611,7 +626,7 @@ public final class CashbookDao2 implements CashbookDao {
                         }
                         // Each day's transaction_at must convert to a non-null Date, or the whole
                         // list fails with IllegalStateException.
-                        _tmpDate = p_2.t(_tmp);
+                        _tmpDate = Converters.fromTimestamp(_tmp);
                         if (_tmpDate == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -622,10 +637,10 @@ public final class CashbookDao2 implements CashbookDao {
                     }
                     return _result;
                 } finally {
-                    // The cursor is closed and _statement.n() is called on every exit, including
+                    // The cursor is closed and _statement.release() is called on every exit, including
                     // when a row throws.
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -633,17 +648,17 @@ public final class CashbookDao2 implements CashbookDao {
 
     @Override
     public Object insertCashbookTransaction(String transactionId, long start, long end, long update,
-            ArchiveDateWiseContinuation $completion) {
-        return rr.g.g(__db, new InsertCashbookTransactionCallable2(this, update, transactionId, start, end), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new InsertCashbookTransactionCallable2(this, update, transactionId, start, end), $completion);
     }
 
     @Override
     public Object countCashbookTransactions(final String remark,
-            u20.d_2<? super Integer> $completion) {
+            Continuation<? super Integer> $completion) {
         // count() without GROUP BY always yields one row holding 0 or more, so the null branches
         // below are not reached for this query.
         final String _sql = "SELECT count(id) FROM cashbookTransaction WHERE status = 'ACTIVE' AND cashbook_id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (remark == null) {
             _statement.bindNull(_argIndex);
@@ -651,10 +666,10 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, remark);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -671,7 +686,7 @@ public final class CashbookDao2 implements CashbookDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -679,19 +694,19 @@ public final class CashbookDao2 implements CashbookDao {
 
     @Override
     public Object insertCashbookTransactions(List entries,
-            TransactionListInsertContinuation $completion) {
-        return rr.g.g(__db, new InsertCustomersCallable(this, entries), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new InsertCustomersCallable(this, entries), $completion);
     }
 
     @Override
     public Object updateCashbookTransactions(List entries,
-            TransactionListUpdateContinuation $completion) {
-        return rr.g.g(__db, new InsertListCallable2(this, entries), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new InsertListCallable2(this, entries), $completion);
     }
 
     @Override
     public Object getCashbookIncome(long start, long end, String bookId,
-            u20.d_2 $completion) {
+            Continuation $completion) {
         // Same daily summary as getCashbookRecords, but both parts are limited to [start, end].
         // Because the running-total subquery is limited too, cash_in_hand counts only from start.
         // With a net 1,000 before start and IN 100 on the first day inside the range, that day
@@ -717,7 +732,7 @@ public final class CashbookDao2 implements CashbookDao {
                 + "        ";
         // Six arguments: bookId, start and end for the subquery, then the same three again for the
         // grouped rows.
-        final x4.e0_2 _statement = x4.e0_2.m(6, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         int _argIndex = 1;
         if (bookId == null) {
             _statement.bindNull(_argIndex);
@@ -739,31 +754,31 @@ public final class CashbookDao2 implements CashbookDao {
         _argIndex = 6;
         _statement.bindLong(_argIndex, end);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new SummaryListLoader(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SummaryListLoader(this, _statement), $completion);
     }
 
     @Override
     public Object updateCashbook(Cashbook update,
-            CashbookSaveContinuation $completion) {
-        return rr.g.g(__db, new InsertCashbookTask(this, update), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new InsertCashbookTask(this, update), $completion);
     }
 
     @Override
-    public Object clearCashbooks(TransactionQueryContinuation $completion) {
+    public Object clearCashbooks(Continuation $completion) {
         // EXISTS yields exactly one row: 1 if the table holds any transaction, otherwise 0.
         final String _sql = "SELECT EXISTS(SELECT * FROM CashbookTransaction)";
-        final x4.e0_2 _statement = x4.e0_2.m(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new ExistsCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ExistsCallable(this, _statement), $completion);
     }
 
     @Override
     public Object getCashbookById(final String cashbookId,
-            u20.d_2<? super CashbookBalance> $completion) {
+            Continuation<? super CashbookBalance> $completion) {
         // Returns the IN and OUT totals for one cashbook. Unlike the net sums elsewhere, a type
         // other than 'IN' or 'OUT' counts in neither total.
         final String _sql = "SELECT sum(CASE WHEN transaction_type = 'IN' THEN amount ELSE 0 END ) AS total_in , sum(CASE WHEN transaction_type = 'OUT' THEN amount ELSE 0 END ) AS total_out FROM cashbookTransaction WHERE status = 'ACTIVE' AND cashbook_id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (cashbookId == null) {
             _statement.bindNull(_argIndex);
@@ -771,10 +786,10 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, cashbookId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new Callable<CashbookBalance>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CashbookBalance>() {
             @Override
             public CashbookBalance call() throws Exception {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final int _cursorIndexOfTotalCashin = 0;
                     final int _cursorIndexOfTotalCashout = 1;
@@ -793,7 +808,7 @@ public final class CashbookDao2 implements CashbookDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -801,16 +816,16 @@ public final class CashbookDao2 implements CashbookDao {
 
     @Override
     public Object updateCashbookTransaction(CashbookTransaction update,
-            TransactionSaveContinuation $completion) {
-        return rr.g.g(__db, new InsertCashbookTransactionCallable(this, update), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new InsertCashbookTransactionCallable(this, update), $completion);
     }
 
     @Override
     public Object updateCashbookOrder(final String transaction,
-            UnsyncedCashbooksContinuation $completion) {
+            Continuation $completion) {
         // Returns cashbooks of a business whose sync_status is still 0.
         final String _sql = "SELECT * FROM cashbook WHERE sync_status = 0 AND business_id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (transaction == null) {
             _statement.bindNull(_argIndex);
@@ -818,16 +833,16 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, transaction);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, true, _cancellationSignal, new CashbookWithBusinessListCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new CashbookWithBusinessListCallable(this, _statement), $completion);
     }
 
     @Override
     public Object getCashbookExpense(final long menuItems, final long start, final String amount,
-            u20.d_2 $completion) {
+            Continuation $completion) {
         // Same totals as getCashbookById, limited to an inclusive time range. By position,
         // menuItems binds the lower bound, start the upper bound, and amount the cashbook id.
         final String _sql = "SELECT sum(CASE WHEN transaction_type = 'IN' THEN amount ELSE 0 END ) AS total_in , sum(CASE WHEN transaction_type = 'OUT' THEN amount ELSE 0 END ) AS total_out FROM cashbookTransaction WHERE status = 'ACTIVE' AND cashbook_id = ? AND transaction_at BETWEEN ? AND ?";
-        final x4.e0_2 _statement = x4.e0_2.m(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (amount == null) {
             _statement.bindNull(_argIndex);
@@ -839,16 +854,16 @@ public final class CashbookDao2 implements CashbookDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, start);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new AmountTotalsQuery(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new AmountTotalsQuery(this, _statement), $completion);
     }
 
     @Override
     public Object getCashbookBalance(final long amount, long cashTxAt, String cashbookId,
-            u20.d_2 $completion) {
+            Continuation $completion) {
         // Net amount for one cashbook within an inclusive range, with IN minus every other type.
         // amount binds the lower bound and cashTxAt the upper bound.
         final String _sql = "SELECT sum(CASE WHEN transaction_type = 'IN' THEN amount ELSE -amount END ) FROM cashbookTransaction WHERE status = 'ACTIVE' AND cashbook_id = ? AND transaction_at BETWEEN ? AND ?";
-        final x4.e0_2 _statement = x4.e0_2.m(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (cashbookId == null) {
             _statement.bindNull(_argIndex);
@@ -860,25 +875,25 @@ public final class CashbookDao2 implements CashbookDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, cashTxAt);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new TotalAmountQuery(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new TotalAmountQuery(this, _statement), $completion);
     }
 
     @Override
-    public Object deleteAllCashbooks(w20.c_2 $completion) {
+    public Object deleteAllCashbooks(Continuation $completion) {
         // One row: 1 if any cashbook exists, otherwise 0.
         final String _sql = "SELECT EXISTS(SELECT * FROM Cashbook)";
-        final x4.e0_2 _statement = x4.e0_2.m(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new ExistsQuery2(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ExistsQuery2(this, _statement), $completion);
     }
 
     @Override
     public Object getCashbookAmount(final String cashbookId, long updatedAt,
-            u20.d_2<? super Double> $completion) {
+            Continuation<? super Double> $completion) {
         // Balance as of updatedAt, inclusive. SUM over no rows is NULL, which the isNull check
         // turns into a null result rather than 0.
         final String _sql = "SELECT sum(CASE WHEN transaction_type = 'IN' THEN amount ELSE -amount END ) FROM cashbookTransaction WHERE status = 'ACTIVE' AND cashbook_id = ? AND transaction_at <= ?";
-        final x4.e0_2 _statement = x4.e0_2.m(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (cashbookId == null) {
             _statement.bindNull(_argIndex);
@@ -888,10 +903,10 @@ public final class CashbookDao2 implements CashbookDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, updatedAt);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new Callable<Double>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Double>() {
             @Override
             public Double call() throws Exception {
-                final Cursor _cursor = z4.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final Double _result;
                     if (_cursor.moveToFirst()) {
@@ -908,7 +923,7 @@ public final class CashbookDao2 implements CashbookDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -916,28 +931,28 @@ public final class CashbookDao2 implements CashbookDao {
 
     @Override
     public Object updateCashbookStatus(String id,
-            CashbookByIdContinuation $completion) {
+            Continuation $completion) {
         final String _sql = "SELECT * FROM Cashbook WHERE id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // id is bound without a null branch, so callers must pass a non-null id.
         _statement.bindString(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new CashbookSingleCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CashbookSingleCallable(this, _statement), $completion);
     }
 
     @Override
     public Object updateCashbookMeta(String status, final String totalAmount,
-            final String businessId, CashbookMetaContinuation $completion) {
-        return rr.g.g(__db, new UpdateCustomerDetailsCall(this, totalAmount, businessId, status), $completion);
+            final String businessId, Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new UpdateCustomerDetailsCall(this, totalAmount, businessId, status), $completion);
     }
 
     @Override
     public Object deleteCashbookById(final String cashbookId,
-            w20.c_2 $completion) {
+            Continuation $completion) {
         // Matches a cashbook by external_id rather than by id.
         final String _sql = "SELECT * FROM Cashbook WHERE external_id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (cashbookId == null) {
             _statement.bindNull(_argIndex);
@@ -945,15 +960,15 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, cashbookId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new CashbookFirstCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CashbookFirstCallable(this, _statement), $completion);
     }
 
     @Override
     public Object updateCashbookSummary(final String businessId,
-            BusinessCashbooksContinuation $completion) {
+            Continuation $completion) {
         // Returns every cashbook of the business, whatever its status.
         final String _sql = "SELECT * FROM cashbook where business_id = ?";
-        final x4.e0_2 _statement = x4.e0_2.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (businessId == null) {
             _statement.bindNull(_argIndex);
@@ -961,37 +976,37 @@ public final class CashbookDao2 implements CashbookDao {
             _statement.bindString(_argIndex, businessId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return rr.g.h(__db, false, _cancellationSignal, new CashbookListQuery(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CashbookListQuery(this, _statement), $completion);
     }
 
     @Override
     public Object updateCashbookAmount(String id, final long externalId,
-            w20.c_2 $completion) {
-        return rr.g.g(__db, new UpdateStatusByIdCall(this, externalId, id), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new UpdateStatusByIdCall(this, externalId, id), $completion);
     }
 
     @Override
     public Object updateCashbookRecord(CashbookTransaction amount,
-            TransactionRecordContinuation $completion) {
-        return rr.g.g(__db, new InsertCashbookTransaction(this, amount), $completion);
+            Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new InsertCashbookTransaction(this, amount), $completion);
     }
 
     /**
      * Writes a full Cashbook row. With INSERT OR REPLACE, a row that conflicts on a key is
      * replaced instead of raising an error. Bind positions must follow the column list in b().
      */
-    final class CashbookInsertAdapter extends x4.l_2 {
-        CashbookInsertAdapter(x4.x_2 db) {
+    final class CashbookInsertAdapter extends EntityInsertionAdapter {
+        CashbookInsertAdapter(RoomDatabase db) {
             super(db);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             return "INSERT OR REPLACE INTO `Cashbook` (`business_id`,`cash_in_hand`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public final void d(SupportSQLiteStatement statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             final Cashbook value = (Cashbook) entity;
             int _argIndex = 1;
             if (value.getBusinessId() == null) {
@@ -1019,7 +1034,7 @@ public final class CashbookDao2 implements CashbookDao {
             // The boolean is stored as 1 or 0, matching the != 0 check used when reading.
             statement.bindLong(_argIndex, value.getSyncStatus() ? 1L : 0L);
             _argIndex = 6;
-            final String _tmp = p_2.s(value.getStatus());
+            final String _tmp = Converters.fromStatus(value.getStatus());
             if (_tmp == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1032,14 +1047,14 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, value.getState());
             }
             _argIndex = 8;
-            final Long _tmp_1 = p_2.V(value.getCreatedAt());
+            final Long _tmp_1 = Converters.dateToTimestamp(value.getCreatedAt());
             if (_tmp_1 == null) {
                 statement.bindNull(_argIndex);
             } else {
                 statement.bindLong(_argIndex, _tmp_1);
             }
             _argIndex = 9;
-            final Long _tmp_2 = p_2.V(value.getUpdatedAt());
+            final Long _tmp_2 = Converters.dateToTimestamp(value.getUpdatedAt());
             if (_tmp_2 == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1052,18 +1067,18 @@ public final class CashbookDao2 implements CashbookDao {
      * Writes a full CashbookTransaction row, replacing any row that conflicts on a key. The
      * fifteen bind positions follow the column list in b().
      */
-    final class TransactionInsertAdapter extends x4.l_2 {
-        TransactionInsertAdapter(x4.x_2 db) {
+    final class TransactionInsertAdapter extends EntityInsertionAdapter {
+        TransactionInsertAdapter(RoomDatabase db) {
             super(db);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             return "INSERT OR REPLACE INTO `CashbookTransaction` (`cashbook_id`,`business_id`,`amount`,`transaction_at`,`transaction_type`,`notes`,`last_updated`,`transaction_mode`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public final void d(SupportSQLiteStatement statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             final CashbookTransaction value = (CashbookTransaction) entity;
             int _argIndex = 1;
             if (value.getCashbookId() == null) {
@@ -1080,7 +1095,7 @@ public final class CashbookDao2 implements CashbookDao {
             _argIndex = 3;
             statement.bindDouble(_argIndex, value.getAmount());
             _argIndex = 4;
-            final Long _tmp = p_2.V(value.getTransactionAt());
+            final Long _tmp = Converters.dateToTimestamp(value.getTransactionAt());
             if (_tmp == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1104,7 +1119,7 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, value.getRemark());
             }
             _argIndex = 7;
-            final Long _tmp_2 = p_2.V(value.getLastUpdatedAt());
+            final Long _tmp_2 = Converters.dateToTimestamp(value.getLastUpdatedAt());
             if (_tmp_2 == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1133,7 +1148,7 @@ public final class CashbookDao2 implements CashbookDao {
             _argIndex = 11;
             statement.bindLong(_argIndex, value.getSyncStatus() ? 1L : 0L);
             _argIndex = 12;
-            final String _tmp_4 = p_2.s(value.getStatus());
+            final String _tmp_4 = Converters.fromStatus(value.getStatus());
             if (_tmp_4 == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1146,14 +1161,14 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, value.getState());
             }
             _argIndex = 14;
-            final Long _tmp_5 = p_2.V(value.getCreatedAt());
+            final Long _tmp_5 = Converters.dateToTimestamp(value.getCreatedAt());
             if (_tmp_5 == null) {
                 statement.bindNull(_argIndex);
             } else {
                 statement.bindLong(_argIndex, _tmp_5);
             }
             _argIndex = 15;
-            final Long _tmp_6 = p_2.V(value.getUpdatedAt());
+            final Long _tmp_6 = Converters.dateToTimestamp(value.getUpdatedAt());
             if (_tmp_6 == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1166,18 +1181,18 @@ public final class CashbookDao2 implements CashbookDao {
      * Rewrites every column of the row selected by id. If no row matches, nothing changes. A
      * constraint failure aborts the statement rather than being ignored.
      */
-    final class TransactionUpdateAdapter extends x4.l_2 {
-        TransactionUpdateAdapter(x4.x_2 db) {
+    final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+        TransactionUpdateAdapter(RoomDatabase db) {
             super(db);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             return "UPDATE OR ABORT `CashbookTransaction` SET `cashbook_id` = ?,`business_id` = ?,`amount` = ?,`transaction_at` = ?,`transaction_type` = ?,`notes` = ?,`last_updated` = ?,`transaction_mode` = ?,`external_id` = ?,`id` = ?,`sync_status` = ?,`status` = ?,`state` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
         }
 
         @Override
-        public final void d(SupportSQLiteStatement statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             final CashbookTransaction value = (CashbookTransaction) entity;
             int _argIndex = 1;
             if (value.getCashbookId() == null) {
@@ -1194,7 +1209,7 @@ public final class CashbookDao2 implements CashbookDao {
             _argIndex = 3;
             statement.bindDouble(_argIndex, value.getAmount());
             _argIndex = 4;
-            final Long _tmp = p_2.V(value.getTransactionAt());
+            final Long _tmp = Converters.dateToTimestamp(value.getTransactionAt());
             if (_tmp == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1214,7 +1229,7 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, value.getRemark());
             }
             _argIndex = 7;
-            final Long _tmp_2 = p_2.V(value.getLastUpdatedAt());
+            final Long _tmp_2 = Converters.dateToTimestamp(value.getLastUpdatedAt());
             if (_tmp_2 == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1242,7 +1257,7 @@ public final class CashbookDao2 implements CashbookDao {
             _argIndex = 11;
             statement.bindLong(_argIndex, value.getSyncStatus() ? 1L : 0L);
             _argIndex = 12;
-            final String _tmp_4 = p_2.s(value.getStatus());
+            final String _tmp_4 = Converters.fromStatus(value.getStatus());
             if (_tmp_4 == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1255,14 +1270,14 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, value.getState());
             }
             _argIndex = 14;
-            final Long _tmp_5 = p_2.V(value.getCreatedAt());
+            final Long _tmp_5 = Converters.dateToTimestamp(value.getCreatedAt());
             if (_tmp_5 == null) {
                 statement.bindNull(_argIndex);
             } else {
                 statement.bindLong(_argIndex, _tmp_5);
             }
             _argIndex = 15;
-            final Long _tmp_6 = p_2.V(value.getUpdatedAt());
+            final Long _tmp_6 = Converters.dateToTimestamp(value.getUpdatedAt());
             if (_tmp_6 == null) {
                 statement.bindNull(_argIndex);
             } else {

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.Cashbook;
 
@@ -11,40 +26,36 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
 
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Maps every row to a Cashbook. A cursor with no rows gives an empty list, never null.
  */
 public final class CashbookListQuery implements Callable<List<? extends Cashbook>> {
   public final CashbookDao2 dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public CashbookListQuery(CashbookDao2 dao, e0_2 query) {
+  public CashbookListQuery(CashbookDao2 dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public List<Cashbook> call() {
-    final x_2 __db = this.dao.database;
-    final e0_2 _statement = this.query;
+    final RoomDatabase __db = this.dao.database;
+    final RoomSQLiteQuery _statement = this.query;
     // The cursor is opened before the try, so if this call throws, no cleanup runs here.
-    final Cursor _cursor = c_2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfBusinessId = b_2.b(_cursor, "business_id");
-      final int _cursorIndexOfCashInHand = b_2.b(_cursor, "cash_in_hand");
-      final int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
-      final int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-      final int _cursorIndexOfState = b_2.b(_cursor, "state");
-      final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+      final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
+      final int _cursorIndexOfCashInHand = CursorUtil.getColumnIndexOrThrow(_cursor, "cash_in_hand");
+      final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final List<Cashbook> _result = new ArrayList<Cashbook>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _tmpBusinessId;
@@ -84,7 +95,7 @@ public final class CashbookListQuery implements Callable<List<? extends Cashbook
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfStatus);
         }
-        item.setStatus(p_2.O(_tmp_1));
+        item.setStatus(Converters.toStatus(_tmp_1));
         final String _tmpState;
         if (_cursor.isNull(_cursorIndexOfState)) {
           _tmpState = null;
@@ -101,7 +112,7 @@ public final class CashbookListQuery implements Callable<List<? extends Cashbook
         }
         // created_at and updated_at must both give a non-null Date from p_2.t. Otherwise the call
         // throws and no partial list is returned.
-        final Date _tmp_3 = p_2.t(_tmp_2);
+        final Date _tmp_3 = Converters.fromTimestamp(_tmp_2);
         if (_tmp_3 == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         } else {
@@ -115,7 +126,7 @@ public final class CashbookListQuery implements Callable<List<? extends Cashbook
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmp_5 = p_2.t(_tmp_4);
+        final Date _tmp_5 = Converters.fromTimestamp(_tmp_4);
         if (_tmp_5 == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         } else {
@@ -130,7 +141,7 @@ public final class CashbookListQuery implements Callable<List<? extends Cashbook
       // released.
       _cursor.close();
       // releases the query statement
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -63,7 +78,7 @@ public final class CashbookLoader implements Callable<Cashbook> {
                 else {
                     string2 = query.getString(columnIndexOrThrow6);
                 }
-                cashbook2.setStatus(p_2.O(string2));
+                cashbook2.setStatus(Converters.toStatus(string2));
                 String string3;
                 if (query.isNull(columnIndexOrThrow7)) {
                     string3 = null;
@@ -79,7 +94,7 @@ public final class CashbookLoader implements Callable<Cashbook> {
                 else {
                     n = query.getLong(columnIndexOrThrow8);
                 }
-                final Date date = p_2.t(n);
+                final Date date = Converters.fromTimestamp(n);
                 // created_at and updated_at must both convert to non-null Dates. Otherwise
                 // IllegalStateException ends the load, and the cursor is still closed below.
                 if (date == null) {
@@ -93,7 +108,7 @@ public final class CashbookLoader implements Callable<Cashbook> {
                 else {
                     n2 = query.getLong(columnIndexOrThrow9);
                 }
-                final Date date2 = p_2.t(n2);
+                final Date date2 = Converters.fromTimestamp(n2);
                 if (date2 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }

@@ -1,12 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import com.tech.bazaar.talnevik.room.entity.Cashbook;
-import x4.e0_2;
-import z4.b_2;
-import z4.c_2;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -16,9 +28,9 @@ import java.util.concurrent.Callable;
  */
 public final class CashbookSingleCallable implements Callable {
     public final CashbookDao2 dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CashbookSingleCallable(CashbookDao2 cashbookDao2, e0_2 roomSQLiteQuery) {
+    public CashbookSingleCallable(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.query = roomSQLiteQuery;
     }
@@ -29,19 +41,19 @@ public final class CashbookSingleCallable implements Callable {
         Long l = null;
         Cashbook result = null;
         Long createdAtTimestamp;
-        p_2 converters;
-        p_2 createdAtConverters;
-        Cursor c = c_2.b(this.dao.database, this.query, false);
+        Converters converters;
+        Converters createdAtConverters;
+        Cursor c = DBUtil.query(this.dao.database, this.query, false);
         try {
-            int businessIdIndex = b_2.b(c, "business_id");
-            int cashInHandIndex = b_2.b(c, "cash_in_hand");
-            int externalIdIndex = b_2.b(c, "external_id");
-            int idIndex = b_2.b(c, "id");
-            int syncStatusIndex = b_2.b(c, "sync_status");
-            int statusIndex = b_2.b(c, "status");
-            int stateIndex = b_2.b(c, "state");
-            int createdAtIndex = b_2.b(c, "created_at");
-            int updatedAtIndex = b_2.b(c, "updated_at");
+            int businessIdIndex = CursorUtil.getColumnIndexOrThrow(c, "business_id");
+            int cashInHandIndex = CursorUtil.getColumnIndexOrThrow(c, "cash_in_hand");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(c, "external_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(c, "sync_status");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(c, "status");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(c, "state");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(c, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(c, "updated_at");
             if (c.moveToFirst()) {
                 String businessId = c.isNull(businessIdIndex) ? null : c.getString(businessIdIndex);
                 // cash_in_hand is read with getDouble without a null test, unlike the string
@@ -52,7 +64,7 @@ public final class CashbookSingleCallable implements Callable {
                 String statusString = c.isNull(statusIndex) ? null : c.getString(statusIndex);
                 converters = this.dao.converters;
                 converters.getClass();
-                cashbook.setStatus(p_2.O(statusString));
+                cashbook.setStatus(Converters.toStatus(statusString));
                 cashbook.setState(c.isNull(stateIndex) ? null : c.getString(stateIndex));
                 // created_at and updated_at must both be present. Either one missing throws
                 // IllegalStateException, and no cashbook is returned.
@@ -64,7 +76,7 @@ public final class CashbookSingleCallable implements Callable {
                     createdAtConverters = this.dao.converters;
                 }
                 createdAtConverters.getClass();
-                Date created = p_2.t(createdAtTimestamp);
+                Date created = Converters.fromTimestamp(createdAtTimestamp);
                 if (created == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.".toString());
                 }
@@ -72,7 +84,7 @@ public final class CashbookSingleCallable implements Callable {
                 if (!c.isNull(updatedAtIndex)) {
                     l = Long.valueOf(c.getLong(updatedAtIndex));
                 }
-                Date updated = p_2.t(l);
+                Date updated = Converters.fromTimestamp(l);
                 if (updated == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.".toString());
                 }
@@ -82,9 +94,9 @@ public final class CashbookSingleCallable implements Callable {
             }
             return result;
         } finally {
-            // Runs whether mapping succeeds or throws, closing the cursor before query.n().
+            // Runs whether mapping succeeds or throws, closing the cursor before query.release().
             c.close();
-            this.query.n();
+            this.query.release();
         }
     }
 }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -70,7 +85,7 @@ public final class CashbookTransactionQuery implements Callable<CashbookTransact
                 Date _tmpTimestamp;
 
                 Long timestampMillis = it.isNull(_cursorIndexOftimestamp) ? null : it.getLong(_cursorIndexOftimestamp);
-                Date convertedDate = p_2.t(timestampMillis);
+                Date convertedDate = Converters.fromTimestamp(timestampMillis);
 
                 // A null Date throws IllegalStateException out of call(), so the caller gets no
                 // transaction rather than a partly filled one. The same holds for the three Date
@@ -88,7 +103,7 @@ public final class CashbookTransactionQuery implements Callable<CashbookTransact
                     entryTypeValue = it.getString(_cursorIndexOfentryType);
                 }
 
-                EntryType _tmpEntryType = p_2.R(entryTypeValue);
+                EntryType _tmpEntryType = Converters.toEntryType(entryTypeValue);
 
                 String _tmpNarration;
                 if (it.isNull(_cursorIndexOfnarration)) {
@@ -100,7 +115,7 @@ public final class CashbookTransactionQuery implements Callable<CashbookTransact
                 Date _tmpVoucher;
                 Long voucherMillis = it.isNull(_cursorIndexOfvoucher) ? null : it.getLong(_cursorIndexOfvoucher);
 
-                convertedDate = p_2.t(voucherMillis);
+                convertedDate = Converters.fromTimestamp(voucherMillis);
 
                 if (convertedDate == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -115,7 +130,7 @@ public final class CashbookTransactionQuery implements Callable<CashbookTransact
                     paymentModeValue = it.getString(_cursorIndexOfpaymentMode);
                 }
 
-                PaymentMode _tmpPaymentMode = p_2.W(paymentModeValue);
+                PaymentMode _tmpPaymentMode = Converters.toPaymentMode(paymentModeValue);
 
                 String _tmpExternalId;
                 if (it.isNull(_cursorIndexOfexternalId)) {
@@ -152,7 +167,7 @@ public final class CashbookTransactionQuery implements Callable<CashbookTransact
                     statusValue = it.getString(_cursorIndexOfstatus);
                 }
 
-                transaction.setStatus(p_2.O(statusValue));
+                transaction.setStatus(Converters.toStatus(statusValue));
 
                 if (it.isNull(_cursorIndexOfstate)) {
                     textValue = null;
@@ -165,7 +180,7 @@ public final class CashbookTransactionQuery implements Callable<CashbookTransact
 
                 Long dateMillis = it.isNull(_cursorIndexOfcreatedAt) ? null : it.getLong(_cursorIndexOfcreatedAt);
 
-                convertedDate = p_2.t(dateMillis);
+                convertedDate = Converters.fromTimestamp(dateMillis);
 
                 if (convertedDate == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -178,7 +193,7 @@ public final class CashbookTransactionQuery implements Callable<CashbookTransact
 
                 dateMillis = it.isNull(_cursorIndexOfupdatedAt) ? null : it.getLong(_cursorIndexOfupdatedAt);
 
-                convertedDate = p_2.t(dateMillis);
+                convertedDate = Converters.fromTimestamp(dateMillis);
 
                 if (convertedDate == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import app.model.EntryType;
 import app.model.PaymentMode;
@@ -15,11 +30,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import t.a_2;
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Maps each row to a CashbookTransactionWithBusiness. The related Business is keyed by
@@ -28,41 +38,41 @@ import z4.c_2;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CashbookTransactionWithBusinessQuery implements Callable {
   public final CashbookDao2 dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public CashbookTransactionWithBusinessQuery(CashbookDao2 dao, e0_2 query) {
+  public CashbookTransactionWithBusinessQuery(CashbookDao2 dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    final e0_2 statement = query;
+    final RoomSQLiteQuery statement = query;
     final CashbookDao2 cashbookDao = dao;
-    final x_2 database = cashbookDao.database;
+    final RoomDatabase database = cashbookDao.database;
     // c() is paired with k() in the outer finally. o() is reached only after every row has been
     // mapped, so any exception below skips it.
-    database.c();
+    database.beginTransaction();
     try {
-      final Cursor cursor = c_2.b(database, statement, true);
+      final Cursor cursor = DBUtil.query(database, statement, true);
       try {
-        final int idx = b_2.b(cursor, "cashbook_id"),
-          _cursorIndexOfBusinessId = b_2.b(cursor, "business_id"),
-          _cursorIndexOfAmount = b_2.b(cursor, "amount"),
-          _cursorIndexOfTransactionAt = b_2.b(cursor, "transaction_at"),
-          _cursorIndexOfTransactionType = b_2.b(cursor, "transaction_type"),
-          _cursorIndexOfNotes = b_2.b(cursor, "notes"),
-          _cursorIndexOfLastUpdated = b_2.b(cursor, "last_updated"),
-          _cursorIndexOfTransactionMode = b_2.b(cursor, "transaction_mode"),
-          _cursorIndexOfExternalId = b_2.b(cursor, "external_id"),
-          _cursorIndexOfId = b_2.b(cursor, "id"),
-          _cursorIndexOfSyncStatus = b_2.b(cursor, "sync_status"),
-          _cursorIndexOfStatus = b_2.b(cursor, "status"),
-          _cursorIndexOfState = b_2.b(cursor, "state"),
-          _cursorIndexOfCreatedAt = b_2.b(cursor, "created_at"),
-          _cursorIndexOfUpdatedAt = b_2.b(cursor, "updated_at");
+        final int idx = CursorUtil.getColumnIndexOrThrow(cursor, "cashbook_id"),
+          _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(cursor, "business_id"),
+          _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "amount"),
+          _cursorIndexOfTransactionAt = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_at"),
+          _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_type"),
+          _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes"),
+          _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated"),
+          _cursorIndexOfTransactionMode = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_mode"),
+          _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(cursor, "external_id"),
+          _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id"),
+          _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status"),
+          _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status"),
+          _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state"),
+          _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at"),
+          _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
         // Collect the business keys first so the related businesses are loaded in one pass
-        final a_2<String, Business> _collectionBusiness = new a_2<>();
+        final ArrayMap<String, Business> _collectionBusiness = new ArrayMap<>();
         // Keys come from business_id. Duplicates collapse into one map entry, and a NULL
         // business_id gives a null key.
         while (cursor.moveToNext()) {
@@ -101,7 +111,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
             } else {
               _tmp = cursor.getLong(_cursorIndexOfTransactionAt);
             }
-            final Date _tmpTransactionDate = p_2.t(_tmp);
+            final Date _tmpTransactionDate = Converters.fromTimestamp(_tmp);
             Date _tmpTransactionDate_1;
             if (_tmpTransactionDate != null) {
               _tmpTransactionDate_1 = _tmpTransactionDate;
@@ -116,7 +126,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
             } else {
               _tmp_1 = cursor.getString(_cursorIndexOfTransactionType);
             }
-            final EntryType _tmpTransactionType = p_2.R(_tmp_1);
+            final EntryType _tmpTransactionType = Converters.toEntryType(_tmp_1);
             final String _tmpNotes;
             if (cursor.isNull(_cursorIndexOfNotes)) {
               _tmpNotes = null;
@@ -129,7 +139,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
             } else {
               _tmp_2 = cursor.getLong(_cursorIndexOfLastUpdated);
             }
-            final Date _tmpLastUpdated = p_2.t(_tmp_2);
+            final Date _tmpLastUpdated = Converters.fromTimestamp(_tmp_2);
             if (_tmpLastUpdated == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             }
@@ -139,7 +149,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
             } else {
               _tmp_3 = cursor.getString(_cursorIndexOfTransactionMode);
             }
-            final PaymentMode _tmpTransactionMode = p_2.W(_tmp_3);
+            final PaymentMode _tmpTransactionMode = Converters.toPaymentMode(_tmp_3);
             final String _tmpExternalId;
             if (cursor.isNull(_cursorIndexOfExternalId)) {
               _tmpExternalId = null;
@@ -176,7 +186,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
             } else {
               _tmp_4 = cursor.getString(_cursorIndexOfStatus);
             }
-            _tmpTransaction.setStatus(p_2.O(_tmp_4));
+            _tmpTransaction.setStatus(Converters.toStatus(_tmp_4));
             final String _tmpState;
             if (cursor.isNull(_cursorIndexOfState)) {
               _tmpState = null;
@@ -190,7 +200,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
             } else {
               _tmp_5 = cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            final Date _tmpCreatedAt = p_2.t(_tmp_5);
+            final Date _tmpCreatedAt = Converters.fromTimestamp(_tmp_5);
             if (_tmpCreatedAt == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             }
@@ -201,7 +211,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
             } else {
               _tmp_6 = cursor.getLong(_cursorIndexOfUpdatedAt);
             }
-            final Date _tmpUpdatedAt = p_2.t(_tmp_6);
+            final Date _tmpUpdatedAt = Converters.fromTimestamp(_tmp_6);
             if (_tmpUpdatedAt == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             }
@@ -220,15 +230,15 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
           final CashbookTransactionWithBusiness _item = new CashbookTransactionWithBusiness(_tmpTransaction, _tmpRelation);
           _result.add(_item);
         }
-        database.o();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         cursor.close();
         // Both calls run even when mapping throws, and the cursor is closed before n().
-        statement.n();
+        statement.release();
       }
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 }

@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -131,7 +146,7 @@ public final class CashbookTransactionWithCashbookQuery implements Callable<List
                         Date _tmpTimestamp;
 
                         Long timestampMillis = it.isNull(_cursorIndexOftimestamp) ? null : it.getLong(_cursorIndexOftimestamp);
-                        Date convertedDate = p_2.t(timestampMillis);
+                        Date convertedDate = Converters.fromTimestamp(timestampMillis);
 
                         // A null Date aborts the whole call with IllegalStateException. The
                         // transaction is then never marked successful and no partial list is
@@ -150,7 +165,7 @@ public final class CashbookTransactionWithCashbookQuery implements Callable<List
                             entryTypeValue = it.getString(_cursorIndexOfentryType);
                         }
 
-                        EntryType _tmpEntryType = p_2.R(entryTypeValue);
+                        EntryType _tmpEntryType = Converters.toEntryType(entryTypeValue);
                         String _tmpNarration;
 
                         if (it.isNull(_cursorIndexOfnarration)) {
@@ -163,7 +178,7 @@ public final class CashbookTransactionWithCashbookQuery implements Callable<List
                         Date _tmpVoucher;
                         Long voucherMillis = it.isNull(_cursorIndexOfvoucher) ? null : it.getLong(_cursorIndexOfvoucher);
 
-                        convertedDate = p_2.t(voucherMillis);
+                        convertedDate = Converters.fromTimestamp(voucherMillis);
 
                         if (convertedDate == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -180,7 +195,7 @@ public final class CashbookTransactionWithCashbookQuery implements Callable<List
                             paymentModeValue = it.getString(_cursorIndexOfpaymentMode);
                         }
 
-                        _tmpPaymentMode = p_2.W(paymentModeValue);
+                        _tmpPaymentMode = Converters.toPaymentMode(paymentModeValue);
                         String _tmpExternalId;
 
                         if (it.isNull(_cursorIndexOfexternalId)) {
@@ -225,7 +240,7 @@ public final class CashbookTransactionWithCashbookQuery implements Callable<List
                         } else {
                             statusValue = it.getString(_cursorIndexOfstatus);
                         }
-                        _tmpCashbookTransaction.setStatus(p_2.O(statusValue));
+                        _tmpCashbookTransaction.setStatus(Converters.toStatus(statusValue));
                         String stateValue;
                         if (it.isNull(_cursorIndexOfstate)) {
                             stateValue = null;
@@ -236,7 +251,7 @@ public final class CashbookTransactionWithCashbookQuery implements Callable<List
 
                         Date _tmpCreatedAt;
                         Long dateMillis = it.isNull(_cursorIndexOfcreatedAt) ? null : it.getLong(_cursorIndexOfcreatedAt);
-                        convertedDate = p_2.t(dateMillis);
+                        convertedDate = Converters.fromTimestamp(dateMillis);
 
                         if (convertedDate == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -250,7 +265,7 @@ public final class CashbookTransactionWithCashbookQuery implements Callable<List
 
                         dateMillis = it.isNull(_cursorIndexOfupdatedAt) ? null : it.getLong(_cursorIndexOfupdatedAt);
 
-                        convertedDate = p_2.t(dateMillis);
+                        convertedDate = Converters.fromTimestamp(dateMillis);
 
                         if (convertedDate == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -64,7 +79,7 @@ public final class CashbookTransactionsLoader implements Callable<List<CashbookT
                 else {
                     n = query.getLong(columnIndexOrThrow4);
                 }
-                final Date date = p_2.t(n);
+                final Date date = Converters.fromTimestamp(n);
                 // transaction_at, last_updated, created_at and updated_at must all convert to
                 // non-null Dates. One bad row aborts the whole load with IllegalStateException,
                 // and no partial list is returned.
@@ -72,7 +87,7 @@ public final class CashbookTransactionsLoader implements Callable<List<CashbookT
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
                 // A NULL transaction_type is passed to the converter as null rather than skipped.
-                final EntryType entryType = p_2.R(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
+                final EntryType entryType = Converters.toEntryType(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
                 final String string3 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
                 Long n2;
                 if (query.isNull(columnIndexOrThrow7)) {
@@ -81,13 +96,13 @@ public final class CashbookTransactionsLoader implements Callable<List<CashbookT
                 else {
                     n2 = query.getLong(columnIndexOrThrow7);
                 }
-                final Date date2 = p_2.t(n2);
+                final Date date2 = Converters.fromTimestamp(n2);
                 if (date2 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
                 // Constructor arguments follow the column order from cashbook_id through
                 // external_id, with transaction_mode converted in place.
-                final CashbookTransaction cashbookTransaction = new CashbookTransaction(string, string2, double1, date, entryType, string3, date2, p_2.W(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8)), query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
+                final CashbookTransaction cashbookTransaction = new CashbookTransaction(string, string2, double1, date, entryType, string3, date2, Converters.toPaymentMode(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8)), query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
                 String string4;
                 if (query.isNull(columnIndexOrThrow10)) {
                     string4 = null;
@@ -100,7 +115,7 @@ public final class CashbookTransactionsLoader implements Callable<List<CashbookT
                 cashbookTransaction.setId(string4);
                 // Any non-zero sync_status reads as true.
                 cashbookTransaction.setSyncStatus(query.getInt(columnIndexOrThrow11) != 0);
-                cashbookTransaction.setStatus(p_2.O(query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12)));
+                cashbookTransaction.setStatus(Converters.toStatus(query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12)));
                 String string5;
                 if (query.isNull(columnIndexOrThrow13)) {
                     string5 = null;
@@ -116,7 +131,7 @@ public final class CashbookTransactionsLoader implements Callable<List<CashbookT
                 else {
                     n3 = query.getLong(columnIndexOrThrow14);
                 }
-                final Date date3 = p_2.t(n3);
+                final Date date3 = Converters.fromTimestamp(n3);
                 if (date3 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
@@ -128,7 +143,7 @@ public final class CashbookTransactionsLoader implements Callable<List<CashbookT
                 else {
                     n4 = query.getLong(columnIndexOrThrow15);
                 }
-                final Date date4 = p_2.t(n4);
+                final Date date4 = Converters.fromTimestamp(n4);
                 if (date4 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }

@@ -1,16 +1,26 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.Cashbook;
 import com.tech.bazaar.talnevik.room.entity.CashbookWithBusiness;
-import t.a_2;
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,9 +32,9 @@ import java.util.concurrent.Callable;
  */
 public final class CashbookWithBusinessListCallable implements Callable {
     public final CashbookDao2 dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CashbookWithBusinessListCallable(CashbookDao2 cashbookDao2, e0_2 roomSQLiteQuery) {
+    public CashbookWithBusinessListCallable(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.query = roomSQLiteQuery;
     }
@@ -33,27 +43,27 @@ public final class CashbookWithBusinessListCallable implements Callable {
     public final Object call() {
         Long createdAtTimestamp;
         Business businessOrDefault;
-        p_2 converters;
-        p_2 createdAtConverters;
-        p_2 updatedAtConverters;
-        final x_2 roomDatabase = this.dao.database;
+        Converters converters;
+        Converters createdAtConverters;
+        Converters updatedAtConverters;
+        final RoomDatabase roomDatabase = this.dao.database;
         // Everything up to o() runs between c() and k(). o() is reached only after every row
         // mapped without throwing, and k() in the outer finally runs after the cursor's finally.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            Cursor c = c_2.b(roomDatabase, this.query, true);
+            Cursor c = DBUtil.query(roomDatabase, this.query, true);
             try {
-                int businessIdIndex = b_2.b(c, "business_id");
-                int cashInHandIndex = b_2.b(c, "cash_in_hand");
-                int externalIdIndex = b_2.b(c, "external_id");
-                int idIndex = b_2.b(c, "id");
-                int syncStatusIndex = b_2.b(c, "sync_status");
-                int statusIndex = b_2.b(c, "status");
-                int stateIndex = b_2.b(c, "state");
-                int createdAtIndex = b_2.b(c, "created_at");
-                int updatedAtIndex = b_2.b(c, "updated_at");
+                int businessIdIndex = CursorUtil.getColumnIndexOrThrow(c, "business_id");
+                int cashInHandIndex = CursorUtil.getColumnIndexOrThrow(c, "cash_in_hand");
+                int externalIdIndex = CursorUtil.getColumnIndexOrThrow(c, "external_id");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(c, "sync_status");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(c, "status");
+                int stateIndex = CursorUtil.getColumnIndexOrThrow(c, "state");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(c, "created_at");
+                int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(c, "updated_at");
                 // First pass collects the business ids, the dao then fills in their businesses
-                a_2<String, Business> _collectionBusiness = new a_2<>();
+                ArrayMap<String, Business> _collectionBusiness = new ArrayMap<>();
                 while (c.moveToNext()) {
                     // Rows that share a business_id leave a single map key, so each business is
                     // looked up once.
@@ -76,7 +86,7 @@ public final class CashbookWithBusinessListCallable implements Callable {
                         String statusString = c.isNull(statusIndex) ? null : c.getString(statusIndex);
                         converters = this.dao.converters;
                         converters.getClass();
-                        cashbook.setStatus(p_2.O(statusString));
+                        cashbook.setStatus(Converters.toStatus(statusString));
                         cashbook.setState(c.isNull(stateIndex) ? null : c.getString(stateIndex));
                         if (c.isNull(createdAtIndex)) {
                             createdAtConverters = this.dao.converters;
@@ -86,7 +96,7 @@ public final class CashbookWithBusinessListCallable implements Callable {
                             createdAtConverters = this.dao.converters;
                         }
                         createdAtConverters.getClass();
-                        Date createdAt = p_2.t(createdAtTimestamp);
+                        Date createdAt = Converters.fromTimestamp(createdAtTimestamp);
                         if (createdAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.".toString());
                         }
@@ -98,7 +108,7 @@ public final class CashbookWithBusinessListCallable implements Callable {
                             updatedAtConverters = this.dao.converters;
                         }
                         updatedAtConverters.getClass();
-                        Date updatedAt = p_2.t(updatedAtTimestamp);
+                        Date updatedAt = Converters.fromTimestamp(updatedAtTimestamp);
                         if (updatedAt != null) {
                             cashbook.setUpdatedAt(updatedAt);
                         } else {
@@ -111,14 +121,14 @@ public final class CashbookWithBusinessListCallable implements Callable {
                     businessOrDefault = _collectionBusiness.getOrDefault(businessId, null);
                     arrayList.add(new CashbookWithBusiness(cashbook, businessOrDefault));
                 }
-                roomDatabase.o();
+                roomDatabase.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 c.close();
-                this.query.n();
+                this.query.release();
             }
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,5 +1,21 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 
 import app.model.Status2;
@@ -10,7 +26,7 @@ import java.util.Date;
  * Archives a customer by changing the passed object itself and then saving it through
  * insertKhataCustomer.
  */
-public final class CustomerArchiveAction implements b30.l_2 {
+public final class CustomerArchiveAction implements Function1 {
     public final KhataCustomer customer;
     public final AppDatabase appDatabase;
 
@@ -21,7 +37,7 @@ public final class CustomerArchiveAction implements b30.l_2 {
 
     @Override
     public final Object O(Object obj) {
-        u20.d_2 continuation = (u20.d_2) obj;
+        Continuation continuation = (Continuation) obj;
         KhataCustomer khataCustomer = this.customer;
         // Balances are zeroed, sync is marked pending and both collection dates are reset to epoch
         // millisecond 0.
@@ -34,9 +50,9 @@ public final class CustomerArchiveAction implements b30.l_2 {
         khataCustomer.unSyncedCollectionDate = new Date(0);
         Object result = this.appDatabase.insertKhataCustomer(khataCustomer, continuation);
         // A suspended marker is passed through unchanged. Any other result is replaced by
-        // q20.q_2.a.
-        if (result != v20.a_2.COROUTINE_SUSPENDED) {
-            result = q20.q_2.a;
+        // Unit.INSTANCE.
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            result = Unit.INSTANCE;
         }
         return result;
     }

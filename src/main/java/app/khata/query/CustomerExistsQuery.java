@@ -1,5 +1,21 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -9,10 +25,10 @@ import java.util.concurrent.Callable;
  * gives true.
  */
 public final class CustomerExistsQuery implements Callable {
-    public final x4.e0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final AppDatabase appDatabase;
 
-    public CustomerExistsQuery(AppDatabase appDatabase, x4.e0_2 statement) {
+    public CustomerExistsQuery(AppDatabase appDatabase, RoomSQLiteQuery statement) {
         this.appDatabase = appDatabase;
         this.statement = statement;
     }
@@ -20,7 +36,7 @@ public final class CustomerExistsQuery implements Callable {
     @Override
     public final Object call() {
         boolean exists = false;
-        Cursor query = z4.c_2.b(this.appDatabase.database, this.statement, false);
+        Cursor query = DBUtil.query(this.appDatabase.database, this.statement, false);
         try {
             if (query.moveToFirst()) {
                 exists = query.getInt(0) != 0;
@@ -28,7 +44,7 @@ public final class CustomerExistsQuery implements Callable {
             return Boolean.valueOf(exists);
         } finally {
             query.close();
-            this.statement.n();
+            this.statement.release();
         }
     }
 }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -70,7 +85,7 @@ public final class CustomerLoader implements Callable<KhataCustomer> {
                 }
                 // The two collection dates may stay null and are passed to the constructor as
                 // converted.
-                final Date date = p_2.t(n);
+                final Date date = Converters.fromTimestamp(n);
                 Long n2;
                 if (query.isNull(columnIndexOrThrow8)) {
                     n2 = null;
@@ -78,7 +93,7 @@ public final class CustomerLoader implements Callable<KhataCustomer> {
                 else {
                     n2 = query.getLong(columnIndexOrThrow8);
                 }
-                final Date date2 = p_2.t(n2);
+                final Date date2 = Converters.fromTimestamp(n2);
                 Long n3;
                 if (query.isNull(columnIndexOrThrow9)) {
                     n3 = null;
@@ -86,7 +101,7 @@ public final class CustomerLoader implements Callable<KhataCustomer> {
                 else {
                     n3 = query.getLong(columnIndexOrThrow9);
                 }
-                final Date date3 = p_2.t(n3);
+                final Date date3 = Converters.fromTimestamp(n3);
                 // last_updated must convert to a non-null Date. Otherwise the whole load fails
                 // with IllegalStateException and no partial customer is returned.
                 if (date3 == null) {
@@ -94,7 +109,7 @@ public final class CustomerLoader implements Callable<KhataCustomer> {
                 }
                 // Constructor arguments follow the column order from khata_id through type.
                 // is_language_selected is true for any non-zero integer.
-                final KhataCustomer khataCustomer3 = new KhataCustomer(string, string2, string3, string4, double1, double2, date, date2, date3, p_2.S(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10)), query.getInt(columnIndexOrThrow11) != 0, query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12), p_2.N(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13)));
+                final KhataCustomer khataCustomer3 = new KhataCustomer(string, string2, string3, string4, double1, double2, date, date2, date3, Converters.toLanguageOption(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10)), query.getInt(columnIndexOrThrow11) != 0, query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12), Converters.toPartyType(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13)));
                 String string5;
                 if (query.isNull(columnIndexOrThrow14)) {
                     string5 = null;
@@ -114,7 +129,7 @@ public final class CustomerLoader implements Callable<KhataCustomer> {
                 else {
                     string6 = query.getString(columnIndexOrThrow16);
                 }
-                khataCustomer3.setStatus(p_2.O(string6));
+                khataCustomer3.setStatus(Converters.toStatus(string6));
                 String string7;
                 if (query.isNull(columnIndexOrThrow17)) {
                     string7 = null;
@@ -130,7 +145,7 @@ public final class CustomerLoader implements Callable<KhataCustomer> {
                 else {
                     n4 = query.getLong(columnIndexOrThrow18);
                 }
-                final Date date4 = p_2.t(n4);
+                final Date date4 = Converters.fromTimestamp(n4);
                 // created_at and updated_at follow the same non-null rule as last_updated.
                 if (date4 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -143,7 +158,7 @@ public final class CustomerLoader implements Callable<KhataCustomer> {
                 else {
                     n5 = query.getLong(columnIndexOrThrow19);
                 }
-                final Date date5 = p_2.t(n5);
+                final Date date5 = Converters.fromTimestamp(n5);
                 if (date5 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }

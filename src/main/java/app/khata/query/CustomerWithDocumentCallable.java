@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument;
 import com.tech.bazaar.talnevik.room.entity.Document;
@@ -16,58 +31,53 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t.a_2;
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Reads every row of the query into a CustomerWithDocument, pairing the customer columns with the
- * Document found under that row's "id". All reads happen between __db.c() and __db.k(), and o() is
+ * Document found under that row's "id". All reads happen between __db.beginTransaction() and __db.endTransaction(), and o() is
  * reached only after the whole list is built.
  */
 public final class CustomerWithDocumentCallable implements Callable {
-    public final e0_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final KhataDaoImpl2 this$0;
 
-    public CustomerWithDocumentCallable(KhataDaoImpl2 khataDao_Impl22, e0_2 roomSQLiteQuery) {
+    public CustomerWithDocumentCallable(KhataDaoImpl2 khataDao_Impl22, RoomSQLiteQuery roomSQLiteQuery) {
         this.this$0 = khataDao_Impl22;
         this._statement = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        x_2 __db = this.this$0.__db;
-        __db.c();
+        RoomDatabase __db = this.this$0.__db;
+        __db.beginTransaction();
         try {
             // This is the only reader in this package that passes true here and wraps the read in
             // c() and k().
-            Cursor _cursor = c_2.b(__db, this._statement, true);
+            Cursor _cursor = DBUtil.query(__db, this._statement, true);
             try {
                 // Indices are resolved once by column name, before any row is read, so both loops
                 // below use only positional getters.
-                int _cursorIndexOfKhataId = b_2.b(_cursor, "khata_id");
-                int _cursorIndexOfBusinessId = b_2.b(_cursor, "business_id");
-                int _cursorIndexOfName = b_2.b(_cursor, "name");
-                int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
-                int _cursorIndexOfAmountPayable = b_2.b(_cursor, "amount_payable");
-                int _cursorIndexOfAmountReceivable = b_2.b(_cursor, "amount_receivable");
-                int _cursorIndexOfSyncedCollectionDate = b_2.b(_cursor, "synced_collection_date");
-                int _cursorIndexOfUnSyncedCollectionDate = b_2.b(_cursor, "un_synced_collection_date");
-                int _cursorIndexOfLastUpdated = b_2.b(_cursor, "last_updated");
-                int _cursorIndexOfLocale = b_2.b(_cursor, "locale");
-                int _cursorIndexOfIsLanguageSelected = b_2.b(_cursor, "is_language_selected");
-                int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-                int _cursorIndexOfType = b_2.b(_cursor, "type");
-                int _cursorIndexOfId = b_2.b(_cursor, "id");
-                int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
-                int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-                int _cursorIndexOfState = b_2.b(_cursor, "state");
-                int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-                int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+                int _cursorIndexOfKhataId = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_id");
+                int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                int _cursorIndexOfAmountPayable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_payable");
+                int _cursorIndexOfAmountReceivable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_receivable");
+                int _cursorIndexOfSyncedCollectionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "synced_collection_date");
+                int _cursorIndexOfUnSyncedCollectionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "un_synced_collection_date");
+                int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+                int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+                int _cursorIndexOfIsLanguageSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_language_selected");
+                int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+                int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                 // Collect all ids first so the related documents are loaded in one pass.
-                a_2<String, Document> _collectionDocument_1 = new a_2<>();
+                ArrayMap<String, Document> _collectionDocument_1 = new ArrayMap<>();
                 // The first pass collects ids only. Duplicate ids collapse into one map key, so
                 // each document is fetched once.
                 while (_cursor.moveToNext()) {
@@ -115,14 +125,14 @@ public final class CustomerWithDocumentCallable implements Callable {
                         double _tmpAmountPayable = _cursor.getDouble(_cursorIndexOfAmountPayable);
                         double _tmpAmountReceivable = _cursor.getDouble(_cursorIndexOfAmountReceivable);
                         Long _tmp = _cursor.isNull(_cursorIndexOfSyncedCollectionDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfSyncedCollectionDate));
-                        Date _tmpSyncedCollectionDate = p_2.t(_tmp);
-                        Date _tmpUnSyncedCollectionDate = p_2.t(_cursor.isNull(_cursorIndexOfUnSyncedCollectionDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUnSyncedCollectionDate)));
-                        Date _tmpLastUpdated = p_2.t(_cursor.isNull(_cursorIndexOfLastUpdated) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfLastUpdated)));
+                        Date _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp);
+                        Date _tmpUnSyncedCollectionDate = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfUnSyncedCollectionDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUnSyncedCollectionDate)));
+                        Date _tmpLastUpdated = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfLastUpdated) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfLastUpdated)));
                         // last_updated, created_at and updated_at must be non-null. A null in any
                         // of them throws and aborts the whole query, so no partial list is
                         // returned.
                         if (_tmpLastUpdated != null) {
-                            LanguageOption _tmpLocale = p_2.S(_cursor.isNull(_cursorIndexOfLocale) ? null : _cursor.getString(_cursorIndexOfLocale));
+                            LanguageOption _tmpLocale = Converters.toLanguageOption(_cursor.isNull(_cursorIndexOfLocale) ? null : _cursor.getString(_cursorIndexOfLocale));
                             // Any nonzero stored value counts as true.
                             boolean _tmpIsLanguageSelected = _cursor.getInt(_cursorIndexOfIsLanguageSelected) != 0;
                             String _tmpExternalId;
@@ -131,7 +141,7 @@ public final class CustomerWithDocumentCallable implements Callable {
                             } else {
                                 _tmpExternalId = _cursor.getString(_cursorIndexOfExternalId);
                             }
-                            PartyType _tmpType = p_2.N(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
+                            PartyType _tmpType = Converters.toPartyType(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
                             _tmpCustomer = new KhataCustomer(_tmpKhataId, _tmpBusinessId, _tmpName, _tmpPhone, _tmpAmountPayable, _tmpAmountReceivable, _tmpSyncedCollectionDate, _tmpUnSyncedCollectionDate, _tmpLastUpdated, _tmpLocale, _tmpIsLanguageSelected, _tmpExternalId, _tmpType);
                             String _tmpId = null;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -141,12 +151,12 @@ public final class CustomerWithDocumentCallable implements Callable {
                             // they are filled in afterwards.
                             _tmpCustomer.setId(_tmpId);
                             _tmpCustomer.setSyncStatus(_cursor.getInt(_cursorIndexOfSyncStatus) != 0);
-                            _tmpCustomer.setStatus(p_2.O(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                            _tmpCustomer.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                             _tmpCustomer.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));
-                            Date _tmpCreatedAt = p_2.t(_cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
+                            Date _tmpCreatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
                             if (_tmpCreatedAt != null) {
                                 _tmpCustomer.setCreatedAt(_tmpCreatedAt);
-                                Date _tmpUpdatedAt = p_2.t(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
+                                Date _tmpUpdatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
                                 if (_tmpUpdatedAt != null) {
                                     _tmpCustomer.setUpdatedAt(_tmpUpdatedAt);
                                 } else {
@@ -166,14 +176,14 @@ public final class CustomerWithDocumentCallable implements Callable {
                 }
                 // This is skipped when any row throws, while the finally blocks below still close
                 // the cursor, call n() and call k().
-                __db.o();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                this._statement.n();
+                this._statement.release();
             }
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 }

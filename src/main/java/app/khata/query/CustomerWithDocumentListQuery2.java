@@ -1,11 +1,26 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -38,7 +53,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
     final List<CustomerWithDocument> _result;
     final RoomSQLiteQuery _param = this.query;
     final RoomDatabase _db = this.dao.database;
-    final p_2 converter = this.dao.converters;
+    final Converters converter = this.dao.converters;
     // fillDocumentMap runs its own read. The surrounding transaction keeps it consistent with the
     // customer rows.
     _db.beginTransaction();
@@ -179,7 +194,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
             } else {
               _tmp = _tmpCursor.getLong(indexSyncedCollectionDate);
             }
-            _tmpSyncedCollectionDate = converter.t(_tmp);
+            _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp);
             final Date _tmpUnSyncedCollectionDate;
             final Long _tmp_1;
             if (_tmpCursor.isNull(indexUnSyncedCollectionDate)) {
@@ -187,7 +202,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
             } else {
               _tmp_1 = _tmpCursor.getLong(indexUnSyncedCollectionDate);
             }
-            _tmpUnSyncedCollectionDate = converter.t(_tmp_1);
+            _tmpUnSyncedCollectionDate = Converters.fromTimestamp(_tmp_1);
             final Date _tmpLastUpdated;
             final Long _tmp_2;
             if (_tmpCursor.isNull(indexLastUpdated)) {
@@ -195,7 +210,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
             } else {
               _tmp_2 = _tmpCursor.getLong(indexLastUpdated);
             }
-            _tmpLastUpdated = converter.t(_tmp_2);
+            _tmpLastUpdated = Converters.fromTimestamp(_tmp_2);
             // Once a customer is built, last_updated, created_at and updated_at must each yield a
             // Date, or the whole call fails.
             if (_tmpLastUpdated == null) {
@@ -208,7 +223,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
             } else {
               _tmp_3 = _tmpCursor.getString(indexLocale);
             }
-            _tmpLocale = converter.S(_tmp_3);
+            _tmpLocale = Converters.toLanguageOption(_tmp_3);
             final boolean _tmpIsLanguageSelected;
             final int _tmp_4;
             _tmp_4 = _tmpCursor.getInt(indexIsLanguageSelected);
@@ -227,7 +242,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
             } else {
               _tmp_5 = _tmpCursor.getString(indexType);
             }
-            _tmpType = converter.N(_tmp_5);
+            _tmpType = Converters.toPartyType(_tmp_5);
             _relation = new KhataCustomer(_tmpKhataId,_tmpBusinessId,_tmpName,_tmpPhone,_tmpAmountPayable,_tmpAmountReceivable,_tmpSyncedCollectionDate,_tmpUnSyncedCollectionDate,_tmpLastUpdated,_tmpLocale,_tmpIsLanguageSelected,_tmpExternalId,_tmpType);
             final String _tmpId;
             if (_tmpCursor.isNull(indexId)) {
@@ -248,7 +263,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
             } else {
               _tmp_9 = _tmpCursor.getString(indexStatus);
             }
-            _relation.setStatus(converter.O(_tmp_9));
+            _relation.setStatus(Converters.toStatus(_tmp_9));
             final String _tmpState;
             if (_tmpCursor.isNull(indexState)) {
               _tmpState = null;
@@ -263,7 +278,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
             } else {
               _tmp_10 = _tmpCursor.getLong(indexCreatedAt);
             }
-            _tmpCreatedAt = converter.t(_tmp_10);
+            _tmpCreatedAt = Converters.fromTimestamp(_tmp_10);
             if (_tmpCreatedAt == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             }
@@ -275,7 +290,7 @@ public final class CustomerWithDocumentListQuery2 implements Callable {
             } else {
               _tmp_11 = _tmpCursor.getLong(indexUpdatedAt);
             }
-            _tmpUpdatedAt = converter.t(_tmp_11);
+            _tmpUpdatedAt = Converters.fromTimestamp(_tmp_11);
             if (_tmpUpdatedAt == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             }

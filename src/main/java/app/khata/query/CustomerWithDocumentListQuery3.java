@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import app.khata.entity.PartyType;
 
@@ -17,13 +32,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t.a_2;
 
-import x4.e0_2;
-import x4.x_2;
 
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Maps each row to a KhataCustomer paired with a Document found by the row's id. Both cursor
@@ -31,46 +41,46 @@ import z4.c_2;
  */
 public final class CustomerWithDocumentListQuery3 implements Callable<List<CustomerWithDocument>> {
   public final KhataDaoImpl2 dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public CustomerWithDocumentListQuery3(KhataDaoImpl2 dao, e0_2 query) {
+  public CustomerWithDocumentListQuery3(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public List<CustomerWithDocument> call() {
-    final x_2 __db = this.dao.database;
-    final e0_2 _statement = this.query;
+    final RoomDatabase __db = this.dao.database;
+    final RoomSQLiteQuery _statement = this.query;
     // begin transaction
-    __db.c();
+    __db.beginTransaction();
     try {
       // The third argument is true here, unlike the queries in these files that run outside a
       // transaction.
-      final Cursor _cursor = c_2.b(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfKhataId = b_2.b(_cursor, "khata_id");
-        final int _cursorIndexOfBusinessId = b_2.b(_cursor, "business_id");
-        final int _cursorIndexOfName = b_2.b(_cursor, "name");
-        final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
-        final int _cursorIndexOfAmountPayable = b_2.b(_cursor, "amount_payable");
-        final int _cursorIndexOfAmountReceivable = b_2.b(_cursor, "amount_receivable");
-        final int _cursorIndexOfSyncedCollectionDate = b_2.b(_cursor, "synced_collection_date");
-        final int _cursorIndexOfUnSyncedCollectionDate = b_2.b(_cursor, "un_synced_collection_date");
-        final int _cursorIndexOfLastUpdated = b_2.b(_cursor, "last_updated");
-        final int _cursorIndexOfLocale = b_2.b(_cursor, "locale");
-        final int _cursorIndexOfIsLanguageSelected = b_2.b(_cursor, "is_language_selected");
-        final int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-        final int _cursorIndexOfType = b_2.b(_cursor, "type");
-        final int _cursorIndexOfId = b_2.b(_cursor, "id");
-        final int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
-        final int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-        final int _cursorIndexOfState = b_2.b(_cursor, "state");
-        final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-        final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+        final int _cursorIndexOfKhataId = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_id");
+        final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+        final int _cursorIndexOfAmountPayable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_payable");
+        final int _cursorIndexOfAmountReceivable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_receivable");
+        final int _cursorIndexOfSyncedCollectionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "synced_collection_date");
+        final int _cursorIndexOfUnSyncedCollectionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "un_synced_collection_date");
+        final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+        final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+        final int _cursorIndexOfIsLanguageSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_language_selected");
+        final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
         // First pass: each row's id becomes a key with a null value. Duplicate ids collapse into a
         // single key.
-        final a_2<String, Document> _tmpCollectionMap = new a_2<String, Document>();
+        final ArrayMap<String, Document> _tmpCollectionMap = new ArrayMap<String, Document>();
         while (_cursor.moveToNext()) {
           // The id is read without an isNull check and used as the key exactly as getString
           // returns it.
@@ -131,7 +141,7 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
               _tmp_2 = _cursor.getLong(_cursorIndexOfSyncedCollectionDate);
             }
             // The collection dates may stay null here. Unlike last_updated, a null does not throw.
-            _tmpSyncedCollectionDate = p_2.t(_tmp_2);
+            _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp_2);
             final Date _tmpUnSyncedCollectionDate;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfUnSyncedCollectionDate)) {
@@ -139,7 +149,7 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfUnSyncedCollectionDate);
             }
-            _tmpUnSyncedCollectionDate = p_2.t(_tmp_3);
+            _tmpUnSyncedCollectionDate = Converters.fromTimestamp(_tmp_3);
             final Date _tmpLastUpdated;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
@@ -149,7 +159,7 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
             }
             // A null from p_2.t for last_updated, created_at or updated_at throws, and the call
             // ends with no list.
-            final Date _tmp_5 = p_2.t(_tmp_4);
+            final Date _tmp_5 = Converters.fromTimestamp(_tmp_4);
             if (_tmp_5 == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             } else {
@@ -163,7 +173,7 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
               _tmp_6 = _cursor.getString(_cursorIndexOfLocale);
             }
             // The locale and type text may be null going into p_2.S and p_2.N.
-            _tmpLocale = p_2.S(_tmp_6);
+            _tmpLocale = Converters.toLanguageOption(_tmp_6);
             final boolean _tmpIsLanguageSelected;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfIsLanguageSelected);
@@ -181,7 +191,7 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfType);
             }
-            _tmpType = p_2.N(_tmp_8);
+            _tmpType = Converters.toPartyType(_tmp_8);
             _tmp = new KhataCustomer(_tmpKhataId, _tmpBusinessId, _tmpName, _tmpPhone, _tmpAmountPayable, _tmpAmountReceivable, _tmpSyncedCollectionDate, _tmpUnSyncedCollectionDate, _tmpLastUpdated, _tmpLocale, _tmpIsLanguageSelected, _tmpExternalId, _tmpType);
             final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
@@ -201,7 +211,7 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfStatus);
             }
-            _tmp.setStatus(p_2.O(_tmp_10));
+            _tmp.setStatus(Converters.toStatus(_tmp_10));
             final String _tmpState;
             if (_cursor.isNull(_cursorIndexOfState)) {
               _tmpState = null;
@@ -216,7 +226,7 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
             } else {
               _tmp_11 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            final Date _tmp_12 = p_2.t(_tmp_11);
+            final Date _tmp_12 = Converters.fromTimestamp(_tmp_11);
             if (_tmp_12 == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             } else {
@@ -230,7 +240,7 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
             } else {
               _tmp_13 = _cursor.getLong(_cursorIndexOfUpdatedAt);
             }
-            final Date _tmp_14 = p_2.t(_tmp_13);
+            final Date _tmp_14 = Converters.fromTimestamp(_tmp_13);
             if (_tmp_14 == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             } else {
@@ -248,18 +258,18 @@ public final class CustomerWithDocumentListQuery3 implements Callable<List<Custo
           _result.add(_item);
         }
         // mark transaction successful
-        __db.o();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         // This inner cleanup runs before the outer finally, so the statement is released before k
         // ends the transaction.
         _cursor.close();
         // releases the query statement
-        _statement.n();
+        _statement.release();
       }
     } finally {
       // end transaction
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

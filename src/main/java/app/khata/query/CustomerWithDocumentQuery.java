@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -93,26 +108,26 @@ public final class CustomerWithDocumentQuery implements Callable {
                         // The amounts are read without the NULL check that the string columns get.
                         double amountPayable = cursorQuery.getDouble(amountPayableIndex);
                         double amountReceivable = cursorQuery.getDouble(amountReceivableIndex);
-                        Date syncedCollectionDate = p_2.t(cursorQuery.isNull(syncedCollectionDateIndex) ? null : Long.valueOf(cursorQuery.getLong(syncedCollectionDateIndex)));
-                        Date unSyncedCollectionDate = p_2.t(cursorQuery.isNull(unSyncedCollectionDateIndex) ? null : Long.valueOf(cursorQuery.getLong(unSyncedCollectionDateIndex)));
-                        Date lastUpdated = p_2.t(cursorQuery.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursorQuery.getLong(lastUpdatedIndex)));
+                        Date syncedCollectionDate = Converters.fromTimestamp(cursorQuery.isNull(syncedCollectionDateIndex) ? null : Long.valueOf(cursorQuery.getLong(syncedCollectionDateIndex)));
+                        Date unSyncedCollectionDate = Converters.fromTimestamp(cursorQuery.isNull(unSyncedCollectionDateIndex) ? null : Long.valueOf(cursorQuery.getLong(unSyncedCollectionDateIndex)));
+                        Date lastUpdated = Converters.fromTimestamp(cursorQuery.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursorQuery.getLong(lastUpdatedIndex)));
                         // A customer without last_updated aborts the whole call. The transaction
                         // then ends without being marked successful.
                         if (lastUpdated == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
-                        khataCustomer = new KhataCustomer(khataId, businessId, name, phone, amountPayable, amountReceivable, syncedCollectionDate, unSyncedCollectionDate, lastUpdated, p_2.S(cursorQuery.isNull(localeIndex) ? null : cursorQuery.getString(localeIndex)), cursorQuery.getInt(languageSelectedIndex) != 0, cursorQuery.isNull(externalIdIndex) ? null : cursorQuery.getString(externalIdIndex), p_2.N(cursorQuery.isNull(typeIndex) ? null : cursorQuery.getString(typeIndex)));
+                        khataCustomer = new KhataCustomer(khataId, businessId, name, phone, amountPayable, amountReceivable, syncedCollectionDate, unSyncedCollectionDate, lastUpdated, Converters.toLanguageOption(cursorQuery.isNull(localeIndex) ? null : cursorQuery.getString(localeIndex)), cursorQuery.getInt(languageSelectedIndex) != 0, cursorQuery.isNull(externalIdIndex) ? null : cursorQuery.getString(externalIdIndex), Converters.toPartyType(cursorQuery.isNull(typeIndex) ? null : cursorQuery.getString(typeIndex)));
                         khataCustomer.setId(cursorQuery.isNull(idIndex) ? null : cursorQuery.getString(idIndex));
                         // Any non-zero stored value counts as true.
                         khataCustomer.setSyncStatus(cursorQuery.getInt(syncStatusIndex) != 0);
-                        khataCustomer.setStatus(p_2.O(cursorQuery.isNull(statusIndex) ? null : cursorQuery.getString(statusIndex)));
+                        khataCustomer.setStatus(Converters.toStatus(cursorQuery.isNull(statusIndex) ? null : cursorQuery.getString(statusIndex)));
                         khataCustomer.setState(cursorQuery.isNull(stateIndex) ? null : cursorQuery.getString(stateIndex));
-                        Date date = p_2.t(cursorQuery.isNull(createdAtIndex) ? null : Long.valueOf(cursorQuery.getLong(createdAtIndex)));
+                        Date date = Converters.fromTimestamp(cursorQuery.isNull(createdAtIndex) ? null : Long.valueOf(cursorQuery.getLong(createdAtIndex)));
                         if (date == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         khataCustomer.setCreatedAt(date);
-                        Date date2 = p_2.t(cursorQuery.isNull(updatedAtIndex) ? null : Long.valueOf(cursorQuery.getLong(updatedAtIndex)));
+                        Date date2 = Converters.fromTimestamp(cursorQuery.isNull(updatedAtIndex) ? null : Long.valueOf(cursorQuery.getLong(updatedAtIndex)));
                         if (date2 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }

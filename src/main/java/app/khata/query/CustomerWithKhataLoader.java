@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.CustomerWithKhata;
 import com.tech.bazaar.talnevik.room.entity.Khata;
@@ -14,11 +29,6 @@ import java.util.concurrent.Callable;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
-import t.a_2;
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Turns every row of the query into a CustomerWithKhata, pairing the customer columns with a Khata
@@ -27,46 +37,46 @@ import z4.c_2;
  */
 public final class CustomerWithKhataLoader implements Callable {
     public final AppDatabase database;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CustomerWithKhataLoader(AppDatabase appDatabase, e0_2 roomSQLiteQuery) {
+    public CustomerWithKhataLoader(AppDatabase appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        x_2 roomDatabase = this.database.database;
-        p_2 converters = this.database.converters;
+        RoomDatabase roomDatabase = this.database.database;
+        Converters converters = this.database.converters;
         // Both cursor passes and the Khata lookup run between c() and k(). o() is reached only
         // after every row has converted without throwing.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            Cursor query = c_2.b(roomDatabase, this.query, true);
+            Cursor query = DBUtil.query(roomDatabase, this.query, true);
             try {
-                int columnIndexOrThrow = b_2.b(query, "khata_id");
-                int columnIndexOrThrow2 = b_2.b(query, "business_id");
-                int columnIndexOrThrow3 = b_2.b(query, "name");
-                int columnIndexOrThrow4 = b_2.b(query, "phone");
-                int columnIndexOrThrow5 = b_2.b(query, "amount_payable");
-                int columnIndexOrThrow6 = b_2.b(query, "amount_receivable");
-                int columnIndexOrThrow7 = b_2.b(query, "synced_collection_date");
-                int columnIndexOrThrow8 = b_2.b(query, "un_synced_collection_date");
-                int columnIndexOrThrow9 = b_2.b(query, "last_updated");
-                int columnIndexOrThrow10 = b_2.b(query, "locale");
-                int columnIndexOrThrow11 = b_2.b(query, "is_language_selected");
-                int columnIndexOrThrow12 = b_2.b(query, "external_id");
-                int columnIndexOrThrow13 = b_2.b(query, "type");
-                int columnIndexOrThrow14 = b_2.b(query, "id");
-                int columnIndexOrThrow15 = b_2.b(query, "sync_status");
-                int columnIndexOrThrow16 = b_2.b(query, "status");
-                int columnIndexOrThrow17 = b_2.b(query, "state");
-                int columnIndexOrThrow18 = b_2.b(query, "created_at");
-                int columnIndexOrThrow19 = b_2.b(query, "updated_at");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "khata_id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "business_id");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "phone");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "amount_payable");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "amount_receivable");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "synced_collection_date");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "un_synced_collection_date");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "locale");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "is_language_selected");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "external_id");
+                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "sync_status");
+                int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "state");
+                int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
                 // The first pass records every khata_id as a key with a null value before
                 // fillKhataMap is called. The second pass then looks each row's Khata up by that
                 // id.
-                a_2<String, Khata> arrayMap = new a_2<>();
+                ArrayMap<String, Khata> arrayMap = new ArrayMap<>();
                 while (query.moveToNext()) {
                     arrayMap.put(query.getString(columnIndexOrThrow), null);
                 }
@@ -92,26 +102,26 @@ public final class CustomerWithKhataLoader implements Callable {
                         // and are passed on as they are.
                         Long valueOf = query.isNull(columnIndexOrThrow7) ? null : Long.valueOf(query.getLong(columnIndexOrThrow7));
                         converters.getClass();
-                        Date dateFromTimestamp = p_2.t(valueOf);
-                        Date dateFromTimestamp2 = p_2.t(query.isNull(columnIndexOrThrow8) ? null : Long.valueOf(query.getLong(columnIndexOrThrow8)));
-                        Date dateFromTimestamp3 = p_2.t(query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9)));
+                        Date dateFromTimestamp = Converters.fromTimestamp(valueOf);
+                        Date dateFromTimestamp2 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow8) ? null : Long.valueOf(query.getLong(columnIndexOrThrow8)));
+                        Date dateFromTimestamp3 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9)));
                         // last_updated, created_at and updated_at must convert to a non-null Date.
                         // Otherwise the row throws IllegalStateException and no list is returned.
                         if (dateFromTimestamp3 != null) {
-                            LanguageOption languageOptionFromJson = p_2.S(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
+                            LanguageOption languageOptionFromJson = Converters.toLanguageOption(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
                             // Any nonzero value counts as true, here and for sync_status.
                             boolean z2 = query.getInt(columnIndexOrThrow11) != 0;
                             String string5 = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
-                            PartyType partyTypeFromString = p_2.N(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
+                            PartyType partyTypeFromString = Converters.toPartyType(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
                             KhataCustomer khataCustomer = new KhataCustomer(string, string2, string3, string4, d, d2, dateFromTimestamp, dateFromTimestamp2, dateFromTimestamp3, languageOptionFromJson, z2, string5, partyTypeFromString);
                             khataCustomer.setId(query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14));
                             khataCustomer.setSyncStatus(query.getInt(columnIndexOrThrow15) != 0);
-                            khataCustomer.setStatus(p_2.O(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16)));
+                            khataCustomer.setStatus(Converters.toStatus(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16)));
                             khataCustomer.setState(query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17));
-                            Date dateFromTimestamp4 = p_2.t(query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)));
+                            Date dateFromTimestamp4 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)));
                             if (dateFromTimestamp4 != null) {
                                 khataCustomer.setCreatedAt(dateFromTimestamp4);
-                                Date dateFromTimestamp5 = p_2.t(query.isNull(columnIndexOrThrow19) ? null : Long.valueOf(query.getLong(columnIndexOrThrow19)));
+                                Date dateFromTimestamp5 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow19) ? null : Long.valueOf(query.getLong(columnIndexOrThrow19)));
                                 if (dateFromTimestamp5 != null) {
                                     khataCustomer.setUpdatedAt(dateFromTimestamp5);
                                     khataCustomerFromJson2 = khataCustomer;
@@ -131,16 +141,16 @@ public final class CustomerWithKhataLoader implements Callable {
                             arrayMap.getOrDefault(query.getString(columnIndexOrThrow), null)));
                 }
                 // Skipped when any row throws, so k() then runs without o() having been called.
-                roomDatabase.o();
+                roomDatabase.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 // The cursor is closed and n() is called on every exit, including a throw during
                 // conversion.
                 query.close();
-                this.query.n();
+                this.query.release();
             }
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

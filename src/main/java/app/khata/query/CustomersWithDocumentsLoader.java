@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -122,7 +137,7 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
             }
             // The two collection dates may stay null. Unlike last_updated, created_at and
             // updated_at, they are not checked.
-            _tmpSyncedCollectionDate = p_2.t(_tmp);
+            _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp);
             final Date _tmpUnSyncedCollectionDate;
             final Long _tmp_1;
             if (_cursrr.isNull(_cursorIndexOfUnSyncedCollectionDate)) {
@@ -130,7 +145,7 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
             } else {
               _tmp_1 = _cursrr.getLong(_cursorIndexOfUnSyncedCollectionDate);
             }
-            _tmpUnSyncedCollectionDate = p_2.t(_tmp_1);
+            _tmpUnSyncedCollectionDate = Converters.fromTimestamp(_tmp_1);
             final Date _tmpLastUpdated;
             final Long _tmp_2;
             if (_cursrr.isNull(_cursorIndexOfLastUpdated)) {
@@ -138,7 +153,7 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
             } else {
               _tmp_2 = _cursrr.getLong(_cursorIndexOfLastUpdated);
             }
-            _tmpLastUpdated = p_2.t(_tmp_2);
+            _tmpLastUpdated = Converters.fromTimestamp(_tmp_2);
             // A null last_updated throws, fails the whole list, and leaves the transaction
             // unsuccessful.
             if (_tmpLastUpdated == null) {
@@ -151,7 +166,7 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
             } else {
               _tmp_3 = _cursrr.getString(_cursorIndexOfLocale);
             }
-            _tmpLocale = p_2.S(_tmp_3);
+            _tmpLocale = Converters.toLanguageOption(_tmp_3);
             final boolean _tmpIsLanguageSelected;
             final int _tmp_4;
             _tmp_4 = _cursrr.getInt(_cursorIndexOfIsLanguageSelected);
@@ -170,7 +185,7 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
             } else {
               _tmp_5 = _cursrr.getString(_cursorIndexOfType);
             }
-            _tmpType = p_2.N(_tmp_5);
+            _tmpType = Converters.toPartyType(_tmp_5);
             // Thirteen values go to the constructor; id, sync status, status, state and the
             // timestamps are set afterwards.
             _tmpCustomer = new KhataCustomer(_tmpKhataId,_tmpBusinessId,_tmpName,_tmpPhone,_tmpAmountPayable,_tmpAmountReceivable,_tmpSyncedCollectionDate,_tmpUnSyncedCollectionDate,_tmpLastUpdated,_tmpLocale,_tmpIsLanguageSelected,_tmpExternalId,_tmpType);
@@ -192,7 +207,7 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
             } else {
               _tmp_7 = _cursrr.getString(_cursorIndexOfStatus);
             }
-            _tmpCustomer.setStatus(p_2.O(_tmp_7));
+            _tmpCustomer.setStatus(Converters.toStatus(_tmp_7));
             final String _tmpState;
             if (_cursrr.isNull(_cursorIndexOfState)) {
               _tmpState = null;
@@ -207,7 +222,7 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
             } else {
               _tmp_8 = _cursrr.getLong(_cursorIndexOfCreatedAt);
             }
-            _tmpCreatedAt = p_2.t(_tmp_8);
+            _tmpCreatedAt = Converters.fromTimestamp(_tmp_8);
             if (_tmpCreatedAt == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             }
@@ -219,7 +234,7 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
             } else {
               _tmp_9 = _cursrr.getLong(_cursorIndexOfUpdatedAt);
             }
-            _tmpUpdatedAt = p_2.t(_tmp_9);
+            _tmpUpdatedAt = Converters.fromTimestamp(_tmp_9);
             if (_tmpUpdatedAt == null) {
               throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
             }

@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -33,18 +48,18 @@ import java.util.concurrent.Callable;
  */
 public final class DocumentDaoImpl implements DocumentDao {
     public final RoomDatabase database;
-    public final p_2 converters = new p_2();
-    public final x4.l_2 updateAdapter;
+    public final Converters converters = new Converters();
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
     public final DeleteByIdQuery deleteByIdStatement;
     public final DeleteByReferenceQuery deleteByReferenceStatement;
-    public final x4.l_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     public DocumentDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // The field-to-slot mapping here must stay identical to slots 1 to 12 of updateAdapter.
-        this.insertionAdapter = new x4.l_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // With INSERT OR REPLACE, a row that clashes on a unique key replaces the stored
                 // row instead of failing. The slot numbers in d() must follow this column list
                 // exactly.
@@ -52,7 +67,7 @@ public final class DocumentDaoImpl implements DocumentDao {
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 Document document = (Document) obj;
                 String str = document.referenceId;
                 if (str == null) {
@@ -111,7 +126,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 supportSQLiteStatement.bindLong(8, document.getSyncStatus() ? 1L : 0L);
                 Status2 status = document.getStatus();
                 documentDaoImpl.converters.getClass();
-                String statusToString = p_2.s(status);
+                String statusToString = Converters.fromStatus(status);
                 if (statusToString == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
@@ -124,13 +139,13 @@ public final class DocumentDaoImpl implements DocumentDao {
                 }
                 // A null result binds NULL. The read paths throw when their converted date comes
                 // back null.
-                Long dateToTimestamp = p_2.V(document.getCreatedAt());
+                Long dateToTimestamp = Converters.dateToTimestamp(document.getCreatedAt());
                 if (dateToTimestamp == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
                     supportSQLiteStatement.bindLong(11, dateToTimestamp.longValue());
                 }
-                Long dateToTimestamp2 = p_2.V(document.getUpdatedAt());
+                Long dateToTimestamp2 = Converters.dateToTimestamp(document.getUpdatedAt());
                 if (dateToTimestamp2 == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
@@ -138,9 +153,9 @@ public final class DocumentDaoImpl implements DocumentDao {
                 }
             }
         };
-        this.updateAdapter = new x4.l_2(roomDatabase) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // With UPDATE OR REPLACE, new values that clash with a unique constraint make
                 // SQLite delete the clashing rows instead of failing. Slots 1 to 12 are the SET
                 // values in this column order, and slot 13 is the WHERE id.
@@ -148,7 +163,7 @@ public final class DocumentDaoImpl implements DocumentDao {
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 Document document = (Document) obj;
                 String str = document.referenceId;
                 if (str == null) {
@@ -198,7 +213,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 supportSQLiteStatement.bindLong(8, document.getSyncStatus() ? 1L : 0L);
                 Status2 status = document.getStatus();
                 documentDaoImpl.converters.getClass();
-                String statusToString = p_2.s(status);
+                String statusToString = Converters.fromStatus(status);
                 if (statusToString == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
@@ -209,13 +224,13 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     supportSQLiteStatement.bindString(10, document.getState());
                 }
-                Long dateToTimestamp = p_2.V(document.getCreatedAt());
+                Long dateToTimestamp = Converters.dateToTimestamp(document.getCreatedAt());
                 if (dateToTimestamp == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
                     supportSQLiteStatement.bindLong(11, dateToTimestamp.longValue());
                 }
-                Long dateToTimestamp2 = p_2.V(document.getUpdatedAt());
+                Long dateToTimestamp2 = Converters.dateToTimestamp(document.getUpdatedAt());
                 if (dateToTimestamp2 == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
@@ -236,11 +251,11 @@ public final class DocumentDaoImpl implements DocumentDao {
     }
 
     @Override
-    public final Object clearDocuments(UnsyncedVoiceNotesContinuation continuation) {
+    public final Object clearDocuments(Continuation continuation) {
         // Read-only: returns documents with sync_status 0 and type VOICE_NOTE, and nothing is
         // deleted.
-        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(0, "SELECT * FROM document WHERE sync_status = 0 AND type = 'VOICE_NOTE'");
-        return rr.g.h(this.database, false, new CancellationSignal(), new DocumentListQuery(this, roomSQliteQueryM), continuation);
+        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'VOICE_NOTE'", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentListQuery(this, roomSQliteQueryM), continuation);
     }
 
     @Override
@@ -261,36 +276,36 @@ public final class DocumentDaoImpl implements DocumentDao {
                     supportSQLiteStatementA.bindString(1, str2);
                 }
                 RoomDatabase roomDatabase = documentDaoImpl.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // The delete runs between c() and o(). If it throws, o() is skipped, while k()
                     // in finally still runs.
                     supportSQLiteStatementA.executeUpdateDelete();
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     deleteByIdQuery.c(supportSQLiteStatementA);
                 }
             }
         };
-        return rr.g.g(this.database, callableM1, continuation);
+        return CoroutinesRoom.execute(this.database, true, callableM1, continuation);
     }
 
     @Override
     public final Object deleteDocuments(final List<Document> list, Continuation<? super Unit> continuation) {
-        return rr.g.g(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 DocumentDaoImpl documentDaoImpl = DocumentDaoImpl.this;
                 RoomDatabase roomDatabase = documentDaoImpl.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    documentDaoImpl.insertionAdapter.h(list);
-                    roomDatabase.o();
+                    documentDaoImpl.insertionAdapter.insert(list);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             }
         }, continuation);
@@ -314,26 +329,26 @@ public final class DocumentDaoImpl implements DocumentDao {
                     supportSQLiteStatementA.bindString(1, str2);
                 }
                 RoomDatabase roomDatabase = documentDaoImpl.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // If the delete throws, o() is skipped, while k() in finally still runs.
                     supportSQLiteStatementA.executeUpdateDelete();
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     deleteByReferenceQuery.c(supportSQLiteStatementA);
                 }
             }
         };
-        return rr.g.g(this.database, callableM1, continuation);
+        return CoroutinesRoom.execute(this.database, true, callableM1, continuation);
     }
 
     @Override
     public final Object getDocumentsByBusiness(String str, Continuation<? super List<Document>> continuation) {
         // Only CUSTOMER_PHOTO rows for the given reference_id are returned. A null argument binds
         // NULL, which never equals anything, so the result is an empty list.
-        final RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(1, "SELECT * FROM document WHERE reference_id = ? AND type = 'CUSTOMER_PHOTO'");
+        final RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE reference_id = ? AND type = 'CUSTOMER_PHOTO'", 1);
         if (str == null) {
             roomSQliteQueryM.bindNull(1);
         } else {
@@ -349,22 +364,22 @@ public final class DocumentDaoImpl implements DocumentDao {
                 Long lValueOf2;
                 RoomDatabase roomDatabase = DocumentDaoImpl.this.database;
                 final RoomSQLiteQuery roomSQLiteQuery = roomSQliteQueryM;
-                Cursor cursorB = DBUtil.b(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorB = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     // Indexes are resolved by column name once, before the loop. Mapping therefore
                     // does not depend on the column order that SELECT * returns.
-                    int iB = CursorUtil.b(cursorB, "reference_id");
-                    int iB2 = CursorUtil.b(cursorB, "byte_array");
-                    int iB3 = CursorUtil.b(cursorB, "path");
-                    int iB4 = CursorUtil.b(cursorB, "name");
-                    int iB5 = CursorUtil.b(cursorB, "type");
-                    int iB6 = CursorUtil.b(cursorB, "external_id");
-                    int iB7 = CursorUtil.b(cursorB, "id");
-                    int iB8 = CursorUtil.b(cursorB, "sync_status");
-                    int iB9 = CursorUtil.b(cursorB, "status");
-                    int iB10 = CursorUtil.b(cursorB, "state");
-                    int iB11 = CursorUtil.b(cursorB, "created_at");
-                    int iB12 = CursorUtil.b(cursorB, "updated_at");
+                    int iB = CursorUtil.getColumnIndexOrThrow(cursorB, "reference_id");
+                    int iB2 = CursorUtil.getColumnIndexOrThrow(cursorB, "byte_array");
+                    int iB3 = CursorUtil.getColumnIndexOrThrow(cursorB, "path");
+                    int iB4 = CursorUtil.getColumnIndexOrThrow(cursorB, "name");
+                    int iB5 = CursorUtil.getColumnIndexOrThrow(cursorB, "type");
+                    int iB6 = CursorUtil.getColumnIndexOrThrow(cursorB, "external_id");
+                    int iB7 = CursorUtil.getColumnIndexOrThrow(cursorB, "id");
+                    int iB8 = CursorUtil.getColumnIndexOrThrow(cursorB, "sync_status");
+                    int iB9 = CursorUtil.getColumnIndexOrThrow(cursorB, "status");
+                    int iB10 = CursorUtil.getColumnIndexOrThrow(cursorB, "state");
+                    int iB11 = CursorUtil.getColumnIndexOrThrow(cursorB, "created_at");
+                    int iB12 = CursorUtil.getColumnIndexOrThrow(cursorB, "updated_at");
                     // The list is sized from the row count. An empty result returns an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursorB.getCount());
@@ -375,7 +390,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                         String string5 = cursorB.isNull(iB4) ? null : cursorB.getString(iB4);
                         String string6 = cursorB.isNull(iB5) ? null : cursorB.getString(iB5);
                         DocumentDaoImpl.this.converters.getClass();
-                        Document document = new Document(string3, blob, string4, string5, p_2.P(string6), cursorB.isNull(iB6) ? null : cursorB.getString(iB6));
+                        Document document = new Document(string3, blob, string4, string5, Converters.toAttachmentType(string6), cursorB.isNull(iB6) ? null : cursorB.getString(iB6));
                         if (cursorB.isNull(iB7)) {
                             string = null;
                         } else {
@@ -393,7 +408,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                         } else {
                             string2 = cursorB.getString(iB9);
                         }
-                        document.setStatus(p_2.O(string2));
+                        document.setStatus(Converters.toStatus(string2));
                         document.setState(cursorB.isNull(iB10) ? null : cursorB.getString(iB10));
                         if (cursorB.isNull(iB11)) {
                             lValueOf = null;
@@ -402,7 +417,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                         }
                         // A null Date here aborts the whole query with IllegalStateException, and
                         // no partial list is returned. The finally block still closes the cursor.
-                        Date dateFromTimestamp = p_2.t(lValueOf);
+                        Date dateFromTimestamp = Converters.fromTimestamp(lValueOf);
                         if (dateFromTimestamp == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -412,7 +427,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                         } else {
                             lValueOf2 = Long.valueOf(cursorB.getLong(iB12));
                         }
-                        Date dateFromTimestamp2 = p_2.t(lValueOf2);
+                        Date dateFromTimestamp2 = Converters.fromTimestamp(lValueOf2);
                         if (dateFromTimestamp2 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -428,14 +443,14 @@ public final class DocumentDaoImpl implements DocumentDao {
                 }
             }
         };
-        return rr.g.h(this.database, false, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
     }
 
     @Override
     public final Object getDocumentsByKhata(String str, Continuation<? super List<Document>> continuation) {
         // Every document type for the reference_id is returned. A null argument gives an empty
         // list.
-        final RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(1, "SELECT * FROM document WHERE reference_id = ?");
+        final RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE reference_id = ?", 1);
         if (str == null) {
             roomSQliteQueryM.bindNull(1);
         } else {
@@ -451,20 +466,20 @@ public final class DocumentDaoImpl implements DocumentDao {
                 Long lValueOf2;
                 RoomDatabase roomDatabase = DocumentDaoImpl.this.database;
                 final RoomSQLiteQuery roomSQLiteQuery = roomSQliteQueryM;
-                Cursor cursorB = DBUtil.b(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorB = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
-                    int iB = CursorUtil.b(cursorB, "reference_id");
-                    int iB2 = CursorUtil.b(cursorB, "byte_array");
-                    int iB3 = CursorUtil.b(cursorB, "path");
-                    int iB4 = CursorUtil.b(cursorB, "name");
-                    int iB5 = CursorUtil.b(cursorB, "type");
-                    int iB6 = CursorUtil.b(cursorB, "external_id");
-                    int iB7 = CursorUtil.b(cursorB, "id");
-                    int iB8 = CursorUtil.b(cursorB, "sync_status");
-                    int iB9 = CursorUtil.b(cursorB, "status");
-                    int iB10 = CursorUtil.b(cursorB, "state");
-                    int iB11 = CursorUtil.b(cursorB, "created_at");
-                    int iB12 = CursorUtil.b(cursorB, "updated_at");
+                    int iB = CursorUtil.getColumnIndexOrThrow(cursorB, "reference_id");
+                    int iB2 = CursorUtil.getColumnIndexOrThrow(cursorB, "byte_array");
+                    int iB3 = CursorUtil.getColumnIndexOrThrow(cursorB, "path");
+                    int iB4 = CursorUtil.getColumnIndexOrThrow(cursorB, "name");
+                    int iB5 = CursorUtil.getColumnIndexOrThrow(cursorB, "type");
+                    int iB6 = CursorUtil.getColumnIndexOrThrow(cursorB, "external_id");
+                    int iB7 = CursorUtil.getColumnIndexOrThrow(cursorB, "id");
+                    int iB8 = CursorUtil.getColumnIndexOrThrow(cursorB, "sync_status");
+                    int iB9 = CursorUtil.getColumnIndexOrThrow(cursorB, "status");
+                    int iB10 = CursorUtil.getColumnIndexOrThrow(cursorB, "state");
+                    int iB11 = CursorUtil.getColumnIndexOrThrow(cursorB, "created_at");
+                    int iB12 = CursorUtil.getColumnIndexOrThrow(cursorB, "updated_at");
                     ArrayList arrayList = new ArrayList(cursorB.getCount());
                     while (cursorB.moveToNext()) {
                         String string3 = cursorB.isNull(iB) ? null : cursorB.getString(iB);
@@ -473,7 +488,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                         String string5 = cursorB.isNull(iB4) ? null : cursorB.getString(iB4);
                         String string6 = cursorB.isNull(iB5) ? null : cursorB.getString(iB5);
                         DocumentDaoImpl.this.converters.getClass();
-                        Document document = new Document(string3, blob, string4, string5, p_2.P(string6), cursorB.isNull(iB6) ? null : cursorB.getString(iB6));
+                        Document document = new Document(string3, blob, string4, string5, Converters.toAttachmentType(string6), cursorB.isNull(iB6) ? null : cursorB.getString(iB6));
                         if (cursorB.isNull(iB7)) {
                             string = null;
                         } else {
@@ -490,14 +505,14 @@ public final class DocumentDaoImpl implements DocumentDao {
                         } else {
                             string2 = cursorB.getString(iB9);
                         }
-                        document.setStatus(p_2.O(string2));
+                        document.setStatus(Converters.toStatus(string2));
                         document.setState(cursorB.isNull(iB10) ? null : cursorB.getString(iB10));
                         if (cursorB.isNull(iB11)) {
                             lValueOf = null;
                         } else {
                             lValueOf = Long.valueOf(cursorB.getLong(iB11));
                         }
-                        Date dateFromTimestamp = p_2.t(lValueOf);
+                        Date dateFromTimestamp = Converters.fromTimestamp(lValueOf);
                         if (dateFromTimestamp == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -507,7 +522,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                         } else {
                             lValueOf2 = Long.valueOf(cursorB.getLong(iB12));
                         }
-                        Date dateFromTimestamp2 = p_2.t(lValueOf2);
+                        Date dateFromTimestamp2 = Converters.fromTimestamp(lValueOf2);
                         if (dateFromTimestamp2 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -521,14 +536,14 @@ public final class DocumentDaoImpl implements DocumentDao {
                 }
             }
         };
-        return rr.g.h(this.database, false, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
     }
 
     @Override
     public final Object getDocumentsByType(String str, Continuation<? super List<Document>> continuation) {
         // The argument is compared with reference_id and no type filter is applied. This returns
         // the same rows as getDocumentsByKhata.
-        final RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(1, "SELECT * FROM document WHERE reference_id = ?");
+        final RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE reference_id = ?", 1);
         if (str == null) {
             roomSQliteQueryM.bindNull(1);
         } else {
@@ -544,20 +559,20 @@ public final class DocumentDaoImpl implements DocumentDao {
                 Long lValueOf2;
                 RoomDatabase roomDatabase = DocumentDaoImpl.this.database;
                 final RoomSQLiteQuery roomSQLiteQuery = roomSQliteQueryM;
-                Cursor cursorB = DBUtil.b(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorB = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
-                    int iB = CursorUtil.b(cursorB, "reference_id");
-                    int iB2 = CursorUtil.b(cursorB, "byte_array");
-                    int iB3 = CursorUtil.b(cursorB, "path");
-                    int iB4 = CursorUtil.b(cursorB, "name");
-                    int iB5 = CursorUtil.b(cursorB, "type");
-                    int iB6 = CursorUtil.b(cursorB, "external_id");
-                    int iB7 = CursorUtil.b(cursorB, "id");
-                    int iB8 = CursorUtil.b(cursorB, "sync_status");
-                    int iB9 = CursorUtil.b(cursorB, "status");
-                    int iB10 = CursorUtil.b(cursorB, "state");
-                    int iB11 = CursorUtil.b(cursorB, "created_at");
-                    int iB12 = CursorUtil.b(cursorB, "updated_at");
+                    int iB = CursorUtil.getColumnIndexOrThrow(cursorB, "reference_id");
+                    int iB2 = CursorUtil.getColumnIndexOrThrow(cursorB, "byte_array");
+                    int iB3 = CursorUtil.getColumnIndexOrThrow(cursorB, "path");
+                    int iB4 = CursorUtil.getColumnIndexOrThrow(cursorB, "name");
+                    int iB5 = CursorUtil.getColumnIndexOrThrow(cursorB, "type");
+                    int iB6 = CursorUtil.getColumnIndexOrThrow(cursorB, "external_id");
+                    int iB7 = CursorUtil.getColumnIndexOrThrow(cursorB, "id");
+                    int iB8 = CursorUtil.getColumnIndexOrThrow(cursorB, "sync_status");
+                    int iB9 = CursorUtil.getColumnIndexOrThrow(cursorB, "status");
+                    int iB10 = CursorUtil.getColumnIndexOrThrow(cursorB, "state");
+                    int iB11 = CursorUtil.getColumnIndexOrThrow(cursorB, "created_at");
+                    int iB12 = CursorUtil.getColumnIndexOrThrow(cursorB, "updated_at");
                     ArrayList arrayList = new ArrayList(cursorB.getCount());
                     while (cursorB.moveToNext()) {
                         String string3 = cursorB.isNull(iB) ? null : cursorB.getString(iB);
@@ -566,7 +581,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                         String string5 = cursorB.isNull(iB4) ? null : cursorB.getString(iB4);
                         String string6 = cursorB.isNull(iB5) ? null : cursorB.getString(iB5);
                         DocumentDaoImpl.this.converters.getClass();
-                        Document document = new Document(string3, blob, string4, string5, p_2.P(string6), cursorB.isNull(iB6) ? null : cursorB.getString(iB6));
+                        Document document = new Document(string3, blob, string4, string5, Converters.toAttachmentType(string6), cursorB.isNull(iB6) ? null : cursorB.getString(iB6));
                         if (cursorB.isNull(iB7)) {
                             string = null;
                         } else {
@@ -583,14 +598,14 @@ public final class DocumentDaoImpl implements DocumentDao {
                         } else {
                             string2 = cursorB.getString(iB9);
                         }
-                        document.setStatus(p_2.O(string2));
+                        document.setStatus(Converters.toStatus(string2));
                         document.setState(cursorB.isNull(iB10) ? null : cursorB.getString(iB10));
                         if (cursorB.isNull(iB11)) {
                             lValueOf = null;
                         } else {
                             lValueOf = Long.valueOf(cursorB.getLong(iB11));
                         }
-                        Date dateFromTimestamp = p_2.t(lValueOf);
+                        Date dateFromTimestamp = Converters.fromTimestamp(lValueOf);
                         if (dateFromTimestamp == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -600,7 +615,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                         } else {
                             lValueOf2 = Long.valueOf(cursorB.getLong(iB12));
                         }
-                        Date dateFromTimestamp2 = p_2.t(lValueOf2);
+                        Date dateFromTimestamp2 = Converters.fromTimestamp(lValueOf2);
                         if (dateFromTimestamp2 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -614,67 +629,67 @@ public final class DocumentDaoImpl implements DocumentDao {
                 }
             }
         };
-        return rr.g.h(this.database, false, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
     }
 
     @Override
-    public final Object getUnsyncedUserPhotos(UnsyncedUserPhotosContinuation continuation) {
+    public final Object getUnsyncedUserPhotos(Continuation continuation) {
         // Read-only: returns unsynced USER_PHOTO documents.
-        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(0, "SELECT * FROM document WHERE sync_status = 0 AND type = 'USER_PHOTO'");
-        return rr.g.h(this.database, false, new CancellationSignal(), new DocumentListCallable2(this, roomSQliteQueryM), continuation);
+        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'USER_PHOTO'", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentListCallable2(this, roomSQliteQueryM), continuation);
     }
 
     @Override
-    public final Object insertDocument(final UnsyncedCustomerPhotosContinuation continuation) {
+    public final Object insertDocument(Continuation continuation) {
         // Read-only: returns unsynced CUSTOMER_PHOTO documents, and nothing is inserted.
-        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(0, "SELECT * FROM document WHERE sync_status = 0 AND type = 'CUSTOMER_PHOTO'");
-        return rr.g.h(this.database, false, new CancellationSignal(), new UnsyncedCustomerPhotosQuery(this, roomSQliteQueryM), continuation);
+        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'CUSTOMER_PHOTO'", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UnsyncedCustomerPhotosQuery(this, roomSQliteQueryM), continuation);
     }
 
     @Override
-    public final Object insertDocumentLink(final FindDocumentLocalCopyContinuation findDocumentLocalCopyContinuation) {
+    public final Object insertDocumentLink(Continuation findDocumentLocalCopyContinuation) {
         // Read-only: the single result row holds 1 if the table has any document and 0 if it is
         // empty.
-        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(0, "SELECT EXISTS(SELECT * FROM document)");
-        return rr.g.h(this.database, false, new CancellationSignal(), new DocumentsExistQuery(this, roomSQliteQueryM), findDocumentLocalCopyContinuation);
+        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM document)", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentsExistQuery(this, roomSQliteQueryM), findDocumentLocalCopyContinuation);
     }
 
     @Override
-    public final Object replaceDocuments(UnsyncedCashbookPhotosContinuation continuation) {
+    public final Object replaceDocuments(Continuation continuation) {
         // Read-only: returns unsynced CASHBOOK_PHOTO documents.
-        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(0, "SELECT * FROM document WHERE sync_status = 0 AND type = 'CASHBOOK_PHOTO'");
-        return rr.g.h(this.database, false, new CancellationSignal(), new UnsyncedCashbookPhotosQuery(this, roomSQliteQueryM), continuation);
+        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'CASHBOOK_PHOTO'", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UnsyncedCashbookPhotosQuery(this, roomSQliteQueryM), continuation);
     }
 
     @Override
-    public final Object saveDocument(final Document document, w20.c_2 continuation) {
-        return rr.g.g(this.database, new SaveDocumentCallable(this, document), continuation);
+    public final Object saveDocument(final Document document, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new SaveDocumentCallable(this, document), continuation);
     }
 
     @Override
-    public final Object updateDocumentStatus(String str, int i, w20.c_2 continuation) {
+    public final Object updateDocumentStatus(String str, int i, Continuation continuation) {
         // This only reads rows matching both sync_status and reference_id. The adapters store
         // sync_status only as 1 or 0, so any other i matches no row. The count given with the SQL
         // equals its two placeholders, and they must stay in step.
-        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(2, "SELECT * FROM document WHERE sync_status = ? AND reference_id = ?");
+        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = ? AND reference_id = ?", 2);
         roomSQliteQueryM.bindLong(1, i);
         if (str == null) {
             roomSQliteQueryM.bindNull(2);
         } else {
             roomSQliteQueryM.bindString(2, str);
         }
-        return rr.g.h(this.database, false, new CancellationSignal(), new DocumentListQuery2(this, roomSQliteQueryM), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentListQuery2(this, roomSQliteQueryM), continuation);
     }
 
     @Override
-    public final Object updateDocument(final Document document, UpdateDocumentContinuation continuation) {
-        return rr.g.g(this.database, new UpdateDocumentCallable(this, document), continuation);
+    public final Object updateDocument(final Document document, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateDocumentCallable(this, document), continuation);
     }
 
     @Override
-    public final Object upsertDocument(final UnsyncedPhotosContinuation continuation) {
+    public final Object upsertDocument(Continuation continuation) {
         // Read-only: returns unsynced PHOTO documents, and nothing is written.
-        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.m(0, "SELECT * FROM document WHERE sync_status = 0 AND type = 'PHOTO'");
-        return rr.g.h(this.database, false, new CancellationSignal(), new UnsyncedPhotosQuery(this, roomSQliteQueryM), continuation);
+        RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'PHOTO'", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UnsyncedPhotosQuery(this, roomSQliteQueryM), continuation);
     }
 }

@@ -1,18 +1,32 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import com.tech.bazaar.talnevik.room.entity.Document;
 
 import java.util.concurrent.Callable;
 
-import q20.q_2;
 
-import x4.x_2;
 
 /**
  * Inserts document through dao.insertionAdapter within a transaction. If g throws, o is skipped
  * and k still runs.
  */
-public final class DocumentInsert implements Callable<q_2> {
+public final class DocumentInsert implements Callable<Unit> {
   public final DocumentDao2 dao;
   public final Document document;
 
@@ -22,16 +36,16 @@ public final class DocumentInsert implements Callable<q_2> {
   }
 
   @Override
-  public q_2 call() {
-    final x_2 __db = this.dao.database;
+  public Unit call() {
+    final RoomDatabase __db = this.dao.database;
     // begin, mark successful and end the transaction
-    __db.c();
+    __db.beginTransaction();
     try {
-      this.dao.insertionAdapter.g(document);
-      __db.o();
-      return q_2.a;
+      this.dao.insertionAdapter.insert(document);
+      __db.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

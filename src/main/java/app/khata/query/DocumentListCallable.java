@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.Document;
 
@@ -13,39 +28,36 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Reads every row of the query as a Document. Unlike the customer reader, it does not call
- * __db.c() or k() around the read.
+ * __db.beginTransaction() or k() around the read.
  */
 public final class DocumentListCallable implements Callable {
-    public final e0_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final DocumentDao2 this$0;
 
-    public DocumentListCallable(DocumentDao2 documentDao2, e0_2 roomSQLiteQuery) {
+    public DocumentListCallable(DocumentDao2 documentDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.this$0 = documentDao2;
         this._statement = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor _cursor = c_2.b(this.this$0.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(this.this$0.__db, this._statement, false);
         try {
-            int _cursorIndexOfReferenceId = b_2.b(_cursor, "reference_id");
-            int _cursorIndexOfByteArray = b_2.b(_cursor, "byte_array");
-            int _cursorIndexOfPath = b_2.b(_cursor, "path");
-            int _cursorIndexOfName = b_2.b(_cursor, "name");
-            int _cursorIndexOfType = b_2.b(_cursor, "type");
-            int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-            int _cursorIndexOfId = b_2.b(_cursor, "id");
-            int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
-            int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-            int _cursorIndexOfState = b_2.b(_cursor, "state");
-            int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+            int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_id");
+            int _cursorIndexOfByteArray = CursorUtil.getColumnIndexOrThrow(_cursor, "byte_array");
+            int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // The list is sized to the row count. An empty result returns an empty list, never
             // null.
             List<Document> _result = new ArrayList(_cursor.getCount());
@@ -71,7 +83,7 @@ public final class DocumentListCallable implements Callable {
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                AttachmentType _tmpType = p_2.P(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
+                AttachmentType _tmpType = Converters.toAttachmentType(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
                 String _tmpExternalId;
                 if (_cursor.isNull(_cursorIndexOfExternalId)) {
                     _tmpExternalId = null;
@@ -86,14 +98,14 @@ public final class DocumentListCallable implements Callable {
                 _item.setId(_tmpId);
                 // Any nonzero stored value counts as true.
                 _item.setSyncStatus(_cursor.getInt(_cursorIndexOfSyncStatus) != 0);
-                _item.setStatus(p_2.O(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                _item.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                 _item.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));
-                Date _tmpCreatedAt = p_2.t(_cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
+                Date _tmpCreatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
                 // created_at and updated_at must be non-null. One row with a null throws and
                 // discards every document already read.
                 if (_tmpCreatedAt != null) {
                     _item.setCreatedAt(_tmpCreatedAt);
-                    Date _tmpUpdatedAt = p_2.t(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
+                    Date _tmpUpdatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
                     if (_tmpUpdatedAt != null) {
                         _item.setUpdatedAt(_tmpUpdatedAt);
                         // An item is added only after both dates are set.
@@ -110,7 +122,7 @@ public final class DocumentListCallable implements Callable {
             // This runs on both the return and the throw paths, so the cursor is closed and n() is
             // called either way.
             _cursor.close();
-            this._statement.n();
+            this._statement.release();
         }
     }
 }

@@ -1,16 +1,27 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import app.model.AttachmentType;
 import app.model.Status2;
 import com.tech.bazaar.talnevik.room.entity.Document;
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,34 +33,34 @@ import java.util.concurrent.Callable;
  */
 public final class DocumentListCallable2 implements Callable {
     public final DocumentDao2 dao;
-    public final e0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public DocumentListCallable2(DocumentDao2 dao, e0_2 roomSQLiteQuery) {
+    public DocumentListCallable2(DocumentDao2 dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public Object call() {
-        x_2 roomDatabase = this.dao.__db;
-        p_2 converters = this.dao.__converters;
-        e0_2 roomSQLiteQuery = this.statement;
-        Cursor query = c_2.b(roomDatabase, roomSQLiteQuery, false);
+        RoomDatabase roomDatabase = this.dao.__db;
+        Converters converters = this.dao.__converters;
+        RoomSQLiteQuery roomSQLiteQuery = this.statement;
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             // Positions for all twelve columns are fetched once, before the loop, and reused for
             // every row.
-            int columnIndexOrThrow = b_2.b(query, "reference_id");
-            int columnIndexOrThrow2 = b_2.b(query, "byte_array");
-            int columnIndexOrThrow3 = b_2.b(query, "path");
-            int columnIndexOrThrow4 = b_2.b(query, "name");
-            int columnIndexOrThrow5 = b_2.b(query, "type");
-            int columnIndexOrThrow6 = b_2.b(query, "external_id");
-            int columnIndexOrThrow7 = b_2.b(query, "id");
-            int columnIndexOrThrow8 = b_2.b(query, "sync_status");
-            int columnIndexOrThrow9 = b_2.b(query, "status");
-            int columnIndexOrThrow10 = b_2.b(query, "state");
-            int columnIndexOrThrow11 = b_2.b(query, "created_at");
-            int columnIndexOrThrow12 = b_2.b(query, "updated_at");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "reference_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "byte_array");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "external_id");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "sync_status");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String str;
@@ -62,7 +73,7 @@ public final class DocumentListCallable2 implements Callable {
                 } else {
                     str = query.getString(columnIndexOrThrow5);
                 }
-                AttachmentType attachmentType = p_2.P(str);
+                AttachmentType attachmentType = Converters.toAttachmentType(str);
                 // Only the first six columns go through the constructor. Id, sync flag, status,
                 // state and both timestamps are applied afterwards through setters.
                 Document document = new Document(string, blob, string2, string3, attachmentType, query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
@@ -73,16 +84,16 @@ public final class DocumentListCallable2 implements Callable {
                     z = true;
                 }
                 document.setSyncStatus(z);
-                Status2 status = p_2.O(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
+                Status2 status = Converters.toStatus(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
                 document.setStatus(status);
                 document.setState(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
                 // Both created_at and updated_at must yield a non-null Date. One bad row throws
                 // IllegalStateException, and the caller gets no list at all, not even the rows
                 // read before it.
-                Date date = p_2.t(query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11)));
+                Date date = Converters.fromTimestamp(query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11)));
                 if (date != null) {
                     document.setCreatedAt(date);
-                    Date date2 = p_2.t(query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12)));
+                    Date date2 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12)));
                     if (date2 != null) {
                         document.setUpdatedAt(date2);
                         arrayList.add(document);
@@ -96,11 +107,11 @@ public final class DocumentListCallable2 implements Callable {
             // Cleanup runs here on success and again in the catch block on failure, so the cursor
             // is closed and n() is called once whichever way call() exits.
             query.close();
-            this.statement.n();
+            this.statement.release();
             return arrayList;
         } catch (Throwable th) {
             query.close();
-            this.statement.n();
+            this.statement.release();
             throw th;
         }
     }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import app.model.AttachmentType;
 
@@ -12,40 +27,37 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Maps each row of the query to one Document, in cursor order.
  */
 public final class DocumentListQuery implements Callable {
     public final DocumentDaoImpl dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public DocumentListQuery(DocumentDaoImpl documentDaoImpl, e0_2 roomSQLiteQuery) {
+    public DocumentListQuery(DocumentDaoImpl documentDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = documentDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        // Unlike the customer queries, there is no db.c()/db.k() pair around this read, and the
+        // Unlike the customer queries, there is no db.beginTransaction()/db.endTransaction() pair around this read, and the
         // cursor is walked only once.
-        Cursor cursor = c_2.b(this.dao.__db, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false);
         try {
-            int referenceIdIndex = b_2.b(cursor, "reference_id");
-            int byteArrayIndex = b_2.b(cursor, "byte_array");
-            int pathIndex = b_2.b(cursor, "path");
-            int nameIndex = b_2.b(cursor, "name");
-            int typeIndex = b_2.b(cursor, "type");
-            int externalIdIndex = b_2.b(cursor, "external_id");
-            int idIndex = b_2.b(cursor, "id");
-            int syncStatusIndex = b_2.b(cursor, "sync_status");
-            int statusIndex = b_2.b(cursor, "status");
-            int stateIndex = b_2.b(cursor, "state");
-            int createdAtIndex = b_2.b(cursor, "created_at");
-            int updatedAtIndex = b_2.b(cursor, "updated_at");
+            int referenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference_id");
+            int byteArrayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "byte_array");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             // Pre-sized to the row count, since each row adds one Document.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -55,22 +67,22 @@ public final class DocumentListQuery implements Callable {
                 String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                 String typeName = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
-                AttachmentType type = p_2.P(typeName);
+                AttachmentType type = Converters.toAttachmentType(typeName);
                 String externalId = cursor.isNull(externalIdIndex) ? null : cursor.getString(externalIdIndex);
                 Document document = new Document(referenceId, blob, path, name, type, externalId);
                 document.setId(cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
                 // Any non-zero sync_status reads as true.
                 document.setSyncStatus(cursor.getInt(syncStatusIndex) != 0);
-                document.setStatus(p_2.O(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)));
+                document.setStatus(Converters.toStatus(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)));
                 document.setState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex));
-                Date createdAt = p_2.t(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
+                Date createdAt = Converters.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
                 // A null created_at or updated_at aborts the whole list with
                 // IllegalStateException, and no partial list is returned.
                 if (createdAt == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
                 document.setCreatedAt(createdAt);
-                Date updatedAt = p_2.t(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
+                Date updatedAt = Converters.fromTimestamp(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
                 if (updatedAt == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
@@ -79,10 +91,10 @@ public final class DocumentListQuery implements Callable {
             }
             return arrayList;
         } finally {
-            // Runs on every exit, so the cursor is closed and query.n() is called even when a row
+            // Runs on every exit, so the cursor is closed and query.release() is called even when a row
             // throws.
             cursor.close();
-            this.query.n();
+            this.query.release();
         }
     }
 }

@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import app.model.AttachmentType;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -34,7 +49,7 @@ public final class DocumentListQuery2 implements Callable {
   @Override
   public final Object call() {
     final RoomDatabase _db = this.dao.database;
-    final p_2 converter = this.dao.converters;
+    final Converters converter = this.dao.converters;
     final RoomSQLiteQuery _statement = query;
     // Passing false for the copy flag keeps the live cursor. It is read once, front to back, and
     // closed in finally.
@@ -88,7 +103,7 @@ public final class DocumentListQuery2 implements Callable {
         } else {
           _tmp = _tmpCursor.getString(indexType);
         }
-        final AttachmentType _tmpType = converter.P(_tmp);
+        final AttachmentType _tmpType = Converters.toAttachmentType(_tmp);
         final String _tmpExternalId;
         if (_tmpCursor.isNull(indexExternalId)) {
           _tmpExternalId = null;
@@ -116,7 +131,7 @@ public final class DocumentListQuery2 implements Callable {
         } else {
           _tmp_2 = _tmpCursor.getString(indexStatus);
         }
-        _item.setStatus(converter.O(_tmp_2));
+        _item.setStatus(Converters.toStatus(_tmp_2));
         final String _tmpState;
         if (_tmpCursor.isNull(indexState)) {
           _tmpState = null;
@@ -131,7 +146,7 @@ public final class DocumentListQuery2 implements Callable {
         } else {
           _tmp_3 = _tmpCursor.getLong(indexCreatedAt);
         }
-        _tmpCreatedAt = converter.t(_tmp_3);
+        _tmpCreatedAt = Converters.fromTimestamp(_tmp_3);
         // created_at must yield a Date. A NULL column, or a null from converter.t, fails the whole
         // query instead of skipping the row.
         if (_tmpCreatedAt == null) {
@@ -145,7 +160,7 @@ public final class DocumentListQuery2 implements Callable {
         } else {
           _tmp_4 = _tmpCursor.getLong(indexUpdatedAt);
         }
-        _tmpUpdatedAt = converter.t(_tmp_4);
+        _tmpUpdatedAt = Converters.fromTimestamp(_tmp_4);
         if (_tmpUpdatedAt == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -85,7 +100,7 @@ public final class DocumentsLoader implements Callable<List<Document>> {
           _tmp = _cursrr.getString(_cursorIndexOfType);
         }
         // A NULL type column passes a null String to p_2.P.
-        _tmpType = p_2.P(_tmp);
+        _tmpType = Converters.toAttachmentType(_tmp);
         final String _tmpExternalId;
         if (_cursrr.isNull(_cursorIndexOfExternalId)) {
           _tmpExternalId = null;
@@ -114,7 +129,7 @@ public final class DocumentsLoader implements Callable<List<Document>> {
         } else {
           _tmp_2 = _cursrr.getString(_cursorIndexOfStatus);
         }
-        _item.setStatus(p_2.O(_tmp_2));
+        _item.setStatus(Converters.toStatus(_tmp_2));
         final String _tmpState;
         if (_cursrr.isNull(_cursorIndexOfState)) {
           _tmpState = null;
@@ -129,7 +144,7 @@ public final class DocumentsLoader implements Callable<List<Document>> {
         } else {
           _tmp_3 = _cursrr.getLong(_cursorIndexOfCreatedAt);
         }
-        _tmpCreatedAt = p_2.t(_tmp_3);
+        _tmpCreatedAt = Converters.fromTimestamp(_tmp_3);
         // created_at and updated_at are required. A null Date throws IllegalStateException, and
         // the list for the whole query is lost.
         if (_tmpCreatedAt == null) {
@@ -143,7 +158,7 @@ public final class DocumentsLoader implements Callable<List<Document>> {
         } else {
           _tmp_4 = _cursrr.getLong(_cursorIndexOfUpdatedAt);
         }
-        _tmpUpdatedAt = p_2.t(_tmp_4);
+        _tmpUpdatedAt = Converters.fromTimestamp(_tmp_4);
         if (_tmpUpdatedAt == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }

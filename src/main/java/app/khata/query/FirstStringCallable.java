@@ -1,10 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import x4.e0_2;
-import x4.x_2;
-import z4.c_2;
 
 import java.util.concurrent.Callable;
 
@@ -14,17 +27,17 @@ import java.util.concurrent.Callable;
  */
 public final class FirstStringCallable implements Callable {
     public final BusinessDaoImpl dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FirstStringCallable(BusinessDaoImpl businessDaoImpl, e0_2 roomSQLiteQuery) {
+    public FirstStringCallable(BusinessDaoImpl businessDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = businessDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        x_2 __db = this.dao.database;
-        Cursor c = c_2.b(__db, this.query, false);
+        RoomDatabase __db = this.dao.database;
+        Cursor c = DBUtil.query(__db, this.query, false);
         try {
             String result = null;
             boolean hasNext = c.moveToFirst();
@@ -34,7 +47,7 @@ public final class FirstStringCallable implements Callable {
             return result;
         } finally {
             c.close();
-            this.query.n();
+            this.query.release();
         }
     }
 }

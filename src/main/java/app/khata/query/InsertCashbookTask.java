@@ -1,11 +1,25 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import com.tech.bazaar.talnevik.room.entity.Cashbook;
 
 import java.util.concurrent.Callable;
 
-import q20.q_2;
-import x4.x_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InsertCashbookTask implements Callable {
@@ -20,16 +34,16 @@ public final class InsertCashbookTask implements Callable {
   @Override
   public final Object call() {
     final CashbookDao2 cashbookDao = dao;
-    final x_2 database = cashbookDao.database;
-    // If g throws, o() is skipped and k() still runs. q_2.a is returned only after o() has run.
-    database.c();
+    final RoomDatabase database = cashbookDao.database;
+    // If g throws, o() is skipped and k() still runs. Unit.INSTANCE is returned only after o() has run.
+    database.beginTransaction();
     try {
-      cashbookDao.cashbookInsertAdapter.g(cashbook);
-      database.o();
-      final Object unit = q_2.a;
+      cashbookDao.cashbookInsertAdapter.insert(cashbook);
+      database.setTransactionSuccessful();
+      final Object unit = Unit.INSTANCE;
       return unit;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 }

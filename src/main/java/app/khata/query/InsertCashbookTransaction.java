@@ -1,5 +1,21 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import com.tech.bazaar.talnevik.room.entity.CashbookTransaction;
 
 import java.util.concurrent.Callable;
@@ -15,17 +31,17 @@ public final class InsertCashbookTransaction implements Callable {
 
     @Override
     public final Object call() {
-        // db.k() runs on both the return path and the throw path. db.o() is skipped when the
+        // db.endTransaction() runs on both the return path and the throw path. db.setTransactionSuccessful() is skipped when the
         // upsert throws, and the throwable is rethrown unchanged.
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
             this.dao.__upsertionAdapterOfOCashbookTransaction.e(this.transaction);
-            this.dao.__db.o();
-            Object unit = q20.q_2.a;
-            this.dao.__db.k();
+            this.dao.__db.setTransactionSuccessful();
+            Object unit = Unit.INSTANCE;
+            this.dao.__db.endTransaction();
             return unit;
         } catch (Throwable th) {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             throw th;
         }
     }

@@ -1,14 +1,28 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
-import q20.q_2;
-import x4.x_2;
 
 import java.util.concurrent.Callable;
 
 /**
  * o() is reached only when g(customer) returns without throwing; k() runs either way. A successful
- * call always returns q_2.a.
+ * call always returns Unit.INSTANCE.
  */
 public final class InsertKhataCustomerCallable implements Callable {
     public final KhataCustomer customer;
@@ -21,14 +35,14 @@ public final class InsertKhataCustomerCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        final x_2 roomDatabase = this.dao.database;
-        roomDatabase.c();
+        final RoomDatabase roomDatabase = this.dao.database;
+        roomDatabase.beginTransaction();
         try {
-            this.dao.customerInsertionAdapter.g(this.customer);
-            roomDatabase.o();
-            return q_2.a;
+            this.dao.customerInsertionAdapter.insert(this.customer);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q20.q_2;
 
 public final class InsertListCallable2 implements Callable {
     public final List $transactions;
@@ -16,16 +31,16 @@ public final class InsertListCallable2 implements Callable {
 
     @Override
     public final Object call() {
-        this.this$0.__db.c();
+        this.this$0.__db.beginTransaction();
         try {
             // The whole list goes through one h() call. o() is reached only if it returns, and k()
             // runs either way.
             this.this$0.__insertionAdapterOfEntraKhataCustomerTransaction.h(this.$transactions);
-            this.this$0.__db.o();
-            q_2 instance = q_2.a;
+            this.this$0.__db.setTransactionSuccessful();
+            Unit instance = Unit.INSTANCE;
             return instance;
         } finally {
-            this.this$0.__db.k();
+            this.this$0.__db.endTransaction();
         }
     }
 }

@@ -1,11 +1,25 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction;
 
 import java.util.concurrent.Callable;
 
-import q20.q_2;
-import x4.x_2;
 
 /**
  * Hands the single transaction to e() inside one c()/k() bracket. o() runs only if e() returns
@@ -22,14 +36,14 @@ public final class InsertTransactionCallable2 implements Callable {
 
     @Override
     public final Object call() {
-        x_2 roomDatabase = this.database.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database.database;
+        roomDatabase.beginTransaction();
         try {
-            this.database.transactionUpdateAdapter.e(this.transaction);
-            roomDatabase.o();
-            return q_2.a;
+            this.database.transactionUpdateAdapter.handle(this.transaction);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,10 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q20.q_2;
-import x4.x_2;
 
 /**
  * Hands the whole list to f() inside one c()/k() bracket. o() is skipped if f() throws, so every
@@ -21,15 +35,15 @@ public final class InsertTransactionsCallable implements Callable {
 
     @Override
     public final Object call() {
-        x_2 roomDatabase = this.database.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database.database;
+        roomDatabase.beginTransaction();
         try {
             List list = this.transactions;
-            this.database.transactionUpdateAdapter.f(list);
-            roomDatabase.o();
-            return q_2.a;
+            this.database.transactionUpdateAdapter.handleMultiple(list);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

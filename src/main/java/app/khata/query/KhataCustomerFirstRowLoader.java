@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 
@@ -11,10 +26,6 @@ import java.util.concurrent.Callable;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Reads only the first row into a KhataCustomer and returns null when the query is empty. Unlike
@@ -23,40 +34,40 @@ import z4.c_2;
  */
 public final class KhataCustomerFirstRowLoader implements Callable {
     public final AppDatabase database;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public KhataCustomerFirstRowLoader(AppDatabase appDatabase, e0_2 roomSQLiteQuery) {
+    public KhataCustomerFirstRowLoader(AppDatabase appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        x_2 roomDatabase = this.database.database;
-        p_2 converters = this.database.converters;
-        e0_2 roomSQLiteQuery = this.query;
+        RoomDatabase roomDatabase = this.database.database;
+        Converters converters = this.database.converters;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
         // A single cursor pass with no c()/k() bracket and no Khata lookup.
-        Cursor query = c_2.b(roomDatabase, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = b_2.b(query, "khata_id");
-            int columnIndexOrThrow2 = b_2.b(query, "business_id");
-            int columnIndexOrThrow3 = b_2.b(query, "name");
-            int columnIndexOrThrow4 = b_2.b(query, "phone");
-            int columnIndexOrThrow5 = b_2.b(query, "amount_payable");
-            int columnIndexOrThrow6 = b_2.b(query, "amount_receivable");
-            int columnIndexOrThrow7 = b_2.b(query, "synced_collection_date");
-            int columnIndexOrThrow8 = b_2.b(query, "un_synced_collection_date");
-            int columnIndexOrThrow9 = b_2.b(query, "last_updated");
-            int columnIndexOrThrow10 = b_2.b(query, "locale");
-            int columnIndexOrThrow11 = b_2.b(query, "is_language_selected");
-            int columnIndexOrThrow12 = b_2.b(query, "external_id");
-            int columnIndexOrThrow13 = b_2.b(query, "type");
-            int columnIndexOrThrow14 = b_2.b(query, "id");
-            int columnIndexOrThrow15 = b_2.b(query, "sync_status");
-            int columnIndexOrThrow16 = b_2.b(query, "status");
-            int columnIndexOrThrow17 = b_2.b(query, "state");
-            int columnIndexOrThrow18 = b_2.b(query, "created_at");
-            int columnIndexOrThrow19 = b_2.b(query, "updated_at");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "khata_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "business_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "phone");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "amount_payable");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "amount_receivable");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "synced_collection_date");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "un_synced_collection_date");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "locale");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "is_language_selected");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "external_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "sync_status");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             KhataCustomer khataCustomer = null;
             if (query.moveToFirst()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -70,30 +81,30 @@ public final class KhataCustomerFirstRowLoader implements Callable {
                 // unchanged.
                 Long valueOf = query.isNull(columnIndexOrThrow7) ? null : Long.valueOf(query.getLong(columnIndexOrThrow7));
                 converters.getClass();
-                Date dateFromTimestamp = p_2.t(valueOf);
-                Date dateFromTimestamp2 = p_2.t(query.isNull(columnIndexOrThrow8) ? null : Long.valueOf(query.getLong(columnIndexOrThrow8)));
-                Date dateFromTimestamp3 = p_2.t(query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9)));
+                Date dateFromTimestamp = Converters.fromTimestamp(valueOf);
+                Date dateFromTimestamp2 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow8) ? null : Long.valueOf(query.getLong(columnIndexOrThrow8)));
+                Date dateFromTimestamp3 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9)));
                 // last_updated must convert to a non-null Date before anything else is built.
                 // Otherwise the call throws IllegalStateException.
                 if (dateFromTimestamp3 != null) {
-                    LanguageOption languageOptionFromJson = p_2.S(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
+                    LanguageOption languageOptionFromJson = Converters.toLanguageOption(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
                     // Nonzero means true, for both is_language_selected and sync_status.
                     boolean z = query.getInt(columnIndexOrThrow11) != 0;
                     String string5 = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
-                    PartyType partyTypeFromString = p_2.N(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
+                    PartyType partyTypeFromString = Converters.toPartyType(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
                     // Id, sync status, status, state and both timestamps are not constructor
                     // arguments and are set after construction.
                     KhataCustomer khataCustomer2 = new KhataCustomer(string, string2, string3, string4, d, d2, dateFromTimestamp, dateFromTimestamp2, dateFromTimestamp3, languageOptionFromJson, z, string5, partyTypeFromString);
                     khataCustomer2.setId(query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14));
                     khataCustomer2.setSyncStatus(query.getInt(columnIndexOrThrow15) != 0);
-                    khataCustomer2.setStatus(p_2.O(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16)));
+                    khataCustomer2.setStatus(Converters.toStatus(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16)));
                     khataCustomer2.setState(query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17));
                     // created_at and updated_at are also required, and a null conversion of either
                     // throws. No partly filled customer is ever returned.
-                    Date dateFromTimestamp4 = p_2.t(query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)));
+                    Date dateFromTimestamp4 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)));
                     if (dateFromTimestamp4 != null) {
                         khataCustomer2.setCreatedAt(dateFromTimestamp4);
-                        Date dateFromTimestamp5 = p_2.t(query.isNull(columnIndexOrThrow19) ? null : Long.valueOf(query.getLong(columnIndexOrThrow19)));
+                        Date dateFromTimestamp5 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow19) ? null : Long.valueOf(query.getLong(columnIndexOrThrow19)));
                         if (dateFromTimestamp5 != null) {
                             khataCustomer2.setUpdatedAt(dateFromTimestamp5);
                             khataCustomer = khataCustomer2;

@@ -1,17 +1,28 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
 import app.model.Status2;
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,41 +35,41 @@ import java.util.concurrent.Callable;
  */
 public final class KhataCustomerListCallable implements Callable {
     public final KhataDaoImpl2 dao;
-    public final e0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public KhataCustomerListCallable(KhataDaoImpl2 dao, e0_2 roomSQLiteQuery) {
+    public KhataCustomerListCallable(KhataDaoImpl2 dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public Object call() {
-        x_2 roomDatabase = this.dao.__db;
-        p_2 converters = this.dao.__converters;
-        e0_2 roomSQLiteQuery = this.statement;
-        Cursor query = c_2.b(roomDatabase, roomSQLiteQuery, false);
+        RoomDatabase roomDatabase = this.dao.__db;
+        Converters converters = this.dao.__converters;
+        RoomSQLiteQuery roomSQLiteQuery = this.statement;
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             // All nineteen column positions are fetched before the loop, so a missing column fails
             // the call before any row is read.
-            int columnIndexOrThrow = b_2.b(query, "khata_id");
-            int columnIndexOrThrow2 = b_2.b(query, "business_id");
-            int columnIndexOrThrow3 = b_2.b(query, "name");
-            int columnIndexOrThrow4 = b_2.b(query, "phone");
-            int columnIndexOrThrow5 = b_2.b(query, "amount_payable");
-            int columnIndexOrThrow6 = b_2.b(query, "amount_receivable");
-            int columnIndexOrThrow7 = b_2.b(query, "synced_collection_date");
-            int columnIndexOrThrow8 = b_2.b(query, "un_synced_collection_date");
-            int columnIndexOrThrow9 = b_2.b(query, "last_updated");
-            int columnIndexOrThrow10 = b_2.b(query, "locale");
-            int columnIndexOrThrow11 = b_2.b(query, "is_language_selected");
-            int columnIndexOrThrow12 = b_2.b(query, "external_id");
-            int columnIndexOrThrow13 = b_2.b(query, "type");
-            int columnIndexOrThrow14 = b_2.b(query, "id");
-            int columnIndexOrThrow15 = b_2.b(query, "sync_status");
-            int columnIndexOrThrow16 = b_2.b(query, "status");
-            int columnIndexOrThrow17 = b_2.b(query, "state");
-            int columnIndexOrThrow18 = b_2.b(query, "created_at");
-            int columnIndexOrThrow19 = b_2.b(query, "updated_at");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "khata_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "business_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "phone");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "amount_payable");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "amount_receivable");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "synced_collection_date");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "un_synced_collection_date");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "locale");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "is_language_selected");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "external_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "sync_status");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String khataId = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -74,15 +85,15 @@ public final class KhataCustomerListCallable implements Callable {
                 Long valueOf = query.isNull(columnIndexOrThrow7) ? null : Long.valueOf(query.getLong(columnIndexOrThrow7));
                 // The synced and unsynced collection dates may stay null and are passed to the
                 // constructor as they are.
-                Date syncedDate = p_2.t(valueOf);
-                Date unSyncedDate = p_2.t(query.isNull(columnIndexOrThrow8) ? null : Long.valueOf(query.getLong(columnIndexOrThrow8)));
+                Date syncedDate = Converters.fromTimestamp(valueOf);
+                Date unSyncedDate = Converters.fromTimestamp(query.isNull(columnIndexOrThrow8) ? null : Long.valueOf(query.getLong(columnIndexOrThrow8)));
                 Long valueOf2 = query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9));
-                Date date = p_2.t(valueOf2);
+                Date date = Converters.fromTimestamp(valueOf2);
                 // last_updated is the first required timestamp. If it is null, the row throws
                 // before locale, type or the rest is read. created_at and updated_at are then
                 // required in turn, and any failure discards the whole list.
                 if (date != null) {
-                    LanguageOption locale = p_2.S(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
+                    LanguageOption locale = Converters.toLanguageOption(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
                     boolean z = false;
                     // is_language_selected is read like sync_status below: any nonzero integer is
                     // true.
@@ -90,7 +101,7 @@ public final class KhataCustomerListCallable implements Callable {
                         z = true;
                     }
                     String externalId = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
-                    PartyType partyType = p_2.N(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
+                    PartyType partyType = Converters.toPartyType(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
                     // Arguments must follow the KhataCustomer constructor order, with the amounts
                     // between phone and the collection dates and last_updated after them.
                     KhataCustomer khataCustomer = new KhataCustomer(khataId, businessId, name, phone, amountPayable, amountReceivable, syncedDate, unSyncedDate, date, locale, z, externalId, partyType);
@@ -100,16 +111,16 @@ public final class KhataCustomerListCallable implements Callable {
                         z2 = true;
                     }
                     khataCustomer.setSyncStatus(z2);
-                    Status2 status = p_2.O(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16));
+                    Status2 status = Converters.toStatus(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16));
                     khataCustomer.setStatus(status);
                     khataCustomer.setState(query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17));
-                    Date date2 = p_2.t(query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)));
+                    Date date2 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)));
                     if (date2 != null) {
                         khataCustomer.setCreatedAt(date2);
                         if (!query.isNull(columnIndexOrThrow19)) {
                             lastUpdated = Long.valueOf(query.getLong(columnIndexOrThrow19));
                         }
-                        Date date3 = p_2.t(lastUpdated);
+                        Date date3 = Converters.fromTimestamp(lastUpdated);
                         if (date3 != null) {
                             khataCustomer.setUpdatedAt(date3);
                             arrayList.add(khataCustomer);
@@ -126,11 +137,11 @@ public final class KhataCustomerListCallable implements Callable {
             // Cleanup runs here on success and in the catch block on failure, so both happen once
             // per call.
             query.close();
-            this.statement.n();
+            this.statement.release();
             return arrayList;
         } catch (Throwable th) {
             query.close();
-            this.statement.n();
+            this.statement.release();
             throw th;
         }
     }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
@@ -13,10 +28,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Maps every row to a KhataCustomer. It makes no c()/o()/k() calls and loads no related rows.
@@ -24,38 +35,38 @@ import z4.c_2;
 @SuppressWarnings("unchecked")
 public final class KhataCustomerListQuery implements Callable {
   public final KhataDaoImpl2 dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public KhataCustomerListQuery(KhataDaoImpl2 dao, e0_2 query) {
+  public KhataCustomerListQuery(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    final x_2 database = dao.database;
-    final e0_2 statement = query;
-    final Cursor cursor = c_2.b(database, statement, false);
+    final RoomDatabase database = dao.database;
+    final RoomSQLiteQuery statement = query;
+    final Cursor cursor = DBUtil.query(database, statement, false);
     try {
-      final int idx = b_2.b(cursor, "khata_id"),
-        _cursorIndexOfBusinessId = b_2.b(cursor, "business_id"),
-        _cursorIndexOfName = b_2.b(cursor, "name"),
-        _cursorIndexOfPhone = b_2.b(cursor, "phone"),
-        _cursorIndexOfAmountPayable = b_2.b(cursor, "amount_payable"),
-        _cursorIndexOfAmountReceivable = b_2.b(cursor, "amount_receivable"),
-        _cursorIndexOfSyncedCollectionDate = b_2.b(cursor, "synced_collection_date"),
-        _cursorIndexOfUnSyncedCollectionDate = b_2.b(cursor, "un_synced_collection_date"),
-        _cursorIndexOfLastUpdated = b_2.b(cursor, "last_updated"),
-        _cursorIndexOfLocale = b_2.b(cursor, "locale"),
-        _cursorIndexOfIsLanguageSelected = b_2.b(cursor, "is_language_selected"),
-        _cursorIndexOfExternalId = b_2.b(cursor, "external_id"),
-        _cursorIndexOfType = b_2.b(cursor, "type"),
-        _cursorIndexOfId = b_2.b(cursor, "id"),
-        _cursorIndexOfSyncStatus = b_2.b(cursor, "sync_status"),
-        _cursorIndexOfStatus = b_2.b(cursor, "status"),
-        _cursorIndexOfState = b_2.b(cursor, "state"),
-        _cursorIndexOfCreatedAt = b_2.b(cursor, "created_at"),
-        _cursorIndexOfUpdatedAt = b_2.b(cursor, "updated_at");
+      final int idx = CursorUtil.getColumnIndexOrThrow(cursor, "khata_id"),
+        _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(cursor, "business_id"),
+        _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name"),
+        _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone"),
+        _cursorIndexOfAmountPayable = CursorUtil.getColumnIndexOrThrow(cursor, "amount_payable"),
+        _cursorIndexOfAmountReceivable = CursorUtil.getColumnIndexOrThrow(cursor, "amount_receivable"),
+        _cursorIndexOfSyncedCollectionDate = CursorUtil.getColumnIndexOrThrow(cursor, "synced_collection_date"),
+        _cursorIndexOfUnSyncedCollectionDate = CursorUtil.getColumnIndexOrThrow(cursor, "un_synced_collection_date"),
+        _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated"),
+        _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(cursor, "locale"),
+        _cursorIndexOfIsLanguageSelected = CursorUtil.getColumnIndexOrThrow(cursor, "is_language_selected"),
+        _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(cursor, "external_id"),
+        _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type"),
+        _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id"),
+        _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status"),
+        _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status"),
+        _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state"),
+        _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at"),
+        _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
       final ArrayList<KhataCustomer> _result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         final KhataCustomer _item;
@@ -97,21 +108,21 @@ public final class KhataCustomerListQuery implements Callable {
         }
         // Both collection dates may be null. Their p_2.t results are passed on unchecked, unlike
         // last_updated, created_at and updated_at.
-        final Date _tmpSyncedCollectionDate = p_2.t(_tmp);
+        final Date _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp);
         final Long _tmp_1;
         if (cursor.isNull(_cursorIndexOfUnSyncedCollectionDate)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = cursor.getLong(_cursorIndexOfUnSyncedCollectionDate);
         }
-        final Date _tmpUnSyncedCollectionDate = p_2.t(_tmp_1);
+        final Date _tmpUnSyncedCollectionDate = Converters.fromTimestamp(_tmp_1);
         final Long _tmp_2;
         if (cursor.isNull(_cursorIndexOfLastUpdated)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        final Date _tmpLastUpdated = p_2.t(_tmp_2);
+        final Date _tmpLastUpdated = Converters.fromTimestamp(_tmp_2);
         // last_updated is required here. A NULL aborts the whole list, and the finally still
         // closes the cursor and calls n().
         if (_tmpLastUpdated == null) {
@@ -125,7 +136,7 @@ public final class KhataCustomerListQuery implements Callable {
         }
         // locale is passed to p_2.S even when NULL, and type is passed to p_2.N below in the same
         // way. Their results are used without a null check.
-        final LanguageOption _tmpLocale = p_2.S(_tmp_3);
+        final LanguageOption _tmpLocale = Converters.toLanguageOption(_tmp_3);
         final boolean _tmpIsLanguageSelected;
         // Any nonzero integer counts as true, and NULL is not checked separately.
         _tmpIsLanguageSelected = cursor.getInt(_cursorIndexOfIsLanguageSelected) != 0;
@@ -141,7 +152,7 @@ public final class KhataCustomerListQuery implements Callable {
         } else {
           _tmp_4 = cursor.getString(_cursorIndexOfType);
         }
-        final PartyType _tmpType = p_2.N(_tmp_4);
+        final PartyType _tmpType = Converters.toPartyType(_tmp_4);
         _item = new KhataCustomer(
         _tmpKhataId,
         _tmpBusinessId,
@@ -175,7 +186,7 @@ public final class KhataCustomerListQuery implements Callable {
         } else {
           _tmp_5 = cursor.getString(_cursorIndexOfStatus);
         }
-        _item.setStatus(p_2.O(_tmp_5));
+        _item.setStatus(Converters.toStatus(_tmp_5));
         final String _tmpState;
         if (cursor.isNull(_cursorIndexOfState)) {
           _tmpState = null;
@@ -189,7 +200,7 @@ public final class KhataCustomerListQuery implements Callable {
         } else {
           _tmp_6 = cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt = p_2.t(_tmp_6);
+        final Date _tmpCreatedAt = Converters.fromTimestamp(_tmp_6);
         if (_tmpCreatedAt == null) {
           // A NULL created_at or updated_at fails the whole read, not just this customer.
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -201,7 +212,7 @@ public final class KhataCustomerListQuery implements Callable {
         } else {
           _tmp_7 = cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt = p_2.t(_tmp_7);
+        final Date _tmpUpdatedAt = Converters.fromTimestamp(_tmp_7);
         if (_tmpUpdatedAt == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }
@@ -211,7 +222,7 @@ public final class KhataCustomerListQuery implements Callable {
       return _result;
     } finally {
       cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 }

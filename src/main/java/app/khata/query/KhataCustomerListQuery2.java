@@ -1,10 +1,25 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -35,7 +50,7 @@ public final class KhataCustomerListQuery2 implements Callable {
   @Override
   public final Object call() {
     final RoomDatabase _db = this.dao.database;
-    final p_2 converter = this.dao.converters;
+    final Converters converter = this.dao.converters;
     final RoomSQLiteQuery _statement = query;
     // Passing false keeps the live cursor rather than a copy, since it is walked only once.
     final Cursor _tmpCursor = DBUtil.query(_db, _statement, false);
@@ -102,7 +117,7 @@ public final class KhataCustomerListQuery2 implements Callable {
           _tmp = _tmpCursor.getLong(indexSyncedCollectionDate);
         }
         // The two collection dates may stay null. Unlike last_updated, no check follows them.
-        _tmpSyncedCollectionDate = converter.t(_tmp);
+        _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp);
         final Date _tmpUnSyncedCollectionDate;
         final Long _tmp_1;
         if (_tmpCursor.isNull(indexUnSyncedCollectionDate)) {
@@ -110,7 +125,7 @@ public final class KhataCustomerListQuery2 implements Callable {
         } else {
           _tmp_1 = _tmpCursor.getLong(indexUnSyncedCollectionDate);
         }
-        _tmpUnSyncedCollectionDate = converter.t(_tmp_1);
+        _tmpUnSyncedCollectionDate = Converters.fromTimestamp(_tmp_1);
         final Date _tmpLastUpdated;
         final Long _tmp_2;
         if (_tmpCursor.isNull(indexLastUpdated)) {
@@ -118,7 +133,7 @@ public final class KhataCustomerListQuery2 implements Callable {
         } else {
           _tmp_2 = _tmpCursor.getLong(indexLastUpdated);
         }
-        _tmpLastUpdated = converter.t(_tmp_2);
+        _tmpLastUpdated = Converters.fromTimestamp(_tmp_2);
         // last_updated is mandatory. A NULL here fails the whole query.
         if (_tmpLastUpdated == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -130,7 +145,7 @@ public final class KhataCustomerListQuery2 implements Callable {
         } else {
           _tmp_3 = _tmpCursor.getString(indexLocale);
         }
-        _tmpLocale = converter.S(_tmp_3);
+        _tmpLocale = Converters.toLanguageOption(_tmp_3);
         final boolean _tmpIsLanguageSelected;
         final int _tmp_4;
         _tmp_4 = _tmpCursor.getInt(indexIsLanguageSelected);
@@ -149,7 +164,7 @@ public final class KhataCustomerListQuery2 implements Callable {
         } else {
           _tmp_5 = _tmpCursor.getString(indexType);
         }
-        _tmpType = converter.N(_tmp_5);
+        _tmpType = Converters.toPartyType(_tmp_5);
         // Thirteen values are passed positionally, so their order has to match the KhataCustomer
         // constructor exactly. Several neighbouring values share a type and would not fail to
         // compile if swapped.
@@ -173,7 +188,7 @@ public final class KhataCustomerListQuery2 implements Callable {
         } else {
           _tmp_7 = _tmpCursor.getString(indexStatus);
         }
-        _item.setStatus(converter.O(_tmp_7));
+        _item.setStatus(Converters.toStatus(_tmp_7));
         final String _tmpState;
         if (_tmpCursor.isNull(indexState)) {
           _tmpState = null;
@@ -188,7 +203,7 @@ public final class KhataCustomerListQuery2 implements Callable {
         } else {
           _tmp_8 = _tmpCursor.getLong(indexCreatedAt);
         }
-        _tmpCreatedAt = converter.t(_tmp_8);
+        _tmpCreatedAt = Converters.fromTimestamp(_tmp_8);
         // created_at and updated_at must both yield a Date, or the whole call fails.
         if (_tmpCreatedAt == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -201,7 +216,7 @@ public final class KhataCustomerListQuery2 implements Callable {
         } else {
           _tmp_9 = _tmpCursor.getLong(indexUpdatedAt);
         }
-        _tmpUpdatedAt = converter.t(_tmp_9);
+        _tmpUpdatedAt = Converters.fromTimestamp(_tmp_9);
         if (_tmpUpdatedAt == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import app.khata.entity.PartyType;
 
@@ -13,51 +28,47 @@ import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
 
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Maps at most one KhataCustomer from the first row. Returns null when the query yields no rows.
  */
 public final class KhataCustomerQuery implements Callable<KhataCustomer> {
   public final KhataDaoImpl2 dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public KhataCustomerQuery(KhataDaoImpl2 dao, e0_2 query) {
+  public KhataCustomerQuery(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public KhataCustomer call() {
-    final x_2 __db = this.dao.database;
-    final e0_2 _statement = this.query;
+    final RoomDatabase __db = this.dao.database;
+    final RoomSQLiteQuery _statement = this.query;
     // The cursor is opened before the try, so if this call throws, no cleanup runs here.
-    final Cursor _cursor = c_2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // All nineteen positions are looked up even though only one row is read.
-      final int _cursorIndexOfKhataId = b_2.b(_cursor, "khata_id");
-      final int _cursorIndexOfBusinessId = b_2.b(_cursor, "business_id");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
-      final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
-      final int _cursorIndexOfAmountPayable = b_2.b(_cursor, "amount_payable");
-      final int _cursorIndexOfAmountReceivable = b_2.b(_cursor, "amount_receivable");
-      final int _cursorIndexOfSyncedCollectionDate = b_2.b(_cursor, "synced_collection_date");
-      final int _cursorIndexOfUnSyncedCollectionDate = b_2.b(_cursor, "un_synced_collection_date");
-      final int _cursorIndexOfLastUpdated = b_2.b(_cursor, "last_updated");
-      final int _cursorIndexOfLocale = b_2.b(_cursor, "locale");
-      final int _cursorIndexOfIsLanguageSelected = b_2.b(_cursor, "is_language_selected");
-      final int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-      final int _cursorIndexOfType = b_2.b(_cursor, "type");
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
-      final int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-      final int _cursorIndexOfState = b_2.b(_cursor, "state");
-      final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+      final int _cursorIndexOfKhataId = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_id");
+      final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfAmountPayable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_payable");
+      final int _cursorIndexOfAmountReceivable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_receivable");
+      final int _cursorIndexOfSyncedCollectionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "synced_collection_date");
+      final int _cursorIndexOfUnSyncedCollectionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "un_synced_collection_date");
+      final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfIsLanguageSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_language_selected");
+      final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final KhataCustomer _result;
       // Rows after the first are never read.
       if(_cursor.moveToFirst()) {
@@ -98,7 +109,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
           _tmp = _cursor.getLong(_cursorIndexOfSyncedCollectionDate);
         }
         // The collection dates may stay null. A null from p_2.t is kept here rather than thrown.
-        _tmpSyncedCollectionDate = p_2.t(_tmp);
+        _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp);
         final Date _tmpUnSyncedCollectionDate;
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfUnSyncedCollectionDate)) {
@@ -106,7 +117,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfUnSyncedCollectionDate);
         }
-        _tmpUnSyncedCollectionDate = p_2.t(_tmp_1);
+        _tmpUnSyncedCollectionDate = Converters.fromTimestamp(_tmp_1);
         final Date _tmpLastUpdated;
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
@@ -116,7 +127,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         }
         // A null from p_2.t for last_updated throws. The finally block still closes the cursor and
         // releases the statement.
-        final Date _tmp_3 = p_2.t(_tmp_2);
+        final Date _tmp_3 = Converters.fromTimestamp(_tmp_2);
         if (_tmp_3 == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         } else {
@@ -130,7 +141,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
           _tmp_4 = _cursor.getString(_cursorIndexOfLocale);
         }
         // The locale and type text may be null going into p_2.S and p_2.N.
-        _tmpLocale = p_2.S(_tmp_4);
+        _tmpLocale = Converters.toLanguageOption(_tmp_4);
         final boolean _tmpIsLanguageSelected;
         final int _tmp_5;
         // Any non-zero is_language_selected counts as true.
@@ -149,7 +160,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfType);
         }
-        _tmpType = p_2.N(_tmp_6);
+        _tmpType = Converters.toPartyType(_tmp_6);
         // The constructor takes thirteen values. id, sync_status, status, state, created_at and
         // updated_at are set afterwards with setters.
         _result = new KhataCustomer(_tmpKhataId, _tmpBusinessId, _tmpName, _tmpPhone, _tmpAmountPayable, _tmpAmountReceivable, _tmpSyncedCollectionDate, _tmpUnSyncedCollectionDate, _tmpLastUpdated, _tmpLocale, _tmpIsLanguageSelected, _tmpExternalId, _tmpType);
@@ -171,7 +182,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfStatus);
         }
-        _result.setStatus(p_2.O(_tmp_8));
+        _result.setStatus(Converters.toStatus(_tmp_8));
         final String _tmpState;
         if (_cursor.isNull(_cursorIndexOfState)) {
           _tmpState = null;
@@ -188,7 +199,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         }
         // created_at and updated_at follow the same rule as last_updated: a null from p_2.t
         // throws.
-        final Date _tmp_10 = p_2.t(_tmp_9);
+        final Date _tmp_10 = Converters.fromTimestamp(_tmp_9);
         if (_tmp_10 == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         } else {
@@ -202,7 +213,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         } else {
           _tmp_11 = _cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmp_12 = p_2.t(_tmp_11);
+        final Date _tmp_12 = Converters.fromTimestamp(_tmp_11);
         if (_tmp_12 == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         } else {
@@ -217,7 +228,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
     } finally {
       _cursor.close();
       // releases the query statement
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 
@@ -15,10 +30,10 @@ import java.util.concurrent.Callable;
  * customer.
  */
 public final class KhataCustomerQuery2 implements Callable {
-    public final x4.e0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final AppDatabase appDatabase;
 
-    public KhataCustomerQuery2(AppDatabase appDatabase, x4.e0_2 statement) {
+    public KhataCustomerQuery2(AppDatabase appDatabase, RoomSQLiteQuery statement) {
         this.appDatabase = appDatabase;
         this.statement = statement;
     }
@@ -26,29 +41,29 @@ public final class KhataCustomerQuery2 implements Callable {
     @Override
     public final Object call() {
         KhataCustomer result = null;
-        Cursor query = z4.c_2.b(this.appDatabase.database, this.statement, false);
+        Cursor query = DBUtil.query(this.appDatabase.database, this.statement, false);
         try {
             // Column indexes are looked up by name, so the row maps correctly whatever column
             // order the statement selects.
-            int khataIdColumn = z4.b_2.b(query, "khata_id");
-            int businessIdColumn = z4.b_2.b(query, "business_id");
-            int nameColumn = z4.b_2.b(query, "name");
-            int phoneColumn = z4.b_2.b(query, "phone");
-            int amountPayableColumn = z4.b_2.b(query, "amount_payable");
-            int amountReceivableColumn = z4.b_2.b(query, "amount_receivable");
-            int syncedCollectionDateColumn = z4.b_2.b(query, "synced_collection_date");
-            int unSyncedCollectionDateColumn = z4.b_2.b(query, "un_synced_collection_date");
-            int lastUpdatedColumn = z4.b_2.b(query, "last_updated");
-            int localeColumn = z4.b_2.b(query, "locale");
-            int languageSelectedColumn = z4.b_2.b(query, "is_language_selected");
-            int externalIdColumn = z4.b_2.b(query, "external_id");
-            int typeColumn = z4.b_2.b(query, "type");
-            int idColumn = z4.b_2.b(query, "id");
-            int syncStatusColumn = z4.b_2.b(query, "sync_status");
-            int statusColumn = z4.b_2.b(query, "status");
-            int stateColumn = z4.b_2.b(query, "state");
-            int createdAtColumn = z4.b_2.b(query, "created_at");
-            int updatedAtColumn = z4.b_2.b(query, "updated_at");
+            int khataIdColumn = CursorUtil.getColumnIndexOrThrow(query, "khata_id");
+            int businessIdColumn = CursorUtil.getColumnIndexOrThrow(query, "business_id");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int phoneColumn = CursorUtil.getColumnIndexOrThrow(query, "phone");
+            int amountPayableColumn = CursorUtil.getColumnIndexOrThrow(query, "amount_payable");
+            int amountReceivableColumn = CursorUtil.getColumnIndexOrThrow(query, "amount_receivable");
+            int syncedCollectionDateColumn = CursorUtil.getColumnIndexOrThrow(query, "synced_collection_date");
+            int unSyncedCollectionDateColumn = CursorUtil.getColumnIndexOrThrow(query, "un_synced_collection_date");
+            int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            int localeColumn = CursorUtil.getColumnIndexOrThrow(query, "locale");
+            int languageSelectedColumn = CursorUtil.getColumnIndexOrThrow(query, "is_language_selected");
+            int externalIdColumn = CursorUtil.getColumnIndexOrThrow(query, "external_id");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int syncStatusColumn = CursorUtil.getColumnIndexOrThrow(query, "sync_status");
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int stateColumn = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             // Only the first row is read. Any further rows are ignored.
             if (query.moveToFirst()) {
                 String khataId = query.isNull(khataIdColumn) ? null : query.getString(khataIdColumn);
@@ -58,22 +73,22 @@ public final class KhataCustomerQuery2 implements Callable {
                 // The amounts are read without a NULL check, unlike the text columns.
                 double amountPayable = query.getDouble(amountPayableColumn);
                 double amountReceivable = query.getDouble(amountReceivableColumn);
-                Date syncedCollectionDate = p_2.t(query.isNull(syncedCollectionDateColumn) ? null : Long.valueOf(query.getLong(syncedCollectionDateColumn)));
+                Date syncedCollectionDate = Converters.fromTimestamp(query.isNull(syncedCollectionDateColumn) ? null : Long.valueOf(query.getLong(syncedCollectionDateColumn)));
                 Long unSyncedCollectionMillis = query.isNull(unSyncedCollectionDateColumn) ? null : Long.valueOf(query.getLong(unSyncedCollectionDateColumn));
-                Date unSyncedCollectionDate = p_2.t(unSyncedCollectionMillis);
-                Date lastUpdated = p_2.t(query.isNull(lastUpdatedColumn) ? null : Long.valueOf(query.getLong(lastUpdatedColumn)));
+                Date unSyncedCollectionDate = Converters.fromTimestamp(unSyncedCollectionMillis);
+                Date lastUpdated = Converters.fromTimestamp(query.isNull(lastUpdatedColumn) ? null : Long.valueOf(query.getLong(lastUpdatedColumn)));
                 // last_updated must be non-null before the constructor runs, because the
                 // constructor takes it as an argument.
                 if (lastUpdated != null) {
                     // is_language_selected becomes true for any nonzero stored value.
-                    KhataCustomer customer = new KhataCustomer(khataId, businessId, name, phone, amountPayable, amountReceivable, syncedCollectionDate, unSyncedCollectionDate, lastUpdated, p_2.S(query.isNull(localeColumn) ? null : query.getString(localeColumn)), query.getInt(languageSelectedColumn) != 0, query.isNull(externalIdColumn) ? null : query.getString(externalIdColumn), p_2.N(query.isNull(typeColumn) ? null : query.getString(typeColumn)));
+                    KhataCustomer customer = new KhataCustomer(khataId, businessId, name, phone, amountPayable, amountReceivable, syncedCollectionDate, unSyncedCollectionDate, lastUpdated, Converters.toLanguageOption(query.isNull(localeColumn) ? null : query.getString(localeColumn)), query.getInt(languageSelectedColumn) != 0, query.isNull(externalIdColumn) ? null : query.getString(externalIdColumn), Converters.toPartyType(query.isNull(typeColumn) ? null : query.getString(typeColumn)));
                     customer.setId(query.isNull(idColumn) ? null : query.getString(idColumn));
                     // Any nonzero sync_status reads as synced.
                     customer.setSyncStatus(query.getInt(syncStatusColumn) != 0);
                     String status = query.isNull(statusColumn) ? null : query.getString(statusColumn);
-                    customer.setStatus(p_2.O(status));
+                    customer.setStatus(Converters.toStatus(status));
                     customer.setState(query.isNull(stateColumn) ? null : query.getString(stateColumn));
-                    Date createdAt = p_2.t(query.isNull(createdAtColumn) ? null : Long.valueOf(query.getLong(createdAtColumn)));
+                    Date createdAt = Converters.fromTimestamp(query.isNull(createdAtColumn) ? null : Long.valueOf(query.getLong(createdAtColumn)));
                     // created_at and updated_at are checked only after the other setters have run.
                     // The partly filled customer is dropped when either check throws.
                     if (createdAt != null) {
@@ -82,7 +97,7 @@ public final class KhataCustomerQuery2 implements Callable {
                         if (!query.isNull(updatedAtColumn)) {
                             updatedAtMillis = Long.valueOf(query.getLong(updatedAtColumn));
                         }
-                        Date updatedAt = p_2.t(updatedAtMillis);
+                        Date updatedAt = Converters.fromTimestamp(updatedAtMillis);
                         if (updatedAt != null) {
                             customer.setUpdatedAt(updatedAt);
                             result = customer;
@@ -99,7 +114,7 @@ public final class KhataCustomerQuery2 implements Callable {
             return result;
         } finally {
             query.close();
-            this.statement.n();
+            this.statement.release();
         }
     }
 }

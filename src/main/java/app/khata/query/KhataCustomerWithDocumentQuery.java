@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
@@ -15,10 +30,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Pairs each row's customer with the document found under that row's id. Every row yields one
@@ -26,45 +37,45 @@ import z4.c_2;
  */
 public final class KhataCustomerWithDocumentQuery implements Callable {
     public final KhataDaoImpl dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public KhataCustomerWithDocumentQuery(KhataDaoImpl khataDaoImpl, e0_2 roomSQLiteQuery) {
+    public KhataCustomerWithDocumentQuery(KhataDaoImpl khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        // db.k() sits in the outer finally, so it runs whether the body returns or throws. db.o()
+        // db.endTransaction() sits in the outer finally, so it runs whether the body returns or throws. db.setTransactionSuccessful()
         // is reached only after every row has converted.
-        x_2 db = this.dao.__db;
-        db.c();
+        RoomDatabase db = this.dao.__db;
+        db.beginTransaction();
         try {
             // This cursor is walked twice, once to collect ids and once to build the results.
-            Cursor cursor = c_2.b(db, this.query, true);
+            Cursor cursor = DBUtil.query(db, this.query, true);
             try {
-                int khataIdIndex = b_2.b(cursor, "khata_id");
-                int businessIdIndex = b_2.b(cursor, "business_id");
-                int nameIndex = b_2.b(cursor, "name");
-                int phoneIndex = b_2.b(cursor, "phone");
-                int amountPayableIndex = b_2.b(cursor, "amount_payable");
-                int amountReceivableIndex = b_2.b(cursor, "amount_receivable");
-                int syncedCollectionDateIndex = b_2.b(cursor, "synced_collection_date");
-                int unSyncedCollectionDateIndex = b_2.b(cursor, "un_synced_collection_date");
-                int lastUpdatedIndex = b_2.b(cursor, "last_updated");
-                int localeIndex = b_2.b(cursor, "locale");
-                int languageSelectedIndex = b_2.b(cursor, "is_language_selected");
-                int externalIdIndex = b_2.b(cursor, "external_id");
-                int typeIndex = b_2.b(cursor, "type");
-                int idIndex = b_2.b(cursor, "id");
-                int syncStatusIndex = b_2.b(cursor, "sync_status");
-                int statusIndex = b_2.b(cursor, "status");
-                int stateIndex = b_2.b(cursor, "state");
-                int createdAtIndex = b_2.b(cursor, "created_at");
-                int updatedAtIndex = b_2.b(cursor, "updated_at");
+                int khataIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "khata_id");
+                int businessIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "business_id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                int amountPayableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_payable");
+                int amountReceivableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_receivable");
+                int syncedCollectionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "synced_collection_date");
+                int unSyncedCollectionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "un_synced_collection_date");
+                int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                int localeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locale");
+                int languageSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_language_selected");
+                int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                 // Keys are the row ids. Duplicate ids collapse into one entry, so rows that share
                 // an id get the same document.
-                t.a_2<String, Document> documentsById = new t.a_2<>();
+                ArrayMap<String, Document> documentsById = new ArrayMap<>();
                 while (cursor.moveToNext()) {
                     documentsById.put(cursor.getString(idIndex), null);
                 }
@@ -102,29 +113,29 @@ public final class KhataCustomerWithDocumentQuery implements Callable {
                         double amountPayable = cursor.getDouble(amountPayableIndex);
                         double amountReceivable = cursor.getDouble(amountReceivableIndex);
                         Long syncedCollectionTime = cursor.isNull(syncedCollectionDateIndex) ? null : Long.valueOf(cursor.getLong(syncedCollectionDateIndex));
-                        Date syncedCollectionDate = p_2.t(syncedCollectionTime);
-                        Date unSyncedCollectionDate = p_2.t(cursor.isNull(unSyncedCollectionDateIndex) ? null : Long.valueOf(cursor.getLong(unSyncedCollectionDateIndex)));
-                        Date lastUpdated = p_2.t(cursor.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursor.getLong(lastUpdatedIndex)));
+                        Date syncedCollectionDate = Converters.fromTimestamp(syncedCollectionTime);
+                        Date unSyncedCollectionDate = Converters.fromTimestamp(cursor.isNull(unSyncedCollectionDateIndex) ? null : Long.valueOf(cursor.getLong(unSyncedCollectionDateIndex)));
+                        Date lastUpdated = Converters.fromTimestamp(cursor.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursor.getLong(lastUpdatedIndex)));
                         if (lastUpdated == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
-                        LanguageOption locale = p_2.S(cursor.isNull(localeIndex) ? null : cursor.getString(localeIndex));
+                        LanguageOption locale = Converters.toLanguageOption(cursor.isNull(localeIndex) ? null : cursor.getString(localeIndex));
                         // Any non-zero stored value counts as selected. The same rule applies to
                         // sync_status below.
                         boolean languageSelected = cursor.getInt(languageSelectedIndex) != 0;
                         String externalId = cursor.isNull(externalIdIndex) ? null : cursor.getString(externalIdIndex);
-                        PartyType type = p_2.N(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
+                        PartyType type = Converters.toPartyType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
                         khataCustomer = new KhataCustomer(khataId, businessId, name, phone, amountPayable, amountReceivable, syncedCollectionDate, unSyncedCollectionDate, lastUpdated, locale, languageSelected, externalId, type);
                         khataCustomer.setId(cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
                         khataCustomer.setSyncStatus(cursor.getInt(syncStatusIndex) != 0);
-                        khataCustomer.setStatus(p_2.O(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)));
+                        khataCustomer.setStatus(Converters.toStatus(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)));
                         khataCustomer.setState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex));
-                        Date createdAt = p_2.t(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
+                        Date createdAt = Converters.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
                         if (createdAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         khataCustomer.setCreatedAt(createdAt);
-                        Date updatedAt = p_2.t(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
+                        Date updatedAt = Converters.fromTimestamp(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
                         if (updatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -137,16 +148,16 @@ public final class KhataCustomerWithDocumentQuery implements Callable {
                 }
                 // Skipped when any row throws, because the exception leaves the try before this
                 // point.
-                db.o();
+                db.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor is closed and query.n() is called on every exit, including a thrown
+                // The cursor is closed and query.release() is called on every exit, including a thrown
                 // IllegalStateException.
                 cursor.close();
-                this.query.n();
+                this.query.release();
             }
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.navigation.compose.p_2;
 
 import app.khata.entity.AttachmentEntity;
 import app.khata.entity.Lanvono;
@@ -12,11 +27,6 @@ import app.khata.entity.LanvonoTransaction;
 import app.khata.entity.QueueItem;
 import app.model.Status2;
 import talnevik.whatsapp.g;
-import u20.d_2;
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,39 +38,39 @@ import java.util.concurrent.Callable;
  * the read to g.h along with the caller's continuation.
  */
 public final class KhataDaoImpl implements ReportDao {
-    public final x_2 __db;
-    public final p_2 __converters = new p_2();
+    public final RoomDatabase __db;
+    public final Converters __converters = new Converters();
 
-    public KhataDaoImpl(x_2 __db) {
+    public KhataDaoImpl(RoomDatabase __db) {
         this.__db = __db;
     }
 
     @Override
-    public Object getReportKhatas(d_2<? super List<Lanvono>> continuation) {
+    public Object getReportKhatas(Continuation<? super List<Lanvono>> continuation) {
         // A new statement and CancellationSignal are built on every call, so separate calls share
         // neither. The Callable reads only the _sql captured from its own call.
-        e0_2 _sql = e0_2.m(0, "SELECT * FROM lanvono");
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM lanvono", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
         return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<Lanvono>>() {
             @Override
             public List<Lanvono> call() {
-                p_2 converters = KhataDaoImpl.this.__converters;
-                e0_2 roomSQLiteQuery = _sql;
+                Converters converters = KhataDaoImpl.this.__converters;
+                RoomSQLiteQuery roomSQLiteQuery = _sql;
                 // Column positions are fetched once by name before the loop. The finally block
                 // closes the cursor and calls n() on the statement once, whether the loop returns
                 // or throws.
-                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
-                    int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-                    int _cursorIndexOfAmountPayable = b_2.b(_cursor, "amount_payable");
-                    int _cursorIndexOfAmountReceivable = b_2.b(_cursor, "amount_receivable");
-                    int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-                    int _cursorIndexOfState = b_2.b(_cursor, "state");
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfAmountPayable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_payable");
+                    int _cursorIndexOfAmountReceivable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_receivable");
+                    int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                    int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
                     ArrayList<Lanvono> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
@@ -74,13 +84,13 @@ public final class KhataDaoImpl implements ReportDao {
                         Long _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
                         // created_at and updated_at must both turn into a non-null Date. Otherwise
                         // IllegalStateException ends the read, and no rows are returned.
-                        Date _tmpCreatedAt = p_2.t(_tmp);
+                        Date _tmpCreatedAt = Converters.fromTimestamp(_tmp);
                         if (_tmpCreatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         _item.createdAt = _tmpCreatedAt;
                         Long _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
-                        Date _tmpUpdatedAt = p_2.t(_tmp_1);
+                        Date _tmpUpdatedAt = Converters.fromTimestamp(_tmp_1);
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -101,31 +111,31 @@ public final class KhataDaoImpl implements ReportDao {
     }
 
     @Override
-    public Object getReportCustomers(d_2<? super List<LanvonoDetails>> continuation) {
+    public Object getReportCustomers(Continuation<? super List<LanvonoDetails>> continuation) {
         // Reads the lanvonoCustomer table into LanvonoDetails. Status is stored as text and
         // converted per row, and the text may be null.
-        e0_2 _sql = e0_2.m(0, "SELECT * FROM lanvonoCustomer");
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM lanvonoCustomer", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
         return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoDetails>>() {
             @Override
             public List<LanvonoDetails> call() {
-                p_2 converters = KhataDaoImpl.this.__converters;
-                e0_2 roomSQLiteQuery = _sql;
-                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Converters converters = KhataDaoImpl.this.__converters;
+                RoomSQLiteQuery roomSQLiteQuery = _sql;
+                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
-                    int _cursorIndexOfLanvonoId = b_2.b(_cursor, "lanvono_id");
-                    int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
-                    int _cursorIndexOfAmountPayable = b_2.b(_cursor, "amount_payable");
-                    int _cursorIndexOfAmountReceivable = b_2.b(_cursor, "amount_receivable");
-                    int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-                    int _cursorIndexOfState = b_2.b(_cursor, "state");
-                    int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    int _cursorIndexOfLanvonoId = CursorUtil.getColumnIndexOrThrow(_cursor, "lanvono_id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    int _cursorIndexOfAmountPayable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_payable");
+                    int _cursorIndexOfAmountReceivable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_receivable");
+                    int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                    int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
                     ArrayList<LanvonoDetails> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // lanvono_id is read but not passed to the entity
@@ -137,14 +147,14 @@ public final class KhataDaoImpl implements ReportDao {
                         String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
                         String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
                         String _tmp = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus);
-                        Status2 _tmpStatus = p_2.O(_tmp);
+                        Status2 _tmpStatus = Converters.toStatus(_tmp);
                         // Name, phone, both amounts, external id, state and status go through the
                         // constructor. localId, the timestamps and the sync flag are assigned
                         // after it.
                         LanvonoDetails _item = new LanvonoDetails(_tmpName, _tmpPhone, _tmpAmountPayable, _tmpAmountReceivable, _tmpExternalId, _tmpState, _tmpStatus);
                         _item.localId = _cursor.getLong(_cursorIndexOfId);
                         Long _tmp_1 = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
-                        Date _tmpCreatedAt = p_2.t(_tmp_1);
+                        Date _tmpCreatedAt = Converters.fromTimestamp(_tmp_1);
                         // The same timestamp rule holds here: a null Date from either column
                         // aborts the whole list.
                         if (_tmpCreatedAt == null) {
@@ -152,7 +162,7 @@ public final class KhataDaoImpl implements ReportDao {
                         }
                         _item.createdAt = _tmpCreatedAt;
                         Long _tmp_2 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
-                        Date _tmpUpdatedAt = p_2.t(_tmp_2);
+                        Date _tmpUpdatedAt = Converters.fromTimestamp(_tmp_2);
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -170,29 +180,29 @@ public final class KhataDaoImpl implements ReportDao {
     }
 
     @Override
-    public Object getReportTransactions(d_2<? super List<AttachmentEntity>> continuation) {
+    public Object getReportTransactions(Continuation<? super List<AttachmentEntity>> continuation) {
         // Reads the transactionDocument table into AttachmentEntity. type stays a plain string
         // here and is not converted.
-        e0_2 _sql = e0_2.m(0, "SELECT * FROM transactionDocument");
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM transactionDocument", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
         return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<AttachmentEntity>>() {
             @Override
             public List<AttachmentEntity> call() {
-                p_2 converters = KhataDaoImpl.this.__converters;
-                e0_2 roomSQLiteQuery = _sql;
-                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Converters converters = KhataDaoImpl.this.__converters;
+                RoomSQLiteQuery roomSQLiteQuery = _sql;
+                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
-                    int _cursorIndexOfTransactionId = b_2.b(_cursor, "transaction_id");
-                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-                    int _cursorIndexOfState = b_2.b(_cursor, "state");
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                    int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
                     ArrayList<AttachmentEntity> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // transaction_id is read with getLong and has no null check.
@@ -205,7 +215,7 @@ public final class KhataDaoImpl implements ReportDao {
                         AttachmentEntity _item = new AttachmentEntity(_tmpTransactionId, _tmpPath, _tmpName, _tmpType, _tmpState);
                         _item.localId = _cursor.getLong(_cursorIndexOfId);
                         Long _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
-                        Date _tmpCreatedAt = p_2.t(_tmp);
+                        Date _tmpCreatedAt = Converters.fromTimestamp(_tmp);
                         // Both timestamps are required. A row without them throws and discards
                         // every row already read.
                         if (_tmpCreatedAt == null) {
@@ -213,7 +223,7 @@ public final class KhataDaoImpl implements ReportDao {
                         }
                         _item.createdAt = _tmpCreatedAt;
                         Long _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
-                        Date _tmpUpdatedAt = p_2.t(_tmp_1);
+                        Date _tmpUpdatedAt = Converters.fromTimestamp(_tmp_1);
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -231,33 +241,33 @@ public final class KhataDaoImpl implements ReportDao {
     }
 
     @Override
-    public Object getReportDetails(d_2<? super List<LanvonoTransaction>> continuation) {
+    public Object getReportDetails(Continuation<? super List<LanvonoTransaction>> continuation) {
         // Reads the lanvonoTransaction table into LanvonoTransaction. Each row has four required
         // timestamps: transaction_date, receivable_at, created_at and updated_at.
-        e0_2 _sql = e0_2.m(0, "SELECT * FROM lanvonoTransaction");
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM lanvonoTransaction", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
         return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoTransaction>>() {
             @Override
             public List<LanvonoTransaction> call() {
-                p_2 converters = KhataDaoImpl.this.__converters;
-                e0_2 roomSQLiteQuery = _sql;
-                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Converters converters = KhataDaoImpl.this.__converters;
+                RoomSQLiteQuery roomSQLiteQuery = _sql;
+                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
-                    int _cursorIndexOfLanvonoCustomerId = b_2.b(_cursor, "lanvono_customer_id");
-                    int _cursorIndexOfAmount = b_2.b(_cursor, "amount");
-                    int _cursorIndexOfTransactionType = b_2.b(_cursor, "transaction_type");
-                    int _cursorIndexOfTransactionDate = b_2.b(_cursor, "transaction_date");
-                    int _cursorIndexOfNotes = b_2.b(_cursor, "notes");
-                    int _cursorIndexOfMode = b_2.b(_cursor, "mode");
-                    int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-                    int _cursorIndexOfState = b_2.b(_cursor, "state");
-                    int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-                    int _cursorIndexOfReceivableAt = b_2.b(_cursor, "receivable_at");
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    int _cursorIndexOfLanvonoCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "lanvono_customer_id");
+                    int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_type");
+                    int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_date");
+                    int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                    int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+                    int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+                    int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfReceivableAt = CursorUtil.getColumnIndexOrThrow(_cursor, "receivable_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
                     ArrayList<LanvonoTransaction> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // Customer id and amount are read without null checks.
@@ -267,7 +277,7 @@ public final class KhataDaoImpl implements ReportDao {
                         Long _tmp = _cursor.isNull(_cursorIndexOfTransactionDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfTransactionDate));
                         // transaction_date is checked before notes and the later columns are read,
                         // so a row with no date fails at this point.
-                        Date _tmpTransactionDate = p_2.t(_tmp);
+                        Date _tmpTransactionDate = Converters.fromTimestamp(_tmp);
                         if (_tmpTransactionDate == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -276,11 +286,11 @@ public final class KhataDaoImpl implements ReportDao {
                         String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
                         String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
                         String _tmp_1 = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus);
-                        Status2 _tmpStatus = p_2.O(_tmp_1);
+                        Status2 _tmpStatus = Converters.toStatus(_tmp_1);
                         Long _tmp_2 = _cursor.isNull(_cursorIndexOfReceivableAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReceivableAt));
                         // receivable_at must also be non-null before the constructor runs. The
                         // other nullable strings and the status pass through unchecked.
-                        Date _tmpReceivableAt = p_2.t(_tmp_2);
+                        Date _tmpReceivableAt = Converters.fromTimestamp(_tmp_2);
                         if (_tmpReceivableAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -290,13 +300,13 @@ public final class KhataDaoImpl implements ReportDao {
                         LanvonoTransaction _item = new LanvonoTransaction(_tmpLanvonoCustomerId, _tmpAmount, _tmpTransactionType, _tmpTransactionDate, _tmpNotes, _tmpMode, _tmpExternalId, _tmpState, _tmpStatus, _tmpReceivableAt);
                         _item.localId = _cursor.getLong(_cursorIndexOfId);
                         Long _tmp_3 = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
-                        Date _tmpCreatedAt = p_2.t(_tmp_3);
+                        Date _tmpCreatedAt = Converters.fromTimestamp(_tmp_3);
                         if (_tmpCreatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         _item.createdAt = _tmpCreatedAt;
                         Long _tmp_4 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
-                        Date _tmpUpdatedAt = p_2.t(_tmp_4);
+                        Date _tmpUpdatedAt = Converters.fromTimestamp(_tmp_4);
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -314,25 +324,25 @@ public final class KhataDaoImpl implements ReportDao {
     }
 
     @Override
-    public Object getReportSummaries(d_2<? super List<QueueItem>> continuation) {
+    public Object getReportSummaries(Continuation<? super List<QueueItem>> continuation) {
         // Reads the deleteQueueEntity table into QueueItem. Only queue_entity_id and entity_type
         // go through the constructor, and both may be null.
-        e0_2 _sql = e0_2.m(0, "SELECT * FROM deleteQueueEntity");
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM deleteQueueEntity", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
         return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<QueueItem>>() {
             @Override
             public List<QueueItem> call() {
-                p_2 converters = KhataDaoImpl.this.__converters;
-                e0_2 roomSQLiteQuery = _sql;
-                Cursor _cursor = c_2.b(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Converters converters = KhataDaoImpl.this.__converters;
+                RoomSQLiteQuery roomSQLiteQuery = _sql;
+                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
-                    int _cursorIndexOfQueueEntityId = b_2.b(_cursor, "queue_entity_id");
-                    int _cursorIndexOfEntityType = b_2.b(_cursor, "entity_type");
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
-                    int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
+                    int _cursorIndexOfQueueEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_entity_id");
+                    int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
                     ArrayList<QueueItem> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpQueueEntityId = _cursor.isNull(_cursorIndexOfQueueEntityId) ? null : _cursor.getString(_cursorIndexOfQueueEntityId);
@@ -342,13 +352,13 @@ public final class KhataDaoImpl implements ReportDao {
                         Long _tmp = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
                         // As in the other report queries, a null created_at or updated_at Date
                         // throws and returns nothing.
-                        Date _tmpCreatedAt = p_2.t(_tmp);
+                        Date _tmpCreatedAt = Converters.fromTimestamp(_tmp);
                         if (_tmpCreatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         _item.createdAt = _tmpCreatedAt;
                         Long _tmp_1 = _cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt));
-                        Date _tmpUpdatedAt = p_2.t(_tmp_1);
+                        Date _tmpUpdatedAt = Converters.fromTimestamp(_tmp_1);
                         if (_tmpUpdatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }

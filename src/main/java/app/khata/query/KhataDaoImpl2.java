@@ -1,10 +1,25 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -50,13 +65,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class KhataDaoImpl2 implements KhataTransactionDao {
 
-    public final p_2 converters = new p_2();
+    public final Converters converters = new Converters();
     public final RoomDatabase database;
-    public final x4.l_2 customerInsertionAdapter;
-    public final x4.l_2 transactionInsertionAdapter;
-    public final x4.l_2 documentDeleteInsertionAdapter;
-    public final x4.l_2 customerUpdateAdapter;
-    public final x4.l_2 transactionUpdateAdapter;
+    public final EntityInsertionAdapter customerInsertionAdapter;
+    public final EntityInsertionAdapter transactionInsertionAdapter;
+    public final EntityDeletionOrUpdateAdapter documentDeleteInsertionAdapter;
+    public final EntityDeletionOrUpdateAdapter customerUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter transactionUpdateAdapter;
     public final ArchiveTransactionQuery transactionArchiveQuery;
     public final ActivateCustomerQuery customerActivateQuery;
     public final ActivateTransactionQuery transactionActivateQuery;
@@ -65,9 +80,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         this.database = database;
         // Insert adapter for KhataCustomer. The 19 placeholders in b() line up one-to-one with the
         // binds in d(): index 1 is khata_id, 14 is id and 19 is updated_at.
-        customerInsertionAdapter = new x4.l_2(database) {
+        customerInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE: if the new row collides with an existing row on a primary key or
                 // unique constraint, the old row is deleted and this one is written. An insert
                 // therefore doubles as an overwrite of every column, not a merge.
@@ -75,7 +90,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 // The entity arrives untyped, so anything other than a KhataCustomer fails here
                 // with ClassCastException.
                 KhataCustomer entityValue = (KhataCustomer) entity;
@@ -109,7 +124,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 statement.bindDouble(6, entityValue.amountReceivable);
                 Date syncedCollectionDate = entityValue.syncedCollectionDate;
                 // When the converted value is null, the column gets SQL NULL rather than 0.
-                Long syncedCollectionTimestamp = p_2.V(syncedCollectionDate);
+                Long syncedCollectionTimestamp = Converters.dateToTimestamp(syncedCollectionDate);
                 if (syncedCollectionTimestamp == null) {
                     statement.bindNull(7);
                 } else {
@@ -118,13 +133,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 Date unSyncedCollectionDate = entityValue.unSyncedCollectionDate;
                 // A NULL here is one of the cases the receivable-without-collection-date query
                 // picks up through its "is null" test.
-                Long unSyncedCollectionTimestamp = p_2.V(unSyncedCollectionDate);
+                Long unSyncedCollectionTimestamp = Converters.dateToTimestamp(unSyncedCollectionDate);
                 if (unSyncedCollectionTimestamp == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindLong(8, unSyncedCollectionTimestamp);
                 }
-                Long lastUpdated = p_2.V(entityValue.lastUpdated);
+                Long lastUpdated = Converters.dateToTimestamp(entityValue.lastUpdated);
                 if (lastUpdated == null) {
                     statement.bindNull(9);
                 } else {
@@ -167,7 +182,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 // sync_status 0 marks a row as not yet synced. The "sync_status = 0" queries
                 // select exactly these rows.
                 statement.bindLong(15, (long) (entityValue.getSyncStatus() ? 1 : 0));
-                String status = p_2.s(entityValue.getStatus());
+                String status = Converters.fromStatus(entityValue.getStatus());
                 if (status == null) {
                     statement.bindNull(16);
                 } else {
@@ -178,13 +193,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 } else {
                     statement.bindString(17, entityValue.getState());
                 }
-                Long createdAt = p_2.V(entityValue.getCreatedAt());
+                Long createdAt = Converters.dateToTimestamp(entityValue.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindLong(18, createdAt);
                 }
-                Long updatedAt = p_2.V(entityValue.getUpdatedAt());
+                Long updatedAt = Converters.dateToTimestamp(entityValue.getUpdatedAt());
                 if (updatedAt == null) {
                     statement.bindNull(19);
                 } else {
@@ -194,14 +209,14 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         };
         // Insert adapter for KhataTransaction. It has 15 placeholders: khata_customer_id at 1, id
         // at 10 and updated_at at 15.
-        transactionInsertionAdapter = new x4.l_2(database) {
+        transactionInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `KhataTransaction` (`khata_customer_id`,`business_id`,`amount`,`transaction_at`,`transaction_type`,`notes`,`last_updated`,`transaction_mode`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 KhataTransaction entityValue = (KhataTransaction) entity;
                 String khataCustomerId = entityValue.khataCustomerId;
                 if (khataCustomerId == null) {
@@ -218,7 +233,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 // amount is always bound as a number, so rows written here never give sum() a NULL
                 // amount.
                 statement.bindDouble(3, entityValue.amount);
-                Long transactionAt = p_2.V(entityValue.transactionAt);
+                Long transactionAt = Converters.dateToTimestamp(entityValue.transactionAt);
                 if (transactionAt == null) {
                     statement.bindNull(4);
                 } else {
@@ -240,7 +255,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 } else {
                     statement.bindString(6, notes);
                 }
-                Long lastUpdated = p_2.V(entityValue.lastUpdated);
+                Long lastUpdated = Converters.dateToTimestamp(entityValue.lastUpdated);
                 if (lastUpdated == null) {
                     statement.bindNull(7);
                 } else {
@@ -266,7 +281,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     statement.bindString(10, entityValue.getId());
                 }
                 statement.bindLong(11, (long) (entityValue.getSyncStatus() ? 1 : 0));
-                String status = p_2.s(entityValue.getStatus());
+                String status = Converters.fromStatus(entityValue.getStatus());
                 if (status == null) {
                     statement.bindNull(12);
                 } else {
@@ -277,13 +292,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 } else {
                     statement.bindString(13, entityValue.getState());
                 }
-                Long createdAt = p_2.V(entityValue.getCreatedAt());
+                Long createdAt = Converters.dateToTimestamp(entityValue.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindLong(14, createdAt);
                 }
-                Long updatedAt = p_2.V(entityValue.getUpdatedAt());
+                Long updatedAt = Converters.dateToTimestamp(entityValue.getUpdatedAt());
                 if (updatedAt == null) {
                     statement.bindNull(15);
                 } else {
@@ -293,14 +308,14 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         };
         // Insert adapter that writes ReferenceEntity rows into DocumentDeleteQueue, not into
         // Document. It has 7 placeholders, with reference_id first and id second.
-        documentDeleteInsertionAdapter = new x4.l_2(database) {
+        documentDeleteInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `DocumentDeleteQueue` (`reference_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 ReferenceEntity entityValue = (ReferenceEntity) entity;
                 String referenceId = entityValue.referenceId;
                 if (referenceId == null) {
@@ -315,7 +330,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 }
                 statement.bindLong(3, (long) (entityValue.getSyncStatus() ? 1 : 0));
                 Status2 status = entityValue.getStatus();
-                String stringValue = p_2.s(status);
+                String stringValue = Converters.fromStatus(status);
                 if (stringValue == null) {
                     statement.bindNull(4);
                 } else {
@@ -327,13 +342,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     statement.bindString(5, entityValue.getState());
                 }
                 Date date = entityValue.getCreatedAt();
-                Long createdAt = p_2.V(date);
+                Long createdAt = Converters.dateToTimestamp(date);
                 if (createdAt == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindLong(6, createdAt);
                 }
-                Long updatedAt = p_2.V(entityValue.getUpdatedAt());
+                Long updatedAt = Converters.dateToTimestamp(entityValue.getUpdatedAt());
                 if (updatedAt == null) {
                     statement.bindNull(7);
                 } else {
@@ -343,16 +358,16 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         };
         // Update adapter for KhataCustomer. It has 20 placeholders: the 19 SET values plus the
         // WHERE id at 20. id is bound twice, once as a new value and once to find the row.
-        customerUpdateAdapter = new x4.l_2(database) {
+        customerUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // OR ABORT: a constraint violation stops this statement, backs out its changes and
                 // raises an error. An id that matches no row updates nothing and raises no error.
                 return "UPDATE OR ABORT `KhataCustomer` SET `khata_id` = ?,`business_id` = ?,`name` = ?,`phone` = ?,`amount_payable` = ?,`amount_receivable` = ?,`synced_collection_date` = ?,`un_synced_collection_date` = ?,`last_updated` = ?,`locale` = ?,`is_language_selected` = ?,`external_id` = ?,`type` = ?,`id` = ?,`sync_status` = ?,`status` = ?,`state` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 KhataCustomer entityValue = (KhataCustomer) entity;
                 String khataId = entityValue.khataId;
                 if (khataId == null) {
@@ -381,20 +396,20 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 statement.bindDouble(5, entityValue.amountPayable);
                 statement.bindDouble(6, entityValue.amountReceivable);
                 Date syncedCollectionDate = entityValue.syncedCollectionDate;
-                Long syncedCollectionTimestamp = p_2.V(syncedCollectionDate);
+                Long syncedCollectionTimestamp = Converters.dateToTimestamp(syncedCollectionDate);
                 if (syncedCollectionTimestamp == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindLong(7, syncedCollectionTimestamp);
                 }
                 Date unSyncedCollectionDate = entityValue.unSyncedCollectionDate;
-                Long unSyncedCollectionTimestamp = p_2.V(unSyncedCollectionDate);
+                Long unSyncedCollectionTimestamp = Converters.dateToTimestamp(unSyncedCollectionDate);
                 if (unSyncedCollectionTimestamp == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindLong(8, unSyncedCollectionTimestamp);
                 }
-                Long lastUpdated = p_2.V(entityValue.lastUpdated);
+                Long lastUpdated = Converters.dateToTimestamp(entityValue.lastUpdated);
                 if (lastUpdated == null) {
                     statement.bindNull(9);
                 } else {
@@ -427,7 +442,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     statement.bindString(14, entityValue.getId());
                 }
                 statement.bindLong(15, (long) (entityValue.getSyncStatus() ? 1 : 0));
-                String status = p_2.s(entityValue.getStatus());
+                String status = Converters.fromStatus(entityValue.getStatus());
                 if (status == null) {
                     statement.bindNull(16);
                 } else {
@@ -438,13 +453,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 } else {
                     statement.bindString(17, entityValue.getState());
                 }
-                Long createdAt = p_2.V(entityValue.getCreatedAt());
+                Long createdAt = Converters.dateToTimestamp(entityValue.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindLong(18, createdAt);
                 }
-                Long updatedAt = p_2.V(entityValue.getUpdatedAt());
+                Long updatedAt = Converters.dateToTimestamp(entityValue.getUpdatedAt());
                 if (updatedAt == null) {
                     statement.bindNull(19);
                 } else {
@@ -461,14 +476,14 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         };
         // Update adapter for KhataTransaction. It has 16 placeholders; the last one is the WHERE
         // id.
-        transactionUpdateAdapter = new x4.l_2(database) {
+        transactionUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `KhataTransaction` SET `khata_customer_id` = ?,`business_id` = ?,`amount` = ?,`transaction_at` = ?,`transaction_type` = ?,`notes` = ?,`last_updated` = ?,`transaction_mode` = ?,`external_id` = ?,`id` = ?,`sync_status` = ?,`status` = ?,`state` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 KhataTransaction entityValue = (KhataTransaction) entity;
                 String khataCustomerId = entityValue.khataCustomerId;
                 if (khataCustomerId == null) {
@@ -483,7 +498,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     statement.bindString(2, businessId);
                 }
                 statement.bindDouble(3, entityValue.amount);
-                Long transactionAt = p_2.V(entityValue.transactionAt);
+                Long transactionAt = Converters.dateToTimestamp(entityValue.transactionAt);
                 if (transactionAt == null) {
                     statement.bindNull(4);
                 } else {
@@ -502,7 +517,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 } else {
                     statement.bindString(6, notes);
                 }
-                Long lastUpdated = p_2.V(entityValue.lastUpdated);
+                Long lastUpdated = Converters.dateToTimestamp(entityValue.lastUpdated);
                 if (lastUpdated == null) {
                     statement.bindNull(7);
                 } else {
@@ -527,7 +542,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     statement.bindString(10, entityValue.getId());
                 }
                 statement.bindLong(11, (long) (entityValue.getSyncStatus() ? 1 : 0));
-                String status = p_2.s(entityValue.getStatus());
+                String status = Converters.fromStatus(entityValue.getStatus());
                 if (status == null) {
                     statement.bindNull(12);
                 } else {
@@ -538,13 +553,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 } else {
                     statement.bindString(13, entityValue.getState());
                 }
-                Long createdAt = p_2.V(entityValue.getCreatedAt());
+                Long createdAt = Converters.dateToTimestamp(entityValue.getCreatedAt());
                 if (createdAt == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindLong(14, createdAt);
                 }
-                Long updatedAt = p_2.V(entityValue.getUpdatedAt());
+                Long updatedAt = Converters.dateToTimestamp(entityValue.getUpdatedAt());
                 if (updatedAt == null) {
                     statement.bindNull(15);
                 } else {
@@ -572,10 +587,10 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * result is then empty.
      */
     @Override
-    public final Object updateKhataTransactionNote(String khataId, UpdateKhataTransactionNoteContinuation continuation) {
+    public final Object updateKhataTransactionNote(String khataId, Continuation continuation) {
         // This is an exact equality on REAL values. A difference left as a tiny fraction, such as
         // 0.1 + 0.2 - 0.3, is not equal to 0, so that customer is left out.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) = 0 ORDER BY updated_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) = 0 ORDER BY updated_at DESC", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -593,8 +608,8 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * outside a transaction.
      */
     @Override
-    public final Object getKhataTransactionsByType(String khataId, CalculateAggregatedAmountContinuation continuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' ORDER BY updated_at DESC");
+    public final Object getKhataTransactionsByType(String khataId, Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' ORDER BY updated_at DESC", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -606,9 +621,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object updateKhataCustomer(KhataCustomer khataCustomer, UpdateKhataCustomerContinuation continuation) {
+    public final Object updateKhataCustomer(KhataCustomer khataCustomer, Continuation continuation) {
         CustomerArchiveAction customerArchiveAction = new CustomerArchiveAction(this, khataCustomer);
-        return x4.a0_2.b(database, customerArchiveAction, continuation);
+        return RoomDatabaseKt.withTransaction(database, customerArchiveAction, continuation);
     }
 
     /**
@@ -617,8 +632,8 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * sync_status to 0.
      */
     @Override
-    public final Object deleteKhataCustomer(String businessId, w20.c_2 continuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataTransaction WHERE sync_status = 0 AND business_id = ?");
+    public final Object deleteKhataCustomer(String businessId, Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataTransaction WHERE sync_status = 0 AND business_id = ?", 1);
         if (businessId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -635,7 +650,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      */
     @Override
     public final Object getAllKhataTransactions(Continuation<? super List<KhataTransaction>> continuation) {
-        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(0, "SELECT * FROM khataTransaction WHERE status = 'ACTIVE'");
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataTransaction WHERE status = 'ACTIVE'", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new Callable() {
             @Override
@@ -645,21 +660,21 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 try {
                     // Columns are resolved by name once, before the loop. SELECT * column order
                     // does not matter here, unlike the fill methods, which read fixed positions.
-                    int khataCustomerIdIndex = CursorUtil.b(cursor, "khata_customer_id");
-                    int businessIdIndex = CursorUtil.b(cursor, "business_id");
-                    int amountIndex = CursorUtil.b(cursor, "amount");
-                    int transactionAtIndex = CursorUtil.b(cursor, "transaction_at");
-                    int transactionTypeIndex = CursorUtil.b(cursor, "transaction_type");
-                    int notesIndex = CursorUtil.b(cursor, "notes");
-                    int lastUpdatedIndex = CursorUtil.b(cursor, "last_updated");
-                    int transactionModeIndex = CursorUtil.b(cursor, "transaction_mode");
-                    int externalIdIndex = CursorUtil.b(cursor, "external_id");
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int syncStatusIndex = CursorUtil.b(cursor, "sync_status");
-                    int statusIndex = CursorUtil.b(cursor, "status");
-                    int stateIndex = CursorUtil.b(cursor, "state");
-                    int createdAtIndex = CursorUtil.b(cursor, "created_at");
-                    int updatedAtIndex = CursorUtil.b(cursor, "updated_at");
+                    int khataCustomerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "khata_customer_id");
+                    int businessIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "business_id");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int transactionAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_at");
+                    int transactionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_type");
+                    int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                    int transactionModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_mode");
+                    int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     // getCount() only presizes the list; rows are added as the cursor advances.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -669,21 +684,21 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                         String businessId = cursor.isNull(businessIdIndex) ? null : cursor.getString(businessIdIndex);
                         double amount = cursor.getDouble(amountIndex);
                         Long transactionAtValue = cursor.isNull(transactionAtIndex) ? null : Long.valueOf(cursor.getLong(transactionAtIndex));
-                        Date transactionAt = p_2.t(transactionAtValue);
+                        Date transactionAt = Converters.fromTimestamp(transactionAtValue);
                         // transaction_at, last_updated, created_at and updated_at must all yield a
                         // date. One row where any of them does not aborts the whole read with
                         // IllegalStateException; the row is not skipped.
                         if (transactionAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
-                        EntryType entryType = p_2.R(cursor.isNull(transactionTypeIndex) ? null : cursor.getString(transactionTypeIndex));
+                        EntryType entryType = Converters.toEntryType(cursor.isNull(transactionTypeIndex) ? null : cursor.getString(transactionTypeIndex));
                         String notes = cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex);
-                        Date lastUpdated = p_2.t(cursor.isNull(lastUpdatedIndex) ? null
+                        Date lastUpdated = Converters.fromTimestamp(cursor.isNull(lastUpdatedIndex) ? null
                                 : Long.valueOf(cursor.getLong(lastUpdatedIndex)));
                         if (lastUpdated == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
-                        PaymentMode paymentMode = p_2.W(cursor.isNull(transactionModeIndex) ? null : cursor.getString(transactionModeIndex));
+                        PaymentMode paymentMode = Converters.toPaymentMode(cursor.isNull(transactionModeIndex) ? null : cursor.getString(transactionModeIndex));
                         String externalId;
                         if (cursor.isNull(externalIdIndex)) {
                             externalId = null;
@@ -702,7 +717,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                         khataTransaction.setId(id);
                         // Any non-zero integer reads as synced.
                         khataTransaction.setSyncStatus(cursor.getInt(syncStatusIndex) != 0);
-                        khataTransaction.setStatus(p_2.O(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)));
+                        khataTransaction.setStatus(Converters.toStatus(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)));
                         String state;
                         if (cursor.isNull(stateIndex)) {
                             state = null;
@@ -710,7 +725,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                             state = cursor.getString(stateIndex);
                         }
                         khataTransaction.setState(state);
-                        Date createdAt = p_2.t(cursor.isNull(createdAtIndex) ? null
+                        Date createdAt = Converters.fromTimestamp(cursor.isNull(createdAtIndex) ? null
                                 : Long.valueOf(cursor.getLong(createdAtIndex)));
                         if (createdAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -719,7 +734,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                         if (!cursor.isNull(updatedAtIndex)) {
                             updatedAtValue = cursor.getLong(updatedAtIndex);
                         }
-                        Date updatedAt = p_2.t(updatedAtValue);
+                        Date updatedAt = Converters.fromTimestamp(updatedAtValue);
                         if (updatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -744,10 +759,10 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * NULL, not 0.
      */
     @Override
-    public final Object deleteKhataTransactions(String khataId, w20.c_2 continuation) {
+    public final Object deleteKhataTransactions(String khataId, Continuation continuation) {
         // Zero-balance customers pass both this ">= 0" test and the "<= 0" test in
         // getTotalPayable. They add nothing to either total.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT abs(sum(amount_receivable-amount_payable)) FROM khataCustomer WHERE status = 'ACTIVE' AND (amount_receivable-amount_payable) >= 0 AND khata_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT abs(sum(amount_receivable-amount_payable)) FROM khataCustomer WHERE status = 'ACTIVE' AND (amount_receivable-amount_payable) >= 0 AND khata_id = ?", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -764,10 +779,10 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * getReceivableCustomersWithoutCollectionDate.
      */
     @Override
-    public final Object updateKhataTransactionAmount(String khataId, String businessId, long timestamp, UpdateKhataTransactionAmountContinuation continuation) {
+    public final Object updateKhataTransactionAmount(String khataId, String businessId, long timestamp, Continuation continuation) {
         // The "!= 0" test is already implied by "> 946684800000". A NULL date fails both tests and
         // is excluded.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(3, "SELECT * FROM khataCustomer where khata_id = ? AND business_id = ?  AND status = 'ACTIVE' AND un_synced_collection_date != 0 AND un_synced_collection_date < ? AND (amount_receivable-amount_payable) > 0 AND un_synced_collection_date > 946684800000 ORDER BY un_synced_collection_date DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer where khata_id = ? AND business_id = ?  AND status = 'ACTIVE' AND un_synced_collection_date != 0 AND un_synced_collection_date < ? AND (amount_receivable-amount_payable) > 0 AND un_synced_collection_date > 946684800000 ORDER BY un_synced_collection_date DESC", 3);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -791,8 +806,8 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * matches nothing.
      */
     @Override
-    public final Object deleteKhataTransaction(String externalId, w20.c_2 continuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM KhataTransaction WHERE external_id = ?");
+    public final Object deleteKhataTransaction(String externalId, Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataTransaction WHERE external_id = ?", 1);
         if (externalId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -804,27 +819,27 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object deleteAllKhataTransactions(w20.c_2 continuation) {
+    public final Object deleteAllKhataTransactions(Continuation continuation) {
         // EXISTS yields 1 when KhataCustomer holds at least one row, in any status, and 0 when the
         // table is empty.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(0, "SELECT EXISTS(SELECT * FROM KhataCustomer)");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM KhataCustomer)", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new CustomerExistsQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
     }
 
     @Override
-    public final Object insertKhataTransaction(InsertKhataTransactionContinuation continuation) {
+    public final Object insertKhataTransaction(Continuation continuation) {
         // Same check on KhataTransaction; archived rows count.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(0, "SELECT EXISTS(SELECT * FROM KhataTransaction)");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM KhataTransaction)", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new KhataExistsQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
     }
 
     @Override
-    public final Object updateKhataTransaction(String id, InsertKhataTransactionContinuation continuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM KhataTransaction WHERE id = ?");
+    public final Object updateKhataTransaction(String id, Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataTransaction WHERE id = ?", 1);
         // Precondition: id is non-null. Unlike most parameters here, it has no bindNull branch.
         roomSQLiteQuery.bindString(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -837,8 +852,8 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * against the stored enum name that the adapters bind.
      */
     @Override
-    public final Object updateKhataTransactionDate(String khataId, String type, UpdateKhataTransactionDateContinuation continuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) = 0  AND type = ? ORDER BY updated_at DESC");
+    public final Object updateKhataTransactionDate(String khataId, String type, Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) = 0  AND type = ? ORDER BY updated_at DESC", 2);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -852,10 +867,10 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getKhataTransactionById(String khataId, GetKhataTransactionByIdContinuation continuation) {
+    public final Object getKhataTransactionById(String khataId, Continuation continuation) {
         // Negative net balance only. A balance of exactly 0 is excluded here, while
         // getTotalPayable includes it.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) < 0 ORDER BY updated_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) < 0 ORDER BY updated_at DESC", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -870,8 +885,8 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * All ACTIVE customers of one type in a khata, regardless of balance.
      */
     @Override
-    public final Object updateKhataTransactionStatus(String khataId, String type, UpdateKhataTransactionStatusContinuation continuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND type = ? ORDER BY updated_at DESC");
+    public final Object updateKhataTransactionStatus(String khataId, String type, Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND type = ? ORDER BY updated_at DESC", 2);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -884,9 +899,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getKhataTransactionSummary(String businessId, GetKhataTransactionSummaryContinuation continuation) {
+    public final Object getKhataTransactionSummary(String businessId, Continuation continuation) {
         // Unsynced customers of a business, in any status.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataCustomer WHERE sync_status = 0 AND business_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE sync_status = 0 AND business_id = ?", 1);
         if (businessId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -898,9 +913,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object updateKhataTransactionType(String id, String businessId, UpdateKhataTransactionTypeContinuation continuation) {
+    public final Object updateKhataTransactionType(String id, String businessId, Continuation continuation) {
         // The customer must match both id and business_id. A null in either gives an empty result.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "SELECT * FROM khataCustomer WHERE id = ? AND business_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE id = ? AND business_id = ?", 2);
         if (id == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -917,16 +932,16 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object updateKhataTransactionRecord(KhataTransaction khataTransaction, UpdateKhataTransactionRecordContinuation continuation) {
+    public final Object updateKhataTransactionRecord(KhataTransaction khataTransaction, Continuation continuation) {
         Callable callable = new InsertTransactionCallable(this, khataTransaction);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object getKhataTransactionsByDate(long from, long to, String businessId, GetAllActiveTransactionsWithCustomerByDateFilterContinuation continuation) {
+    public final Object getKhataTransactionsByDate(long from, long to, String businessId, Continuation continuation) {
         // BETWEEN is inclusive at both ends, so transactions exactly at from or at to are
         // returned. If from is greater than to, the result is empty.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(3, "SELECT * FROM khataTransaction WHERE status = 'ACTIVE' AND business_id =? AND transaction_at BETWEEN ? AND ? ORDER BY transaction_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataTransaction WHERE status = 'ACTIVE' AND business_id =? AND transaction_at BETWEEN ? AND ? ORDER BY transaction_at DESC", 3);
         if (businessId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -940,11 +955,11 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object updateKhataTransactionBalance(String khataId, String businessId, long timestamp, UpdateKhataTransactionBalanceContinuation continuation) {
+    public final Object updateKhataTransactionBalance(String khataId, String businessId, long timestamp, Continuation continuation) {
         // Counterpart of updateKhataTransactionAmount: the same customers with a date at or after
         // timestamp, earliest first. The two queries split at timestamp without overlap. This one
         // has no lower threshold, so any non-zero date at or after timestamp qualifies.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(3, "SELECT * FROM khataCustomer where khata_id = ? AND business_id = ?  AND status = 'ACTIVE' AND un_synced_collection_date != 0 AND un_synced_collection_date >= ? AND (amount_receivable-amount_payable) > 0 ORDER BY un_synced_collection_date ASC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer where khata_id = ? AND business_id = ?  AND status = 'ACTIVE' AND un_synced_collection_date != 0 AND un_synced_collection_date >= ? AND (amount_receivable-amount_payable) > 0 ORDER BY un_synced_collection_date ASC", 3);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -962,11 +977,11 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object deleteKhataTransactionsByCustomer(String khataCustomerId, w20.c_2 continuation) {
+    public final Object deleteKhataTransactionsByCustomer(String khataCustomerId, Continuation continuation) {
         // Sum of DEBIT amounts over one customer's ACTIVE transactions; other types add 0. For
         // example, debits 40 and 60 with a credit of 25 give 100. A customer with no ACTIVE rows
         // gives NULL; one with only credits gives 0.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT abs(sum(CASE WHEN transaction_type = 'DEBIT' THEN amount ELSE 0 END)) FROM khataTransaction WHERE status = 'ACTIVE' AND khata_customer_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT abs(sum(CASE WHEN transaction_type = 'DEBIT' THEN amount ELSE 0 END)) FROM khataTransaction WHERE status = 'ACTIVE' AND khata_customer_id = ?", 1);
         if (khataCustomerId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -978,9 +993,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object updateKhataTransactionCategory(String khataId, String type, UpdateKhataTransactionCategoryContinuation continuation) {
+    public final Object updateKhataTransactionCategory(String khataId, String type, Continuation continuation) {
         // Negative-balance ACTIVE customers of one type in a khata.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) < 0 AND type = ? ORDER BY updated_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) < 0 AND type = ? ORDER BY updated_at DESC", 2);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -993,9 +1008,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object updateKhataTransactionReference(String id, String khataId, UpdateKhataTransactionReferenceContinuation continuation) {
+    public final Object updateKhataTransactionReference(String id, String khataId, Continuation continuation) {
         // One customer by id within a khata, in any status.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "SELECT * FROM khataCustomer WHERE id = ? AND khata_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE id = ? AND khata_id = ?", 2);
         if (id == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1012,15 +1027,15 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object insertKhataTransactionBatch(String externalId, InsertKhataTransactionBatchContinuation continuation) {
+    public final Object insertKhataTransactionBatch(String externalId, Continuation continuation) {
         Callable callable = new DeleteByExternalIdCallable(this, externalId);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteKhataTransactionsByKhata(String externalId, w20.c_2 continuation) {
+    public final Object deleteKhataTransactionsByKhata(String externalId, Continuation continuation) {
         // Customers with one external_id, in any status.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM KhataCustomer WHERE external_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataCustomer WHERE external_id = ?", 1);
         if (externalId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1090,7 +1105,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         }
         Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
         try {
-            int columnIndex = CursorUtil.a(cursor, "id");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "id");
             // Without an id column in the result, the map is left as it was.
             if (columnIndex == -1) {
                 return;
@@ -1110,7 +1125,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     String khataState = cursor.isNull(6) ? null : cursor.getString(6);
                     String externalId = cursor.isNull(7) ? null : cursor.getString(7);
                     Long lastUpdatedValue = cursor.isNull(8) ? null : Long.valueOf(cursor.getLong(8));
-                    Date lastUpdated = p_2.t(lastUpdatedValue);
+                    Date lastUpdated = Converters.fromTimestamp(lastUpdatedValue);
                     // A row without a usable last_updated aborts the whole batch with
                     // IllegalStateException.
                     if (lastUpdated == null) {
@@ -1122,15 +1137,15 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     Business business = new Business(title, type, businessName, otherBusinessName, businessKey, cashbookState, khataState, externalId, lastUpdated, khataCustomerUsn, khataTransactionUsn, syncFailed);
                     business.setId(cursor.isNull(12) ? null : cursor.getString(12));
                     business.setSyncStatus(cursor.getInt(13) != 0);
-                    business.setStatus(p_2.O(cursor.isNull(14) ? null : cursor.getString(14)));
+                    business.setStatus(Converters.toStatus(cursor.isNull(14) ? null : cursor.getString(14)));
                     business.setState(cursor.isNull(15) ? null : cursor.getString(15));
-                    Date createdAt = p_2.t(cursor.isNull(16) ? null
+                    Date createdAt = Converters.fromTimestamp(cursor.isNull(16) ? null
                             : Long.valueOf(cursor.getLong(16)));
                     if (createdAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
                     business.setCreatedAt(createdAt);
-                    Date updatedAt = p_2.t(cursor.isNull(17) ? null
+                    Date updatedAt = Converters.fromTimestamp(cursor.isNull(17) ? null
                             : Long.valueOf(cursor.getLong(17)));
                     if (updatedAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -1194,7 +1209,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         }
         Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
         try {
-            int columnIndex = CursorUtil.a(cursor, "reference_id");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "reference_id");
             if (columnIndex == -1) {
                 return;
             }
@@ -1207,20 +1222,20 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     String path = cursor.isNull(2) ? null : cursor.getString(2);
                     String name = cursor.isNull(3) ? null : cursor.getString(3);
                     String typeValue = cursor.isNull(4) ? null : cursor.getString(4);
-                    AttachmentType attachmentType = p_2.P(typeValue);
+                    AttachmentType attachmentType = Converters.toAttachmentType(typeValue);
                     String externalId = cursor.isNull(5) ? null : cursor.getString(5);
                     Document document = new Document(referenceId, bytes, path, name, attachmentType, externalId);
                     document.setId(cursor.isNull(6) ? null : cursor.getString(6));
                     document.setSyncStatus(cursor.getInt(7) != 0);
-                    document.setStatus(p_2.O(cursor.isNull(8) ? null : cursor.getString(8)));
+                    document.setStatus(Converters.toStatus(cursor.isNull(8) ? null : cursor.getString(8)));
                     document.setState(cursor.isNull(9) ? null : cursor.getString(9));
-                    Date createdAt = p_2.t(cursor.isNull(10) ? null
+                    Date createdAt = Converters.fromTimestamp(cursor.isNull(10) ? null
                             : Long.valueOf(cursor.getLong(10)));
                     if (createdAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
                     document.setCreatedAt(createdAt);
-                    Date updatedAt = p_2.t(cursor.isNull(11) ? null
+                    Date updatedAt = Converters.fromTimestamp(cursor.isNull(11) ? null
                             : Long.valueOf(cursor.getLong(11)));
                     if (updatedAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -1239,11 +1254,11 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * today.
      */
     @Override
-    public final Object getArchivedTransactions(Get30DaysArchiveItemContinuation continuation) {
+    public final Object getArchivedTransactions(Continuation continuation) {
         // last_updated is held in milliseconds, hence the division by 1000 for 'unixepoch'.
         // Integer division drops the millisecond part. Both sides are compared as whole YYYY-MM-DD
         // days.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(0, "SELECT * FROM KhataTransaction WHERE status = 'ARCHIVED' AND date(last_updated/1000, 'unixepoch','localtime') >= date('now','-1 month')");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataTransaction WHERE status = 'ARCHIVED' AND date(last_updated/1000, 'unixepoch','localtime') >= date('now','-1 month')", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new ArchivedTransactionsQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, true, cancellationSignal, callable, continuation);
@@ -1298,7 +1313,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         }
         Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
         try {
-            int columnIndex = CursorUtil.a(cursor, "id");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "id");
             if (columnIndex == -1) {
                 return;
             }
@@ -1314,15 +1329,15 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     khata.setId(cursor.isNull(4) ? null : cursor.getString(4));
                     khata.setSyncStatus(cursor.getInt(5) != 0);
                     String statusValue = cursor.isNull(6) ? null : cursor.getString(6);
-                    khata.setStatus(p_2.O(statusValue));
+                    khata.setStatus(Converters.toStatus(statusValue));
                     khata.setState(cursor.isNull(7) ? null : cursor.getString(7));
-                    Date createdAt = p_2.t(cursor.isNull(8) ? null
+                    Date createdAt = Converters.fromTimestamp(cursor.isNull(8) ? null
                             : Long.valueOf(cursor.getLong(8)));
                     if (createdAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
                     khata.setCreatedAt(createdAt);
-                    Date updatedAt = p_2.t(cursor.isNull(9) ? null
+                    Date updatedAt = Converters.fromTimestamp(cursor.isNull(9) ? null
                             : Long.valueOf(cursor.getLong(9)));
                     if (updatedAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -1337,10 +1352,10 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object existsActiveCustomerByPhone(String phone, String khataId, UpdateKhataTransactionMetaContinuation continuation) {
+    public final Object existsActiveCustomerByPhone(String phone, String khataId, Continuation continuation) {
         // Yields 1 when an ACTIVE customer with this phone exists in the khata; archived customers
         // with the same phone do not count. A null phone or khataId gives 0.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "SELECT EXISTS(SELECT * FROM khataCustomer WHERE phone = ? AND khata_id = ? AND status = 'ACTIVE')");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM khataCustomer WHERE phone = ? AND khata_id = ? AND status = 'ACTIVE')", 2);
         if (phone == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1405,7 +1420,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         }
         Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
         try {
-            int columnIndex = CursorUtil.a(cursor, "id");
+            int columnIndex = CursorUtil.getColumnIndex(cursor, "id");
             if (columnIndex == -1) {
                 return;
             }
@@ -1419,32 +1434,32 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     double amountPayable = cursor.getDouble(4);
                     double amountReceivable = cursor.getDouble(5);
                     Long syncedCollectionValue = cursor.isNull(6) ? null : Long.valueOf(cursor.getLong(6));
-                    Date syncedCollectionDate = p_2.t(syncedCollectionValue);
+                    Date syncedCollectionDate = Converters.fromTimestamp(syncedCollectionValue);
                     // The two collection dates may be null. Unlike last_updated, created_at and
                     // updated_at, they have no null check and never abort the row.
-                    Date unSyncedCollectionDate = p_2.t(cursor.isNull(7) ? null
+                    Date unSyncedCollectionDate = Converters.fromTimestamp(cursor.isNull(7) ? null
                             : Long.valueOf(cursor.getLong(7)));
-                    Date lastUpdated = p_2.t(cursor.isNull(8) ? null
+                    Date lastUpdated = Converters.fromTimestamp(cursor.isNull(8) ? null
                             : Long.valueOf(cursor.getLong(8)));
                     if (lastUpdated == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
-                    LanguageOption languageOption = p_2.S(cursor.isNull(9) ? null : cursor.getString(9));
+                    LanguageOption languageOption = Converters.toLanguageOption(cursor.isNull(9) ? null : cursor.getString(9));
                     boolean isLanguageSelected = cursor.getInt(10) != 0;
                     String externalId = cursor.isNull(11) ? null : cursor.getString(11);
-                    PartyType partyType = p_2.N(cursor.isNull(12) ? null : cursor.getString(12));
+                    PartyType partyType = Converters.toPartyType(cursor.isNull(12) ? null : cursor.getString(12));
                     KhataCustomer khataCustomer = new KhataCustomer(khataId, businessId, name, phone, amountPayable, amountReceivable, syncedCollectionDate, unSyncedCollectionDate, lastUpdated, languageOption, isLanguageSelected, externalId, partyType);
                     khataCustomer.setId(cursor.isNull(13) ? null : cursor.getString(13));
                     khataCustomer.setSyncStatus(cursor.getInt(14) != 0);
-                    khataCustomer.setStatus(p_2.O(cursor.isNull(15) ? null : cursor.getString(15)));
+                    khataCustomer.setStatus(Converters.toStatus(cursor.isNull(15) ? null : cursor.getString(15)));
                     khataCustomer.setState(cursor.isNull(16) ? null : cursor.getString(16));
-                    Date createdAt = p_2.t(cursor.isNull(17) ? null
+                    Date createdAt = Converters.fromTimestamp(cursor.isNull(17) ? null
                             : Long.valueOf(cursor.getLong(17)));
                     if (createdAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                     }
                     khataCustomer.setCreatedAt(createdAt);
-                    Date updatedAt = p_2.t(cursor.isNull(18) ? null
+                    Date updatedAt = Converters.fromTimestamp(cursor.isNull(18) ? null
                             : Long.valueOf(cursor.getLong(18)));
                     if (updatedAt == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -1459,17 +1474,17 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object deleteById(String id, UpdateKhataTransactionDetailsContinuation continuation) {
+    public final Object deleteById(String id, Continuation continuation) {
         Callable callable = new DeleteByIdCallable(this, id);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object getTotalPayable(String khataId, w20.c_2 continuation) {
+    public final Object getTotalPayable(String khataId, Continuation continuation) {
         // Total payable of a khata: the absolute sum of non-positive net balances of ACTIVE
         // customers. For example, balances -30, -20 and 0 give abs(-50) = 50. No matching row
         // gives NULL.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT abs(sum(amount_receivable-amount_payable)) FROM khataCustomer WHERE status = 'ACTIVE' AND (amount_receivable-amount_payable) <= 0 AND khata_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT abs(sum(amount_receivable-amount_payable)) FROM khataCustomer WHERE status = 'ACTIVE' AND (amount_receivable-amount_payable) <= 0 AND khata_id = ?", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1481,17 +1496,17 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object insertReferenceEntity(ReferenceEntity referenceEntity, UpdateKhataCustomerBalanceContinuation continuation) {
+    public final Object insertReferenceEntity(ReferenceEntity referenceEntity, Continuation continuation) {
         Callable callable = new InsertBusinessCallable(this, referenceEntity);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object getReceivableCustomersWithoutCollectionDate(String khataId, UpdateKhataCustomerNameContinuation continuation) {
+    public final Object getReceivableCustomersWithoutCollectionDate(String khataId, Continuation continuation) {
         // Complement of updateKhataTransactionAmount among receivable ACTIVE customers: the
         // collection date is NULL or below 946684800000, which includes 0. A date exactly equal to
         // 946684800000 passes neither query.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) > 0 AND (un_synced_collection_date is null OR un_synced_collection_date < 946684800000) ORDER BY updated_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) > 0 AND (un_synced_collection_date is null OR un_synced_collection_date < 946684800000) ORDER BY updated_at DESC", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1503,9 +1518,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getAllActiveTransactions(String businessId, GetAllActiveTransactionContinuation continuation) {
+    public final Object getAllActiveTransactions(String businessId, Continuation continuation) {
         // All ACTIVE transactions of a business, latest transaction_at first.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataTransaction WHERE status = 'ACTIVE' AND business_id = ? ORDER BY transaction_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataTransaction WHERE status = 'ACTIVE' AND business_id = ? ORDER BY transaction_at DESC", 1);
         if (businessId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1524,17 +1539,17 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 RoomDatabase roomDatabase = database;
                 // o() is reached only if the update returns without throwing; k() in finally runs
                 // in every case.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    customerUpdateAdapter.e(khataCustomer);
-                    roomDatabase.o();
+                    customerUpdateAdapter.handle(khataCustomer);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             }
         };
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     /**
@@ -1546,23 +1561,23 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             @Override
             public final Object call() {
                 RoomDatabase roomDatabase = database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    customerInsertionAdapter.h(list);
-                    roomDatabase.o();
+                    customerInsertionAdapter.insert(list);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             }
         };
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object getCustomersByKhata(String khataId, UpdateKhataCustomerPhoneContinuation continuation) {
+    public final Object getCustomersByKhata(String khataId, Continuation continuation) {
         // Every customer of the khata in any status, archived included, newest update first.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataCustomer WHERE khata_id = ? ORDER BY updated_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? ORDER BY updated_at DESC", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1574,15 +1589,15 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object insertCustomer(KhataCustomer khataCustomer, UpdateKhataCustomerRecordContinuation continuation) {
+    public final Object insertCustomer(KhataCustomer khataCustomer, Continuation continuation) {
         Callable callable = new InsertKhataCustomerCallable(this, khataCustomer);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object getReceivableCustomersByType(String khataId, String type, UpdateKhataCustomerAddressContinuation continuation) {
+    public final Object getReceivableCustomersByType(String khataId, String type, Continuation continuation) {
         // Positive-balance ACTIVE customers of one type in a khata.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) > 0 AND type = ? ORDER BY updated_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) > 0 AND type = ? ORDER BY updated_at DESC", 2);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1595,28 +1610,28 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object insertTransaction(KhataTransaction khataTransaction, UpdateKhataTransactionEntityContinuation continuation) {
+    public final Object insertTransaction(KhataTransaction khataTransaction, Continuation continuation) {
         Callable callable = new InsertTransactionCallable2(this, khataTransaction);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object updateList(List list, w20.c_2 continuation) {
+    public final Object updateList(List list, Continuation continuation) {
         Callable callable = new UpdateListCallable(this, list);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object insertTransactions(List list, UpdateKhataCustomersContinuation continuation) {
+    public final Object insertTransactions(List list, Continuation continuation) {
         Callable callable = new InsertTransactionsCallable(this, list);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object getCustomerByPhone(String phone, String khataId, UpdateKhataCustomerGroupContinuation continuation) {
+    public final Object getCustomerByPhone(String phone, String khataId, Continuation continuation) {
         // Unlike existsActiveCustomerByPhone, there is no status filter, so archived customers
         // with this phone are returned too.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "SELECT * FROM khataCustomer WHERE phone = ? AND khata_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE phone = ? AND khata_id = ?", 2);
         if (phone == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1641,17 +1656,17 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             @Override
             public final Object call() {
                 RoomDatabase roomDatabase = database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    transactionInsertionAdapter.h(list);
-                    roomDatabase.o();
+                    transactionInsertionAdapter.insert(list);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             }
         };
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     /**
@@ -1664,7 +1679,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         // before the outer row's time. For example, a credit of 100 at t1 and a debit of 30 at t2
         // give 70 on the t2 row and 100 on the t1 row. Rows sharing one transaction_at all show
         // the balance after every one of them.
-        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(2, "\n            SELECT\n            (SELECT sum(CASE WHEN transaction_type = 'CREDIT' THEN amount ELSE -amount END )\n            FROM khataTransaction AS table_one\n            WHERE khata_customer_id = ?\n            AND status = 'ACTIVE'\n            AND table_one.transaction_at <= table_two.transaction_at) as balance, *\n            FROM khataTransaction AS table_two\n            WHERE khata_customer_id = ?\n            AND status = 'ACTIVE'\n            ORDER BY transaction_at DESC\n        ");
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n            SELECT\n            (SELECT sum(CASE WHEN transaction_type = 'CREDIT' THEN amount ELSE -amount END )\n            FROM khataTransaction AS table_one\n            WHERE khata_customer_id = ?\n            AND status = 'ACTIVE'\n            AND table_one.transaction_at <= table_two.transaction_at) as balance, *\n            FROM khataTransaction AS table_two\n            WHERE khata_customer_id = ?\n            AND status = 'ACTIVE'\n            ORDER BY transaction_at DESC\n        ", 2);
         if (khataCustomerId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1684,22 +1699,22 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
                 ArrayList<TransactionWithBalance> list;
                 try {
-                    int balanceIndex = CursorUtil.b(cursor, "balance");
-                    int khataCustomerIdIndex = CursorUtil.b(cursor, "khata_customer_id");
-                    int businessIdIndex = CursorUtil.b(cursor, "business_id");
-                    int amountIndex = CursorUtil.b(cursor, "amount");
-                    int transactionAtIndex = CursorUtil.b(cursor, "transaction_at");
-                    int transactionTypeIndex = CursorUtil.b(cursor, "transaction_type");
-                    int notesIndex = CursorUtil.b(cursor, "notes");
-                    int lastUpdatedIndex = CursorUtil.b(cursor, "last_updated");
-                    int transactionModeIndex = CursorUtil.b(cursor, "transaction_mode");
-                    int externalIdIndex = CursorUtil.b(cursor, "external_id");
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int syncStatusIndex = CursorUtil.b(cursor, "sync_status");
-                    int statusIndex = CursorUtil.b(cursor, "status");
-                    int stateIndex = CursorUtil.b(cursor, "state");
-                    int createdAtIndex = CursorUtil.b(cursor, "created_at");
-                    int updatedAtIndex = CursorUtil.b(cursor, "updated_at");
+                    int balanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                    int khataCustomerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "khata_customer_id");
+                    int businessIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "business_id");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int transactionAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_at");
+                    int transactionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_type");
+                    int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                    int transactionModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transaction_mode");
+                    int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // getDouble reads a NULL balance as 0.0.
@@ -1722,19 +1737,19 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                             String businessId = cursor.isNull(businessIdIndex) ? null : cursor.getString(businessIdIndex);
                             double amount = cursor.getDouble(amountIndex);
                             Long transactionAtValue = cursor.isNull(transactionAtIndex) ? null : Long.valueOf(cursor.getLong(transactionAtIndex));
-                            Date transactionAt = p_2.t(transactionAtValue);
+                            Date transactionAt = Converters.fromTimestamp(transactionAtValue);
                             if (transactionAt == null) {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
-                            EntryType entryType = p_2.R(cursor.isNull(transactionTypeIndex) ? null
+                            EntryType entryType = Converters.toEntryType(cursor.isNull(transactionTypeIndex) ? null
                                     : cursor.getString(transactionTypeIndex));
                             String notes = cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex);
-                            Date lastUpdated = p_2.t(cursor.isNull(lastUpdatedIndex) ? null
+                            Date lastUpdated = Converters.fromTimestamp(cursor.isNull(lastUpdatedIndex) ? null
                                     : Long.valueOf(cursor.getLong(lastUpdatedIndex)));
                             if (lastUpdated == null) {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
-                            PaymentMode paymentMode = p_2.W(cursor.isNull(transactionModeIndex) ? null
+                            PaymentMode paymentMode = Converters.toPaymentMode(cursor.isNull(transactionModeIndex) ? null
                                     : cursor.getString(transactionModeIndex));
                             String externalId;
                             if (cursor.isNull(externalIdIndex)) {
@@ -1751,10 +1766,10 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                             }
                             khataTransaction.setId(id);
                             khataTransaction.setSyncStatus(cursor.getInt(syncStatusIndex) != 0);
-                            khataTransaction.setStatus(p_2.O(cursor.isNull(statusIndex) ? null
+                            khataTransaction.setStatus(Converters.toStatus(cursor.isNull(statusIndex) ? null
                                     : cursor.getString(statusIndex)));
                             khataTransaction.setState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex));
-                            Date createdAt = p_2.t(cursor.isNull(createdAtIndex) ? null
+                            Date createdAt = Converters.fromTimestamp(cursor.isNull(createdAtIndex) ? null
                                     : Long.valueOf(cursor.getLong(createdAtIndex)));
                             if (createdAt == null) {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -1763,7 +1778,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                             if (!cursor.isNull(updatedAtIndex)) {
                                 updatedAtValue = cursor.getLong(updatedAtIndex);
                             }
-                            Date updatedAt = p_2.t(updatedAtValue);
+                            Date updatedAt = Converters.fromTimestamp(updatedAtValue);
                             if (updatedAt == null) {
                                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                             }
@@ -1782,10 +1797,10 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getArchivedCustomers(Get30DaysArchiveItemContinuation continuation) {
+    public final Object getArchivedCustomers(Continuation continuation) {
         // ARCHIVED customers, with the same one-month calendar-day window as
         // getArchivedTransactions.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(0, "SELECT * FROM KhataCustomer WHERE status = 'ARCHIVED' AND date(last_updated/1000, 'unixepoch','localtime') >= date('now','-1 month')");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataCustomer WHERE status = 'ARCHIVED' AND date(last_updated/1000, 'unixepoch','localtime') >= date('now','-1 month')", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new CustomersWithBusinessCallable(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, true, cancellationSignal, callable, continuation);
@@ -1801,28 +1816,28 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             @Override
             public final Object call() {
                 RoomDatabase roomDatabase = database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    documentDeleteInsertionAdapter.h(list);
-                    roomDatabase.o();
+                    documentDeleteInsertionAdapter.insert(list);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             }
         };
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object deleteByIdAndExternalId(String id, long timestamp, w20.c_2 continuation) {
+    public final Object deleteByIdAndExternalId(String id, long timestamp, Continuation continuation) {
         Callable callable = new DeleteByIdAndExternalIdCallable(this, timestamp, id);
-        return CoroutinesRoom.g(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object getCustomerById(String id, UpdateKhataCustomerLimitContinuation continuation) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM KhataCustomer WHERE id = ?");
+    public final Object getCustomerById(String id, Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataCustomer WHERE id = ?", 1);
         // Precondition: id is non-null; it has no bindNull branch.
         roomSQLiteQuery.bindString(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -1836,7 +1851,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         // The subquery still sums from the first transaction, so balances include everything
         // before from. For example, a credit of 100 before from and a debit of 30 inside the range
         // give 70, not -30.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(4, "\n            SELECT\n            (SELECT sum(CASE WHEN transaction_type = 'CREDIT' THEN amount ELSE -amount END )\n            FROM khataTransaction AS table_one\n            WHERE khata_customer_id = ?\n            AND status = 'ACTIVE'\n            AND table_one.transaction_at <= table_two.transaction_at) as balance, *\n            FROM khataTransaction AS table_two\n            WHERE khata_customer_id = ?\n            AND status = 'ACTIVE'\n            AND transaction_at BETWEEN ? AND ?\n            ORDER BY transaction_at DESC\n        ");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n            SELECT\n            (SELECT sum(CASE WHEN transaction_type = 'CREDIT' THEN amount ELSE -amount END )\n            FROM khataTransaction AS table_one\n            WHERE khata_customer_id = ?\n            AND status = 'ACTIVE'\n            AND table_one.transaction_at <= table_two.transaction_at) as balance, *\n            FROM khataTransaction AS table_two\n            WHERE khata_customer_id = ?\n            AND status = 'ACTIVE'\n            AND transaction_at BETWEEN ? AND ?\n            ORDER BY transaction_at DESC\n        ", 4);
         if (khataCustomerId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1856,9 +1871,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getActiveCustomers(String khataId, w20.c_2 continuation) {
+    public final Object getActiveCustomers(String khataId, Continuation continuation) {
         // Same filter as getKhataTransactionsByType, but this read runs inside a transaction.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' ORDER BY updated_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' ORDER BY updated_at DESC", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1870,9 +1885,9 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getReceivableCustomers(String khataId, UpdateKhataCustomerStatusContinuation continuation) {
+    public final Object getReceivableCustomers(String khataId, Continuation continuation) {
         // Positive-balance ACTIVE customers of a khata, newest update first.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) > 0 ORDER BY updated_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataCustomer WHERE khata_id = ? AND status = 'ACTIVE' AND (amount_receivable-amount_payable) > 0 ORDER BY updated_at DESC", 1);
         if (khataId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -1884,10 +1899,10 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getTotalCredit(String khataCustomerId, w20.c_2 continuation) {
+    public final Object getTotalCredit(String khataCustomerId, Continuation continuation) {
         // Sum of CREDIT amounts over one customer's ACTIVE transactions. For example, credits 100
         // and 50 with a debit of 30 give 150. No ACTIVE rows gives NULL; only debits gives 0.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(1, "SELECT abs(sum(CASE WHEN transaction_type = 'CREDIT' THEN amount ELSE 0 END)) FROM khataTransaction WHERE status = 'ACTIVE' AND khata_customer_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT abs(sum(CASE WHEN transaction_type = 'CREDIT' THEN amount ELSE 0 END)) FROM khataTransaction WHERE status = 'ACTIVE' AND khata_customer_id = ?", 1);
         if (khataCustomerId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {

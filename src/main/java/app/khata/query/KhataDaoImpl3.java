@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.navigation.compose.p_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Status2;
@@ -24,25 +39,25 @@ import java.util.concurrent.Callable;
  * rr.g.g, together with the continuation.
  */
 public final class KhataDaoImpl3 implements KhataDao {
-    public final p_2 converters = new p_2();
-    public final x4.x_2 database;
-    public final x4.l_2 syncUpdateStatement;
-    public final x4.l_2 updateAdapter;
+    public final Converters converters = new Converters();
+    public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter syncUpdateStatement;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
     public final KhataSyncUpdateStatement syncStateStatement;
 
-    public KhataDaoImpl3(x4.x_2 roomDatabase) {
+    public KhataDaoImpl3(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // INSERT OR REPLACE overwrites any row that conflicts on a unique key. Its ten
         // placeholders must keep the order of the column list. balance is written to
         // amount_payable, creditLimit to amount_receivable and description to external_id.
-        this.syncUpdateStatement = new x4.l_2(roomDatabase) {
+        this.syncUpdateStatement = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `Khata` (`business_id`,`amount_payable`,`amount_receivable`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 Khata khata = (Khata) entity;
                 if (khata.businessId == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -65,7 +80,7 @@ public final class KhataDaoImpl3 implements KhataDao {
                 supportSQLiteStatement.bindLong(6, khata.getSyncStatus() ? 1 : 0);
                 Status2 status = khata.getStatus();
                 // The status goes through p_2.s. A null result is written as SQL NULL.
-                String statusName = p_2.s(status);
+                String statusName = Converters.fromStatus(status);
                 if (statusName == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
@@ -77,13 +92,13 @@ public final class KhataDaoImpl3 implements KhataDao {
                     supportSQLiteStatement.bindString(8, khata.getState());
                 }
                 // Dates are converted by p_2.V. A null Date is written as NULL.
-                Long timestamp = p_2.V(khata.getCreatedAt());
+                Long timestamp = Converters.dateToTimestamp(khata.getCreatedAt());
                 if (timestamp == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
                     supportSQLiteStatement.bindLong(9, timestamp.longValue());
                 }
-                Long timestamp2 = p_2.V(khata.getUpdatedAt());
+                Long timestamp2 = Converters.dateToTimestamp(khata.getUpdatedAt());
                 if (timestamp2 == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
@@ -93,14 +108,14 @@ public final class KhataDaoImpl3 implements KhataDao {
         };
         // Uses the same ten bindings as the insert, plus the id again as parameter 11 for the
         // WHERE clause. OR ABORT stops this statement on a constraint conflict.
-        this.updateAdapter = new x4.l_2(roomDatabase) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `Khata` SET `business_id` = ?,`amount_payable` = ?,`amount_receivable` = ?,`external_id` = ?,`id` = ?,`sync_status` = ?,`status` = ?,`state` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+            public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 Khata khata = (Khata) entity;
                 if (khata.businessId == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -121,7 +136,7 @@ public final class KhataDaoImpl3 implements KhataDao {
                 }
                 supportSQLiteStatement.bindLong(6, khata.getSyncStatus() ? 1 : 0);
                 Status2 status = khata.getStatus();
-                String statusName = p_2.s(status);
+                String statusName = Converters.fromStatus(status);
                 if (statusName == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
@@ -132,13 +147,13 @@ public final class KhataDaoImpl3 implements KhataDao {
                 } else {
                     supportSQLiteStatement.bindString(8, khata.getState());
                 }
-                Long timestamp = p_2.V(khata.getCreatedAt());
+                Long timestamp = Converters.dateToTimestamp(khata.getCreatedAt());
                 if (timestamp == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
                     supportSQLiteStatement.bindLong(9, timestamp.longValue());
                 }
-                Long timestamp2 = p_2.V(khata.getUpdatedAt());
+                Long timestamp2 = Converters.dateToTimestamp(khata.getUpdatedAt());
                 if (timestamp2 == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
@@ -157,121 +172,121 @@ public final class KhataDaoImpl3 implements KhataDao {
     }
 
     @Override
-    public final Object deleteAllKhatas(w20.c_2 continuation) {
+    public final Object deleteAllKhatas(Continuation continuation) {
         // Runs SELECT EXISTS on Khata and returns whether any row exists. It does not remove rows.
-        x4.e0_2 statement = x4.e0_2.m(0, "SELECT EXISTS(SELECT * FROM Khata)");
-        return rr.g.h(this.database, false, new CancellationSignal(), new KhataExistsQuery2(this, statement), continuation);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM Khata)", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KhataExistsQuery2(this, statement), continuation);
     }
 
     @Override
-    public final Object deleteKhata(String businessId, w20.c_2 continuation) {
+    public final Object deleteKhata(String businessId, Continuation continuation) {
         // Returns every khata for the business. A null businessId binds NULL, and `= NULL` matches
         // no row.
-        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE business_id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM khata WHERE business_id = ?", 1);
         if (businessId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, businessId);
         }
-        return rr.g.h(this.database, false, new CancellationSignal(), new KhataListQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KhataListQuery(this, statement), continuation);
     }
 
     @Override
-    public final Object deleteKhataRecords(String externalId, w20.c_2 continuation) {
+    public final Object deleteKhataRecords(String externalId, Continuation continuation) {
         // Looks up rows by external_id. KhataFirstRowLoader decides which matching row is used.
-        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE external_id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM khata WHERE external_id = ?", 1);
         if (externalId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, externalId);
         }
-        return rr.g.h(this.database, false, new CancellationSignal(), new KhataFirstRowLoader(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KhataFirstRowLoader(this, statement), continuation);
     }
 
     @Override
-    public final Object deleteKhatas(ArrayList khatas, w20.c_2 continuation) {
-        return rr.g.g(this.database, new InsertListCallable(this, khatas), continuation);
+    public final Object deleteKhatas(ArrayList khatas, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, khatas), continuation);
     }
 
     @Override
-    public final Object getKhataByCode(String id, FindKhataLocalCopyContinuation continuation) {
-        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE id = ?");
+    public final Object getKhataByCode(String id, Continuation continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM khata WHERE id = ?", 1);
         // Unlike the other lookups, id is bound with no null branch.
         statement.bindString(1, id);
-        return rr.g.h(this.database, false, new CancellationSignal(), new KhataFirstRowQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KhataFirstRowQuery(this, statement), continuation);
     }
 
     @Override
-    public final Object getKhataById(String businessId, UnsyncedKhatasContinuation continuation) {
+    public final Object getKhataById(String businessId, Continuation continuation) {
         // Only unsynced rows (sync_status = 0) for the business are returned.
-        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE sync_status = 0 AND business_id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM khata WHERE sync_status = 0 AND business_id = ?", 1);
         if (businessId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, businessId);
         }
-        return rr.g.h(this.database, true, new CancellationSignal(), new KhataWithBusinessQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new KhataWithBusinessQuery(this, statement), continuation);
     }
 
     @Override
-    public final Object insertKhata(Khata khata, u20.d_2<? super q20.q_2> continuation) {
-        return rr.g.g(this.database, new Callable() {
+    public final Object insertKhata(Khata khata, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 // Keep this order: c, then the insert, then o, with k in finally. o is reached
                 // only if the insert did not throw, and k always runs.
-                KhataDaoImpl3.this.database.c();
+                KhataDaoImpl3.this.database.beginTransaction();
                 try {
                     KhataDaoImpl3.this.syncUpdateStatement.g(khata);
-                    KhataDaoImpl3.this.database.o();
-                    return q20.q_2.a;
+                    KhataDaoImpl3.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    KhataDaoImpl3.this.database.k();
+                    KhataDaoImpl3.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object insertKhataList(List khatas, KhataListInsertContinuation continuation) {
-        return rr.g.g(this.database, new InsertAllCallable(this, khatas), continuation);
+    public final Object insertKhataList(List khatas, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, khatas), continuation);
     }
 
     @Override
-    public final Object updateKhata(Khata khata, KhataUpdateContinuation continuation) {
-        return rr.g.g(this.database, new KhataDeleter(this, khata), continuation);
+    public final Object updateKhata(Khata khata, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new KhataDeleter(this, khata), continuation);
     }
 
     @Override
-    public final Object updateKhataDetails(String id, String externalId, String state, KhataDetailsUpdateContinuation continuation) {
+    public final Object updateKhataDetails(String id, String externalId, String state, Continuation continuation) {
         // Arguments are passed as externalId, state, id. This differs from the order of this
         // method's parameters.
-        return rr.g.g(this.database, new UpdateThreeStringsCallable(this, externalId, state, id), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateThreeStringsCallable(this, externalId, state, id), continuation);
     }
 
     @Override
-    public final Object updateKhataName(String businessId, ActiveKhataContinuation continuation) {
+    public final Object updateKhataName(String businessId, Continuation continuation) {
         // Only rows whose status text is exactly ACTIVE qualify. LIMIT 1 returns a single row even
         // when several are active.
-        x4.e0_2 statement = x4.e0_2.m(1, "SELECT * FROM khata WHERE status = 'ACTIVE' AND business_id = ? LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM khata WHERE status = 'ACTIVE' AND business_id = ? LIMIT 1", 1);
         if (businessId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, businessId);
         }
-        return rr.g.h(this.database, false, new CancellationSignal(), new KhataLoader(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KhataLoader(this, statement), continuation);
     }
 
     /**
      * Fills the map's values in place, looking keys up against Business.id. A key with no matching
      * row keeps its existing value.
      */
-    public final void loadBusinessesById(t.a_2<String, Business> arrayMap) {
-        t.a_2.c_2 keySet = (t.a_2.c_2) arrayMap.keySet();
+    public final void loadBusinessesById(ArrayMap<String, Business> arrayMap) {
+        java.util.Set keySet = (java.util.Set) arrayMap.keySet();
         if (!keySet.isEmpty()) {
             if (arrayMap.F > 999) {
                 // Large key sets are looked up in chunks of 999 bind parameters.
-                t.a_2<String, Business> chunk = new t.a_2<>(999);
+                ArrayMap<String, Business> chunk = new ArrayMap<>(999);
                 int size = arrayMap.F;
                 int index = 0;
                 int chunkSize = 0;
@@ -289,7 +304,7 @@ public final class KhataDaoImpl3 implements KhataDao {
                             loadBusinessesById(chunk);
                             // Copies the loaded businesses back into the caller's map.
                             arrayMap.putAll(chunk);
-                            chunk = new t.a_2<>(999);
+                            chunk = new ArrayMap<>(999);
                             chunkSize = 0;
                         }
                     } else {
@@ -308,7 +323,7 @@ public final class KhataDaoImpl3 implements KhataDao {
                 w4.a_2.b(builder, keyCount);
                 builder.append(")");
                 // One bind argument per key, numbered from 1 in the key set's iteration order.
-                x4.e0_2 statement = x4.e0_2.m(keyCount + 0, builder.toString());
+                RoomSQLiteQuery statement = RoomSQLiteQuery.m(keyCount + 0, builder.toString());
                 Iterator iterator = keySet.iterator();
                 int argIndex = 1;
                 while (iterator.hasNext()) {
@@ -321,9 +336,9 @@ public final class KhataDaoImpl3 implements KhataDao {
                     }
                     argIndex++;
                 }
-                Cursor query = z4.c_2.b(this.database, statement, false);
+                Cursor query = DBUtil.query(this.database, statement, false);
                 try {
-                    int idColumn = z4.b_2.a(query, "id");
+                    int idColumn = CursorUtil.getColumnIndex(query, "id");
                     // If the id column is not found, no rows are read and every value stays as it
                     // was.
                     if (idColumn != -1) {
@@ -342,7 +357,7 @@ public final class KhataDaoImpl3 implements KhataDao {
                                 String khataState = query.isNull(6) ? null : query.getString(6);
                                 String externalId = query.isNull(7) ? null : query.getString(7);
                                 Long lastUpdatedMillis = query.isNull(8) ? null : Long.valueOf(query.getLong(8));
-                                Date lastUpdated = p_2.t(lastUpdatedMillis);
+                                Date lastUpdated = Converters.fromTimestamp(lastUpdatedMillis);
                                 // A NULL last_updated, created_at or updated_at throws and stops
                                 // the load. Businesses already put into the map stay there.
                                 if (lastUpdated != null) {
@@ -350,12 +365,12 @@ public final class KhataDaoImpl3 implements KhataDao {
                                     business.setId(query.isNull(12) ? null : query.getString(12));
                                     business.setSyncStatus(query.getInt(13) != 0);
                                     String status = query.isNull(14) ? null : query.getString(14);
-                                    business.setStatus(p_2.O(status));
+                                    business.setStatus(Converters.toStatus(status));
                                     business.setState(query.isNull(15) ? null : query.getString(15));
-                                    Date createdAt = p_2.t(query.isNull(16) ? null : Long.valueOf(query.getLong(16)));
+                                    Date createdAt = Converters.fromTimestamp(query.isNull(16) ? null : Long.valueOf(query.getLong(16)));
                                     if (createdAt != null) {
                                         business.setCreatedAt(createdAt);
-                                        Date updatedAt = p_2.t(query.isNull(17) ? null : Long.valueOf(query.getLong(17)));
+                                        Date updatedAt = Converters.fromTimestamp(query.isNull(17) ? null : Long.valueOf(query.getLong(17)));
                                         if (updatedAt != null) {
                                             business.setUpdatedAt(updatedAt);
                                             arrayMap.put(id, business);

@@ -1,5 +1,21 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -8,10 +24,10 @@ import java.util.concurrent.Callable;
  * Answers a single-value existence query. The first column of the first row is read as a boolean.
  */
 public final class KhataExistsQuery2 implements Callable {
-    public final x4.e0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final KhataDaoImpl3 khataDao;
 
-    public KhataExistsQuery2(KhataDaoImpl3 khataDao, x4.e0_2 statement) {
+    public KhataExistsQuery2(KhataDaoImpl3 khataDao, RoomSQLiteQuery statement) {
         this.khataDao = khataDao;
         this.statement = statement;
     }
@@ -19,7 +35,7 @@ public final class KhataExistsQuery2 implements Callable {
     @Override
     public final Object call() {
         boolean exists = false;
-        Cursor query = z4.c_2.b(this.khataDao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.khataDao.database, this.statement, false);
         try {
             // With no row the result stays false. Any nonzero value means true.
             if (query.moveToFirst()) {
@@ -28,7 +44,7 @@ public final class KhataExistsQuery2 implements Callable {
             return Boolean.valueOf(exists);
         } finally {
             query.close();
-            this.statement.n();
+            this.statement.release();
         }
     }
 }

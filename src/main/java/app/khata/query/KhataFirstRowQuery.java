@@ -1,18 +1,29 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.Khata;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Reads only the first row of the query into a Khata. Returns null when there is no row, and any
@@ -20,32 +31,32 @@ import z4.c_2;
  */
 public final class KhataFirstRowQuery implements Callable {
     public final AppDatabase2 database;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public KhataFirstRowQuery(AppDatabase2 appDatabase, e0_2 roomSQLiteQuery) {
+    public KhataFirstRowQuery(AppDatabase2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        x_2 roomDatabase = this.database.database;
-        p_2 converters = this.database.converters;
-        e0_2 roomSQLiteQuery = this.query;
+        RoomDatabase roomDatabase = this.database.database;
+        Converters converters = this.database.converters;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
         boolean z = false;
         // A single cursor pass, with no c()/k() bracket around it.
-        Cursor query = c_2.b(roomDatabase, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = b_2.b(query, "business_id");
-            int columnIndexOrThrow2 = b_2.b(query, "amount_payable");
-            int columnIndexOrThrow3 = b_2.b(query, "amount_receivable");
-            int columnIndexOrThrow4 = b_2.b(query, "external_id");
-            int columnIndexOrThrow5 = b_2.b(query, "id");
-            int columnIndexOrThrow6 = b_2.b(query, "sync_status");
-            int columnIndexOrThrow7 = b_2.b(query, "status");
-            int columnIndexOrThrow8 = b_2.b(query, "state");
-            int columnIndexOrThrow9 = b_2.b(query, "created_at");
-            int columnIndexOrThrow10 = b_2.b(query, "updated_at");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "business_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "amount_payable");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "amount_receivable");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "external_id");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "sync_status");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             Khata khata = null;
             if (query.moveToFirst()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -63,14 +74,14 @@ public final class KhataFirstRowQuery implements Callable {
                 khata2.setSyncStatus(z);
                 String string3 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                 converters.getClass();
-                khata2.setStatus(p_2.O(string3));
+                khata2.setStatus(Converters.toStatus(string3));
                 khata2.setState(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8));
                 // created_at and updated_at must both convert to a non-null Date. Otherwise
                 // IllegalStateException is thrown and nothing is returned.
-                Date dateFromTimestamp = p_2.t(query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9)));
+                Date dateFromTimestamp = Converters.fromTimestamp(query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9)));
                 if (dateFromTimestamp != null) {
                     khata2.setCreatedAt(dateFromTimestamp);
-                    Date dateFromTimestamp2 = p_2.t(query.isNull(columnIndexOrThrow10) ? null : Long.valueOf(query.getLong(columnIndexOrThrow10)));
+                    Date dateFromTimestamp2 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow10) ? null : Long.valueOf(query.getLong(columnIndexOrThrow10)));
                     if (dateFromTimestamp2 != null) {
                         khata2.setUpdatedAt(dateFromTimestamp2);
                         khata = khata2;

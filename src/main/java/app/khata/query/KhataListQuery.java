@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.Khata;
 
@@ -10,10 +25,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Maps each row to a Khata. Unlike the transaction queries, it makes no c()/o()/k() calls around
@@ -22,29 +33,29 @@ import z4.c_2;
 @SuppressWarnings("unchecked")
 public final class KhataListQuery implements Callable {
   public final KhataDaoImpl3 dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public KhataListQuery(KhataDaoImpl3 dao, e0_2 query) {
+  public KhataListQuery(KhataDaoImpl3 dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    final x_2 database = dao.database;
-    final e0_2 statement = query;
-    final Cursor cursor = c_2.b(database, statement, false);
+    final RoomDatabase database = dao.database;
+    final RoomSQLiteQuery statement = query;
+    final Cursor cursor = DBUtil.query(database, statement, false);
     try {
-      final int idx = b_2.b(cursor, "business_id"),
-        _cursorIndexOfAmountPayable = b_2.b(cursor, "amount_payable"),
-        _cursorIndexOfAmountReceivable = b_2.b(cursor, "amount_receivable"),
-        _cursorIndexOfExternalId = b_2.b(cursor, "external_id"),
-        _cursorIndexOfId = b_2.b(cursor, "id"),
-        _cursorIndexOfSyncStatus = b_2.b(cursor, "sync_status"),
-        _cursorIndexOfStatus = b_2.b(cursor, "status"),
-        _cursorIndexOfState = b_2.b(cursor, "state"),
-        _cursorIndexOfCreatedAt = b_2.b(cursor, "created_at"),
-        _cursorIndexOfUpdatedAt = b_2.b(cursor, "updated_at");
+      final int idx = CursorUtil.getColumnIndexOrThrow(cursor, "business_id"),
+        _cursorIndexOfAmountPayable = CursorUtil.getColumnIndexOrThrow(cursor, "amount_payable"),
+        _cursorIndexOfAmountReceivable = CursorUtil.getColumnIndexOrThrow(cursor, "amount_receivable"),
+        _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(cursor, "external_id"),
+        _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id"),
+        _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status"),
+        _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status"),
+        _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state"),
+        _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at"),
+        _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
       final ArrayList<Khata> _result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         final Khata _item;
@@ -86,7 +97,7 @@ public final class KhataListQuery implements Callable {
         } else {
           _tmp = cursor.getString(_cursorIndexOfStatus);
         }
-        _item.setStatus(p_2.O(_tmp));
+        _item.setStatus(Converters.toStatus(_tmp));
         final String _tmpState;
         if (cursor.isNull(_cursorIndexOfState)) {
           _tmpState = null;
@@ -100,7 +111,7 @@ public final class KhataListQuery implements Callable {
         } else {
           _tmp_1 = cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt = p_2.t(_tmp_1);
+        final Date _tmpCreatedAt = Converters.fromTimestamp(_tmp_1);
         if (_tmpCreatedAt == null) {
           // A NULL created_at or updated_at aborts the whole list with IllegalStateException. The
           // finally still closes the cursor and calls n().
@@ -113,7 +124,7 @@ public final class KhataListQuery implements Callable {
         } else {
           _tmp_2 = cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt = p_2.t(_tmp_2);
+        final Date _tmpUpdatedAt = Converters.fromTimestamp(_tmp_2);
         if (_tmpUpdatedAt == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }
@@ -123,7 +134,7 @@ public final class KhataListQuery implements Callable {
       return _result;
     } finally {
       cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 }

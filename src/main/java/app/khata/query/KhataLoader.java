@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -64,7 +79,7 @@ public final class KhataLoader implements Callable<Khata> {
                 else {
                     string2 = query.getString(columnIndexOrThrow7);
                 }
-                khata2.setStatus(p_2.O(string2));
+                khata2.setStatus(Converters.toStatus(string2));
                 String string3;
                 if (query.isNull(columnIndexOrThrow8)) {
                     string3 = null;
@@ -80,7 +95,7 @@ public final class KhataLoader implements Callable<Khata> {
                 else {
                     n = query.getLong(columnIndexOrThrow9);
                 }
-                final Date date = p_2.t(n);
+                final Date date = Converters.fromTimestamp(n);
                 // created_at and updated_at must both convert to non-null Dates. Otherwise
                 // IllegalStateException aborts the load, and the finally block still closes the
                 // cursor.
@@ -95,7 +110,7 @@ public final class KhataLoader implements Callable<Khata> {
                 else {
                     n2 = query.getLong(columnIndexOrThrow10);
                 }
-                final Date date2 = p_2.t(n2);
+                final Date date2 = Converters.fromTimestamp(n2);
                 if (date2 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }

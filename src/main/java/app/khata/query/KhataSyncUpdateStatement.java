@@ -1,15 +1,31 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Marks a khata synced. Bind external_id, state, then id.
  */
-public final class KhataSyncUpdateStatement extends x4.g0_2 {
-    public KhataSyncUpdateStatement(x4.x_2 roomDatabase) {
+public final class KhataSyncUpdateStatement extends SharedSQLiteStatement {
+    public KhataSyncUpdateStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE khata SET sync_status = 1, external_id = ?,state = ? WHERE id = ?";
     }
 }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction;
 
@@ -12,19 +27,16 @@ import app.model.PaymentMode;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import z4.b_2;
-import z4.c_2;
 
 /**
  * Reads at most one KhataTransaction from the query and returns null when the query yields no
- * rows. Unlike the customer reader, it does not call __db.c() or k().
+ * rows. Unlike the customer reader, it does not call __db.beginTransaction() or k().
  */
 public final class KhataTransactionCallable implements Callable {
-    public final e0_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final KhataDaoImpl2 this$0;
 
-    public KhataTransactionCallable(KhataDaoImpl2 khataDao_Impl22, e0_2 roomSQLiteQuery) {
+    public KhataTransactionCallable(KhataDaoImpl2 khataDao_Impl22, RoomSQLiteQuery roomSQLiteQuery) {
         this.this$0 = khataDao_Impl22;
         this._statement = roomSQLiteQuery;
     }
@@ -32,23 +44,23 @@ public final class KhataTransactionCallable implements Callable {
     @Override
     public final Object call() {
         KhataTransaction _resultOrNull = null;
-        Cursor _cursor = c_2.b(this.this$0.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(this.this$0.__db, this._statement, false);
         try {
-            int _cursorIndexOfKhataCustomerId = b_2.b(_cursor, "khata_customer_id");
-            int _cursorIndexOfBusinessId = b_2.b(_cursor, "business_id");
-            int _cursorIndexOfAmount = b_2.b(_cursor, "amount");
-            int _cursorIndexOfTransactionAt = b_2.b(_cursor, "transaction_at");
-            int _cursorIndexOfTransactionType = b_2.b(_cursor, "transaction_type");
-            int _cursorIndexOfNotes = b_2.b(_cursor, "notes");
-            int _cursorIndexOfLastUpdated = b_2.b(_cursor, "last_updated");
-            int _cursorIndexOfTransactionMode = b_2.b(_cursor, "transaction_mode");
-            int _cursorIndexOfExternalId = b_2.b(_cursor, "external_id");
-            int _cursorIndexOfId = b_2.b(_cursor, "id");
-            int _cursorIndexOfSyncStatus = b_2.b(_cursor, "sync_status");
-            int _cursorIndexOfStatus = b_2.b(_cursor, "status");
-            int _cursorIndexOfState = b_2.b(_cursor, "state");
-            int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+            int _cursorIndexOfKhataCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_customer_id");
+            int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
+            int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            int _cursorIndexOfTransactionAt = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_at");
+            int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_type");
+            int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+            int _cursorIndexOfTransactionMode = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_mode");
+            int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // Only the first row is used, and any further rows are ignored.
             if (_cursor.moveToFirst()) {
                 KhataTransaction _result;
@@ -67,21 +79,21 @@ public final class KhataTransactionCallable implements Callable {
                 // amount is read without a null check, unlike the text columns.
                 double _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
                 Long _tmp = _cursor.isNull(_cursorIndexOfTransactionAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfTransactionAt));
-                Date _tmpTransactionAt = p_2.t(_tmp);
+                Date _tmpTransactionAt = Converters.fromTimestamp(_tmp);
                 // transaction_at, last_updated, created_at and updated_at must all be non-null. A
                 // null in any of them throws IllegalStateException rather than returning null, so
                 // callers see null only for an empty result.
                 if (_tmpTransactionAt != null) {
-                    EntryType _tmpTransactionType = p_2.R(_cursor.isNull(_cursorIndexOfTransactionType) ? null : _cursor.getString(_cursorIndexOfTransactionType));
+                    EntryType _tmpTransactionType = Converters.toEntryType(_cursor.isNull(_cursorIndexOfTransactionType) ? null : _cursor.getString(_cursorIndexOfTransactionType));
                     String _tmpNotes;
                     if (_cursor.isNull(_cursorIndexOfNotes)) {
                         _tmpNotes = null;
                     } else {
                         _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                     }
-                    Date _tmpLastUpdated = p_2.t(_cursor.isNull(_cursorIndexOfLastUpdated) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfLastUpdated)));
+                    Date _tmpLastUpdated = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfLastUpdated) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfLastUpdated)));
                     if (_tmpLastUpdated != null) {
-                        PaymentMode _tmpTransactionMode = p_2.W(_cursor.isNull(_cursorIndexOfTransactionMode) ? null : _cursor.getString(_cursorIndexOfTransactionMode));
+                        PaymentMode _tmpTransactionMode = Converters.toPaymentMode(_cursor.isNull(_cursorIndexOfTransactionMode) ? null : _cursor.getString(_cursorIndexOfTransactionMode));
                         String _tmpExternalId;
                         if (_cursor.isNull(_cursorIndexOfExternalId)) {
                             _tmpExternalId = null;
@@ -97,12 +109,12 @@ public final class KhataTransactionCallable implements Callable {
                         // Any nonzero stored value counts as true.
                         boolean z = _cursor.getInt(_cursorIndexOfSyncStatus) != 0;
                         _result.setSyncStatus(z);
-                        _result.setStatus(p_2.O(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                        _result.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                         _result.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));
-                        Date _tmpCreatedAt = p_2.t(_cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
+                        Date _tmpCreatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt)));
                         if (_tmpCreatedAt != null) {
                             _result.setCreatedAt(_tmpCreatedAt);
-                            Date _tmpUpdatedAt = p_2.t(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
+                            Date _tmpUpdatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfUpdatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUpdatedAt)));
                             if (_tmpUpdatedAt != null) {
                                 _result.setUpdatedAt(_tmpUpdatedAt);
                                 // This is assigned only after every required date has passed, so a
@@ -125,7 +137,7 @@ public final class KhataTransactionCallable implements Callable {
             // This runs on both the return and the throw paths, so the cursor is closed and n() is
             // called either way.
             _cursor.close();
-            this._statement.n();
+            this._statement.release();
         }
         return _resultOrNull;
     }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -59,26 +74,26 @@ public final class KhataTransactionQuery implements Callable {
                 String businessId = cursorQuery.isNull(businessIdIndex) ? null : cursorQuery.getString(businessIdIndex);
                 // The amount is read without a NULL check.
                 double amount = cursorQuery.getDouble(amountIndex);
-                Date transactionAt = p_2.t(cursorQuery.isNull(transactionAtIndex) ? null : Long.valueOf(cursorQuery.getLong(transactionAtIndex)));
+                Date transactionAt = Converters.fromTimestamp(cursorQuery.isNull(transactionAtIndex) ? null : Long.valueOf(cursorQuery.getLong(transactionAtIndex)));
                 // transaction_at, last_updated, created_at and updated_at are all required. A NULL
                 // in any of them throws IllegalStateException out of call after the cursor is
                 // closed.
                 if (transactionAt == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
-                Object transactionType = p_2.R(cursorQuery.isNull(transactionTypeIndex) ? null : cursorQuery.getString(transactionTypeIndex));
+                Object transactionType = Converters.toEntryType(cursorQuery.isNull(transactionTypeIndex) ? null : cursorQuery.getString(transactionTypeIndex));
                 String notes = cursorQuery.isNull(notesIndex) ? null : cursorQuery.getString(notesIndex);
-                Date lastUpdated = p_2.t(cursorQuery.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursorQuery.getLong(lastUpdatedIndex)));
+                Date lastUpdated = Converters.fromTimestamp(cursorQuery.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursorQuery.getLong(lastUpdatedIndex)));
                 if (lastUpdated == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
-                khataTransaction = new KhataTransaction(khataCustomerId, businessId, amount, transactionAt, p_2.R(cursorQuery.isNull(transactionTypeIndex) ? null : cursorQuery.getString(transactionTypeIndex)) == transactionType ? p_2.R(cursorQuery.isNull(transactionTypeIndex) ? null : cursorQuery.getString(transactionTypeIndex)) : null, notes, lastUpdated, p_2.W(cursorQuery.isNull(transactionModeIndex) ? null : cursorQuery.getString(transactionModeIndex)), cursorQuery.isNull(externalIdIndex) ? null : cursorQuery.getString(externalIdIndex));
+                khataTransaction = new KhataTransaction(khataCustomerId, businessId, amount, transactionAt, Converters.toEntryType(cursorQuery.isNull(transactionTypeIndex) ? null : cursorQuery.getString(transactionTypeIndex)) == transactionType ? Converters.toEntryType(cursorQuery.isNull(transactionTypeIndex) ? null : cursorQuery.getString(transactionTypeIndex)) : null, notes, lastUpdated, Converters.toPaymentMode(cursorQuery.isNull(transactionModeIndex) ? null : cursorQuery.getString(transactionModeIndex)), cursorQuery.isNull(externalIdIndex) ? null : cursorQuery.getString(externalIdIndex));
                 khataTransaction.setId(cursorQuery.isNull(idIndex) ? null : cursorQuery.getString(idIndex));
                 // Any non-zero stored value counts as true.
                 khataTransaction.setSyncStatus(cursorQuery.getInt(syncStatusIndex) != 0);
-                khataTransaction.setStatus(p_2.O(cursorQuery.isNull(statusIndex) ? null : cursorQuery.getString(statusIndex)));
+                khataTransaction.setStatus(Converters.toStatus(cursorQuery.isNull(statusIndex) ? null : cursorQuery.getString(statusIndex)));
                 khataTransaction.setState(cursorQuery.isNull(stateIndex) ? null : cursorQuery.getString(stateIndex));
-                Date date = p_2.t(cursorQuery.isNull(createdAtIndex) ? null : Long.valueOf(cursorQuery.getLong(createdAtIndex)));
+                Date date = Converters.fromTimestamp(cursorQuery.isNull(createdAtIndex) ? null : Long.valueOf(cursorQuery.getLong(createdAtIndex)));
                 if (date == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
@@ -90,7 +105,7 @@ public final class KhataTransactionQuery implements Callable {
                 } else {
                     updatedAtMillis = Long.valueOf(cursorQuery.getLong(updatedAtIndex));
                 }
-                Date date2 = p_2.t(updatedAtMillis);
+                Date date2 = Converters.fromTimestamp(updatedAtMillis);
                 if (date2 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }

@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -105,7 +120,7 @@ public final class KhataTransactionWithBalanceQuery implements Callable<List<Tra
                     Date _tmpTimestamp;
                     Long dateMillis = it.isNull(_cursorIndexOfTimestamp) ? null : it.getLong(_cursorIndexOfTimestamp);
 
-                    Date convertedDate = p_2.t(dateMillis);
+                    Date convertedDate = Converters.fromTimestamp(dateMillis);
 
                     // A null Date aborts the whole call with IllegalStateException, and no partial
                     // list is returned. The same holds for the three Date columns below.
@@ -122,7 +137,7 @@ public final class KhataTransactionWithBalanceQuery implements Callable<List<Tra
                         entryTypeValue = it.getString(_cursorIndexOfEntryType);
                     }
 
-                    EntryType _tmpEntryType = p_2.R(entryTypeValue);
+                    EntryType _tmpEntryType = Converters.toEntryType(entryTypeValue);
                     String _tmpNarration;
 
                     if (it.isNull(_cursorIndexOfNarration)) {
@@ -134,7 +149,7 @@ public final class KhataTransactionWithBalanceQuery implements Callable<List<Tra
                     Date _tmpVoucher;
                     Long voucherMillis = it.isNull(_cursorIndexOfVoucher) ? null : it.getLong(_cursorIndexOfVoucher);
 
-                    convertedDate = p_2.t(voucherMillis);
+                    convertedDate = Converters.fromTimestamp(voucherMillis);
 
                     if (convertedDate == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -148,7 +163,7 @@ public final class KhataTransactionWithBalanceQuery implements Callable<List<Tra
                         paymentModeValue = it.getString(_cursorIndexOfPaymentMode);
                     }
 
-                    PaymentMode _tmpPaymentMode = p_2.W(paymentModeValue);
+                    PaymentMode _tmpPaymentMode = Converters.toPaymentMode(paymentModeValue);
                     String _tmpExternalId;
 
                     if (it.isNull(_cursorIndexOfExternalId)) {
@@ -177,7 +192,7 @@ public final class KhataTransactionWithBalanceQuery implements Callable<List<Tra
                         statusValue = it.getString(_cursorIndexOfStatus);
                     }
 
-                    _tmpKhataTransaction.setStatus(p_2.O(statusValue));
+                    _tmpKhataTransaction.setStatus(Converters.toStatus(statusValue));
                     String stateValue;
                     if (it.isNull(_cursorIndexOfState)) {
                         stateValue = null;
@@ -190,7 +205,7 @@ public final class KhataTransactionWithBalanceQuery implements Callable<List<Tra
                     Date _tmpCreatedAt;
                     dateMillis = it.isNull(_cursorIndexOfCreatedAt) ? null : it.getLong(_cursorIndexOfCreatedAt);
 
-                    convertedDate = p_2.t(dateMillis);
+                    convertedDate = Converters.fromTimestamp(dateMillis);
 
                     if (convertedDate == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -202,7 +217,7 @@ public final class KhataTransactionWithBalanceQuery implements Callable<List<Tra
                     Date _tmpUpdatedAt;
                     dateMillis = it.isNull(_cursorIndexOfUpdatedAt) ? null : it.getLong(_cursorIndexOfUpdatedAt);
 
-                    convertedDate = p_2.t(dateMillis);
+                    convertedDate = Converters.fromTimestamp(dateMillis);
 
                     if (convertedDate == null) {
                         throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");

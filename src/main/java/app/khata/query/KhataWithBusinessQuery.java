@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -97,7 +112,7 @@ public final class KhataWithBusinessQuery implements Callable<List<KhataWithBusi
                         else {
                             string5 = query.getString(columnIndexOrThrow7);
                         }
-                        khata.setStatus(p_2.O(string5));
+                        khata.setStatus(Converters.toStatus(string5));
                         String string6;
                         if (query.isNull(columnIndexOrThrow8)) {
                             string6 = null;
@@ -113,7 +128,7 @@ public final class KhataWithBusinessQuery implements Callable<List<KhataWithBusi
                         else {
                             n = query.getLong(columnIndexOrThrow9);
                         }
-                        final Date date = p_2.t(n);
+                        final Date date = Converters.fromTimestamp(n);
                         // created_at and updated_at must convert to non-null Dates. Otherwise
                         // IllegalStateException leaves the transaction unmarked, and no list is
                         // returned.
@@ -128,7 +143,7 @@ public final class KhataWithBusinessQuery implements Callable<List<KhataWithBusi
                         else {
                             n2 = query.getLong(columnIndexOrThrow10);
                         }
-                        final Date date2 = p_2.t(n2);
+                        final Date date2 = Converters.fromTimestamp(n2);
                         if (date2 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }

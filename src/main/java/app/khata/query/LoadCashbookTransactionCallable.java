@@ -1,8 +1,23 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -31,7 +46,7 @@ public final class LoadCashbookTransactionCallable implements Callable {
     public final Object call() {
         CashbookDao2 cashbookDao2 = this.dao;
         RoomDatabase roomDatabase = cashbookDao2.database;
-        p_2 converters = cashbookDao2.converters;
+        Converters converters = cashbookDao2.converters;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         // The cursor is read in place, not copied, and nothing here opens a transaction.
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
@@ -64,33 +79,33 @@ public final class LoadCashbookTransactionCallable implements Callable {
                 // Fails fast with NullPointerException when the converters field is null, before
                 // the static conversions run.
                 converters.getClass();
-                Date date = p_2.t(valueOf);
+                Date date = Converters.fromTimestamp(valueOf);
                 // transaction_at, last_updated, created_at and updated_at must all convert to a
                 // non-null Date; a single null aborts the whole load with IllegalStateException.
                 if (date == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
-                EntryType entryType = p_2.R(query.isNull(indexOf5) ? null : query.getString(indexOf5));
+                EntryType entryType = Converters.toEntryType(query.isNull(indexOf5) ? null : query.getString(indexOf5));
                 String notes = query.isNull(indexOf6) ? null : query.getString(indexOf6);
-                Date date1 = p_2.t(query.isNull(indexOf7) ? null : Long.valueOf(query.getLong(indexOf7)));
+                Date date1 = Converters.fromTimestamp(query.isNull(indexOf7) ? null : Long.valueOf(query.getLong(indexOf7)));
                 if (date1 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
                 // Arguments are positional, so their order must match the entity constructor
                 // exactly; notes, transaction_mode and external_id may be null.
-                SyncableEntity cashbookTransaction2 = new CashbookTransaction(string, string2, d, date, entryType, notes, date1, p_2.W(query.isNull(indexOf8) ? null : query.getString(indexOf8)), query.isNull(indexOf9) ? null : query.getString(indexOf9));
+                SyncableEntity cashbookTransaction2 = new CashbookTransaction(string, string2, d, date, entryType, notes, date1, Converters.toPaymentMode(query.isNull(indexOf8) ? null : query.getString(indexOf8)), query.isNull(indexOf9) ? null : query.getString(indexOf9));
                 cashbookTransaction2.setId(query.isNull(indexOf10) ? null : query.getString(indexOf10));
                 // Any nonzero sync_status counts as true, so 1 and 2 both map to true and only 0
                 // maps to false.
                 cashbookTransaction2.setSyncStatus(query.getInt(indexOf11) != 0);
-                cashbookTransaction2.setStatus(p_2.O(query.isNull(indexOf12) ? null : query.getString(indexOf12)));
+                cashbookTransaction2.setStatus(Converters.toStatus(query.isNull(indexOf12) ? null : query.getString(indexOf12)));
                 cashbookTransaction2.setState(query.isNull(indexOf13) ? null : query.getString(indexOf13));
-                Date date2 = p_2.t(query.isNull(indexOf14) ? null : Long.valueOf(query.getLong(indexOf14)));
+                Date date2 = Converters.fromTimestamp(query.isNull(indexOf14) ? null : Long.valueOf(query.getLong(indexOf14)));
                 if (date2 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
                 cashbookTransaction2.setCreatedAt(date2);
-                Date date3 = p_2.t(query.isNull(indexOf15) ? null : Long.valueOf(query.getLong(indexOf15)));
+                Date date3 = Converters.fromTimestamp(query.isNull(indexOf15) ? null : Long.valueOf(query.getLong(indexOf15)));
                 if (date3 == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }

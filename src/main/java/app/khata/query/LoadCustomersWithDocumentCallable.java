@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -34,7 +49,7 @@ public final class LoadCustomersWithDocumentCallable implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         KhataDaoImpl2 khataDaoImpl2 = this.dao;
         RoomDatabase roomDatabase = khataDaoImpl2.database;
-        p_2 converters = khataDaoImpl2.converters;
+        Converters converters = khataDaoImpl2.converters;
         roomDatabase.beginTransaction();
         try {
             // Passing true lets the cursor be copied, which supports the two passes over the rows
@@ -93,24 +108,24 @@ public final class LoadCustomersWithDocumentCallable implements Callable {
                         converters.getClass();
                         // last_updated, created_at and updated_at must convert to non-null;
                         // otherwise the exception rolls back and nothing is returned.
-                        Date lastUpdated = p_2.t(cursorQuery.isNull(indexOf9) ? null : Long.valueOf(cursorQuery.getLong(indexOf9)));
+                        Date lastUpdated = Converters.fromTimestamp(cursorQuery.isNull(indexOf9) ? null : Long.valueOf(cursorQuery.getLong(indexOf9)));
                         if (lastUpdated == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         // Arguments are positional and must follow the constructor order. Any
                         // nonzero is_language_selected is true.
-                        KhataCustomer khataCustomer2 = new KhataCustomer(string, string2, string3, string4, d, d2, p_2.t(valueOf), p_2.t(cursorQuery.isNull(indexOf8) ? null : Long.valueOf(cursorQuery.getLong(indexOf8))), lastUpdated, p_2.S(cursorQuery.isNull(indexOf10) ? null : cursorQuery.getString(indexOf10)), cursorQuery.getInt(indexOf11) != 0, cursorQuery.isNull(indexOf12) ? null : cursorQuery.getString(indexOf12), p_2.N(cursorQuery.isNull(indexOf13) ? null : cursorQuery.getString(indexOf13)));
+                        KhataCustomer khataCustomer2 = new KhataCustomer(string, string2, string3, string4, d, d2, Converters.fromTimestamp(valueOf), Converters.fromTimestamp(cursorQuery.isNull(indexOf8) ? null : Long.valueOf(cursorQuery.getLong(indexOf8))), lastUpdated, Converters.toLanguageOption(cursorQuery.isNull(indexOf10) ? null : cursorQuery.getString(indexOf10)), cursorQuery.getInt(indexOf11) != 0, cursorQuery.isNull(indexOf12) ? null : cursorQuery.getString(indexOf12), Converters.toPartyType(cursorQuery.isNull(indexOf13) ? null : cursorQuery.getString(indexOf13)));
                         khataCustomer2.setId(cursorQuery.isNull(indexOf14) ? null : cursorQuery.getString(indexOf14));
                         // Any nonzero sync_status is true; only 0 gives false.
                         khataCustomer2.setSyncStatus(cursorQuery.getInt(indexOf15) != 0);
-                        khataCustomer2.setStatus(p_2.O(cursorQuery.isNull(indexOf16) ? null : cursorQuery.getString(indexOf16)));
+                        khataCustomer2.setStatus(Converters.toStatus(cursorQuery.isNull(indexOf16) ? null : cursorQuery.getString(indexOf16)));
                         khataCustomer2.setState(cursorQuery.isNull(indexOf17) ? null : cursorQuery.getString(indexOf17));
-                        Date date = p_2.t(cursorQuery.isNull(indexOf18) ? null : Long.valueOf(cursorQuery.getLong(indexOf18)));
+                        Date date = Converters.fromTimestamp(cursorQuery.isNull(indexOf18) ? null : Long.valueOf(cursorQuery.getLong(indexOf18)));
                         if (date == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         khataCustomer2.setCreatedAt(date);
-                        Date date2 = p_2.t(cursorQuery.isNull(indexOf19) ? null : Long.valueOf(cursorQuery.getLong(indexOf19)));
+                        Date date2 = Converters.fromTimestamp(cursorQuery.isNull(indexOf19) ? null : Long.valueOf(cursorQuery.getLong(indexOf19)));
                         if (date2 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }

@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -35,7 +50,7 @@ public final class LoadTransactionsWithCustomerCallable implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         KhataDaoImpl2 khataDaoImpl2 = this.dao;
         RoomDatabase roomDatabase = khataDaoImpl2.database;
-        p_2 converters = khataDaoImpl2.converters;
+        Converters converters = khataDaoImpl2.converters;
         roomDatabase.beginTransaction();
         try {
             // Passing true lets the cursor be copied, which supports the two passes over the rows
@@ -83,22 +98,22 @@ public final class LoadTransactionsWithCustomerCallable implements Callable {
                         double d = cursorQuery.getDouble(indexOf3);
                         Long valueOf = cursorQuery.isNull(indexOf4) ? null : Long.valueOf(cursorQuery.getLong(indexOf4));
                         converters.getClass();
-                        Date date = p_2.t(valueOf);
+                        Date date = Converters.fromTimestamp(valueOf);
                         if (date == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
-                        EntryType entryType = p_2.R(cursorQuery.isNull(indexOf5) ? null : cursorQuery.getString(indexOf5));
-                        Date date1 = p_2.t(cursorQuery.isNull(indexOf7) ? null : Long.valueOf(cursorQuery.getLong(indexOf7)));
+                        EntryType entryType = Converters.toEntryType(cursorQuery.isNull(indexOf5) ? null : cursorQuery.getString(indexOf5));
+                        Date date1 = Converters.fromTimestamp(cursorQuery.isNull(indexOf7) ? null : Long.valueOf(cursorQuery.getLong(indexOf7)));
                         if (date1 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         // Both branches differ only in the notes argument, null versus the stored
                         // string.
                         if (cursorQuery.isNull(indexOf6)) {
-                            khataTransaction = new KhataTransaction(string, string2, d, date, entryType, null, date1, p_2.W(cursorQuery.isNull(indexOf8) ? null : cursorQuery.getString(indexOf8)), cursorQuery.isNull(indexOf9) ? null : cursorQuery.getString(indexOf9));
+                            khataTransaction = new KhataTransaction(string, string2, d, date, entryType, null, date1, Converters.toPaymentMode(cursorQuery.isNull(indexOf8) ? null : cursorQuery.getString(indexOf8)), cursorQuery.isNull(indexOf9) ? null : cursorQuery.getString(indexOf9));
                         } else {
                             String string3 = cursorQuery.getString(indexOf6);
-                            khataTransaction = new KhataTransaction(string, string2, d, date, entryType, string3, date1, p_2.W(cursorQuery.isNull(indexOf8) ? null : cursorQuery.getString(indexOf8)), cursorQuery.isNull(indexOf9) ? null : cursorQuery.getString(indexOf9));
+                            khataTransaction = new KhataTransaction(string, string2, d, date, entryType, string3, date1, Converters.toPaymentMode(cursorQuery.isNull(indexOf8) ? null : cursorQuery.getString(indexOf8)), cursorQuery.isNull(indexOf9) ? null : cursorQuery.getString(indexOf9));
                         }
                         String id = cursorQuery.isNull(indexOf10) ? null : cursorQuery.getString(indexOf10);
                         khataTransaction.setId(id);
@@ -108,18 +123,18 @@ public final class LoadTransactionsWithCustomerCallable implements Callable {
                             z = false;
                         }
                         khataTransaction.setSyncStatus(z);
-                        khataTransaction.setStatus(p_2.O(cursorQuery.isNull(indexOf12) ? null : cursorQuery.getString(indexOf12)));
+                        khataTransaction.setStatus(Converters.toStatus(cursorQuery.isNull(indexOf12) ? null : cursorQuery.getString(indexOf12)));
                         String state = cursorQuery.isNull(indexOf13) ? null : cursorQuery.getString(indexOf13);
                         khataTransaction.setState(state);
                         // created_at and updated_at, like transaction_at and last_updated, must
                         // convert to non-null; otherwise the exception rolls back and nothing is
                         // returned.
-                        Date date2 = p_2.t(cursorQuery.isNull(indexOf14) ? null : Long.valueOf(cursorQuery.getLong(indexOf14)));
+                        Date date2 = Converters.fromTimestamp(cursorQuery.isNull(indexOf14) ? null : Long.valueOf(cursorQuery.getLong(indexOf14)));
                         if (date2 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         khataTransaction.setCreatedAt(date2);
-                        Date date3 = p_2.t(cursorQuery.isNull(indexOf15) ? null : Long.valueOf(cursorQuery.getLong(indexOf15)));
+                        Date date3 = Converters.fromTimestamp(cursorQuery.isNull(indexOf15) ? null : Long.valueOf(cursorQuery.getLong(indexOf15)));
                         if (date3 == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }

@@ -1,15 +1,29 @@
 package app.khata.query;
 
-import x4.g0_2;
-import x4.x_2;
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class MarkCashbookSynced extends g0_2 {
-    public MarkCashbookSynced(x_2 db) {
+
+public final class MarkCashbookSynced extends SharedSQLiteStatement {
+    public MarkCashbookSynced(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Sets sync_status to 1. Parameters in order: external_id, state, then id.
         final String query = "UPDATE cashbook SET  sync_status = 1, external_id = ?, state = ? WHERE id = ?";
         return query;

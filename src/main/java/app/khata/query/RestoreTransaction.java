@@ -1,15 +1,29 @@
 package app.khata.query;
 
-import x4.g0_2;
-import x4.x_2;
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class RestoreTransaction extends g0_2 {
-    public RestoreTransaction(x_2 db) {
+
+public final class RestoreTransaction extends SharedSQLiteStatement {
+    public RestoreTransaction(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Unlike archiving, this leaves last_updated unchanged and resets sync_status to 0.
         final String query = "UPDATE CashbookTransaction SET status = 'ACTIVE' , sync_status = 0  WHERE id = ?";
         return query;

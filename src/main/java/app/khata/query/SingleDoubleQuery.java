@@ -1,28 +1,41 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
-import z4.c_2;
 
 @SuppressWarnings("unchecked")
 public final class SingleDoubleQuery implements Callable {
   public final KhataDaoImpl2 dao;
-  public final e0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public SingleDoubleQuery(KhataDaoImpl2 dao, e0_2 query) {
+  public SingleDoubleQuery(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    final x_2 database = dao.database;
-    final e0_2 statement = query;
-    final Cursor cursor = c_2.b(database, statement, false);
+    final RoomDatabase database = dao.database;
+    final RoomSQLiteQuery statement = query;
+    final Cursor cursor = DBUtil.query(database, statement, false);
     try {
       // Only column 0 of the first row is read. An empty result and a NULL value both return null,
       // so callers cannot tell them apart.
@@ -35,7 +48,7 @@ public final class SingleDoubleQuery implements Callable {
       }
     } finally {
       cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 }

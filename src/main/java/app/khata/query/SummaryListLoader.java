@@ -1,17 +1,29 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
-import androidx.navigation.compose.p_2;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
 import app.khata.entity.CashbookRecord;
-import x4.e0_2;
-import x4.x_2;
-import z4.c_2;
 
 /**
  * Builds one CashbookRecord per row from columns 0–4 by position, so the query's column order must
@@ -19,18 +31,18 @@ import z4.c_2;
  */
 public final class SummaryListLoader implements Callable {
     public final CashbookDao2 dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public SummaryListLoader(CashbookDao2 cashbookDao2, e0_2 roomSQLiteQuery) {
+    public SummaryListLoader(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        x_2 roomDatabase = this.dao.database;
-        e0_2 roomSQLiteQuery = this.query;
-        Cursor query = c_2.b(roomDatabase, roomSQLiteQuery, false);
+        RoomDatabase roomDatabase = this.dao.database;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -42,7 +54,7 @@ public final class SummaryListLoader implements Callable {
                 // discards the rows already collected.
                 Long valueOf = query.isNull(4) ? null : Long.valueOf(query.getLong(4));
                 this.dao.converters.getClass();
-                Date dateFromTimestamp = p_2.t(valueOf);
+                Date dateFromTimestamp = Converters.fromTimestamp(valueOf);
                 if (dateFromTimestamp != null) {
                     // Columns 0 and 1 are passed in swapped order. A row (10.0, 25.0, 3.0, 4.0,
                     // date) gives CashbookRecord(25.0, 10.0, 3.0, 4.0, date).

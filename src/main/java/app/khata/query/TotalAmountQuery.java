@@ -1,30 +1,43 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import x4.e0_2;
-import x4.x_2;
-import z4.c_2;
 
 /**
  * Returns the first column of the first row as a Double.
  */
 public final class TotalAmountQuery implements Callable {
     public final CashbookDao2 dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public TotalAmountQuery(CashbookDao2 cashbookDao2, e0_2 roomSQLiteQuery) {
+    public TotalAmountQuery(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        x_2 roomDatabase = this.dao.database;
-        e0_2 roomSQLiteQuery = this.query;
-        Cursor query = c_2.b(roomDatabase, roomSQLiteQuery, false);
+        RoomDatabase roomDatabase = this.dao.database;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             // Returns null both when there is no row and when the value is SQL NULL, so a caller
             // cannot tell these apart. A stored 0 comes back as 0.0.

@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -98,20 +113,20 @@ public final class TransactionWithCustomerLoader implements Callable<List<Transa
                         // A date column that converts to null aborts the whole load. The exception
                         // skips setTransactionSuccessful, so the transaction is rolled back and no
                         // partial list is returned.
-                        Date transactionAt = p_2.t(cursor.isNull(transactionAtIndex) ? null
+                        Date transactionAt = Converters.fromTimestamp(cursor.isNull(transactionAtIndex) ? null
                                 : Long.valueOf(cursor.getLong(transactionAtIndex)));
                         if (transactionAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
-                        EntryType entryType = p_2.R(cursor.isNull(transactionTypeIndex) ? null
+                        EntryType entryType = Converters.toEntryType(cursor.isNull(transactionTypeIndex) ? null
                                 : cursor.getString(transactionTypeIndex));
                         String notes = cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex);
-                        Date lastUpdated = p_2.t(cursor.isNull(lastUpdatedIndex) ? null
+                        Date lastUpdated = Converters.fromTimestamp(cursor.isNull(lastUpdatedIndex) ? null
                                 : Long.valueOf(cursor.getLong(lastUpdatedIndex)));
                         if (lastUpdated == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
-                        PaymentMode paymentMode = p_2.W(cursor.isNull(transactionModeIndex) ? null
+                        PaymentMode paymentMode = Converters.toPaymentMode(cursor.isNull(transactionModeIndex) ? null
                                 : cursor.getString(transactionModeIndex));
                         String externalId = cursor.isNull(externalIdIndex) ? null : cursor.getString(externalIdIndex);
                         transaction = new KhataTransaction(customerId, businessId, amount, transactionAt, entryType,
@@ -120,16 +135,16 @@ public final class TransactionWithCustomerLoader implements Callable<List<Transa
                         // Stored as an integer, and any nonzero value reads as true. For example,
                         // 0 gives false, while 1 or 2 give true.
                         transaction.setSyncStatus(cursor.getInt(syncStatusIndex) != 0);
-                        transaction.setStatus(p_2.O(cursor.isNull(statusIndex) ? null
+                        transaction.setStatus(Converters.toStatus(cursor.isNull(statusIndex) ? null
                                 : cursor.getString(statusIndex)));
                         transaction.setState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex));
-                        Date createdAt = p_2.t(cursor.isNull(createdAtIndex) ? null
+                        Date createdAt = Converters.fromTimestamp(cursor.isNull(createdAtIndex) ? null
                                 : Long.valueOf(cursor.getLong(createdAtIndex)));
                         if (createdAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         transaction.setCreatedAt(createdAt);
-                        Date updatedAt = p_2.t(cursor.isNull(updatedAtIndex) ? null
+                        Date updatedAt = Converters.fromTimestamp(cursor.isNull(updatedAtIndex) ? null
                                 : Long.valueOf(cursor.getLong(updatedAtIndex)));
                         if (updatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");

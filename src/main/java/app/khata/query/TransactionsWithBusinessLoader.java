@@ -1,9 +1,24 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.p_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -118,7 +133,7 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
               }
               final Date _tmpTransactionAt;
               // A NULL column reaches p_2.t as a null Long.
-              _tmpTransactionAt = p_2.t(_tmp);
+              _tmpTransactionAt = Converters.fromTimestamp(_tmp);
               // transaction_at is required. A null Date throws here and aborts the whole call, so
               // one bad row loses the entire list.
               if (_tmpTransactionAt == null) {
@@ -131,7 +146,7 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
               } else {
                 _tmp_1 = _cursrr.getString(_cursorIndexOfTransactionType);
               }
-              _tmpTransactionType = p_2.R(_tmp_1);
+              _tmpTransactionType = Converters.toEntryType(_tmp_1);
               final String _tmpNotes;
               if (_cursrr.isNull(_cursorIndexOfNotes)) {
                 _tmpNotes = null;
@@ -145,7 +160,7 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
               } else {
                 _tmp_2 = _cursrr.getLong(_cursorIndexOfLastUpdated);
               }
-              _tmpLastUpdated = p_2.t(_tmp_2);
+              _tmpLastUpdated = Converters.fromTimestamp(_tmp_2);
               // last_updated is held to the same rule, and so are created_at and updated_at below.
               if (_tmpLastUpdated == null) {
                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
@@ -157,7 +172,7 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
               } else {
                 _tmp_3 = _cursrr.getString(_cursorIndexOfTransactionMode);
               }
-              _tmpTransactionMode = p_2.W(_tmp_3);
+              _tmpTransactionMode = Converters.toPaymentMode(_tmp_3);
               final String _tmpExternalId;
               if (_cursrr.isNull(_cursorIndexOfExternalId)) {
                 _tmpExternalId = null;
@@ -186,7 +201,7 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
               } else {
                 _tmp_5 = _cursrr.getString(_cursorIndexOfStatus);
               }
-              _tmpKhataTransaction.setStatus(p_2.O(_tmp_5));
+              _tmpKhataTransaction.setStatus(Converters.toStatus(_tmp_5));
               final String _tmpState;
               if (_cursrr.isNull(_cursorIndexOfState)) {
                 _tmpState = null;
@@ -201,7 +216,7 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
               } else {
                 _tmp_6 = _cursrr.getLong(_cursorIndexOfCreatedAt);
               }
-              _tmpCreatedAt = p_2.t(_tmp_6);
+              _tmpCreatedAt = Converters.fromTimestamp(_tmp_6);
               if (_tmpCreatedAt == null) {
                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
               }
@@ -213,7 +228,7 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
               } else {
                 _tmp_7 = _cursrr.getLong(_cursorIndexOfUpdatedAt);
               }
-              _tmpUpdatedAt = p_2.t(_tmp_7);
+              _tmpUpdatedAt = Converters.fromTimestamp(_tmp_7);
               if (_tmpUpdatedAt == null) {
                 throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
               }

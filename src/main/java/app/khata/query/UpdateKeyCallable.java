@@ -1,10 +1,25 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import q20.q_2;
 
 public final class UpdateKeyCallable implements Callable {
     public final String $businessId;
@@ -18,7 +33,7 @@ public final class UpdateKeyCallable implements Callable {
     @Override
     public final Object call() {
         // Binds the business id at position 1, with null bound as SQL NULL. The affected-row count
-        // is discarded and q_2.a is returned.
+        // is discarded and Unit.INSTANCE is returned.
         SupportSQLiteStatement _stmt = this.this$0.__preparedStmtOfDeleteById.a();
         if (this.$businessId == null) {
             _stmt.bindNull(1);
@@ -27,14 +42,14 @@ public final class UpdateKeyCallable implements Callable {
         }
         // k() and c(_stmt) run even when the statement throws, and o() runs only after it
         // succeeds.
-        this.this$0.__db.c();
+        this.this$0.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.this$0.__db.o();
-            q_2 instance = q_2.a;
+            this.this$0.__db.setTransactionSuccessful();
+            Unit instance = Unit.INSTANCE;
             return instance;
         } finally {
-            this.this$0.__db.k();
+            this.this$0.__db.endTransaction();
             this.this$0.__preparedStmtOfDeleteById.c(_stmt);
         }
     }

@@ -1,10 +1,25 @@
 package app.khata.query;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import converters.Converters;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import q20.q_2;
 
 public final class UpdateNotesCallable implements Callable {
     public final String $notes;
@@ -38,14 +53,14 @@ public final class UpdateNotesCallable implements Callable {
         }
         // o() is reached only when the update succeeds. The finally still calls k() and passes the
         // statement to c(_stmt).
-        this.this$0.__db.c();
+        this.this$0.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.this$0.__db.o();
-            q_2 instance = q_2.a;
+            this.this$0.__db.setTransactionSuccessful();
+            Unit instance = Unit.INSTANCE;
             return instance;
         } finally {
-            this.this$0.__db.k();
+            this.this$0.__db.endTransaction();
             this.this$0.__preparedStmtOfUpdateNotes.c(_stmt);
         }
     }

@@ -1,30 +1,30 @@
 package com.tech.bazaar.talnevik.analytics.model
 
-import en.j_2
-import en.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All nine fields are non-null strings whose JSON names equal the property names. The adapter
  * fails if any of them is missing or null.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdjustAnalyticsProperties(
-  @param:j_2(name = "userId")
+  @param:Json(name = "userId")
   val userId: String,
-  @param:j_2(name = "campaignName")
+  @param:Json(name = "campaignName")
   val campaignName: String,
-  @param:j_2(name = "trackerToken")
+  @param:Json(name = "trackerToken")
   val trackerToken: String,
-  @param:j_2(name = "adgroup")
+  @param:Json(name = "adgroup")
   val adgroup: String,
-  @param:j_2(name = "adid")
+  @param:Json(name = "adid")
   val adid: String,
-  @param:j_2(name = "network")
+  @param:Json(name = "network")
   val network: String,
-  @param:j_2(name = "trackerName")
+  @param:Json(name = "trackerName")
   val trackerName: String,
-  @param:j_2(name = "clickLabel")
+  @param:Json(name = "clickLabel")
   val clickLabel: String,
-  @param:j_2(name = "creative")
+  @param:Json(name = "creative")
   val creative: String
 ) : AnalyticsProperties()

@@ -1,25 +1,25 @@
 package com.tech.bazaar.talnevik.analytics.model
 
-import en.n_2
-import en.q_2
-import en.u_2
-import en.x_2
-import fn.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class AdjustAnalyticsPropertiesJsonAdapter(moshi: x_2) : n_2<AdjustAnalyticsProperties>() {
+class AdjustAnalyticsPropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<AdjustAnalyticsProperties>() {
   /**
    * Index order here must match the when branches in a: 0 is userId through 8 is creative.
    */
-  private val options: q_2.a_2 = q_2.a_2.a("userId", "campaignName", "trackerToken", "adgroup", "adid",
+  private val options: JsonReader.Options = JsonReader.Options.of("userId", "campaignName", "trackerToken", "adgroup", "adid",
       "network", "trackerName", "clickLabel", "creative")
 
   /**
    * One String adapter serves all nine fields.
    */
-  private val stringAdapter: n_2<String> = moshi.c(String::class.java, emptySet(), "userId")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
-  override fun a(reader: q_2): AdjustAnalyticsProperties {
-    reader.i()
+  override fun fromJson(reader: JsonReader): AdjustAnalyticsProperties {
+    reader.beginObject()
     var userId: String? = null
     var campaignName: String? = null
     var trackerToken: String? = null
@@ -29,71 +29,71 @@ class AdjustAnalyticsPropertiesJsonAdapter(moshi: x_2) : n_2<AdjustAnalyticsProp
     var trackerName: String? = null
     var clickLabel: String? = null
     var creative: String? = null
-    while (reader.n()) {
-      when (reader.L(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.W()
+          reader.skipName()
+          reader.skipValue()
         }
         // A key present with a null value throws at once. A repeated key keeps its last value.
-        0 -> userId = stringAdapter.a(reader) ?: throw b_2.l("userId", "userId", reader)
-        1 -> campaignName = stringAdapter.a(reader) ?: throw b_2.l("campaignName", "campaignName", reader)
-        2 -> trackerToken = stringAdapter.a(reader) ?: throw b_2.l("trackerToken", "trackerToken", reader)
-        3 -> adgroup = stringAdapter.a(reader) ?: throw b_2.l("adgroup", "adgroup", reader)
-        4 -> adid = stringAdapter.a(reader) ?: throw b_2.l("adid", "adid", reader)
-        5 -> network = stringAdapter.a(reader) ?: throw b_2.l("network", "network", reader)
-        6 -> trackerName = stringAdapter.a(reader) ?: throw b_2.l("trackerName", "trackerName", reader)
-        7 -> clickLabel = stringAdapter.a(reader) ?: throw b_2.l("clickLabel", "clickLabel", reader)
-        8 -> creative = stringAdapter.a(reader) ?: throw b_2.l("creative", "creative", reader)
+        0 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
+        1 -> campaignName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("campaignName", "campaignName", reader)
+        2 -> trackerToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trackerToken", "trackerToken", reader)
+        3 -> adgroup = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adgroup", "adgroup", reader)
+        4 -> adid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adid", "adid", reader)
+        5 -> network = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("network", "network", reader)
+        6 -> trackerName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trackerName", "trackerName", reader)
+        7 -> clickLabel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clickLabel", "clickLabel", reader)
+        8 -> creative = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("creative", "creative", reader)
       }
     }
     // Fields never seen throw only after the whole object is consumed, naming the first missing
     // one in constructor order.
-    reader.m()
+    reader.endObject()
     return AdjustAnalyticsProperties(
-        userId = userId ?: throw b_2.g("userId", "userId", reader),
-        campaignName = campaignName ?: throw b_2.g("campaignName", "campaignName",
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+        campaignName = campaignName ?: throw Util.missingProperty("campaignName", "campaignName",
             reader),
-        trackerToken = trackerToken ?: throw b_2.g("trackerToken", "trackerToken",
+        trackerToken = trackerToken ?: throw Util.missingProperty("trackerToken", "trackerToken",
             reader),
-        adgroup = adgroup ?: throw b_2.g("adgroup", "adgroup", reader),
-        adid = adid ?: throw b_2.g("adid", "adid", reader),
-        network = network ?: throw b_2.g("network", "network", reader),
-        trackerName = trackerName ?: throw b_2.g("trackerName", "trackerName",
+        adgroup = adgroup ?: throw Util.missingProperty("adgroup", "adgroup", reader),
+        adid = adid ?: throw Util.missingProperty("adid", "adid", reader),
+        network = network ?: throw Util.missingProperty("network", "network", reader),
+        trackerName = trackerName ?: throw Util.missingProperty("trackerName", "trackerName",
             reader),
-        clickLabel = clickLabel ?: throw b_2.g("clickLabel", "clickLabel",
+        clickLabel = clickLabel ?: throw Util.missingProperty("clickLabel", "clickLabel",
             reader),
-        creative = creative ?: throw b_2.g("creative", "creative", reader)
+        creative = creative ?: throw Util.missingProperty("creative", "creative", reader)
     )
   }
 
   /**
    * All nine keys are written every time, in the same order as options.
    */
-  override fun f(writer: u_2, value_: AdjustAnalyticsProperties?) {
+  override fun toJson(writer: JsonWriter, value_: AdjustAnalyticsProperties?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.o("userId")
-    stringAdapter.f(writer, value_.userId)
-    writer.o("campaignName")
-    stringAdapter.f(writer, value_.campaignName)
-    writer.o("trackerToken")
-    stringAdapter.f(writer, value_.trackerToken)
-    writer.o("adgroup")
-    stringAdapter.f(writer, value_.adgroup)
-    writer.o("adid")
-    stringAdapter.f(writer, value_.adid)
-    writer.o("network")
-    stringAdapter.f(writer, value_.network)
-    writer.o("trackerName")
-    stringAdapter.f(writer, value_.trackerName)
-    writer.o("clickLabel")
-    stringAdapter.f(writer, value_.clickLabel)
-    writer.o("creative")
-    stringAdapter.f(writer, value_.creative)
-    writer.n()
+    writer.beginObject()
+    writer.name("userId")
+    stringAdapter.toJson(writer, value_.userId)
+    writer.name("campaignName")
+    stringAdapter.toJson(writer, value_.campaignName)
+    writer.name("trackerToken")
+    stringAdapter.toJson(writer, value_.trackerToken)
+    writer.name("adgroup")
+    stringAdapter.toJson(writer, value_.adgroup)
+    writer.name("adid")
+    stringAdapter.toJson(writer, value_.adid)
+    writer.name("network")
+    stringAdapter.toJson(writer, value_.network)
+    writer.name("trackerName")
+    stringAdapter.toJson(writer, value_.trackerName)
+    writer.name("clickLabel")
+    stringAdapter.toJson(writer, value_.clickLabel)
+    writer.name("creative")
+    stringAdapter.toJson(writer, value_.creative)
+    writer.endObject()
   }
 
   override

@@ -1,10 +1,10 @@
 package com.tech.bazaar.talnevik.analytics.model
 
-import en.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Has no fields of its own; subclasses add them, while its own adapter reads and writes only an
  * empty object.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class AnalyticsProperties

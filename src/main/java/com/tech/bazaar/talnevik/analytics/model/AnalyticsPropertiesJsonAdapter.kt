@@ -1,39 +1,39 @@
 package com.tech.bazaar.talnevik.analytics.model
 
-import en.n_2
-import en.q_2
-import en.u_2
-import en.x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class AnalyticsPropertiesJsonAdapter(moshi: x_2) : n_2<AnalyticsProperties>() {
+class AnalyticsPropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<AnalyticsProperties>() {
   /**
    * With no option names, no key matches an option, so the result never depends on the input.
    */
-  private val options: q_2.a_2 = q_2.a_2.a()
+  private val options: JsonReader.Options = JsonReader.Options.of()
 
-  override fun a(reader: q_2): AnalyticsProperties {
-    reader.i()
-    while (reader.n()) {
-      when (reader.L(options)) {
+  override fun fromJson(reader: JsonReader): AnalyticsProperties {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.W()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m()
+    reader.endObject()
     return AnalyticsProperties()
   }
 
   /**
    * Writes an empty object even for a subclass instance, since this adapter knows no fields.
    */
-  override fun f(writer: u_2, value_: AnalyticsProperties?) {
+  override fun toJson(writer: JsonWriter, value_: AnalyticsProperties?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.n()
+    writer.beginObject()
+    writer.endObject()
   }
 
   override

@@ -1,16 +1,16 @@
 package com.tech.bazaar.talnevik.analytics.model
 
-import en.j_2
-import en.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When "properties" is absent from the JSON, an empty AnalyticsProperties is used; "event" has no
  * default.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnalyticsRequestModel(
-  @param:j_2(name = "event")
+  @param:Json(name = "event")
   val event: String,
-  @param:j_2(name = "properties")
+  @param:Json(name = "properties")
   val properties: AnalyticsProperties = AnalyticsProperties()
 )

@@ -1,9 +1,9 @@
 package com.tech.bazaar.talnevik.config.model
 
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AppConfigDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AppConfigDto>() {
 

@@ -1,7 +1,7 @@
 package com.tech.bazaar.talnevik.config.model
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.khata.language.LanguageOption
 
 import java.io.Serializable

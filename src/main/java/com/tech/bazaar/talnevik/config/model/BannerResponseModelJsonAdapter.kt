@@ -1,10 +1,10 @@
 package com.tech.bazaar.talnevik.config.model
 
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import en.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import app.khata.language.LanguageOption
 
 class BannerResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<BannerResponseModel>() {

@@ -3,8 +3,8 @@ package com.tech.bazaar.talnevik.config.model
 import com.tech.bazaar.talnevik.businesscard.model.BusinessCardResponseModel
 import com.tech.bazaar.talnevik.industrial.model.IndustrialCommerceModel
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only multiLoginDto is non-null, and every other section may be absent or null. The names banners

@@ -2,11 +2,11 @@ package com.tech.bazaar.talnevik.config.model
 
 import com.tech.bazaar.talnevik.businesscard.model.BusinessCardResponseModel
 import com.tech.bazaar.talnevik.industrial.model.IndustrialCommerceModel
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class KhataConfigJsonAdapter(moshi: Moshi) : JsonAdapter<KhataConfig>() {
 

@@ -10,7 +10,7 @@ import app.khata.query.DocumentDao
 import app.khata.query.KhataDao
 import app.khata.query.KhataTransactionDao
 
-internal abstract class KhataDatabase : RoomDatabase() {
+abstract class KhataDatabase : RoomDatabase() {
 
     abstract fun khataDao(): KhataDao
     abstract fun cashbookDao(): CashbookDao

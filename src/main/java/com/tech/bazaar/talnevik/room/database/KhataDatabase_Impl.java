@@ -7,14 +7,14 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.khata.query.BusinessDao;
 import app.khata.query.BusinessDaoImpl;
-import dao.CashbookDao;
-import dao.CashbookDaoImpl;
+import app.khata.query.CashbookDao;
+import app.khata.query.CashbookDao2;
 import app.khata.query.DocumentDao;
-import dao.DocumentDaoImpl;
-import dao.KhataCustomerDao;
-import dao.KhataCustomerDaoImpl;
+import app.khata.query.DocumentDaoImpl;
+import app.khata.query.KhataTransactionDao;
+import app.khata.query.KhataDaoImpl2;
 import app.khata.query.KhataDao;
-import dao.KhataDaoImpl;
+import app.khata.query.KhataDaoImpl3;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,9 +24,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import x4.d0_2;
-import x4.j_2;
-import x4.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Generated wiring for KhataDatabase. It declares nine tables, creates them and checks them
@@ -40,21 +45,21 @@ public final class KhataDatabase_Impl extends KhataDatabase {
   // yet visible.
   public volatile BusinessDaoImpl businessDao;
 
-  public volatile KhataDaoImpl khataDao;
+  public volatile KhataDaoImpl3 khataDao;
 
-  public volatile KhataCustomerDaoImpl khataCustomerDao;
+  public volatile KhataDaoImpl2 khataCustomerDao;
 
-  public volatile CashbookDaoImpl cashbookDao;
+  public volatile CashbookDao2 cashbookDao;
 
   public volatile DocumentDaoImpl documentDao;
 
   // Builds the open helper. The callback passed in carries table creation, dropping and
   // validation, and the context taken from the configuration must be set.
   @Override
-  public final SupportSQLiteOpenHelper f(j_2 configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new d0_2(configuration, new d0_2.a_2(12) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
-      public final void a(SupportSQLiteDatabase db) {
+      public final void createAllTables(SupportSQLiteDatabase db) {
         // Every statement uses IF NOT EXISTS, so running a() on a file that already holds these
         // tables does not fail. All tables except BusinessType key on a TEXT `id`. BusinessType
         // keys on `business_key`.
@@ -77,7 +82,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
       }
 
       @Override
-      public final void b(SupportSQLiteDatabase db) {
+      public final void dropAllTables(SupportSQLiteDatabase db) {
         // Drops the same nine tables that a() creates, in the same order. room_master_table is
         // left in place.
         db.execSQL("DROP TABLE IF EXISTS `Business`");
@@ -89,9 +94,9 @@ public final class KhataDatabase_Impl extends KhataDatabase {
         db.execSQL("DROP TABLE IF EXISTS `CashbookTransaction`");
         db.execSQL("DROP TABLE IF EXISTS `Document`");
         db.execSQL("DROP TABLE IF EXISTS `DocumentDeleteQueue`");
-        final List<x4.x_2.b_2> _callbacks = KhataDatabase_Impl.this.g;
+        final List<? extends RoomDatabase.Callback> _callbacks = KhataDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (x4.x_2.b_2 _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             // callbacks have nothing to run on this event
             _callback.getClass();
           }
@@ -99,10 +104,10 @@ public final class KhataDatabase_Impl extends KhataDatabase {
       }
 
       @Override
-      public final void c() {
-        final List<x4.x_2.b_2> _callbacks = KhataDatabase_Impl.this.g;
+      public final void onCreate(SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = KhataDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (x4.x_2.b_2 _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             // callbacks have nothing to run on this event
             _callback.getClass();
           }
@@ -110,274 +115,274 @@ public final class KhataDatabase_Impl extends KhataDatabase {
       }
 
       @Override
-      public final void d(SupportSQLiteDatabase db) {
+      public final void onOpen(SupportSQLiteDatabase db) {
         // The field is set before l(db) and the callbacks run. Any code they reach that reads a_5
         // therefore already sees this database.
-        KhataDatabase_Impl.this.a_5 = db;
-        KhataDatabase_Impl.this.l(db);
-        final List<x4.x_2.b_2> _callbacks = KhataDatabase_Impl.this.g;
+        KhataDatabase_Impl.this.mDatabase = db;
+        KhataDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = KhataDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (x4.x_2.b_2 _callback : _callbacks) {
-            _callback.a(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final void f(SupportSQLiteDatabase db) {
-        z4.c_2.a(db);
+      public final void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Checks the nine tables against their expected columns, in the same order they are created
       // in a(). It returns at the first mismatch.
       @Override
-      public final d0_2.b_2 g(SupportSQLiteDatabase db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The initial capacity equals the column count. Here it is 18, matching the 18 columns
         // created for Business.
-        final HashMap<String, z4.d_2.a_2> _columnsBusiness = new HashMap<String, z4.d_2.a_2>(18);
-        // Each column description holds the column's name, then 1 only for the column named in
-        // PRIMARY KEY and 0 otherwise. Next come its SQL type and null. The last argument is true
-        // exactly where the CREATE statement in a() says NOT NULL. These entries mirror that
+        final HashMap<String, TableInfo.Column> _columnsBusiness = new HashMap<String, TableInfo.Column>(18);
+        // Each column description holds the column's name and its SQL type. The third argument is
+        // true exactly where the CREATE statement in a() says NOT NULL. Next comes 1 only for the
+        // column named in PRIMARY KEY and 0 otherwise, then null. These entries mirror that
         // statement column for column, so a change to one belongs in the other.
-        _columnsBusiness.put("title", new z4.d_2.a_2("title", 0, 1, "TEXT", null, true));
-        _columnsBusiness.put("type", new z4.d_2.a_2("type", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("business_name", new z4.d_2.a_2("business_name", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("other_business_name", new z4.d_2.a_2("other_business_name", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("business_key", new z4.d_2.a_2("business_key", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("cashbook_state", new z4.d_2.a_2("cashbook_state", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("khata_state", new z4.d_2.a_2("khata_state", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("external_id", new z4.d_2.a_2("external_id", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("last_updated", new z4.d_2.a_2("last_updated", 0, 1, "INTEGER", null, true));
-        _columnsBusiness.put("khata_customer_usn", new z4.d_2.a_2("khata_customer_usn", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("khata_transaction_usn", new z4.d_2.a_2("khata_transaction_usn", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("sync_failed", new z4.d_2.a_2("sync_failed", 0, 1, "INTEGER", null, true));
-        _columnsBusiness.put("id", new z4.d_2.a_2("id", 1, 1, "TEXT", null, true));
-        _columnsBusiness.put("sync_status", new z4.d_2.a_2("sync_status", 0, 1, "INTEGER", null, true));
-        _columnsBusiness.put("status", new z4.d_2.a_2("status", 0, 1, "TEXT", null, true));
-        _columnsBusiness.put("state", new z4.d_2.a_2("state", 0, 1, "TEXT", null, false));
-        _columnsBusiness.put("created_at", new z4.d_2.a_2("created_at", 0, 1, "INTEGER", null, true));
-        _columnsBusiness.put("updated_at", new z4.d_2.a_2("updated_at", 0, 1, "INTEGER", null, true));
+        _columnsBusiness.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsBusiness.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("business_name", new TableInfo.Column("business_name", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("other_business_name", new TableInfo.Column("other_business_name", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("business_key", new TableInfo.Column("business_key", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("cashbook_state", new TableInfo.Column("cashbook_state", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("khata_state", new TableInfo.Column("khata_state", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("last_updated", new TableInfo.Column("last_updated", "INTEGER", true, 0, null, 1));
+        _columnsBusiness.put("khata_customer_usn", new TableInfo.Column("khata_customer_usn", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("khata_transaction_usn", new TableInfo.Column("khata_transaction_usn", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("sync_failed", new TableInfo.Column("sync_failed", "INTEGER", true, 0, null, 1));
+        _columnsBusiness.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsBusiness.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+        _columnsBusiness.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsBusiness.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsBusiness.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsBusiness.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         // Both sets are empty because no CREATE statement in a() declares a foreign key or an
         // index.
         final HashSet _foreignKeysBusiness = new HashSet(0);
         final HashSet _indicesBusiness = new HashSet(0);
-        final z4.d_2 _infoBusiness = new z4.d_2("Business", _columnsBusiness, _foreignKeysBusiness, _indicesBusiness);
-        final z4.d_2 _existingBusiness = z4.d_2.a(db, "Business");
+        final TableInfo _infoBusiness = new TableInfo("Business", _columnsBusiness, _foreignKeysBusiness, _indicesBusiness);
+        final TableInfo _existingBusiness = TableInfo.read(db, "Business");
         // The description read back from db is compared with the expected one. The first table
         // that differs ends the check with false, and the tables after it are not examined.
         if (!_infoBusiness.equals(_existingBusiness)) {
           // The message names the table and its entity class and prints both descriptions, so the
           // differing column can be read from the text.
-          return new d0_2.b_2("Business(com.tech.bazaar.talnevik.room.entity.Business).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Business(com.tech.bazaar.talnevik.room.entity.Business).\n"
                   + " Expected:\n" + _infoBusiness + "\n"
-                  + " Found:\n" + _existingBusiness, false);
+                  + " Found:\n" + _existingBusiness);
         }
-        final HashMap<String, z4.d_2.a_2> _columnsBusinessType = new HashMap<String, z4.d_2.a_2>(3);
-        _columnsBusinessType.put("business_key", new z4.d_2.a_2("business_key", 1, 1, "TEXT", null, true));
-        _columnsBusinessType.put("business_name", new z4.d_2.a_2("business_name", 0, 1, "TEXT", null, true));
-        _columnsBusinessType.put("business_name_ur", new z4.d_2.a_2("business_name_ur", 0, 1, "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsBusinessType = new HashMap<String, TableInfo.Column>(3);
+        _columnsBusinessType.put("business_key", new TableInfo.Column("business_key", "TEXT", true, 1, null, 1));
+        _columnsBusinessType.put("business_name", new TableInfo.Column("business_name", "TEXT", true, 0, null, 1));
+        _columnsBusinessType.put("business_name_ur", new TableInfo.Column("business_name_ur", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysBusinessType = new HashSet(0);
         final HashSet _indicesBusinessType = new HashSet(0);
-        final z4.d_2 _infoBusinessType = new z4.d_2("BusinessType", _columnsBusinessType, _foreignKeysBusinessType, _indicesBusinessType);
-        final z4.d_2 _existingBusinessType = z4.d_2.a(db, "BusinessType");
+        final TableInfo _infoBusinessType = new TableInfo("BusinessType", _columnsBusinessType, _foreignKeysBusinessType, _indicesBusinessType);
+        final TableInfo _existingBusinessType = TableInfo.read(db, "BusinessType");
         if (!_infoBusinessType.equals(_existingBusinessType)) {
-          return new d0_2.b_2("BusinessType(com.tech.bazaar.talnevik.room.entity.BusinessType).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BusinessType(com.tech.bazaar.talnevik.room.entity.BusinessType).\n"
                   + " Expected:\n" + _infoBusinessType + "\n"
-                  + " Found:\n" + _existingBusinessType, false);
+                  + " Found:\n" + _existingBusinessType);
         }
-        final HashMap<String, z4.d_2.a_2> _columnsKhata = new HashMap<String, z4.d_2.a_2>(10);
-        _columnsKhata.put("business_id", new z4.d_2.a_2("business_id", 0, 1, "TEXT", null, true));
-        _columnsKhata.put("amount_payable", new z4.d_2.a_2("amount_payable", 0, 1, "REAL", null, true));
-        _columnsKhata.put("amount_receivable", new z4.d_2.a_2("amount_receivable", 0, 1, "REAL", null, true));
-        _columnsKhata.put("external_id", new z4.d_2.a_2("external_id", 0, 1, "TEXT", null, false));
-        _columnsKhata.put("id", new z4.d_2.a_2("id", 1, 1, "TEXT", null, true));
-        _columnsKhata.put("sync_status", new z4.d_2.a_2("sync_status", 0, 1, "INTEGER", null, true));
-        _columnsKhata.put("status", new z4.d_2.a_2("status", 0, 1, "TEXT", null, true));
-        _columnsKhata.put("state", new z4.d_2.a_2("state", 0, 1, "TEXT", null, false));
-        _columnsKhata.put("created_at", new z4.d_2.a_2("created_at", 0, 1, "INTEGER", null, true));
-        _columnsKhata.put("updated_at", new z4.d_2.a_2("updated_at", 0, 1, "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsKhata = new HashMap<String, TableInfo.Column>(10);
+        _columnsKhata.put("business_id", new TableInfo.Column("business_id", "TEXT", true, 0, null, 1));
+        _columnsKhata.put("amount_payable", new TableInfo.Column("amount_payable", "REAL", true, 0, null, 1));
+        _columnsKhata.put("amount_receivable", new TableInfo.Column("amount_receivable", "REAL", true, 0, null, 1));
+        _columnsKhata.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+        _columnsKhata.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsKhata.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+        _columnsKhata.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsKhata.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsKhata.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsKhata.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysKhata = new HashSet(0);
         final HashSet _indicesKhata = new HashSet(0);
-        final z4.d_2 _infoKhata = new z4.d_2("Khata", _columnsKhata, _foreignKeysKhata, _indicesKhata);
-        final z4.d_2 _existingKhata = z4.d_2.a(db, "Khata");
+        final TableInfo _infoKhata = new TableInfo("Khata", _columnsKhata, _foreignKeysKhata, _indicesKhata);
+        final TableInfo _existingKhata = TableInfo.read(db, "Khata");
         if (!_infoKhata.equals(_existingKhata)) {
-          return new d0_2.b_2("Khata(com.tech.bazaar.talnevik.room.entity.Khata).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Khata(com.tech.bazaar.talnevik.room.entity.Khata).\n"
                   + " Expected:\n" + _infoKhata + "\n"
-                  + " Found:\n" + _existingKhata, false);
+                  + " Found:\n" + _existingKhata);
         }
-        final HashMap<String, z4.d_2.a_2> _columnsKhataCustomer = new HashMap<String, z4.d_2.a_2>(19);
-        _columnsKhataCustomer.put("khata_id", new z4.d_2.a_2("khata_id", 0, 1, "TEXT", null, true));
-        _columnsKhataCustomer.put("business_id", new z4.d_2.a_2("business_id", 0, 1, "TEXT", null, true));
-        _columnsKhataCustomer.put("name", new z4.d_2.a_2("name", 0, 1, "TEXT", null, true));
-        _columnsKhataCustomer.put("phone", new z4.d_2.a_2("phone", 0, 1, "TEXT", null, false));
-        _columnsKhataCustomer.put("amount_payable", new z4.d_2.a_2("amount_payable", 0, 1, "REAL", null, true));
-        _columnsKhataCustomer.put("amount_receivable", new z4.d_2.a_2("amount_receivable", 0, 1, "REAL", null, true));
-        _columnsKhataCustomer.put("synced_collection_date", new z4.d_2.a_2("synced_collection_date", 0, 1, "INTEGER", null, false));
-        _columnsKhataCustomer.put("un_synced_collection_date", new z4.d_2.a_2("un_synced_collection_date", 0, 1, "INTEGER", null, false));
-        _columnsKhataCustomer.put("last_updated", new z4.d_2.a_2("last_updated", 0, 1, "INTEGER", null, true));
-        _columnsKhataCustomer.put("locale", new z4.d_2.a_2("locale", 0, 1, "TEXT", null, true));
-        _columnsKhataCustomer.put("is_language_selected", new z4.d_2.a_2("is_language_selected", 0, 1, "INTEGER", null, true));
-        _columnsKhataCustomer.put("external_id", new z4.d_2.a_2("external_id", 0, 1, "TEXT", null, false));
-        _columnsKhataCustomer.put("type", new z4.d_2.a_2("type", 0, 1, "TEXT", null, true));
-        _columnsKhataCustomer.put("id", new z4.d_2.a_2("id", 1, 1, "TEXT", null, true));
-        _columnsKhataCustomer.put("sync_status", new z4.d_2.a_2("sync_status", 0, 1, "INTEGER", null, true));
-        _columnsKhataCustomer.put("status", new z4.d_2.a_2("status", 0, 1, "TEXT", null, true));
-        _columnsKhataCustomer.put("state", new z4.d_2.a_2("state", 0, 1, "TEXT", null, false));
-        _columnsKhataCustomer.put("created_at", new z4.d_2.a_2("created_at", 0, 1, "INTEGER", null, true));
-        _columnsKhataCustomer.put("updated_at", new z4.d_2.a_2("updated_at", 0, 1, "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsKhataCustomer = new HashMap<String, TableInfo.Column>(19);
+        _columnsKhataCustomer.put("khata_id", new TableInfo.Column("khata_id", "TEXT", true, 0, null, 1));
+        _columnsKhataCustomer.put("business_id", new TableInfo.Column("business_id", "TEXT", true, 0, null, 1));
+        _columnsKhataCustomer.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsKhataCustomer.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsKhataCustomer.put("amount_payable", new TableInfo.Column("amount_payable", "REAL", true, 0, null, 1));
+        _columnsKhataCustomer.put("amount_receivable", new TableInfo.Column("amount_receivable", "REAL", true, 0, null, 1));
+        _columnsKhataCustomer.put("synced_collection_date", new TableInfo.Column("synced_collection_date", "INTEGER", false, 0, null, 1));
+        _columnsKhataCustomer.put("un_synced_collection_date", new TableInfo.Column("un_synced_collection_date", "INTEGER", false, 0, null, 1));
+        _columnsKhataCustomer.put("last_updated", new TableInfo.Column("last_updated", "INTEGER", true, 0, null, 1));
+        _columnsKhataCustomer.put("locale", new TableInfo.Column("locale", "TEXT", true, 0, null, 1));
+        _columnsKhataCustomer.put("is_language_selected", new TableInfo.Column("is_language_selected", "INTEGER", true, 0, null, 1));
+        _columnsKhataCustomer.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+        _columnsKhataCustomer.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsKhataCustomer.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsKhataCustomer.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+        _columnsKhataCustomer.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsKhataCustomer.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsKhataCustomer.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsKhataCustomer.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysKhataCustomer = new HashSet(0);
         final HashSet _indicesKhataCustomer = new HashSet(0);
-        final z4.d_2 _infoKhataCustomer = new z4.d_2("KhataCustomer", _columnsKhataCustomer, _foreignKeysKhataCustomer, _indicesKhataCustomer);
-        final z4.d_2 _existingKhataCustomer = z4.d_2.a(db, "KhataCustomer");
+        final TableInfo _infoKhataCustomer = new TableInfo("KhataCustomer", _columnsKhataCustomer, _foreignKeysKhataCustomer, _indicesKhataCustomer);
+        final TableInfo _existingKhataCustomer = TableInfo.read(db, "KhataCustomer");
         if (!_infoKhataCustomer.equals(_existingKhataCustomer)) {
-          return new d0_2.b_2("KhataCustomer(com.tech.bazaar.talnevik.room.entity.KhataCustomer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "KhataCustomer(com.tech.bazaar.talnevik.room.entity.KhataCustomer).\n"
                   + " Expected:\n" + _infoKhataCustomer + "\n"
-                  + " Found:\n" + _existingKhataCustomer, false);
+                  + " Found:\n" + _existingKhataCustomer);
         }
-        final HashMap<String, z4.d_2.a_2> _columnsKhataTransaction = new HashMap<String, z4.d_2.a_2>(15);
-        _columnsKhataTransaction.put("khata_customer_id", new z4.d_2.a_2("khata_customer_id", 0, 1, "TEXT", null, true));
-        _columnsKhataTransaction.put("business_id", new z4.d_2.a_2("business_id", 0, 1, "TEXT", null, true));
-        _columnsKhataTransaction.put("amount", new z4.d_2.a_2("amount", 0, 1, "REAL", null, true));
-        _columnsKhataTransaction.put("transaction_at", new z4.d_2.a_2("transaction_at", 0, 1, "INTEGER", null, true));
-        _columnsKhataTransaction.put("transaction_type", new z4.d_2.a_2("transaction_type", 0, 1, "TEXT", null, true));
-        _columnsKhataTransaction.put("notes", new z4.d_2.a_2("notes", 0, 1, "TEXT", null, false));
-        _columnsKhataTransaction.put("last_updated", new z4.d_2.a_2("last_updated", 0, 1, "INTEGER", null, true));
-        _columnsKhataTransaction.put("transaction_mode", new z4.d_2.a_2("transaction_mode", 0, 1, "TEXT", null, true));
-        _columnsKhataTransaction.put("external_id", new z4.d_2.a_2("external_id", 0, 1, "TEXT", null, false));
-        _columnsKhataTransaction.put("id", new z4.d_2.a_2("id", 1, 1, "TEXT", null, true));
-        _columnsKhataTransaction.put("sync_status", new z4.d_2.a_2("sync_status", 0, 1, "INTEGER", null, true));
-        _columnsKhataTransaction.put("status", new z4.d_2.a_2("status", 0, 1, "TEXT", null, true));
-        _columnsKhataTransaction.put("state", new z4.d_2.a_2("state", 0, 1, "TEXT", null, false));
-        _columnsKhataTransaction.put("created_at", new z4.d_2.a_2("created_at", 0, 1, "INTEGER", null, true));
-        _columnsKhataTransaction.put("updated_at", new z4.d_2.a_2("updated_at", 0, 1, "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsKhataTransaction = new HashMap<String, TableInfo.Column>(15);
+        _columnsKhataTransaction.put("khata_customer_id", new TableInfo.Column("khata_customer_id", "TEXT", true, 0, null, 1));
+        _columnsKhataTransaction.put("business_id", new TableInfo.Column("business_id", "TEXT", true, 0, null, 1));
+        _columnsKhataTransaction.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, 1));
+        _columnsKhataTransaction.put("transaction_at", new TableInfo.Column("transaction_at", "INTEGER", true, 0, null, 1));
+        _columnsKhataTransaction.put("transaction_type", new TableInfo.Column("transaction_type", "TEXT", true, 0, null, 1));
+        _columnsKhataTransaction.put("notes", new TableInfo.Column("notes", "TEXT", false, 0, null, 1));
+        _columnsKhataTransaction.put("last_updated", new TableInfo.Column("last_updated", "INTEGER", true, 0, null, 1));
+        _columnsKhataTransaction.put("transaction_mode", new TableInfo.Column("transaction_mode", "TEXT", true, 0, null, 1));
+        _columnsKhataTransaction.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+        _columnsKhataTransaction.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsKhataTransaction.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+        _columnsKhataTransaction.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsKhataTransaction.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsKhataTransaction.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsKhataTransaction.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysKhataTransaction = new HashSet(0);
         final HashSet _indicesKhataTransaction = new HashSet(0);
-        final z4.d_2 _infoKhataTransaction = new z4.d_2("KhataTransaction", _columnsKhataTransaction, _foreignKeysKhataTransaction, _indicesKhataTransaction);
-        final z4.d_2 _existingKhataTransaction = z4.d_2.a(db, "KhataTransaction");
+        final TableInfo _infoKhataTransaction = new TableInfo("KhataTransaction", _columnsKhataTransaction, _foreignKeysKhataTransaction, _indicesKhataTransaction);
+        final TableInfo _existingKhataTransaction = TableInfo.read(db, "KhataTransaction");
         if (!_infoKhataTransaction.equals(_existingKhataTransaction)) {
-          return new d0_2.b_2("KhataTransaction(com.tech.bazaar.talnevik.room.entity.KhataTransaction).\n"
+          return new RoomOpenHelper.ValidationResult(false, "KhataTransaction(com.tech.bazaar.talnevik.room.entity.KhataTransaction).\n"
                   + " Expected:\n" + _infoKhataTransaction + "\n"
-                  + " Found:\n" + _existingKhataTransaction, false);
+                  + " Found:\n" + _existingKhataTransaction);
         }
-        final HashMap<String, z4.d_2.a_2> _columnsCashbook = new HashMap<String, z4.d_2.a_2>(9);
-        _columnsCashbook.put("business_id", new z4.d_2.a_2("business_id", 0, 1, "TEXT", null, true));
-        _columnsCashbook.put("cash_in_hand", new z4.d_2.a_2("cash_in_hand", 0, 1, "REAL", null, true));
-        _columnsCashbook.put("external_id", new z4.d_2.a_2("external_id", 0, 1, "TEXT", null, false));
-        _columnsCashbook.put("id", new z4.d_2.a_2("id", 1, 1, "TEXT", null, true));
-        _columnsCashbook.put("sync_status", new z4.d_2.a_2("sync_status", 0, 1, "INTEGER", null, true));
-        _columnsCashbook.put("status", new z4.d_2.a_2("status", 0, 1, "TEXT", null, true));
-        _columnsCashbook.put("state", new z4.d_2.a_2("state", 0, 1, "TEXT", null, false));
-        _columnsCashbook.put("created_at", new z4.d_2.a_2("created_at", 0, 1, "INTEGER", null, true));
-        _columnsCashbook.put("updated_at", new z4.d_2.a_2("updated_at", 0, 1, "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsCashbook = new HashMap<String, TableInfo.Column>(9);
+        _columnsCashbook.put("business_id", new TableInfo.Column("business_id", "TEXT", true, 0, null, 1));
+        _columnsCashbook.put("cash_in_hand", new TableInfo.Column("cash_in_hand", "REAL", true, 0, null, 1));
+        _columnsCashbook.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+        _columnsCashbook.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCashbook.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+        _columnsCashbook.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsCashbook.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsCashbook.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsCashbook.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCashbook = new HashSet(0);
         final HashSet _indicesCashbook = new HashSet(0);
-        final z4.d_2 _infoCashbook = new z4.d_2("Cashbook", _columnsCashbook, _foreignKeysCashbook, _indicesCashbook);
-        final z4.d_2 _existingCashbook = z4.d_2.a(db, "Cashbook");
+        final TableInfo _infoCashbook = new TableInfo("Cashbook", _columnsCashbook, _foreignKeysCashbook, _indicesCashbook);
+        final TableInfo _existingCashbook = TableInfo.read(db, "Cashbook");
         if (!_infoCashbook.equals(_existingCashbook)) {
-          return new d0_2.b_2("Cashbook(com.tech.bazaar.talnevik.room.entity.Cashbook).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Cashbook(com.tech.bazaar.talnevik.room.entity.Cashbook).\n"
                   + " Expected:\n" + _infoCashbook + "\n"
-                  + " Found:\n" + _existingCashbook, false);
+                  + " Found:\n" + _existingCashbook);
         }
-        final HashMap<String, z4.d_2.a_2> _columnsCashbookTransaction = new HashMap<String, z4.d_2.a_2>(15);
-        _columnsCashbookTransaction.put("cashbook_id", new z4.d_2.a_2("cashbook_id", 0, 1, "TEXT", null, true));
-        _columnsCashbookTransaction.put("business_id", new z4.d_2.a_2("business_id", 0, 1, "TEXT", null, true));
-        _columnsCashbookTransaction.put("amount", new z4.d_2.a_2("amount", 0, 1, "REAL", null, true));
-        _columnsCashbookTransaction.put("transaction_at", new z4.d_2.a_2("transaction_at", 0, 1, "INTEGER", null, true));
-        _columnsCashbookTransaction.put("transaction_type", new z4.d_2.a_2("transaction_type", 0, 1, "TEXT", null, true));
-        _columnsCashbookTransaction.put("notes", new z4.d_2.a_2("notes", 0, 1, "TEXT", null, false));
-        _columnsCashbookTransaction.put("last_updated", new z4.d_2.a_2("last_updated", 0, 1, "INTEGER", null, true));
-        _columnsCashbookTransaction.put("transaction_mode", new z4.d_2.a_2("transaction_mode", 0, 1, "TEXT", null, true));
-        _columnsCashbookTransaction.put("external_id", new z4.d_2.a_2("external_id", 0, 1, "TEXT", null, false));
-        _columnsCashbookTransaction.put("id", new z4.d_2.a_2("id", 1, 1, "TEXT", null, true));
-        _columnsCashbookTransaction.put("sync_status", new z4.d_2.a_2("sync_status", 0, 1, "INTEGER", null, true));
-        _columnsCashbookTransaction.put("status", new z4.d_2.a_2("status", 0, 1, "TEXT", null, true));
-        _columnsCashbookTransaction.put("state", new z4.d_2.a_2("state", 0, 1, "TEXT", null, false));
-        _columnsCashbookTransaction.put("created_at", new z4.d_2.a_2("created_at", 0, 1, "INTEGER", null, true));
-        _columnsCashbookTransaction.put("updated_at", new z4.d_2.a_2("updated_at", 0, 1, "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsCashbookTransaction = new HashMap<String, TableInfo.Column>(15);
+        _columnsCashbookTransaction.put("cashbook_id", new TableInfo.Column("cashbook_id", "TEXT", true, 0, null, 1));
+        _columnsCashbookTransaction.put("business_id", new TableInfo.Column("business_id", "TEXT", true, 0, null, 1));
+        _columnsCashbookTransaction.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, 1));
+        _columnsCashbookTransaction.put("transaction_at", new TableInfo.Column("transaction_at", "INTEGER", true, 0, null, 1));
+        _columnsCashbookTransaction.put("transaction_type", new TableInfo.Column("transaction_type", "TEXT", true, 0, null, 1));
+        _columnsCashbookTransaction.put("notes", new TableInfo.Column("notes", "TEXT", false, 0, null, 1));
+        _columnsCashbookTransaction.put("last_updated", new TableInfo.Column("last_updated", "INTEGER", true, 0, null, 1));
+        _columnsCashbookTransaction.put("transaction_mode", new TableInfo.Column("transaction_mode", "TEXT", true, 0, null, 1));
+        _columnsCashbookTransaction.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+        _columnsCashbookTransaction.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCashbookTransaction.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+        _columnsCashbookTransaction.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsCashbookTransaction.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsCashbookTransaction.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsCashbookTransaction.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCashbookTransaction = new HashSet(0);
         final HashSet _indicesCashbookTransaction = new HashSet(0);
-        final z4.d_2 _infoCashbookTransaction = new z4.d_2("CashbookTransaction", _columnsCashbookTransaction, _foreignKeysCashbookTransaction, _indicesCashbookTransaction);
-        final z4.d_2 _existingCashbookTransaction = z4.d_2.a(db, "CashbookTransaction");
+        final TableInfo _infoCashbookTransaction = new TableInfo("CashbookTransaction", _columnsCashbookTransaction, _foreignKeysCashbookTransaction, _indicesCashbookTransaction);
+        final TableInfo _existingCashbookTransaction = TableInfo.read(db, "CashbookTransaction");
         if (!_infoCashbookTransaction.equals(_existingCashbookTransaction)) {
-          return new d0_2.b_2("CashbookTransaction(com.tech.bazaar.talnevik.room.entity.CashbookTransaction).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CashbookTransaction(com.tech.bazaar.talnevik.room.entity.CashbookTransaction).\n"
                   + " Expected:\n" + _infoCashbookTransaction + "\n"
-                  + " Found:\n" + _existingCashbookTransaction, false);
+                  + " Found:\n" + _existingCashbookTransaction);
         }
-        final HashMap<String, z4.d_2.a_2> _columnsDocument = new HashMap<String, z4.d_2.a_2>(12);
-        _columnsDocument.put("reference_id", new z4.d_2.a_2("reference_id", 0, 1, "TEXT", null, true));
-        _columnsDocument.put("byte_array", new z4.d_2.a_2("byte_array", 0, 1, "BLOB", null, false));
-        _columnsDocument.put("path", new z4.d_2.a_2("path", 0, 1, "TEXT", null, true));
-        _columnsDocument.put("name", new z4.d_2.a_2("name", 0, 1, "TEXT", null, true));
-        _columnsDocument.put("type", new z4.d_2.a_2("type", 0, 1, "TEXT", null, true));
-        _columnsDocument.put("external_id", new z4.d_2.a_2("external_id", 0, 1, "TEXT", null, false));
-        _columnsDocument.put("id", new z4.d_2.a_2("id", 1, 1, "TEXT", null, true));
-        _columnsDocument.put("sync_status", new z4.d_2.a_2("sync_status", 0, 1, "INTEGER", null, true));
-        _columnsDocument.put("status", new z4.d_2.a_2("status", 0, 1, "TEXT", null, true));
-        _columnsDocument.put("state", new z4.d_2.a_2("state", 0, 1, "TEXT", null, false));
-        _columnsDocument.put("created_at", new z4.d_2.a_2("created_at", 0, 1, "INTEGER", null, true));
-        _columnsDocument.put("updated_at", new z4.d_2.a_2("updated_at", 0, 1, "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsDocument = new HashMap<String, TableInfo.Column>(12);
+        _columnsDocument.put("reference_id", new TableInfo.Column("reference_id", "TEXT", true, 0, null, 1));
+        _columnsDocument.put("byte_array", new TableInfo.Column("byte_array", "BLOB", false, 0, null, 1));
+        _columnsDocument.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+        _columnsDocument.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDocument.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsDocument.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDocument.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+        _columnsDocument.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsDocument.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsDocument.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysDocument = new HashSet(0);
         final HashSet _indicesDocument = new HashSet(0);
-        final z4.d_2 _infoDocument = new z4.d_2("Document", _columnsDocument, _foreignKeysDocument, _indicesDocument);
-        final z4.d_2 _existingDocument = z4.d_2.a(db, "Document");
+        final TableInfo _infoDocument = new TableInfo("Document", _columnsDocument, _foreignKeysDocument, _indicesDocument);
+        final TableInfo _existingDocument = TableInfo.read(db, "Document");
         if (!_infoDocument.equals(_existingDocument)) {
-          return new d0_2.b_2("Document(com.tech.bazaar.talnevik.room.entity.Document).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Document(com.tech.bazaar.talnevik.room.entity.Document).\n"
                   + " Expected:\n" + _infoDocument + "\n"
-                  + " Found:\n" + _existingDocument, false);
+                  + " Found:\n" + _existingDocument);
         }
-        final HashMap<String, z4.d_2.a_2> _columnsDocumentDeleteQueue = new HashMap<String, z4.d_2.a_2>(7);
-        _columnsDocumentDeleteQueue.put("reference_id", new z4.d_2.a_2("reference_id", 0, 1, "TEXT", null, true));
-        _columnsDocumentDeleteQueue.put("id", new z4.d_2.a_2("id", 1, 1, "TEXT", null, true));
-        _columnsDocumentDeleteQueue.put("sync_status", new z4.d_2.a_2("sync_status", 0, 1, "INTEGER", null, true));
-        _columnsDocumentDeleteQueue.put("status", new z4.d_2.a_2("status", 0, 1, "TEXT", null, true));
-        _columnsDocumentDeleteQueue.put("state", new z4.d_2.a_2("state", 0, 1, "TEXT", null, false));
-        _columnsDocumentDeleteQueue.put("created_at", new z4.d_2.a_2("created_at", 0, 1, "INTEGER", null, true));
-        _columnsDocumentDeleteQueue.put("updated_at", new z4.d_2.a_2("updated_at", 0, 1, "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsDocumentDeleteQueue = new HashMap<String, TableInfo.Column>(7);
+        _columnsDocumentDeleteQueue.put("reference_id", new TableInfo.Column("reference_id", "TEXT", true, 0, null, 1));
+        _columnsDocumentDeleteQueue.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDocumentDeleteQueue.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+        _columnsDocumentDeleteQueue.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsDocumentDeleteQueue.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsDocumentDeleteQueue.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsDocumentDeleteQueue.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysDocumentDeleteQueue = new HashSet(0);
         final HashSet _indicesDocumentDeleteQueue = new HashSet(0);
-        final z4.d_2 _infoDocumentDeleteQueue = new z4.d_2("DocumentDeleteQueue", _columnsDocumentDeleteQueue, _foreignKeysDocumentDeleteQueue, _indicesDocumentDeleteQueue);
-        final z4.d_2 _existingDocumentDeleteQueue = z4.d_2.a(db, "DocumentDeleteQueue");
+        final TableInfo _infoDocumentDeleteQueue = new TableInfo("DocumentDeleteQueue", _columnsDocumentDeleteQueue, _foreignKeysDocumentDeleteQueue, _indicesDocumentDeleteQueue);
+        final TableInfo _existingDocumentDeleteQueue = TableInfo.read(db, "DocumentDeleteQueue");
         if (!_infoDocumentDeleteQueue.equals(_existingDocumentDeleteQueue)) {
-          return new d0_2.b_2("DocumentDeleteQueue(com.tech.bazaar.talnevik.room.entity.DocumentDeleteQueue).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DocumentDeleteQueue(com.tech.bazaar.talnevik.room.entity.DocumentDeleteQueue).\n"
                   + " Expected:\n" + _infoDocumentDeleteQueue + "\n"
-                  + " Found:\n" + _existingDocumentDeleteQueue, false);
+                  + " Found:\n" + _existingDocumentDeleteQueue);
         }
         // Reached only when all nine tables compared equal.
-        return new d0_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "68ea578e20e2067535c72c901712e5c3", "94fc1aa6eedb009d162774a6f7b88300");
-    final Context _context = configuration.b;
+    final Context _context = configuration.context;
     // A missing context fails here with IllegalArgumentException before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.c, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // Lists the same nine tables created in a(). No views or shadow tables are declared, so both
   // maps are empty. A table added to the schema also belongs in this list.
   @Override
-  public final q_2 e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new q_2(this, _shadowTablesMap, _viewTables, "Business","BusinessType","Khata","KhataCustomer","KhataTransaction","Cashbook","CashbookTransaction","Document","DocumentDeleteQueue");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Business","BusinessType","Khata","KhataCustomer","KhataTransaction","Cashbook","CashbookTransaction","Document","DocumentDeleteQueue");
   }
 
   // Empties all nine tables but keeps their schema. c() runs before the first DELETE, and o() is
   // reached only after the last DELETE succeeds. If any DELETE throws, o() is skipped and control
   // goes straight to the finally block.
   @Override
-  public final void d() {
-    a();
-    final SupportSQLiteDatabase _db = d.getWritableDatabase();
+  public final void clearAllTables() {
+    assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      c();
+      beginTransaction();
       // No CREATE statement in a() declares a foreign key, so these DELETEs can run in any order.
       // room_master_table is not cleared, so the stored hash survives.
       _db.execSQL("DELETE FROM `Business`");
@@ -389,11 +394,11 @@ public final class KhataDatabase_Impl extends KhataDatabase {
       _db.execSQL("DELETE FROM `CashbookTransaction`");
       _db.execSQL("DELETE FROM `Document`");
       _db.execSQL("DELETE FROM `DocumentDeleteQueue`");
-      o();
+      setTransactionSuccessful();
     } finally {
       // This finally block runs even when a DELETE throws, so k(), the checkpoint and the VACUUM
       // attempt happen on every exit path.
-      k();
+      endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         // SQLite rejects VACUUM while a transaction is open, so VACUUM runs only when this
@@ -406,9 +411,9 @@ public final class KhataDatabase_Impl extends KhataDatabase {
 
   // Maps each of the five DAO interfaces to an empty list, so none of them is given any classes.
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(KhataCustomerDao.class, Collections.emptyList());
+    _typeConvertersMap.put(KhataTransactionDao.class, Collections.emptyList());
     _typeConvertersMap.put(DocumentDao.class, Collections.emptyList());
     _typeConvertersMap.put(BusinessDao.class, Collections.emptyList());
     _typeConvertersMap.put(KhataDao.class, Collections.emptyList());
@@ -418,16 +423,16 @@ public final class KhataDatabase_Impl extends KhataDatabase {
 
   // Returns a new, empty, mutable set on every call.
   @Override
-  public final Set<Class<? extends y4.a_2>> h() {
-    final HashSet<Class<? extends y4.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends y4.a_2>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   // The returned list is empty and fixed-size: Arrays.asList over a zero-length array throws
   // UnsupportedOperationException on add.
   @Override
-  public final List<y4.b_2> g() {
-    return Arrays.asList(new y4.b_2[0]);
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new Migration[0]);
   }
 
   // Creates the DAO on first use with double-checked locking. The unlocked read is the fast path
@@ -435,7 +440,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
   // each building an instance. All five getters lock on this database object, so a first call to
   // one waits on a first call to another.
   @Override
-  public final BusinessDao getBusinessDao() {
+  public final BusinessDao businessDao() {
     if (businessDao != null) {
       return businessDao;
     } else {
@@ -451,13 +456,13 @@ public final class KhataDatabase_Impl extends KhataDatabase {
   // Same lazy, double-checked pattern as getBusinessDao. This getter builds at most one
   // CashbookDaoImpl for this instance.
   @Override
-  public final CashbookDao getCashbookDao() {
+  public final CashbookDao cashbookDao() {
     if (cashbookDao != null) {
       return cashbookDao;
     } else {
       synchronized(this) {
         if(cashbookDao == null) {
-          cashbookDao = new CashbookDaoImpl(this);
+          cashbookDao = new CashbookDao2(this);
         }
         return cashbookDao;
       }
@@ -467,7 +472,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
   // Same lazy, double-checked pattern as getBusinessDao. This getter builds at most one
   // DocumentDaoImpl for this instance.
   @Override
-  public final DocumentDao getDocumentDao() {
+  public final DocumentDao documentDao() {
     if (documentDao != null) {
       return documentDao;
     } else {
@@ -483,13 +488,13 @@ public final class KhataDatabase_Impl extends KhataDatabase {
   // Same lazy, double-checked pattern as getBusinessDao. This getter builds at most one
   // KhataDaoImpl for this instance.
   @Override
-  public final KhataDao getKhataDao() {
+  public final KhataDao khataDao() {
     if (khataDao != null) {
       return khataDao;
     } else {
       synchronized(this) {
         if(khataDao == null) {
-          khataDao = new KhataDaoImpl(this);
+          khataDao = new KhataDaoImpl3(this);
         }
         return khataDao;
       }
@@ -499,13 +504,13 @@ public final class KhataDatabase_Impl extends KhataDatabase {
   // Same lazy, double-checked pattern as getBusinessDao. This getter builds at most one
   // KhataCustomerDaoImpl for this instance.
   @Override
-  public final KhataCustomerDao getKhataCustomerDao() {
+  public final KhataTransactionDao khataTransactionDao() {
     if (khataCustomerDao != null) {
       return khataCustomerDao;
     } else {
       synchronized(this) {
         if(khataCustomerDao == null) {
-          khataCustomerDao = new KhataCustomerDaoImpl(this);
+          khataCustomerDao = new KhataDaoImpl2(this);
         }
         return khataCustomerDao;
       }

@@ -3,12 +3,12 @@ package com.tech.bazaar.talnevik.room.database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.khata.query.LanvonoDao
+import app.khata.query.ReportDao
 import app.model.Status
 
-internal abstract class LanvonoDatabase : RoomDatabase() {
+abstract class LanvonoDatabase : RoomDatabase() {
 
-    abstract fun lanvonoDao(): LanvonoDao
+    abstract fun reportDao(): ReportDao
 
     companion object {
 

@@ -5,10 +5,8 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.KhaataDaoImpl;
+import app.khata.query.KhataDaoImpl;
 import app.khata.query.ReportDao;
-import app.util.ComposeUtilsKt;
-import app.util.FragmentUtilsKt;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,16 +16,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.DatabaseConfiguration;
-import persistence.InvalidationTracker;
-import persistence.OpenHelper;
-import persistence.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import dbutil.CursorQueries;
-import dbutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * The schema is spelled out in four places: the create statements, the drop statements, the
@@ -39,13 +37,13 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
      * Volatile so the unlocked read in reportDao sees a fully constructed instance once another
      * thread has published it.
      */
-    public volatile KhaataDaoImpl lanvonoDao;
+    public volatile KhataDaoImpl lanvonoDao;
 
     @Override
     public final void clearAllTables() {
         // Throws when called on the main thread, because the deletes and the VACUUM below block.
         assertNotMainThread();
-        SupportSQLiteDatabase writableDatabase = mOpenHelper.getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
         try {
             // All five deletes share one transaction. If any of them throws,
             // setTransactionSuccessful is skipped and endTransaction rolls every table back, so no
@@ -81,7 +79,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The first string passed after this callback must equal the hash written into
         // room_master_table at creation. Change both together.
-        OpenHelper openHelper = new OpenHelper(databaseConfiguration, new OpenHelper.Callback(2) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // IF NOT EXISTS lets this run against a file where some tables already exist
@@ -108,7 +106,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `TransactionDocument`");
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `DeleteQueueEntity`");
                 LanvonoDatabase_Impl lanvonoDatabase_Impl = LanvonoDatabase_Impl.this;
-                List<RoomDatabase.Callback> list = lanvonoDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = lanvonoDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -118,9 +116,9 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
             }
 
             @Override
-            public final void onCreate() {
+            public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 LanvonoDatabase_Impl lanvonoDatabase_Impl = LanvonoDatabase_Impl.this;
-                List<RoomDatabase.Callback> list = lanvonoDatabase_Impl.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = lanvonoDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -136,7 +134,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
                 // both in place.
                 LanvonoDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
                 LanvonoDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = LanvonoDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = LanvonoDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -146,134 +144,139 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
             public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Sync triggers are dropped before any migration runs, so schema changes are not
                 // blocked by triggers that refer to old tables.
-                CursorQueries.dropFtsSyncTriggers(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             // Tables are checked in the order they are created. The first mismatch returns a
             // failure holding both the expected and the found layout, and the tables after it are
             // not checked.
             @Override
-            public final OpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The capacity equals the column count: 8 plain puts plus sync_status make the 9
                 // columns of Lanvono's create statement.
                 HashMap hashMap = new HashMap(9);
-                hashMap.put("title", new TableInfo.Column("title", 0, 1, "TEXT", null, true));
-                hashMap.put("amount_payable", new TableInfo.Column("amount_payable", 0, 1, "REAL", null, true));
-                hashMap.put("amount_receivable", new TableInfo.Column("amount_receivable", 0, 1, "REAL", null, true));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap.put("amount_payable", new TableInfo.Column("amount_payable", "REAL", true, 0, null, 1));
+                hashMap.put("amount_receivable", new TableInfo.Column("amount_receivable", "REAL", true, 0, null, 1));
                 // Nullable columns are the ones without NOT NULL in the create statement, and the
                 // last argument is false for them.
-                hashMap.put("external_id", new TableInfo.Column("external_id", 0, 1, "TEXT", null, false));
-                hashMap.put("state", new TableInfo.Column("state", 0, 1, "TEXT", null, false));
+                hashMap.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+                hashMap.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
                 // id differs from the other columns only in its second argument, which matches its
                 // PRIMARY KEY in the create statement.
-                hashMap.put("id", new TableInfo.Column("id", 1, 1, "INTEGER", null, true));
-                hashMap.put("created_at", new TableInfo.Column("created_at", 0, 1, "INTEGER", null, true));
-                hashMap.put("updated_at", new TableInfo.Column("updated_at", 0, 1, "INTEGER", null, true));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
                 // sync_status is the last column and goes in through this helper rather than a
                 // plain put.
-                HashSet putAndCreateSet = FragmentUtilsKt.putAndCreateSet(hashMap, "sync_status", new TableInfo.Column("sync_status", 0, 1, "INTEGER", null, true), 0);
+                hashMap.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+                HashSet putAndCreateSet = new HashSet(0);
                 HashSet hashSet = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("Lanvono", hashMap, putAndCreateSet, hashSet);
                 TableInfo existing = TableInfo.read(supportSQLiteDatabase, "Lanvono");
                 // Any difference between the expected and the found layout fails validation,
                 // including an extra column in the file.
                 if (!tableInfo.equals(existing)) {
-                    return new OpenHelper.ValidationResult(ComposeUtilsKt.buildString("Lanvono(com.tech.bazaar.talnevik.room.entity.Lanvono).\n Expected:\n", tableInfo, "\n Found:\n", existing), false);
+                    return new RoomOpenHelper.ValidationResult(false, "Lanvono(com.tech.bazaar.talnevik.room.entity.Lanvono).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
                 }
                 // 11 puts plus sync_status give the 12 columns of LanvonoCustomer.
                 HashMap hashMap2 = new HashMap(12);
-                hashMap2.put("lanvono_id", new TableInfo.Column("lanvono_id", 0, 1, "INTEGER", null, true));
-                hashMap2.put("name", new TableInfo.Column("name", 0, 1, "TEXT", null, true));
-                hashMap2.put("phone", new TableInfo.Column("phone", 0, 1, "TEXT", null, false));
-                hashMap2.put("amount_payable", new TableInfo.Column("amount_payable", 0, 1, "REAL", null, true));
-                hashMap2.put("amount_receivable", new TableInfo.Column("amount_receivable", 0, 1, "REAL", null, true));
-                hashMap2.put("external_id", new TableInfo.Column("external_id", 0, 1, "TEXT", null, false));
-                hashMap2.put("state", new TableInfo.Column("state", 0, 1, "TEXT", null, false));
-                hashMap2.put("status", new TableInfo.Column("status", 0, 1, "TEXT", null, true));
-                hashMap2.put("id", new TableInfo.Column("id", 1, 1, "INTEGER", null, true));
-                hashMap2.put("created_at", new TableInfo.Column("created_at", 0, 1, "INTEGER", null, true));
-                hashMap2.put("updated_at", new TableInfo.Column("updated_at", 0, 1, "INTEGER", null, true));
-                HashSet putAndCreateSet2 = FragmentUtilsKt.putAndCreateSet(hashMap2, "sync_status", new TableInfo.Column("sync_status", 0, 1, "INTEGER", null, true), 0);
+                hashMap2.put("lanvono_id", new TableInfo.Column("lanvono_id", "INTEGER", true, 0, null, 1));
+                hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap2.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+                hashMap2.put("amount_payable", new TableInfo.Column("amount_payable", "REAL", true, 0, null, 1));
+                hashMap2.put("amount_receivable", new TableInfo.Column("amount_receivable", "REAL", true, 0, null, 1));
+                hashMap2.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+                hashMap2.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap2.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+                hashMap2.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+                HashSet putAndCreateSet2 = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo2 = new TableInfo("LanvonoCustomer", hashMap2, putAndCreateSet2, hashSet2);
                 TableInfo existing2 = TableInfo.read(supportSQLiteDatabase, "LanvonoCustomer");
                 if (!tableInfo2.equals(existing2)) {
-                    return new OpenHelper.ValidationResult(ComposeUtilsKt.buildString("LanvonoCustomer(com.tech.bazaar.talnevik.room.entity.LanvonoCustomer).\n Expected:\n", tableInfo2, "\n Found:\n", existing2), false);
+                    return new RoomOpenHelper.ValidationResult(false, "LanvonoCustomer(com.tech.bazaar.talnevik.room.entity.LanvonoCustomer).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existing2);
                 }
                 // 13 puts plus sync_status give the 14 columns of LanvonoTransaction.
                 HashMap hashMap3 = new HashMap(14);
-                hashMap3.put("lanvono_customer_id", new TableInfo.Column("lanvono_customer_id", 0, 1, "INTEGER", null, true));
-                hashMap3.put("amount", new TableInfo.Column("amount", 0, 1, "REAL", null, true));
-                hashMap3.put("transaction_type", new TableInfo.Column("transaction_type", 0, 1, "TEXT", null, true));
-                hashMap3.put("transaction_date", new TableInfo.Column("transaction_date", 0, 1, "INTEGER", null, true));
-                hashMap3.put("notes", new TableInfo.Column("notes", 0, 1, "TEXT", null, false));
-                hashMap3.put("mode", new TableInfo.Column("mode", 0, 1, "TEXT", null, true));
-                hashMap3.put("external_id", new TableInfo.Column("external_id", 0, 1, "TEXT", null, false));
-                hashMap3.put("state", new TableInfo.Column("state", 0, 1, "TEXT", null, false));
-                hashMap3.put("status", new TableInfo.Column("status", 0, 1, "TEXT", null, true));
-                hashMap3.put("receivable_at", new TableInfo.Column("receivable_at", 0, 1, "INTEGER", null, true));
-                hashMap3.put("id", new TableInfo.Column("id", 1, 1, "INTEGER", null, true));
-                hashMap3.put("created_at", new TableInfo.Column("created_at", 0, 1, "INTEGER", null, true));
-                hashMap3.put("updated_at", new TableInfo.Column("updated_at", 0, 1, "INTEGER", null, true));
-                HashSet putAndCreateSet3 = FragmentUtilsKt.putAndCreateSet(hashMap3, "sync_status", new TableInfo.Column("sync_status", 0, 1, "INTEGER", null, true), 0);
+                hashMap3.put("lanvono_customer_id", new TableInfo.Column("lanvono_customer_id", "INTEGER", true, 0, null, 1));
+                hashMap3.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, 1));
+                hashMap3.put("transaction_type", new TableInfo.Column("transaction_type", "TEXT", true, 0, null, 1));
+                hashMap3.put("transaction_date", new TableInfo.Column("transaction_date", "INTEGER", true, 0, null, 1));
+                hashMap3.put("notes", new TableInfo.Column("notes", "TEXT", false, 0, null, 1));
+                hashMap3.put("mode", new TableInfo.Column("mode", "TEXT", true, 0, null, 1));
+                hashMap3.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+                hashMap3.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+                hashMap3.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+                hashMap3.put("receivable_at", new TableInfo.Column("receivable_at", "INTEGER", true, 0, null, 1));
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap3.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+                hashMap3.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+                HashSet putAndCreateSet3 = new HashSet(0);
                 HashSet hashSet3 = new HashSet(0);
                 TableInfo tableInfo3 = new TableInfo("LanvonoTransaction", hashMap3, putAndCreateSet3, hashSet3);
                 TableInfo existing3 = TableInfo.read(supportSQLiteDatabase, "LanvonoTransaction");
                 if (!tableInfo3.equals(existing3)) {
-                    return new OpenHelper.ValidationResult(ComposeUtilsKt.buildString("LanvonoTransaction(com.tech.bazaar.talnevik.room.entity.LanvonoTransaction).\n Expected:\n", tableInfo3, "\n Found:\n", existing3), false);
+                    return new RoomOpenHelper.ValidationResult(false, "LanvonoTransaction(com.tech.bazaar.talnevik.room.entity.LanvonoTransaction).\n Expected:\n" + tableInfo3 + "\n Found:\n" + existing3);
                 }
                 // 9 puts plus sync_status give the 10 columns of TransactionDocument.
                 HashMap hashMap4 = new HashMap(10);
-                hashMap4.put("transaction_id", new TableInfo.Column("transaction_id", 0, 1, "INTEGER", null, true));
-                hashMap4.put("path", new TableInfo.Column("path", 0, 1, "TEXT", null, true));
-                hashMap4.put("name", new TableInfo.Column("name", 0, 1, "TEXT", null, true));
-                hashMap4.put("type", new TableInfo.Column("type", 0, 1, "TEXT", null, true));
-                hashMap4.put("external_id", new TableInfo.Column("external_id", 0, 1, "TEXT", null, false));
-                hashMap4.put("state", new TableInfo.Column("state", 0, 1, "TEXT", null, false));
-                hashMap4.put("id", new TableInfo.Column("id", 1, 1, "INTEGER", null, true));
-                hashMap4.put("created_at", new TableInfo.Column("created_at", 0, 1, "INTEGER", null, true));
-                hashMap4.put("updated_at", new TableInfo.Column("updated_at", 0, 1, "INTEGER", null, true));
-                HashSet putAndCreateSet4 = FragmentUtilsKt.putAndCreateSet(hashMap4, "sync_status", new TableInfo.Column("sync_status", 0, 1, "INTEGER", null, true), 0);
+                hashMap4.put("transaction_id", new TableInfo.Column("transaction_id", "INTEGER", true, 0, null, 1));
+                hashMap4.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+                hashMap4.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap4.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                hashMap4.put("external_id", new TableInfo.Column("external_id", "TEXT", false, 0, null, 1));
+                hashMap4.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+                hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap4.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+                hashMap4.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+                HashSet putAndCreateSet4 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo tableInfo4 = new TableInfo("TransactionDocument", hashMap4, putAndCreateSet4, hashSet4);
                 TableInfo existing4 = TableInfo.read(supportSQLiteDatabase, "TransactionDocument");
                 if (!tableInfo4.equals(existing4)) {
-                    return new OpenHelper.ValidationResult(ComposeUtilsKt.buildString("TransactionDocument(com.tech.bazaar.talnevik.room.entity.TransactionDocument).\n Expected:\n", tableInfo4, "\n Found:\n", existing4), false);
+                    return new RoomOpenHelper.ValidationResult(false, "TransactionDocument(com.tech.bazaar.talnevik.room.entity.TransactionDocument).\n Expected:\n" + tableInfo4 + "\n Found:\n" + existing4);
                 }
                 // 5 puts plus sync_status give the 6 columns of DeleteQueueEntity.
                 HashMap hashMap5 = new HashMap(6);
-                hashMap5.put("queue_entity_id", new TableInfo.Column("queue_entity_id", 0, 1, "TEXT", null, true));
-                hashMap5.put("entity_type", new TableInfo.Column("entity_type", 0, 1, "TEXT", null, true));
-                hashMap5.put("id", new TableInfo.Column("id", 1, 1, "INTEGER", null, true));
-                hashMap5.put("created_at", new TableInfo.Column("created_at", 0, 1, "INTEGER", null, true));
-                hashMap5.put("updated_at", new TableInfo.Column("updated_at", 0, 1, "INTEGER", null, true));
-                HashSet putAndCreateSet5 = FragmentUtilsKt.putAndCreateSet(hashMap5, "sync_status", new TableInfo.Column("sync_status", 0, 1, "INTEGER", null, true), 0);
+                hashMap5.put("queue_entity_id", new TableInfo.Column("queue_entity_id", "TEXT", true, 0, null, 1));
+                hashMap5.put("entity_type", new TableInfo.Column("entity_type", "TEXT", true, 0, null, 1));
+                hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap5.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap5.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+                hashMap5.put("sync_status", new TableInfo.Column("sync_status", "INTEGER", true, 0, null, 1));
+                HashSet putAndCreateSet5 = new HashSet(0);
                 HashSet hashSet5 = new HashSet(0);
                 TableInfo tableInfo5 = new TableInfo("DeleteQueueEntity", hashMap5, putAndCreateSet5, hashSet5);
                 TableInfo existing5 = TableInfo.read(supportSQLiteDatabase, "DeleteQueueEntity");
                 if (!tableInfo5.equals(existing5)) {
-                    return new OpenHelper.ValidationResult(ComposeUtilsKt.buildString("DeleteQueueEntity(com.tech.bazaar.talnevik.room.entity.DeleteQueueEntity).\n Expected:\n", tableInfo5, "\n Found:\n", existing5), false);
+                    return new RoomOpenHelper.ValidationResult(false, "DeleteQueueEntity(com.tech.bazaar.talnevik.room.entity.DeleteQueueEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + existing5);
                 }
-                return new OpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "879801fee3fb8451de8e3c3d234cded7", "526f59f394fcab0ea5e44fced582eabb");
         Context context = databaseConfiguration.context;
         // A null context throws before any open helper is created, so no file is touched.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, and none of them needs a spec class.
         return Arrays.asList(new Migration[0]);
     }
@@ -284,7 +287,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // ReportDao is registered with an empty list, so it needs no type converters to be
         // supplied.
@@ -295,7 +298,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
     // Creates the DAO once, guarded by double-checked locking
     @Override
     public final ReportDao reportDao() {
-        KhaataDaoImpl lanvonoDaoImpl;
+        KhataDaoImpl lanvonoDaoImpl;
         // Fast path without the lock once the DAO exists.
         if (this.lanvonoDao != null) {
             return this.lanvonoDao;
@@ -304,7 +307,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
             // Checked again under the lock, so two threads racing past the first check still
             // create only one instance.
             if (this.lanvonoDao == null) {
-                this.lanvonoDao = new KhaataDaoImpl(this);
+                this.lanvonoDao = new KhataDaoImpl(this);
             }
             lanvonoDaoImpl = this.lanvonoDao;
         }

@@ -3,7 +3,7 @@ package com.tech.bazaar.talnevik.room.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.khata.entity.SyncableEntity
-import wl.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -12,20 +12,20 @@ import java.util.Date
  * changing both methods together.
  */
 class Business(
-    @field:b_2(value = "title", alternate = ["g"]) var title: String,
-    @field:b_2(value = "type", alternate = ["h"]) var type: String?,
-    @field:b_2(value = "business_name", alternate = ["i"]) var businessName: String? = null,
-    @field:b_2(value = "other_business_name", alternate = ["j"]) var otherBusinessName: String? = null,
-    @field:b_2(value = "business_key", alternate = ["k"]) var businessKey: String? = null,
-    @field:b_2(value = "cashbook_state", alternate = ["l"]) var cashbookState: String? = null,
-    @field:b_2(value = "khata_state", alternate = ["m"]) var khataState: String? = null,
-    @field:b_2(value = "external_id", alternate = ["n"]) override var externalId: String? = null,
-    @field:b_2(value = "lastUpdatedAt", alternate = ["o"]) override var lastUpdated: Date = Date(
+    @field:SerializedName(value = "title", alternate = ["g"]) var title: String,
+    @field:SerializedName(value = "type", alternate = ["h"]) var type: String?,
+    @field:SerializedName(value = "business_name", alternate = ["i"]) var businessName: String? = null,
+    @field:SerializedName(value = "other_business_name", alternate = ["j"]) var otherBusinessName: String? = null,
+    @field:SerializedName(value = "business_key", alternate = ["k"]) var businessKey: String? = null,
+    @field:SerializedName(value = "cashbook_state", alternate = ["l"]) var cashbookState: String? = null,
+    @field:SerializedName(value = "khata_state", alternate = ["m"]) var khataState: String? = null,
+    @field:SerializedName(value = "external_id", alternate = ["n"]) var externalId: String? = null,
+    @field:SerializedName(value = "lastUpdatedAt", alternate = ["o"]) var lastUpdated: Date = Date(
         System.currentTimeMillis()
     ),
-    @field:b_2(value = "khata_customer_usn", alternate = ["p"]) var khataCustomerUsn: String? = null,
-    @field:b_2(value = "khata_transaction_usn", alternate = ["q"]) var khataTransactionUsn: String? = null,
-    @field:b_2(value = "sync_failed", alternate = ["r"]) override var syncFailed: Boolean
+    @field:SerializedName(value = "khata_customer_usn", alternate = ["p"]) var khataCustomerUsn: String? = null,
+    @field:SerializedName(value = "khata_transaction_usn", alternate = ["q"]) var khataTransactionUsn: String? = null,
+    @field:SerializedName(value = "sync_failed", alternate = ["r"]) var syncFailed: Boolean
 ) : SyncableEntity(externalId), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -14,7 +14,7 @@ class CashbookTransaction(
     val transactionAt: Date,
     val transactionType: EntryType,
     val remark: String?,
-    override var lastUpdated: Date,
+    var lastUpdated: Date,
     val transactionMode: PaymentMode,
     var recordId: String?
 ) : SyncableEntity(recordId), Parcelable {

@@ -6,12 +6,12 @@ import app.khata.entity.SyncableEntity
 import app.model.AttachmentType
 
 class Document(
-    var referenceId: String,
-    var data: ByteArray?,
-    var path: String,
-    val name: String,
-    val type: AttachmentType,
-    var note: String?
+    @JvmField var referenceId: String,
+    @JvmField var data: ByteArray?,
+    @JvmField var path: String,
+    @JvmField val name: String,
+    @JvmField val type: AttachmentType,
+    @JvmField var note: String?
 ) : SyncableEntity(uuid = note), Parcelable {
 
     constructor(

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import app.khata.entity.SyncableEntity
 
 class Khata(
-    var businessId: String,
-    var balance: Double,
-    var creditLimit: Double,
-    val description: String?
+    @JvmField var businessId: String,
+    @JvmField var balance: Double,
+    @JvmField var creditLimit: Double,
+    @JvmField val description: String?
 ) : SyncableEntity(uuid = description), Parcelable {
 
     var title : String? = null

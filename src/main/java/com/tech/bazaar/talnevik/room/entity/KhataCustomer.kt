@@ -8,21 +8,21 @@ import app.khata.language.LanguageOption
 import java.util.Date
 
 class KhataCustomer(
-    var lanvonoId: String,
-    val businessId: String,
-    var name: String,
-    var contact: String?,
-    var balance: Double = 0.0,
-    var creditLimit: Double = 0.0,
-    var createdAt2: Date? = null,
-    var updatedAt2: Date? = null,
-    var lastUpdated: Date = Date(System.currentTimeMillis()),
-    var locale: LanguageOption = LanguageOption.ROMAN,
+    @JvmField var khataId: String,
+    @JvmField val businessId: String,
+    @JvmField var name: String,
+    @JvmField var phone: String?,
+    @JvmField var amountPayable: Double = 0.0,
+    @JvmField var amountReceivable: Double = 0.0,
+    @JvmField var syncedCollectionDate: Date? = null,
+    @JvmField var unSyncedCollectionDate: Date? = null,
+    @JvmField var lastUpdated: Date = Date(System.currentTimeMillis()),
+    @JvmField var locale: LanguageOption = LanguageOption.ROMAN,
     @Transient
-    var flagged: Boolean = false,
-    var remark: String? = null,
-    var customerType: PartyType = PartyType.CUSTOMER
-) : SyncableEntity(uuid = remark), Parcelable {
+    @JvmField var isLanguageSelected: Boolean = false,
+    @JvmField var externalId: String? = null,
+    @JvmField var type: PartyType = PartyType.CUSTOMER
+) : SyncableEntity(uuid = externalId), Parcelable {
     var memo : String? = null
 
     /**
@@ -30,24 +30,24 @@ class KhataCustomer(
      * as null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(lanvonoId)
+        parcel.writeString(khataId)
         parcel.writeString(businessId)
         parcel.writeString(name)
-        parcel.writeString(contact)
-        parcel.writeDouble(balance)
-        parcel.writeDouble(creditLimit)
+        parcel.writeString(phone)
+        parcel.writeDouble(amountPayable)
+        parcel.writeDouble(amountReceivable)
         // Dates go through Java serialization. The two nullable ones round-trip as null, while
         // lastUpdated is cast to a non-null Date on read.
-        parcel.writeSerializable(createdAt2)
-        parcel.writeSerializable(updatedAt2)
+        parcel.writeSerializable(syncedCollectionDate)
+        parcel.writeSerializable(unSyncedCollectionDate)
         parcel.writeSerializable(lastUpdated)
         // Enums are stored by name, so renaming a LanguageOption or PartyType constant makes
         // valueOf throw on read.
         parcel.writeString(locale.name)
         // The Boolean is stored as 1 or 0, and any non-zero int reads back as true.
-        parcel.writeInt(if (flagged) 1 else 0)
-        parcel.writeString(remark)
-        parcel.writeString(customerType.name)
+        parcel.writeInt(if (isLanguageSelected) 1 else 0)
+        parcel.writeString(externalId)
+        parcel.writeString(type.name)
     }
 
     override fun describeContents(): Int {

@@ -8,16 +8,16 @@ import app.model.PaymentMode
 import java.util.Date
 
 class KhataTransaction(
-    var customerId: String,
-    val businessId: String,
-    val amount: Double,
-    val transactionAt: Date,
-    val transactionType: EntryType,
-    var reference: String?,
-    var lastUpdated: Date,
-    val transactionMode: PaymentMode,
-    var remark: String?
-) : SyncableEntity(uuid = remark), Parcelable {
+    @JvmField var khataCustomerId: String,
+    @JvmField val businessId: String,
+    @JvmField val amount: Double,
+    @JvmField val transactionAt: Date,
+    @JvmField val transactionType: EntryType,
+    @JvmField var notes: String?,
+    @JvmField var lastUpdated: Date,
+    @JvmField val transactionMode: PaymentMode,
+    @JvmField var externalId: String?
+) : SyncableEntity(uuid = externalId), Parcelable {
 
     var memo : String? = null
 
@@ -26,7 +26,7 @@ class KhataTransaction(
      * reads back as null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(customerId)
+        parcel.writeString(khataCustomerId)
         parcel.writeString(businessId)
         parcel.writeDouble(amount)
         // transactionAt and lastUpdated are cast to non-null Date on read, so a Date must always
@@ -35,10 +35,10 @@ class KhataTransaction(
         // Enums travel by name. A name missing from EntryType or PaymentMode makes valueOf throw
         // IllegalArgumentException.
         parcel.writeString(transactionType.name)
-        parcel.writeString(reference)
+        parcel.writeString(notes)
         parcel.writeSerializable(lastUpdated)
         parcel.writeString(transactionMode.name)
-        parcel.writeString(remark)
+        parcel.writeString(externalId)
     }
 
     override fun describeContents(): Int {

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Data class equality compares all five fields, with date compared to the millisecond.
  */
-data class CashbookRecordEntity(
+data class CashbookRecord(
     val balance: Double,
     val cashInHand: Double,
     val cashIn: Double,
