@@ -3,7 +3,7 @@ package backup
 import android.content.Context
 import android.content.ContextWrapper
 import app.upload.UploadState
-import com.tech.bazaar.talnevik.AppApplication
+import android.app.Application
 import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel
 import java.io.File
 import java.io.IOException
@@ -14,7 +14,7 @@ import java.io.IOException
  */
 suspend fun DatabaseBackupViewModel.uploadBackupFileCoroutine() {
     try {
-        val appCtx: Context = getApplication<AppApplication>().applicationContext
+        val appCtx: Context = getApplication<Application>().applicationContext
         // getDir creates the private BackupFiles directory if it does not exist.
         val backupFileDir = ContextWrapper(appCtx).getDir("BackupFiles", Context.MODE_PRIVATE)
         val backupFile: File? = appCtx.findBackupFile(backupFileDir)

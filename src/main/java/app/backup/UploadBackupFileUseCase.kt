@@ -2,7 +2,7 @@ package app.backup
 
 import app.attachment.AttachmentType
 import app.repository.BackupRepository
-import app.shared.FileUtils
+import app.shared.createDocumentPart
 import java.io.File
 
 class UploadBackupFileUseCase(private val backupRepository: BackupRepository) {
@@ -12,7 +12,7 @@ class UploadBackupFileUseCase(private val backupRepository: BackupRepository) {
      */
     suspend fun uploadBackupFile(file: File): Boolean {
         val documentPart =
-            FileUtils.createDocumentPart(file, "application/zip")
+            file.createDocumentPart("application/zip")
 
         // If this call throws, the exception propagates and the file is left in place.
         val response =
