@@ -256,6 +256,10 @@ public class StubServer {
         open("POST", "/v1/auth/signup", r -> {
             Map<String, Object> u = asMap(r.json().get("user"));
             String phone = r.str("phoneNumber");
+            String[] signUpToken = otps.get(String.valueOf(r.str("hashToken")));
+            if (signUpToken == null || !signUpToken[1].equals("signup") || !signUpToken[0].equals(normalise(phone)))
+                return error(400, 1007, "Phone number not verified");
+            otps.remove(r.str("hashToken"));
             if (users.containsKey(normalise(phone)) && !users.get(normalise(phone)).fullName.isEmpty()) return error(400, 1005, "Account exists");
             User user = user(phone);
             user.fullName = String.valueOf(u.getOrDefault("fullName", ""));

@@ -34,6 +34,9 @@ class LaunchApp {
     @Test
     fun start() {
         val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The stand-in backend (stubs/StubServer.java) starts first; the preferences point the app at it.
+        val backend = network.StubBackend(tokenSeconds = 3600)
+        ctx.getSharedPreferences("User", 0).edit().putString("baseUrl", backend.url).putString("fintechBaseUrl", backend.url).commit()
         val appName = ctx.packageManager.getApplicationInfo(ctx.packageName, 0).className
         if (ctx.javaClass.name != appName) println("LaunchApp: the application $appName is not in the build yet (see build-exclude.txt)")
         val intent: Intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)

@@ -1,0 +1,193 @@
+package network
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsListener
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.AnalyticsProvider
+import app.api.LoginApi
+import app.attachment.AttachmentType
+import app.container.TokenStore
+import app.network.DocumentApi
+import app.network2.DualClientFactory
+import app.platform.CollectionUtils
+import billpayment.data.api.BillPaymentApi
+import com.calvetec.tech.obvalia.data.datasource.remote.address.request.AddressRequestDto
+import com.calvetec.tech.obvalia.data.datasource.remote.store.request.StoreCreationRequestDto
+import com.google.gson.Gson
+import com.tech.bazaar.common.model.LoginResponse
+import com.tech.bazaar.talnevik.auth.model.ClientInfo
+import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
+import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
+import com.tech.bazaar.talnevik.auth.model.ValidateOtpRequest
+import com.tech.bazaar.billpayment.data.source.remote.payment.request.BillPayRequestDto
+import compose.runtime.ErrorMapper
+import eventlog.AnalyticsLogger
+import kotlinx.coroutines.runBlocking
+import mart.api.KhataMartApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import preferences.UserPreferences
+import testing.FakeAndroidKeyStore
+import java.util.LinkedHashMap
+
+/**
+ * The app's own HTTP client (RetrofitModule: headers, size limit, 401 -> token renewal) and its
+ * services against the stand-in backend in stubs/.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NetworkLayerTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend(tokenSeconds = 1)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    /** Tokens kept in memory as the signed-in user's store keeps them. */
+    private class MemoryTokenStore : TokenStore {
+        override var accessToken = ""
+        override var expiresAt = ""
+        override var refreshToken = ""
+        override fun saveTokens(token: String, expiresAt: String, refreshToken: String) {
+            accessToken = token
+            this.refreshToken = refreshToken
+        }
+        override fun logout() {
+            accessToken = ""
+            refreshToken = ""
+        }
+    }
+
+    private val events = ArrayList<String>()
+    private val tokens = MemoryTokenStore()
+    private lateinit var services: DualClientFactory
+    private val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
+
+    @Before
+    fun setUp() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        FakeAndroidKeyStore.setup()
+        val preferences = UserPreferences(context, CollectionUtils()).apply {
+            baseUrl = backend.url
+            fintechBaseUrl = backend.url
+        }
+        val analytics = AnalyticsLogger(object : AnalyticsListener {
+            override fun initialize(providers: List<AnalyticsProvider>) = Unit
+            override fun logEvent(event: AnalyticsEvent) { events.add(event.name) }
+            override fun identify(properties: LinkedHashMap<String, Any>, identity: String) = Unit
+        })
+        val module = RetrofitModule()
+        val client = module.provideOkHttpClient(context, tokens, module.provideTokenRefreshApi(preferences.baseUrl), analytics)
+        services = module.provideDualClientFactory(preferences, client)
+    }
+
+    private fun clientInfo() = ClientInfo(
+        "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
+        "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
+    )
+
+    /** Sign-up as the app does it: OTP by SMS, the OTP checked, then the account created. */
+    private fun signUp(name: String): LoginResponse = runBlocking {
+        val auth = services.createPrimary(LoginApi::class.java)
+        val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
+        val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), clientInfo())).body()!!
+        val login = auth.signUp(
+            SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, "12345"), clientInfo())
+        ).body()!!
+        tokens.saveTokens(login.token, "", login.refreshToken)
+        tokens.expiresAt = phone
+        login
+    }
+
+    @Test
+    fun signUpWithTheSmsCodeCreatesTheAccount() {
+        val login = signUp("Ali Raza")
+
+        assertEquals("Ali Raza", login.userInfo.fullName)
+        assertEquals(phone, login.userInfo.phoneNumber)
+        val exists = runBlocking { services.createPrimary(LoginApi::class.java).checkCustomerBookExists(phone).body() }
+        assertEquals(true, exists)
+    }
+
+    @Test
+    fun uploadedVoiceNoteDownloadsWithTheSameBytes() = runBlocking {
+        signUp("Sara")
+        val documents = services.createPrimary(DocumentApi::class.java)
+        val bytes = byteArrayOf(1, 2, 3, 4, 5)
+        val part = MultipartBody.Part.createFormData("file", "note.mp3", bytes.toRequestBody("audio/mpeg".toMediaType()))
+
+        val uploaded = documents.uploadFile(AttachmentType.VOICENOTES, part).body()!!
+        val downloaded = documents.downloadAttachment(AttachmentType.VOICENOTES, uploaded.path)
+
+        assertArrayEquals(bytes, downloaded.body()!!.bytes())
+    }
+
+    @Test
+    fun shopRegisteredIsReadBack() = runBlocking {
+        signUp("Bilal")
+        val mart = services.createPrimary(KhataMartApi::class.java)
+
+        mart.createStore(StoreCreationRequestDto("Bilal Store", "Bilal", phone, "GROCERY", StoreCreationRequestDto.UserRequestDto("u1"), AddressRequestDto("Main Road", 31.5, 74.3, "Lahore"), "Grocery"))
+
+        val store = mart.getStore().body()!!
+        assertEquals("Bilal Store", store.name)
+        assertEquals("Lahore", store.addressResponseDto.city)
+    }
+
+    @Test
+    fun expiredTokenIsRenewedAndTheCallRepeated() = runBlocking {
+        signUp("Hina")
+        val firstToken = tokens.accessToken
+        Thread.sleep(1500)
+
+        val store = services.createPrimary(KhataMartApi::class.java).getStore()
+
+        assertEquals(404, store.code())
+        assertNotEquals(firstToken, tokens.accessToken)
+        assertTrue(events.isEmpty())
+    }
+
+    @Test
+    fun billPaidWithoutCoinsAnswersTheServersError() = runBlocking {
+        signUp("Usman")
+        val bills = services.createSecondary(BillPaymentApi::class.java)
+
+        val answer = bills.payBill(BillPayRequestDto("LESCO", "12345678901234"))
+        val error = ErrorMapper(Gson()).parseError(answer.errorBody())
+
+        assertEquals(400, answer.code())
+        assertEquals(7003, error.code)
+        assertEquals("Insufficient balance", error.message)
+    }
+}
