@@ -1,10 +1,10 @@
 package app.analytics5
 
-import analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import lanvono.BaseEvent
 
-internal class ProductShareTracker(
-    private val tracker: AnalyticsTracker
+class ProductShareTracker(
+    val tracker: AnalyticsTracker
 ) {
     fun trackWhatsappShareClick(title: String) {
         // The product title is collected here but not attached to the event that is sent.

@@ -21,12 +21,15 @@ import device.formatNumber
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
+/** The cart's list, its totals and its stock check, as the order screen calls them. */
+object CartScreen {
+
 /**
  * A discountedPrice of 0 means no discount, so actualPrice is used. Example: actual 500,
  * discounted 0, quantity 2 gives 1000; discounted 450 gives 900. An empty list totals 0.0.
  */
-fun List<CartItem>.totalAmount(): Double {
-    return sumOf {
+fun totalAmount(items: List<CartItem>): Double {
+    return items.sumOf {
         val product = it.product
         (if (product.discountedPrice == 0L) product.actualPrice else product.discountedPrice) * it.quantity
     }.toDouble()
@@ -36,8 +39,8 @@ fun List<CartItem>.totalAmount(): Double {
  * Stops at the first item whose quantity is above its availableStock. Equal counts pass, and an
  * empty list gives false.
  */
-fun List<CartItem>.anyItemExceedsStock(): Boolean {
-    forEach { item ->
+fun anyItemExceedsStock(items: List<CartItem>): Boolean {
+    items.forEach { item ->
         val quantity = item.quantity
         val availableStock = item.product.availableStock
         if (quantity > availableStock)
@@ -63,7 +66,7 @@ fun Content(
             ?: stringResource(R.string.browse_karein)
         ConfirmButton(
             text = text,
-            enabled = items == null || items.anyItemExceedsStock().not(),
+            enabled = items == null || anyItemExceedsStock(items).not(),
             onClick = action,
         )
     },
@@ -96,7 +99,7 @@ fun Content(
             // The sticky slot is always added, but the stock warning header only renders when an
             // item exceeds stock. It then stays pinned while scrolling.
             stickyHeader {
-                if (items != null && items.anyItemExceedsStock()) {
+                if (items != null && anyItemExceedsStock(items)) {
                     header()
                 }
             }
@@ -134,7 +137,7 @@ fun Content(
                     // receives null.
                     TextWrapper(
                         text = "Rs. " + items
-                            ?.totalAmount()
+                            ?.let { totalAmount(it) }
                             ?.toLong()
                             .formatNumber(),
                     )
@@ -144,4 +147,5 @@ fun Content(
 
         if (isAtBottom) footer()
     }
+}
 }

@@ -2,7 +2,7 @@ package app.obvalia.shop
 
 import app.prefs2.SaveCartItems
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
-import preferences.PreferenceFactory
+import preferences.editAndApply
 import preferences.UserPreferences
 
 class ClearCartItemsAction(private val model: MartSharedViewModel) {
@@ -13,8 +13,7 @@ class ClearCartItemsAction(private val model: MartSharedViewModel) {
         val list = model.itemsByKey.values.toList()
         with(model.martSharedHelper) {
             cartItems = list
-            PreferenceFactory.editAndApply(
-                UserPreferences.userPreferences,
+            UserPreferences.userPreferences.editAndApply(
                 SaveCartItems(
                     this,
                     list

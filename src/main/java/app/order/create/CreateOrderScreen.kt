@@ -63,7 +63,7 @@ fun CreateOrderScreen(
     // properties is not seen.
     val maxQuantity = remember { model.maxQuantity }
     val cartState = remember { martSharedViewModel.cartState }
-    val cartMap = remember { martSharedViewModel.cartList }
+    val cartMap = remember { martSharedViewModel.itemsByKey }
     // The cart must not be empty here, because first() throws on an empty map.
     val selectedProduct = remember { mutableStateOf(cartMap.values.first()) }
     val selectedProductId = remember { mutableStateOf(ProductSampleData().product.productId) }
@@ -119,7 +119,7 @@ fun CreateOrderScreen(
             val analyticsTracker = model.analyticsTracker
             // Order placed analytics event
             val eventMap = LinkedHashMap<String, Any?>()
-            eventMap["EKA_totalAmount"] = CartScreen.getTotalAmount(cartItems)
+            eventMap["EKA_totalAmount"] = CartScreen.totalAmount(cartItems)
             eventMap["EKA_LPB"] = cartItems.size
             eventMap["EKA_productTitles"] = cartItems.map { it.product.title }
             eventMap["EKA_quantity"] = cartItems.map { it.quantity }

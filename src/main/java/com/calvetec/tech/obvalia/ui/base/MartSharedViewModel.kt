@@ -6,27 +6,27 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.AndroidViewModel
 import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
-import preferences.PreferenceFactory
+import preferences.UserPreferences
 import preferences.editAndApply
 import app.prefs2.CartPrefs
 import app.prefs2.SaveCartItems
 import app.prefs2.SaveOrderConfirmed
 
 class MartSharedViewModel(application: Application, martSharedHelper: CartPrefs) : AndroidViewModel(application) {
-    private val martSharedHelper = martSharedHelper
+    val martSharedHelper = martSharedHelper
 
     /**
      * Keyed by product id, so there is one entry per product. Compose observes changes to this
      * map.
      */
-    private val itemsByKey = SnapshotStateMap<String, CartItem>()
+    val itemsByKey = SnapshotStateMap<String, CartItem>()
 
     val isLoadingState = mutableStateOf(martSharedHelper.orderConfirmed)
-    private var isPending: Boolean = false
+    var isPending: Boolean = false
     val selectedState = mutableStateOf(martSharedHelper.tooltipShownCount)
-    var hasSavedSession = martSharedHelper.hasSavedSession
-    val storePrefs = martSharedHelper.getStore()
-    val repository = martSharedHelper.getRepository()
+    var hasSavedSession = martSharedHelper.storeExists
+    val storePrefs = martSharedHelper.store
+    val repository = martSharedHelper.user
     val cartState = mutableStateOf(martSharedHelper.address)
     var categories: List<CategoryModel> = mutableListOf()
 
@@ -36,8 +36,7 @@ class MartSharedViewModel(application: Application, martSharedHelper: CartPrefs)
     fun resetSession() {
         isLoadingState.value = false
         martSharedHelper.orderConfirmed = (false)
-        val userPreferences = PreferenceFactory.userPreferences
-        editAndApply(userPreferences, SaveOrderConfirmed())
+        UserPreferences.userPreferences.editAndApply(SaveOrderConfirmed())
     }
 
     /**
@@ -46,12 +45,11 @@ class MartSharedViewModel(application: Application, martSharedHelper: CartPrefs)
     override fun onCleared() {
         val list = itemsByKey.values.toList()
         martSharedHelper.cartItems = (list)
-        val userPreferences = PreferenceFactory.userPreferences
-        editAndApply(userPreferences, SaveCartItems(martSharedHelper, list))
+        UserPreferences.userPreferences.editAndApply(SaveCartItems(martSharedHelper, list))
         super.onCleared()
     }
 
-    private val flagState = mutableStateOf(false)
+    val flagState = mutableStateOf(false)
 
     /**
      * Must stay below itemsByKey, which has to be initialized first. If a product id is stored

@@ -4,9 +4,8 @@ import app.address.Address2
 import androidx.lifecycle.viewModelScope
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import kotlinx.coroutines.launch
-import lazylist.toCategoryModel
 import result.Result
-import util.newMapWrapper
+import app.util.newMapWrapper
 
 /**
  * Same fetch as getCatalogue but never sets Empty or Error, so content already shown stays until a
@@ -16,16 +15,13 @@ internal fun CatalogueViewModel.getCatalogueInBackground(address: Address2?) {
     viewModelScope.launch {
         val event =
             newMapWrapper(analytics = analytics, null, eventName = "com_main_screen_visited")
-        analytics.tracker.autoTrackForSpecificEvent(event = event)
+        analytics.tracker.track(event)
         // With no address available, uiState is left untouched.
         val addressItem: Address2 = (address ?: catalogueCache.getAddress()) ?: return@launch
         catalogueCache.validateAddress(addressItem)
         when (val catalogueResponse = catalogueRepository.search(addressItem.cityId.toString())) {
             is Result.Success -> {
-                val categoryModelList: List<CategoryModel> =
-                    catalogueResponse.successData.map { categoryDto ->
-                        categoryDto.toCategoryModel()
-                    }
+                val categoryModelList: List<CategoryModel> = catalogueResponse.data
                 uiState.value = CatalogueUiState.Success(categories = categoryModelList)
             }
 

@@ -4,14 +4,13 @@ import app.address.Address2
 import androidx.lifecycle.viewModelScope
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import kotlinx.coroutines.launch
-import lazylist.toCategoryModel
 import result.Result
-import util.newMapWrapper
+import app.util.newMapWrapper
 
 internal fun CatalogueViewModel.getCatalogue(address: Address2?) {
     viewModelScope.launch {
         val event = newMapWrapper(analytics = analytics, null, eventName = "com_main_screen_visited")
-        analytics.tracker.autoTrackForSpecificEvent(event = event)
+        analytics.tracker.track(event)
         // Set before the address lookup, so the screen leaves Loading even when no address is
         // found.
         uiState.value = CatalogueUiState.Empty()
@@ -23,17 +22,14 @@ internal fun CatalogueViewModel.getCatalogue(address: Address2?) {
         // The search is keyed by the city id converted to a string.
         when (val catalogueResponse = catalogueRepository.search(addressItem.cityId.toString())) {
             is Result.Success -> {
-                val categoryModelList: List<CategoryModel> =
-                    catalogueResponse.successData.map { categoryDto ->
-                        categoryDto.toCategoryModel()
-                    }
+                val categoryModelList: List<CategoryModel> = catalogueResponse.data
                 uiState.value = CatalogueUiState.Success(categories = categoryModelList)
             }
 
             is Result.Error -> {
                 uiState.value = CatalogueUiState.Error(
-                    message = catalogueResponse.errorMessage,
-                    code = catalogueResponse.errorCode.toInt(),
+                    message = catalogueResponse.message,
+                    code = catalogueResponse.code.toInt(),
                 )
             }
         }

@@ -23,7 +23,7 @@ suspend fun CreateStoreCoroutine(viewModel: RegistrationViewModel) {
     )
     ) {
         is Result.Success -> {
-            val store = result.successData
+            val store = result.data
             // Values come from the returned store, not the form, so the map reflects what was
             // stored.
             viewModel.selectedLocationState.value = store.address
@@ -38,8 +38,8 @@ suspend fun CreateStoreCoroutine(viewModel: RegistrationViewModel) {
 
         is Result.Error -> {
             viewModel.registrationScreenState.value = RegistrationEvent.Error(
-                message = result.errorMessage,
-                code = result.errorCode
+                message = result.message,
+                code = result.code
             )
         }
 

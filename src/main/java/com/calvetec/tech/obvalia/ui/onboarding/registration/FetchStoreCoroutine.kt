@@ -2,7 +2,7 @@ package com.calvetec.tech.obvalia.ui.onboarding.registration
 
 import com.google.android.gms.maps.model.LatLng
 import result.Result
-import util.newMapWrapper
+import app.util.newMapWrapper
 
 /**
  * Runs the store fetch for registration, reporting progress and outcome through
@@ -19,7 +19,7 @@ class FetchStoreCoroutine(private val viewModel: RegistrationViewModel) {
 
             when (val response = addressRepository.fetchCartResult()) {
                 is Result.Success -> {
-                    val store = response.successData
+                    val store = response.data
 
                     // Location and map states are filled before StoreFetched, so observers
                     // reacting to StoreFetched see them already set.
@@ -32,7 +32,7 @@ class FetchStoreCoroutine(private val viewModel: RegistrationViewModel) {
                 }
 
                 is Result.Error ->
-                    registrationScreenState.value = RegistrationEvent.Error(response.errorMessage, response.errorCode)
+                    registrationScreenState.value = RegistrationEvent.Error(response.message, response.code)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.calvetec.tech.obvalia.ui.onboarding.registration
 
 import com.google.android.gms.maps.model.LatLng
 import result.Result
-import util.newMapWrapper
+import app.util.newMapWrapper
 
 /**
  * Creates an address from the current form and publishes it as the selected location.
@@ -26,9 +26,9 @@ class UpdateAddressCoroutine(private val viewModel: RegistrationViewModel) {
                 is Result.Success -> {
                     // Location and map states are filled before AddressUpdated is emitted. On
                     // error they keep their previous values.
-                    selectedLocationState.value = response.successData
+                    selectedLocationState.value = response.data
 
-                    val address = response.successData
+                    val address = response.data
                     locationProvider.validateAddress(address)
                     latLngState.value = LatLng(address.latitude, address.longitude)
 
@@ -36,7 +36,7 @@ class UpdateAddressCoroutine(private val viewModel: RegistrationViewModel) {
                 }
 
                 is Result.Error -> registrationScreenState.value =
-                    RegistrationEvent.Error(response.errorMessage, response.errorCode)
+                    RegistrationEvent.Error(response.message, response.code)
             }
         }
     }

@@ -29,7 +29,7 @@ class CreateOrderCoroutine(
 
         when (val result = viewModel.cartUseCase.submitCart(cartItem, request)) {
             is Result.Success -> {
-                val refreshCart = result.successData
+                val refreshCart = result.data
                 // Delivery date and quantity limit are refreshed even if the order later stops as
                 // OutOfStock.
                 viewModel.updateCart(refreshCartOutput = refreshCart)
@@ -53,18 +53,18 @@ class CreateOrderCoroutine(
                         // CartRefreshed is set immediately before OrderPlaced, so OrderPlaced is
                         // the state left in place.
                         viewModel.orderState.value = OrderCreationState.CartRefreshed(refreshCart)
-                        viewModel.orderState.value = OrderCreationState.OrderPlaced(response.successData.orderId)
+                        viewModel.orderState.value = OrderCreationState.OrderPlaced(response.data.orderId)
                     }
 
                     is Result.Error -> {
-                        viewModel.orderState.value = OrderCreationState.Error(response.errorMessage)
+                        viewModel.orderState.value = OrderCreationState.Error(response.message)
                     }
                 }
             }
 
             is Result.Error -> {
                 // Only the message is kept; the error code is dropped.
-                viewModel.orderState.value = OrderCreationState.Error(result.errorMessage)
+                viewModel.orderState.value = OrderCreationState.Error(result.message)
             }
         }
     }

@@ -9,12 +9,12 @@ class IsAddressEditableCoroutine(private val viewModel: OrderViewModel) {
 
         when (val response = viewModel.addressRepository.isAddressEditable()) {
             is Result.Success -> {
-                viewModel.addressEditableState.value = AddressEditableState.Loaded(response.successData)
+                viewModel.addressEditableState.value = AddressEditableState.Loaded(response.data)
             }
 
             is Result.Error -> {
                 // The error code is dropped, and Error does not expose the message afterwards.
-                viewModel.addressEditableState.value = AddressEditableState.Error(response.errorMessage)
+                viewModel.addressEditableState.value = AddressEditableState.Error(response.message)
             }
         }
     }

@@ -4,25 +4,25 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.analytics5.ProductShareTracker
 import app.repository.ProductDataSource
-import repository.ProductDataSourceImpl
+import androidx.compose.runtime.mutableStateOf
+import app.repository.ProductRepository
 import app.state2.ListState
 import app.state2.UiState
-import stateutil.createState
 
 /**
  * Order history holder whose list and detail states both start Idle.
  */
 class OrderHistoryViewModel(
     application: Application,
-    orderRepository: ProductDataSourceImpl,
+    orderRepository: ProductRepository,
     private val analyticsTracker: ProductShareTracker,
 ) : AndroidViewModel(application) {
 
     /**
      * Keeps the repository only as the ProductDataSource interface.
      */
-    private val orderRepository: ProductDataSource = orderRepository
+    val orderRepository: ProductDataSource = orderRepository
 
-    val orderListState = createState<ListState<AppOrder>>(ListState.Idle)
-    val orderDetailState = createState<UiState<AppOrder>>(UiState.Idle)
+    val orderListState = mutableStateOf<ListState>(ListState.Idle)
+    val orderDetailState = mutableStateOf<UiState>(UiState.Idle)
 }

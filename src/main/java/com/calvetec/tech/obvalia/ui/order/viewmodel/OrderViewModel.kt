@@ -7,21 +7,20 @@ import app.analytics5.ProductShareTracker
 import app.domain.usecase.UpdateAddressUseCase
 import app.domain.usecase.UpdateAddressUseCaseImpl
 import app.repository.ProductRequestUseCase
-import repository.ProductRequestUseCaseImpl
-import datetime.formatDate
-import datetime.formatDayMonthName
+import androidx.compose.runtime.mutableStateOf
+import app.repository.ProductRequestBuilder
+import app.util3.AppUtils
 import cart.CartSubmitter
 import cart2.RefreshCartOutput
-import stateutil.createState
 import java.util.Date
 import kotlinx.coroutines.launch
 
 class OrderViewModel(
     application: Application,
     val cartUseCase: CartSubmitter,
-    placeOrderUseCase: ProductRequestUseCaseImpl,
+    placeOrderUseCase: ProductRequestBuilder,
     addressRepository: UpdateAddressUseCaseImpl,
-    private val analyticsTracker: ProductShareTracker,
+    val analyticsTracker: ProductShareTracker,
 ) : AndroidViewModel(application) {
 
     /**
@@ -30,13 +29,13 @@ class OrderViewModel(
     val placeOrderUseCase: ProductRequestUseCase = placeOrderUseCase
     val addressRepository: UpdateAddressUseCase = addressRepository
 
-    val orderState = createState<OrderCreationState>(OrderCreationState.Idle)
-    val addressEditableState = createState<AddressEditableState>(AddressEditableState.Initial)
+    val orderState = mutableStateOf<OrderCreationState>(OrderCreationState.Idle)
+    val addressEditableState = mutableStateOf<AddressEditableState>(AddressEditableState.Initial)
     /**
      * Starts at 1000 and is replaced only by a positive minimumOrderValue.
      */
-    val maxQuantity = createState(value = 1000)
-    val deliveryDateText = createState(value = "")
+    val maxQuantity = mutableStateOf(value = 1000)
+    val deliveryDateText = mutableStateOf(value = "")
 
     fun updateCart(refreshCartOutput: RefreshCartOutput) {
         // A zero or negative value leaves the previous limit in place.
@@ -44,8 +43,8 @@ class OrderViewModel(
 
         // Date(Long) reads deliveryDateTime as epoch milliseconds.
         val deliveryDate = Date(refreshCartOutput.deliveryDateTime)
-        val dayOfWeek = formatDate("EEEE", deliveryDate)
-        val dayMonth = formatDayMonthName(deliveryDate)
+        val dayOfWeek = AppUtils.formatDate("EEEE", deliveryDate)
+        val dayMonth = AppUtils.formatDayAndMonth(deliveryDate)
 
         // The weekday name and the day-month text are joined with ", ", e.g. "Monday, " followed
         // by formatDayMonthName's text.
@@ -55,7 +54,7 @@ class OrderViewModel(
     fun refreshCart() {
         // This work is cancelled when viewModelScope ends with the ViewModel.
         viewModelScope.launch {
-            UpdateOrderScreenToIdleCoroutine(this@OrderViewModel).invokeSuspend()
+            runUpdateOrderScreenToIdle()
         }
     }
 }

@@ -19,19 +19,19 @@ suspend fun OrderViewModel.runRefreshCart(cartItems: List<CartItem>,request: Add
     analyticsTracker.tracker.track(event)
     // The analytics event is sent before the refresh, so it is tracked even when the refresh
     // fails.
-    when (val result = cartUseCase.refreshCart(cartItems,request)) {
+    when (val result = cartUseCase.submitCart(cartItems,request)) {
 
         is Result.Success -> {
             orderState.value =
                 OrderCreationState.CartRefreshed(
-                    result.successData
+                    result.data
                 )
         }
 
         is Result.Error -> {
             // Only the error message reaches the state; any error code in the result is dropped.
             orderState.value = OrderCreationState.Error(
-                message = result.errorMessage
+                message = result.message
             )
         }
     }

@@ -3,9 +3,9 @@ package com.calvetec.tech.obvalia.ui.product.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.analytics5.ProductShareTracker
-import catalog.ProductRepository
-import catalog.ProductRepositoryImpl
-import stateutil.StateUtils
+import androidx.compose.runtime.mutableStateOf
+import productrepository.ProductRepository
+import productrepository.ProductRepositoryImpl
 
 class ProductViewModel(
     application: Application,
@@ -22,6 +22,6 @@ class ProductViewModel(
     /**
      * The list starts in Refreshing until a load moves it on.
      */
-    val state = StateUtils.mutableState<ProductListState>(ProductListState.Refreshing)
+    val state = mutableStateOf<ProductListState>(ProductListState.Refreshing)
 
 }

@@ -3,7 +3,9 @@ package com.calvetec.tech.obvalia.ui.product.viewmodel
 import app.address.Address2
 import app.util.newMapWrapper
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
-import mapper.toCategory
+import app.airtime.pagination.PaginationInput
+import app.product.GetProductByCategoryInput
+import app.zone.ZoneInfoInput
 import result.Result
 
 suspend fun ProductViewModel.runShowProductsByCategory(category: CategoryModel,request: Address2) {
@@ -16,10 +18,10 @@ suspend fun ProductViewModel.runShowProductsByCategory(category: CategoryModel,r
     analytics.tracker.track(event)
     // Loading is set before the suspending fetch, so it holds while the request runs.
     state.value = ProductListState.Loading()
-    when (val result = repository.getProducts(category.toCategory(),request)) {
+    when (val result = repository.getProductsByCategory(GetProductByCategoryInput(category.id, PaginationInput(), ZoneInfoInput(request.cityId.toString(), request.zoneId.toString(), request.townId.toString(), request.ucId.toString())))) {
         is Result.Success -> {
             state.value = ProductListState.Loaded(
-                result.successData
+                result.data
             )
 
         }
@@ -28,8 +30,8 @@ suspend fun ProductViewModel.runShowProductsByCategory(category: CategoryModel,r
             // Both the message and the numeric code are passed on so the screen can react to the
             // code.
             state.value = ProductListState.ErrorState(
-                message = result.errorMessage,
-                code = result.errorCode
+                message = result.message,
+                code = result.code
             )
         }
     }
