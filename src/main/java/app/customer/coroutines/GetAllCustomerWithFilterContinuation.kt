@@ -48,7 +48,7 @@ internal suspend fun CustomerViewModel.getAllCustomerWithFilter(
     customerList?.let { list ->
         customers.postValue(
             list.map { item ->
-                CustomerModel(item.data, item.khataCustomer)
+                CustomerModel(item.document, item.khataCustomer)
             }
         )
     }

@@ -75,9 +75,9 @@ class CustomerViewModel(
      * cleared. Returns the launched Job. The arguments are passed through unchanged.
      */
     fun sendCustomerReminder(
-        transaction: TransactionFilter?,
-        transactionFilter: ContactType?,
-        sortModel: String?,
+        transaction: TransactionFilter,
+        transactionFilter: ContactType,
+        sortModel: String,
     ) = viewModelScope.launch {
         getAllCustomerWithFilter(transaction, transactionFilter, sortModel)
     }
