@@ -14,22 +14,20 @@ import app.wallet3.WalletDeduction
 import billpayment.data.api.BillPaymentApi
 import billpayment.repository.SelnoRelRepositoryImpl
 import com.google.gson.Gson
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
 import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase
 import com.tech.bazaar.billpayment.domain.common.UserWallet
 import compose.runtime.ErrorMapper
 import forwarding.ForwardingInvoker
 import kotlinx.coroutines.runBlocking
+import network.RetrofitModule
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import selnorel.SelnoRelCacheDataSource
 import talvavel.TalvaVelLocalDataSourceImpl
 import talvavel.repository.TalvaVelRepositoryImpl
@@ -55,9 +53,8 @@ class PaymentUseCaseImplTest {
         answer("/v1/bill/payment/inquiry/B1/123456") { """{"body":{"inquiredBillId":"I1","consumerNumber":"123456","consumerName":"Ali","status":"$status","billingMonth":"08/2024","dueDate":"2024-09-10","amountWithinDueDate":1000.0,"amountAfterDueDate":1100.0}}""" }
         answer("/v1/bill/payment") { if (payCode != 200) """{"code":4001,"message":"Biller offline"}""" else """{"body":{"consumerNumber":"123456","consumerName":"Ali","amount":1050.0,"transactionNumber":"T1"}}""" }
         server.start()
-        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(BillPaymentApi::class.java)
+        val api = RetrofitModule().provideRetrofit("http://127.0.0.1:${server.address.port}/", OkHttpClient())
+            .create(BillPaymentApi::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
         db = Room.inMemoryDatabaseBuilder(app, BillPaymentDatabase::class.java).build()
         store = UserPrefsStore(app, CollectionUtils())
