@@ -14,7 +14,7 @@ internal class UserWalletWriter(
     override fun invoke(editor: SharedPreferences.Editor) {
         editor.putString(
             WalletPreferences.USER_WALLET,
-            preferences.gson.g(wallet).toString()
+            preferences.gson.toJson(wallet)
         )
     }
 }

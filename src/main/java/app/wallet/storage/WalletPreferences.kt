@@ -12,10 +12,10 @@ internal class WalletPreferences(
 
     // A stored wallet that cannot be read is treated as missing.
     var wallet: UserWallet? = try {
-        // A missing key yields the empty string, which goes to gson.b like any stored value.
-        gson.b(
-            UserWallet::class.java,
-            UserPreferences.userPreferences.getString(USER_WALLET, "")
+        // A missing key yields the empty string, which goes to gson.fromJson like any stored value.
+        gson.fromJson(
+            UserPreferences.userPreferences.getString(USER_WALLET, ""),
+            UserWallet::class.java
         ) as UserWallet?
     } catch (e: Exception) {
         null

@@ -1,7 +1,7 @@
 package com.tech.bazaar.wallet.data.remote.source.wallet.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed from {"userId": ...}; userId must be present and non-null.

@@ -1,8 +1,8 @@
 package com.tech.bazaar.wallet.data.remote.source.wallet.model
 
 import com.tech.bazaar.wallet.data.remote.source.base.FintechBaseResponseModel
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The wallet arrives under the key "body" and may be null.

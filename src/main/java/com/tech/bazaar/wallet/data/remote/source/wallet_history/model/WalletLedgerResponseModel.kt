@@ -1,8 +1,8 @@
 package com.tech.bazaar.wallet.data.remote.source.wallet_history.model
 
 import com.tech.bazaar.wallet.data.remote.source.base.FintechBaseResponseModel
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)

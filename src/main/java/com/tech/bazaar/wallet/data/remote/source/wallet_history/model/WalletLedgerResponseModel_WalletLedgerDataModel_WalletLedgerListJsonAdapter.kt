@@ -3,11 +3,11 @@ package com.tech.bazaar.wallet.data.remote.source.wallet_history.model
 import com.tech.bazaar.wallet.data.remote.source.wallet_history.model.WalletLedgerResponseModel.EntryType
 import com.tech.bazaar.wallet.data.remote.source.wallet_history.model.WalletLedgerResponseModel.WalletReason
 import com.tech.bazaar.wallet.data.remote.source.wallet_history.model.WalletLedgerResponseModel.WalletLedgerDataModel.WalletLedgerList
-import en.JsonAdapter
-import en.JsonReader
-import en.JsonWriter
-import en.Moshi
-import fn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WalletLedgerResponseModel_WalletLedgerDataModel_WalletLedgerListJsonAdapter(
