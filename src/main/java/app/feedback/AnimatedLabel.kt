@@ -55,14 +55,14 @@ fun showAnimatedLabel(
             Box(
                 modifier = Modifier
                     .background(
-                        ColorPalette.paletteColor3, CornerShapes.cornerShapes.labelShape
+                        ColorPalette.paletteColor3, CornerShapes.cornerShapes.medium
                     )
                     .padding(AppDimens.labelPadding)
             ) {
                 Text(
                     text = text, color = ColorPalette.paletteColor18,
-                    fontWeight = FontWeight.G,
-                    style = MaterialTheme.typography.f
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.body1
                 )
             }
         }

@@ -74,6 +74,6 @@ fun showListMessageText(textId: Int = R.string.no_internet_message_for_list) {
             .padding(top = AppDimens.contentPadding),
         color = ColorPalette.paletteColor12,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.f,
+        style = MaterialTheme.typography.body1,
     )
 }

@@ -77,6 +77,6 @@ fun showMessageText(text: String, color: Color) {
             .padding(top = AppDimens.contentPadding),
         color = color,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.f,
+        style = MaterialTheme.typography.body1,
     )
 }

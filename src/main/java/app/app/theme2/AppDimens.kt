@@ -32,8 +32,8 @@ object AppDimens {
     val buttonPadding = 16.dp
     val buttonSize = 40.dp
     val buttonTopPadding = 16.dp
-    val captionBottomPadding = 16.dp
-    val captionWidth = 120.dp
+    val captionBottomPadding = 8f
+    val captionWidth = 120f
     val cardElevation = 4.dp
     val cardEndPadding = 16.dp
     val cardPadding = 16.dp
@@ -84,7 +84,7 @@ object AppDimens {
     val g = 24.dp
     val gridSpacing = 8.dp
     val headerEndPadding = 16.dp
-    val headerHeight = 56.dp
+    val headerHeight = 56f
     val headerHorizontalPadding = 16.dp
     val headerTopPadding = 16.dp
     val headerVerticalPadding = 16.dp
@@ -120,7 +120,7 @@ object AppDimens {
     val itemVerticalPadding = 16.dp
     val labelPadding = 16.dp
     val labelSpacing = 8.dp
-    val labelTopPadding = 16.dp
+    val labelTopPadding = 8f
     val large = 24.dp
     val listHorizontalPadding = 16.dp
     val listVerticalPadding = 16.dp
@@ -204,7 +204,7 @@ object AppDimens {
     val stepsVerticalPadding = 16.dp
     val styledTextPadding = 16.dp
     val successElevation = 4.dp
-    val surfaceElevation = 4.dp
+    val surfaceElevation = 1f
     val telcoIconHeight = 56.dp
     val telcoIconWidth = 56.dp
     val textFontSize = 12.sp

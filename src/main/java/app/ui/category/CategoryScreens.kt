@@ -50,7 +50,7 @@ import ui.iconForCategory
     // paired per type.
     Text(
         text = UtilityType.fromName(type),
-        modifier = Modifier.padding(top = AppDimens.labelTopPadding).align(Alignment.CenterHorizontally),
+        modifier = Modifier.padding(top = AppDimens.labelTopPadding.dp).align(Alignment.CenterHorizontally),
         style = MaterialTheme.typography.subtitle1)
   }
 }

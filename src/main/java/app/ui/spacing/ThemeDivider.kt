@@ -22,7 +22,7 @@ fun DrawDivider(
     ShimmerEffect {
         Box(
             modifier = Modifier.n(height).k(AppDimens.dividerWidth)
-                .withShape(it, CornerShapes.cornerShapes.dividerShape)
+                .withShape(it, CornerShapes.cornerShapes.small)
         )
     }
 }

@@ -20,7 +20,7 @@ fun DrawSpacer(
 ) {
     ShimmerEffect {
         Box(
-            modifier = Modifier.l(height).withShape(it, CornerShapes.cornerShapes.spacerShape)
+            modifier = Modifier.l(height).withShape(it, CornerShapes.cornerShapes.small)
         )
     }
 }
