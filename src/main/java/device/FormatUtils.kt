@@ -3,7 +3,7 @@ package device
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import a3.c0_2
+import androidx.core.text.HtmlCompat
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -38,10 +38,10 @@ fun Int.formatIntOrDash(): String {
 }
 
 fun String.toSpannedHtml(): Spanned {
-    // API 24 and above go through c0_2.d. Older versions fall back to the deprecated one-argument
+    // API 24 and above go through HtmlCompat. Older versions fall back to the deprecated one-argument
     // Html.fromHtml.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        c0_2.d(this)
+        HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
     } else {
         @Suppress("DEPRECATION")
         Html.fromHtml(this)

@@ -1,8 +1,8 @@
 package service
 
-import w90.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Holds one b_2 instance, fixed at construction because service is a val.
+ * Holds one EventBus instance, fixed at construction because service is a val.
  */
-class ServiceHolder(val service: b_2)
+class ServiceHolder(val service: EventBus)

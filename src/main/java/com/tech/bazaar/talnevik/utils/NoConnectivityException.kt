@@ -6,7 +6,6 @@ import java.io.IOException
  * It always returns this fixed no-network message.
  */
 class NoConnectivityException : IOException() {
-    override fun getMessage(): String? {
-        return "No network available, please check your WiFi or Data connection"
-    }
+    override val message: String?
+        get() = "No network available, please check your WiFi or Data connection"
 }

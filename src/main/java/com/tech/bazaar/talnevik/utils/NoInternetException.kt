@@ -6,7 +6,6 @@ import java.io.IOException
  * It always returns this fixed no-internet message.
  */
 class NoInternetException : IOException() {
-    override fun getMessage(): String? {
-        return "No internet available, please check your connected WIFi or Data"
-    }
+    override val message: String?
+        get() = "No internet available, please check your connected WIFi or Data"
 }

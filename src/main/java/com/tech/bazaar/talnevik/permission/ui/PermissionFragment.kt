@@ -16,6 +16,6 @@ class PermissionFragment : Fragment() {
     ): View = ComposeView(requireActivity()).apply {
         // Shows the splash composable instead of a layout, built with the host activity as
         // context.
-        setContent(SplashContent)
+        setContent(SplashContent.splashContent)
     }
 }
