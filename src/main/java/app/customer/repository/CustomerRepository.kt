@@ -10,6 +10,7 @@ import app.prefs.KhataSessionManager
 import app.reporting.CrashReporter
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument
 import com.tech.bazaar.talnevik.room.entity.CustomerWithKhata
+import com.tech.bazaar.talnevik.room.entity.Document
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import java.util.Date
 
@@ -51,12 +52,12 @@ class CustomerRepository(
     suspend fun addKhataCustomer(updatedCustomer: KhataCustomer): String = safeCall(1006) {
         // The id is returned only after the DAO call completes; if it throws, the caller gets an
         // empty string instead.
-        customerDao.updateKhataCustomerRecord(updatedCustomer)
+        customerDao.insertCustomer(updatedCustomer)
         updatedCustomer.id
     } ?: ""
 
     suspend fun addKhataCustomers(customers: List<KhataCustomer>) = safeUpdate(1006) {
-        customerDao.insertKhataCustomers(customers)
+        customerDao.insertCustomers(customers)
     }
 
     // Failures here go to the crash reporter instead of the error log
@@ -65,14 +66,14 @@ class CustomerRepository(
             // The timestamp is set on the passed object before the write, so the object keeps the
             // new value even if the write throws.
             updatedCustomer.updatedAt = Date(System.currentTimeMillis())
-            customerDao.insertKhataCustomer(updatedCustomer)
+            customerDao.updateCustomer(updatedCustomer)
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }
     }
 
     suspend fun updateKhataCustomers(customers: List<KhataCustomer>) = safeUpdate(1006) {
-        customerDao.deleteKhataCustomers(customers)
+        customerDao.updateList(customers)
     }
 
     suspend fun finalArchiveCustomerWithTransactions(customer: KhataCustomer) = safeUpdate(1006) {
@@ -86,7 +87,7 @@ class CustomerRepository(
 
     suspend fun getAllKhataActiveCustomerByDebitAmount(khataId: String): List<CustomerWithDocument>? =
         safeCall(2002) {
-            customerDao.updateKhataCustomerStatus(khataId)
+            customerDao.getReceivableCustomers(khataId)
         }
 
     suspend fun getAllKhataActiveCustomerByDebitAmountAndCustomerType(
@@ -95,7 +96,7 @@ class CustomerRepository(
         safeCall(2002) {
             // A null type is passed to the DAO as the literal "ALL".
             val type = customerType?.name ?: "ALL"
-            customerDao.updateKhataCustomerAddress(khataId, type)
+            customerDao.getReceivableCustomersByType(khataId, type)
         }
 
     suspend fun getAllKhataActiveCustomerByCreditAmountAndCustomerType(
@@ -124,7 +125,7 @@ class CustomerRepository(
         try {
             // Unlike the safeCall paths, a failure here returns null without being logged; the
             // message is read and discarded.
-            customerDao.deleteKhataCustomerById(khataId)
+            customerDao.getActiveCustomers(khataId)
         } catch (e: Exception) {
             e.message
             null
@@ -132,7 +133,7 @@ class CustomerRepository(
 
     suspend fun getAllKhataActiveCustomerByDebitAmountWithoutWasooli(khataId: String): List<CustomerWithDocument>? =
         safeCall(2002) {
-            customerDao.updateKhataCustomerName(khataId)
+            customerDao.getReceivableCustomersWithoutCollectionDate(khataId)
         }
 
     suspend fun getAllKhataActiveCustomerAndCustomerType(
@@ -149,7 +150,7 @@ class CustomerRepository(
 
     suspend fun getAllKhataCustomer(khataId: String): List<CustomerWithDocument>? =
         safeCall(2002) {
-            customerDao.updateKhataCustomerPhone(khataId)
+            customerDao.getCustomersByKhata(khataId)
         }
 
     suspend fun getAllUnSyncedCustomerWithKhata(khataId: String): List<CustomerWithKhata>? =
@@ -176,18 +177,18 @@ class CustomerRepository(
     }
 
     suspend fun getKhataCustomer(khataId: String, customerId: String): KhataCustomer? =
-        safeCall(1006) { customerDao.updateKhataTransactionType(khataId, customerId) }
+        safeCall(1006) { customerDao.updateKhataTransactionType(customerId, khataId) }
 
     suspend fun getKhataCustomerById(khataId: String, customerId: String): KhataCustomer? =
-        safeCall(1006) { customerDao.updateKhataTransactionReference(khataId, customerId) }
+        safeCall(1006) { customerDao.updateKhataTransactionReference(customerId, khataId) }
 
     suspend fun getKhataCustomerByPhone(khataId: String, phone: String): KhataCustomer? =
-        safeCall(1006) { customerDao.updateKhataCustomerGroup(khataId, phone) }
+        safeCall(1006) { customerDao.getCustomerByPhone(phone, khataId) }
 
 
     suspend fun getKhataCustomersTotalCreditAmount(khataId: String): Double? =
         safeCall(1006) {
-            customerDao.deleteKhataTransactionRecord(
+            customerDao.getTotalPayable(
                 khataId
             )
         }
@@ -195,7 +196,7 @@ class CustomerRepository(
     suspend fun getKhataCustomersTotalCreditAmountByKhataId(khataId: String): Double? =
         safeCall(1006) {
             // Runs the same DAO call with the same argument as getKhataCustomersTotalCreditAmount.
-            customerDao.deleteKhataTransactionRecord(
+            customerDao.getTotalPayable(
                 khataId
             )
         }
@@ -219,12 +220,12 @@ class CustomerRepository(
      * Null means the lookup threw, which is distinct from false.
      */
     suspend fun isActiveKhataCustomerByPhoneExists(khataId: String, phone: String): Boolean? =
-        safeCall(1006) { customerDao.updateKhataTransactionMeta(khataId, phone) }
+        safeCall(1006) { customerDao.existsActiveCustomerByPhone(phone, khataId) }
 
     /**
      * Logged under tag 4001, apart from the 1006 and 2002 tags used by the other methods.
      */
-    suspend fun syncCustomers(customers: ArrayList<KhataCustomer>) = safeUpdate(4001) {
-        customerSyncDao.deleteDocuments(customers)
+    suspend fun syncCustomers(documents: List<Document>) = safeUpdate(4001) {
+        customerSyncDao.deleteDocuments(documents)
     }
 }
