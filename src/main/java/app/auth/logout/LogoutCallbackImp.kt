@@ -17,7 +17,7 @@ class LogoutCallbackImp : LogoutCallback {
      * Never returns, because StateFlow collection does not complete.
      */
     @OptIn(FlowPreview::class)
-    override suspend fun observerLogoutEvent(action: LogoutAction){
+    override suspend fun processAuthResult(action: LogoutAction){
         // The action runs once true has held for one second. Repeated trues are ignored and
         // nothing resets the flag, so it runs once per collector.
         loggedOutState
@@ -29,7 +29,7 @@ class LogoutCallbackImp : LogoutCallback {
         }
     }
     @OptIn(DelicateCoroutinesApi::class)
-    override fun onUserLogoutCallback() {
+    override fun onLogout() {
         GlobalScope.launch {
             loggedOutState.value = true
         }
