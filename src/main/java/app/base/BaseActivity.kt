@@ -34,6 +34,11 @@ import app.typography.SecondaryTypography
 import app.wallet.WalletEvent
 import app.wallet2.WalletUseCaseImpl
 import balance.HasAmount
+import com.tech.bazaar.airtime.data.event.AirtimeEvent
+import com.tech.bazaar.airtime.ui.navigator.AirtimeNavigator
+import com.tech.bazaar.billpayment.event.BillPaymentEvent
+import com.tech.bazaar.topup.ui.navigator.TopUpNavigator
+import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
 import com.tech.bazaar.airtime.ui.base.AirtimeBannerProperties
 import com.tech.bazaar.talnevik.AppApplication
 import com.tech.bazaar.talnevik.R
@@ -47,7 +52,7 @@ import location.LocationCallbacks
 open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvider,
     BundleStateHandler,
     Quote, BundleCallback, AirtimeThemeContentProvider, SecondaryThemeContentProvider,TopUpThemeContentProvider,ThemeContentProvider,
-    HasAmount {
+    HasAmount, WalletNavigator, TopUpNavigator, AirtimeNavigator, AirtimeEvent, BillPaymentEvent {
 
     lateinit var context: Context
     var walletRepository : SessionResetter? = null

@@ -3,11 +3,11 @@ package app.bundle
 import android.os.Bundle
 
 /**
- * Every bundle argument is nullable, so implementations must cope with no saved state.
+ * The host activity's routing: each call takes the arguments bundle of the screen it opens.
  */
 interface BundleStateHandler {
-    fun onBundle(savedState: Bundle?)
-    fun saveState(bundle: Bundle?, isClearCache: Boolean)
-    fun persistState(bundle: Bundle?, isClearCache: Boolean)
-    fun clearState(bundle: Bundle?)
+    fun onBundle(bundle: Bundle)
+    fun saveState(bundle: Bundle, isClearCache: Boolean)
+    fun persistState(bundle: Bundle, isClearCache: Boolean)
+    fun clearState(bundle: Bundle)
 }

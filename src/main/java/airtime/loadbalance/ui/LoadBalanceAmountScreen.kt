@@ -44,7 +44,7 @@ import app.feedback.TextField
 import app.feedback.UppercaseButton
 import device.FormatUtils
 import result2.ApiResult
-import app.support.PurchaseResultListener
+import app.payment.PurchaseResultListener
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
@@ -89,7 +89,7 @@ fun LoadBalanceAmountScreen(
         )
 
         apiError.value = result.data
-        (navController.context as? PurchaseResultListener)?.onSuccess()
+        (navController.context as? PurchaseResultListener)?.onPurchaseSuccess()
         // Launched in viewModelScope so the refresh keeps going after this screen leaves
         // composition.
         model.viewModelScope.launch {
