@@ -5,7 +5,7 @@ import app.config.ConfigRepository
 import app.customer.repository.CustomerRepository
 import app.model.AttachmentType
 import app.model.PaymentMode
-import model.TransactionType
+import app.model.EntryType
 import app.prefs.KhataSessionManager
 import com.tech.bazaar.talnevik.room.entity.CashbookTransaction
 import com.tech.bazaar.talnevik.room.entity.Document
@@ -37,9 +37,9 @@ class TransactionUseCase(
         val docList = mutableListOf<Document>()
         documents.forEach { (attachmentType, path) ->
             val doc = Document(
-                transactionId = referenceId,
-                filePath = path,
-                fileUrl = path,
+                referenceId = referenceId,
+                path = path,
+                name = path,
                 type = attachmentType
             )
             docList.add(doc)
@@ -56,14 +56,14 @@ class TransactionUseCase(
         }
         val id = model.referenceId
         when(model.transactionType){
-            TransactionType.CREDIT, TransactionType.DEBIT ->{
+            EntryType.CREDIT, EntryType.DEBIT ->{
                 val now = Date(System.currentTimeMillis())
                 transactionStore.khataTransactionDao.updateKhataTransactionToArchive(id, now.time)
                 val customerId = model.parentId
                 calculateAggregatedCustomerAmountById(customerId)
                 calculateAggregatedKhataAmount()
             }
-            TransactionType.IN, TransactionType.OUT ->{
+            EntryType.IN, EntryType.OUT ->{
                 val now = Date(System.currentTimeMillis())
                 transactionStore.cashbookTransactionDao.updateCashbookTransactionToArchive(id, now.time)
             }
@@ -130,17 +130,17 @@ class TransactionUseCase(
         var date = Date(model.lastUpdated)
         val reference = model.referenceId
         when(model.transactionType){
-            TransactionType.CREDIT, TransactionType.DEBIT ->{
+            EntryType.CREDIT, EntryType.DEBIT ->{
                     val khataTransaction =  KhataTransaction(
                         customerId = model.parentId,
                         businessId = businessId,
                         amount = model.amount,
                         transactionAt = model.transactionAt!!,
                         transactionType = model.transactionType,
-                        note = model.notes,
-                        lastSync = date,
-                        paymentModeId = PaymentMode.CASH,
-                        externalId = model.externalId
+                        reference = model.notes,
+                        lastUpdated = date,
+                        transactionMode = PaymentMode.CASH,
+                        remark = model.externalId
                     )
                 reference?.let {
                     khataTransaction.id = it
@@ -156,17 +156,17 @@ class TransactionUseCase(
                 calculateAggregatedKhataAmount()
                 saveDocuments(khataTransaction.id, model.documents)
             }
-            TransactionType.IN, TransactionType.OUT ->{
+            EntryType.IN, EntryType.OUT ->{
                 val cashbookTransaction = CashbookTransaction(
-                    customerId = model.parentId,
+                    cashbookId = model.parentId,
                     businessId = businessId,
                     amount = model.amount,
                     transactionAt = model.transactionAt!!,
                     transactionType = model.transactionType,
-                    note = model.notes,
-                    lastSync = date,
-                    paymentModeId = PaymentMode.CASH,
-                    externalId = model.externalId
+                    remark = model.notes,
+                    lastUpdated = date,
+                    transactionMode = PaymentMode.CASH,
+                    recordId = model.externalId
                 )
                 reference?.let {
                     cashbookTransaction.id = it
