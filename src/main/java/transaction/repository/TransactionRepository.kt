@@ -20,9 +20,9 @@ import java.util.Date
  * Repository for khata and cashbook transactions and documents.
  */
 class TransactionRepository(
-    private val khataDao: KhataTransactionDao,
-    private val cashbookDao: CashbookDao,
-    private val documentDao: DocumentDao,
+    val khataDao: KhataTransactionDao,
+    val cashbookDao: CashbookDao,
+    val documentDao: DocumentDao,
     private val queueDao: KhataSyncApi,
     private val preferences: CashbookApi,
     private val settings: DocumentApi

@@ -15,7 +15,7 @@ suspend inline fun CustomerViewModel.customerReminderFetch(phone: String) {
 
         // With no business, toString() on null yields the string "null", which is sent as the id.
         val businessId = userRepository.business?.externalId.toString()
-        val result = useCase.customerDao.getCustomerByPhone(businessId, phone)
+        val result = useCase.khataDao.getCustomerByPhone(businessId, phone)
 
         if (result.isSuccessful) {
             val apiTimeTaken = System.currentTimeMillis() - startTime

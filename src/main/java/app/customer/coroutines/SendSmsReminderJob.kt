@@ -14,9 +14,9 @@ suspend inline fun CustomerViewModel.sendSmsReminderJob(
         // With no business, toString() on null sends the string "null" as the id.
         val businessId = userRepository.business?.externalId.toString()
         // Falls back to "khata" when the business or its title is missing.
-        val lanvonoNumber = useCase.userRepository.business?.title ?: "khata"
+        val lanvonoNumber = userRepository.business?.title ?: "khata"
 
-        val result = useCase.customerDao.sendReminder(
+        val result = useCase.khataDao.sendReminder(
                 businessId,
                 customerId,
                 CustomerMessageReminderReportRequest(

@@ -58,7 +58,7 @@ class TransactionUseCase(
         when(model.transactionType){
             EntryType.CREDIT, EntryType.DEBIT ->{
                 val now = Date(System.currentTimeMillis())
-                transactionStore.khataTransactionDao.updateKhataTransactionToArchive(id, now.time)
+                transactionStore.khataDao.deleteByIdAndExternalId(id, now.time)
                 val customerId = model.parentId
                 calculateAggregatedCustomerAmountById(customerId)
                 calculateAggregatedKhataAmount()
@@ -84,8 +84,8 @@ class TransactionUseCase(
             khataId = khataId
         )
         customer?.let {
-            val balance = transactionStore.khataTransactionDao.getKhataTransactionSumByCustomerIdAndKhataId(it.id)
-            val creditLimit = transactionStore.khataTransactionDao.getKhataTransactionLimitByCustomerIdAndKhataId(it.id)
+            val balance = transactionStore.khataDao.getTotalCredit(it.id)
+            val creditLimit = transactionStore.khataDao.deleteKhataTransactionsByCustomer(it.id)
             it.balance = balance ?: 0.0
             it.creditLimit = creditLimit ?: 0.0
             // Truncates toward zero: limit 500.0 minus balance 499.5 gives 0.5, so amount is 0.
