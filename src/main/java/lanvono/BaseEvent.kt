@@ -5,5 +5,5 @@ package lanvono
  */
 data class BaseEvent(
     val params: Map<String, Any?>?,
-    val event: String
+    val event: String?
 )

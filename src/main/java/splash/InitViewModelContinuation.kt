@@ -4,13 +4,13 @@ import app.prefs.SetMigrated
 import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel
 import lanvono.BaseEvent
 import kotlinx.coroutines.delay
-import preferences.PreferenceFactory
+import preferences.editAndApply
 
 suspend fun initViewModel(model: SplashViewModel) {
     val isLoggedIn =
         model.khataUserRepository.isUserProfileComplete
 
-    model.cashbookHelper.eventTracker.track(
+    model.cashbookHelper?.tracker?.track(
         BaseEvent(
             mutableMapOf<String, Any?>(
                 "EKA_IsLoggedIn" to isLoggedIn
@@ -22,11 +22,11 @@ suspend fun initViewModel(model: SplashViewModel) {
     // They skip the data refresh, and isLoading is never set here.
     if (!isLoggedIn) {
         model.khataUserRepository.isMigrated = true
-        PreferenceFactory.edit(model.khataUserRepository.statePreferences, SetMigrated())
+        model.khataUserRepository.oneTimePreferences.editAndApply(SetMigrated())
         return
     }
-    model.dependency.refreshUserData()
-    model.dependency.refreshAppData()
+    model.dependency?.getUserConfig()
+    model.dependency?.getAppConfig()
     delay(1000)
     model.isLoading.value = true
 }

@@ -2,14 +2,16 @@ package splash
 
 import app.prefs.SetAvailableTowns
 import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel
-import preferences.PreferenceFactory
+import preferences.editAndApply
 
 class ListLoadedHandler(private val viewModel: SplashViewModel) : (List<*>?) -> Unit {
     override fun invoke(list: List<*>?) {
         // A null list is ignored, leaving the cached towns and the stored preference as they were.
         if (list == null) return
         val repository = viewModel.khataUserRepository
-        repository.availableTowns = list
-        PreferenceFactory.edit(repository.preferences, SetAvailableTowns(list))
+        @Suppress("UNCHECKED_CAST")
+        val towns = list as List<String>
+        repository.availableTowns = towns
+        repository.userPreferences.editAndApply(SetAvailableTowns(towns))
     }
 }

@@ -2,7 +2,7 @@ package splash
 
 import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel
 import preferences.BaseUrlEditor
-import preferences.PreferenceFactory
+import preferences.editAndApply
 import preferences.UserPreferences
 
 class SaveUserPreferenceHandler(private val viewModel: SplashViewModel) : (String?) -> Unit {
@@ -10,7 +10,7 @@ class SaveUserPreferenceHandler(private val viewModel: SplashViewModel) : (Strin
         // A null URL is ignored and the stored base URL stays unchanged.
         if (baseUrl != null) {
             // Writes to the shared UserPreferences store, not the repository's preferences.
-            PreferenceFactory.edit(UserPreferences.userPreferences, BaseUrlEditor(baseUrl))
+            UserPreferences.userPreferences.editAndApply(BaseUrlEditor(baseUrl))
         }
     }
 }

@@ -2,7 +2,7 @@ package splash
 
 import app.prefs.SetImageBaseUrl
 import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel
-import preferences.PreferenceFactory
+import preferences.editAndApply
 
 class SetValueHandler(private val viewModel: SplashViewModel) : (String?) -> Unit {
     override fun invoke(imageBaseUrl: String?) {
@@ -11,7 +11,7 @@ class SetValueHandler(private val viewModel: SplashViewModel) : (String?) -> Uni
         if (imageBaseUrl != null) {
             val repository = viewModel.khataUserRepository
             repository.imageBaseUrl = imageBaseUrl
-            PreferenceFactory.edit(repository.preferences, SetImageBaseUrl(imageBaseUrl))
+            repository.userPreferences.editAndApply(SetImageBaseUrl(imageBaseUrl))
         }
     }
 }

@@ -9,10 +9,10 @@ import com.tech.bazaar.talnevik.room.entity.BusinessType
 import com.tech.bazaar.talnevik.room.entity.Khata
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
-import device.FormatUtils
+import device.formatNumber
 import lanvono.BaseEvent
-import ledger.TransactionItem
-import tracking.AnalyticsTracker
+import app.ledger.TransactionItem
+import app.analytics4.AnalyticsTracker
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -440,22 +440,22 @@ class EventLogger(val tracker: AnalyticsTracker) {
             // The !! throws a NullPointerException when the customer has no contact, so callers
             // must pass a customer with a contact. addTransactionDetails instead falls back to an
             // empty string.
-            params["EKA_CustomerPhone"] = customer.contact!!
+            params["EKA_CustomerPhone"] = customer.phone!!
             params["EKA_CustomerName"] = customer.name
             params["EKA_CustomerID"] = customer.id
             // toInt() truncates before abs() drops the sign, so every amount is logged as a
             // non-negative whole number.
-            params["EKA_TotalReceivable"] = "Rs " + FormatUtils.formatNumber(
-                Math.abs(customer.creditLimit.toInt())
-            )
-            params["EKA_TotalPayable"] = "Rs " + FormatUtils.formatNumber(
-                Math.abs(customer.balance.toInt())
-            )
+            params["EKA_TotalReceivable"] = "Rs " + (
+                Math.abs(customer.amountReceivable.toInt())
+            ).formatNumber()
+            params["EKA_TotalPayable"] = "Rs " + (
+                Math.abs(customer.amountPayable.toInt())
+            ).formatNumber()
             // The balance is the unsigned difference. With creditLimit 500 and balance 800 it logs
             // "Rs " plus the formatted 300, and the same for creditLimit 800 and balance 500.
-            params["EKA_TotalBalance"] = "Rs " + FormatUtils.formatNumber(
-                Math.abs((customer.creditLimit - customer.balance).toInt())
-            )
+            params["EKA_TotalBalance"] = "Rs " + (
+                Math.abs((customer.amountReceivable - customer.amountPayable).toInt())
+            ).formatNumber()
         }
 
         fun addTransactionDetails(
@@ -478,9 +478,9 @@ class EventLogger(val tracker: AnalyticsTracker) {
             params["EKA_voicenote_added"] = voiceNotes.isNotEmpty()
             params["EKA_bills_added"] = bills.isNotEmpty()
 
-            params["EKA_Amount"] = "Rs " + FormatUtils.formatNumber(
+            params["EKA_Amount"] = "Rs " + (
                 Math.abs(entry.amount.toInt())
-            )
+            ).formatNumber()
             // The raw notes are logged unchanged, while the added flag below trims them first.
             // Notes made only of whitespace are logged but flagged as not added.
             params["EKA_AmountDetails"] = entry.notes ?: ""
@@ -500,7 +500,7 @@ class EventLogger(val tracker: AnalyticsTracker) {
             // With no customer, the customer keys are not touched. Any values the caller put there
             // earlier stay in the map.
             customer?.let {
-                params["EKA_CustomerPhone"] = it.contact ?: ""
+                params["EKA_CustomerPhone"] = it.phone ?: ""
                 params["EKA_CustomerName"] = it.name
                 params["EKA_CustomerID"] = it.id
             }
@@ -518,7 +518,7 @@ class EventLogger(val tracker: AnalyticsTracker) {
                 val cust = c.data
                 // A difference of exactly zero, or one that truncates to zero, counts as payable.
                 // Only a difference of 1 or more after toInt() counts as receivable.
-                if ((cust.creditLimit - cust.balance).toInt() > 0) {
+                if ((cust.amountReceivable - cust.amountPayable).toInt() > 0) {
                     receivable++
                 } else {
                     payable++
@@ -535,12 +535,12 @@ class EventLogger(val tracker: AnalyticsTracker) {
             if (khata != null) {
                 // These fields go to abs() without toInt(), unlike the customer fields above, so
                 // no truncation happens here.
-                params["EKA_TotalPayable"] = "Rs " + FormatUtils.formatNumber(
+                params["EKA_TotalPayable"] = "Rs " + (
                     Math.abs(khata.balance)
-                )
-                params["EKA_TotalReceivable"] = "Rs " + FormatUtils.formatNumber(
+                ).formatNumber()
+                params["EKA_TotalReceivable"] = "Rs " + (
                     Math.abs(khata.creditLimit)
-                )
+                ).formatNumber()
             }
         }
 

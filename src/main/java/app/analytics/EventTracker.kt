@@ -28,7 +28,7 @@ class EventTracker(
 
         // params may be null; both logged events then carry a null map.
         val data = event.params
-        val name = event.event
+        val name = event.event.orEmpty()
 
         // Each BaseEvent is logged twice, as MapEvent and FirebaseEvent, each holding its own
         // toMap copy.

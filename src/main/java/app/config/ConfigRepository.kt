@@ -9,7 +9,7 @@ import com.tech.bazaar.common.model.UserConfig
 import com.tech.bazaar.talnevik.businesscard.model.BusinessCardResponseModel
 import com.tech.bazaar.talnevik.config.model.KhataConfig
 import com.tech.bazaar.talnevik.config.model.MultiLoginDto
-import preferences.PreferenceFactory
+import preferences.editAndApply
 import preferences.UserConfigEditor
 import preferences.UserPreferences
 import java.io.IOException
@@ -49,10 +49,7 @@ class ConfigRepository(
       // Save the fetched config.
       khataConfig?.run {
         // Saved before returning Success, so the next loadKhataConfig sees it.
-        PreferenceFactory.editAndApply(
-          editor = khataUserRepository.oneTimePreferences,
-          preferencesEditor = SaveKhataConfig(khataUserRepository, this),
-        )
+        khataUserRepository.oneTimePreferences.editAndApply(SaveKhataConfig(khataUserRepository, this))
         Result.Success(this)
       } ?: Result.Error(Exception("Data not found"))
     } catch (e: IOException) {
@@ -77,10 +74,7 @@ class ConfigRepository(
       return userConfigs?.run {
         // The in-memory copy is updated before the preferences are written.
         sharedHelper.userConfigs = this
-        PreferenceFactory.editAndApply(
-          editor = UserPreferences.getUserPreferences(),
-          preferencesEditor = UserConfigEditor(sharedHelper, this),
-        )
+        UserPreferences.userPreferences.editAndApply(UserConfigEditor(sharedHelper, this))
         Result.Success(this)
       } ?: Result.Error(Exception("Data not found"))
     } catch (e: IOException) {

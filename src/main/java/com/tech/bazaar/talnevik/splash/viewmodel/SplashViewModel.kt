@@ -4,6 +4,11 @@ import app.analytics.EventLogger
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import splash.SaveUserPreferenceHandler
+import splash.SetValueHandler
+import splash.initViewModel
 import app.config.ConfigRepository
 import app.firestore.config.FirestoreConfigFetcher
 import app.prefs.KhataSessionManager
@@ -15,11 +20,11 @@ import preferences.UserPreferences
  */
 class SplashViewModel(
     application: Application,
-    private val firebaseFirestoreHelper: FirestoreConfigFetcher,
-    private val khataUserRepository: KhataSessionManager,
-    private val dependency: ConfigRepository?,
-    private val sharedHelper: UserPreferences,
-    private val cashbookHelper: EventLogger?
+    val firebaseFirestoreHelper: FirestoreConfigFetcher,
+    val khataUserRepository: KhataSessionManager,
+    val dependency: ConfigRepository?,
+    val sharedHelper: UserPreferences,
+    val cashbookHelper: EventLogger?
 ) : AndroidViewModel(application) {
 
     /**
@@ -28,4 +33,17 @@ class SplashViewModel(
      */
     val navigationEvent: SingleEventLiveData<Pair<Int, Bundle?>> = SingleEventLiveData(null)
     val isLoading: SingleEventLiveData<Boolean> = SingleEventLiveData(null)
+
+    init {
+        // app_open, then the signed-in user's config refresh; the backend addresses come from the
+        // Firestore document API/Base.
+        viewModelScope.launch { initViewModel(this@SplashViewModel) }
+        firebaseFirestoreHelper.fetchBase("baseUrl", SaveUserPreferenceHandler(this))
+        firebaseFirestoreHelper.fetchBase("imageBaseUrl", SetValueHandler(this))
+    }
+
+    /** Posts the first screen's action (see splash.gotoNextPage); the splash navigates by it. */
+    fun gotoNextPage() {
+        viewModelScope.launch { splash.gotoNextPage(this@SplashViewModel) }
+    }
 }
