@@ -23,7 +23,7 @@ import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import dateutil.formatDate
 import sydeto.status.PaymentLoadStatus
 import numberutil.formatAmount
-import requestlist.PaymentMethod
+import payment.PaymentMethod
 import theme.appTheme
 
 /**

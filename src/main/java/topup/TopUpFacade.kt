@@ -9,7 +9,7 @@ import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import fz.TopUpRepository
 import app.topup.state.TopUpViewState
 import app.topup.state.TopUpViewStateImpl
-import t00.PaymentMethod
+import payment.PaymentMethod
 import uy.TopUpRemoteSource
 import uy.TopUpRemoteSourceImpl
 

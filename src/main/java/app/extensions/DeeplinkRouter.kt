@@ -6,7 +6,7 @@ import androidx.navigation.navOptions
 import com.tech.bazaar.airtime.ui.base.AirtimeBannerProperties
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.view.HomeActivity
-import topup.PaymentMethod
+import payment.PaymentMethod
 
 /**
  * Navigates to the deep-link destination, then may open a feature screen on top of it, chosen by

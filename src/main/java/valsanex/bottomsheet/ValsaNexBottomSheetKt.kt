@@ -31,7 +31,7 @@ import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.ValsaNexViewM
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import app.feedback.HeaderLayouts
 import lanvono.BaseEvent
-import platform.PaymentMethod
+import payment.PaymentMethod
 import my.TopUpStateStore
 import app.theme2.AppDimens
 import app.theme2.ColorPalette

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
-import app.holder3.PaymentMethod
+import payment.PaymentMethod
 import app.platform.LocalTypography
 import app.theme2.AppDimens
 import app.theme2.ColorPalette

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.topup.flow.BaseFragment
-import app.topup.payment.PaymentMethod
+import payment.PaymentMethod
 import my.CashJazzAvailableEditor
 import my.CashTopUpAvailableEditor
 import my.SelectedTopUpOptionEditor

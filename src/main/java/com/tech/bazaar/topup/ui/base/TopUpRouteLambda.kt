@@ -7,7 +7,7 @@ import app.topup.flow.FlowPropertiesHolder
 import requestlist.RequestListNavigation
 import injection.FragmentInjector
 import nav.TopUpNavGraph
-import option.PaymentMethod
+import payment.PaymentMethod
 
 // Composable content of TopUpFragment: shows the request history or the flow for the selected top-up option.
 class TopUpRouteLambda(private val fragment: TopUpFragment) {

@@ -8,7 +8,7 @@ import domain.TopUpOptionsRepositoryImpl
 import events.TopUpEvents
 import facade.TopUpFacadeImpl
 import network.Result
-import option.PaymentMethod
+import payment.PaymentMethod
 import topup.TopUpFacade
 
 internal class CashLoadViewModel(

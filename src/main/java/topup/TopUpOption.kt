@@ -1,0 +1,4 @@
+package topup
+
+/** The top-up screens' name for the way coins are bought. */
+typealias TopUpOption = payment.PaymentMethod
