@@ -35,4 +35,12 @@ public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static AbstractEmptyStateBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractEmptyStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_backup_state_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

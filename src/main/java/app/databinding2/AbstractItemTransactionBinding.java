@@ -38,4 +38,12 @@ public abstract class AbstractItemTransactionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static AbstractItemTransactionBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractItemTransactionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.list_item_transaction_with_customer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,12 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static AbstractLoginBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_sign_in_enter_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,4 +47,12 @@ public abstract class AnimatedEmptyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static AnimatedEmptyBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AnimatedEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_voice_note, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,12 @@ public abstract class BaseIconTextBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static BaseIconTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseIconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_khata_quick_feature_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

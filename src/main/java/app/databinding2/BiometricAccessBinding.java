@@ -36,4 +36,12 @@ public abstract class BiometricAccessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static BiometricAccessBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BiometricAccessBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.biometric_access_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

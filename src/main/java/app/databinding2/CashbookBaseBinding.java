@@ -75,4 +75,12 @@ public abstract class CashbookBaseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static CashbookBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CashbookBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_cashbook_record, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -48,4 +48,12 @@ public abstract class CustomerListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static CustomerListItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CustomerListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.list_item_cashbook_transaction, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

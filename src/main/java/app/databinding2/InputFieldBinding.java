@@ -36,4 +36,12 @@ public abstract class InputFieldBinding extends androidx.databinding.ViewDataBin
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static InputFieldBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InputFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_create_business_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

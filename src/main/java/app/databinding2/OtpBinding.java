@@ -39,4 +39,12 @@ public abstract class OtpBinding extends androidx.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static OtpBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OtpBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_enter_pin, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

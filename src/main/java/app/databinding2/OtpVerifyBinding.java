@@ -54,4 +54,12 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static OtpVerifyBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OtpVerifyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_otp, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

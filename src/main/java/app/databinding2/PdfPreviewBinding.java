@@ -43,4 +43,12 @@ public abstract class PdfPreviewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static PdfPreviewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PdfPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_industrial_commerce, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

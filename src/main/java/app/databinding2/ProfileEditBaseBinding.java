@@ -45,4 +45,12 @@ public abstract class ProfileEditBaseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static ProfileEditBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProfileEditBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_lanvono_edit_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

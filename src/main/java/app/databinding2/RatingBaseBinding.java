@@ -43,4 +43,12 @@ public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBin
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static RatingBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RatingBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_rating_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -69,4 +69,12 @@ public abstract class SmsLanguageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static SmsLanguageBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SmsLanguageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_language_selection_bs, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -61,4 +61,12 @@ public abstract class SmsReminderSheetBinding extends ViewDataBinding{
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static SmsReminderSheetBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SmsReminderSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_lanvono_reminder_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

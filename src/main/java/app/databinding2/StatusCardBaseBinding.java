@@ -37,4 +37,12 @@ public abstract class StatusCardBaseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static StatusCardBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static StatusCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.list_item_select_business, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,12 @@ public abstract class TransactionCardBaseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static TransactionCardBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TransactionCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_khata_hisaab_ka_parcha_amount_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

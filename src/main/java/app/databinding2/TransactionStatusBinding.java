@@ -43,4 +43,12 @@ public abstract class TransactionStatusBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static TransactionStatusBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TransactionStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_cashbook_amount_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,12 @@ public abstract class VoiceNoteItemBinding extends ViewDataBinding{
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static VoiceNoteItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VoiceNoteItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_audio_play, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
