@@ -42,6 +42,6 @@ public abstract class InputFieldBinding extends androidx.databinding.ViewDataBin
     }
 
     public static InputFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_create_business_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_create_business_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

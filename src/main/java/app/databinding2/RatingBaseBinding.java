@@ -49,6 +49,6 @@ public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBin
     }
 
     public static RatingBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_rating_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_rating_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
