@@ -7,5 +7,6 @@ import lanvono.BaseEvent
 fun newMapWrapper(analytics: ProductShareTracker, map: Map<String, Any>?, eventName: String): BaseEvent =
     BaseEvent(map, eventName)
 
+@JvmName("trackerMapWrapper")
 fun ProductShareTracker.newMapWrapper(map: Map<String, Any>?, eventName: String): BaseEvent =
     newMapWrapper(this, map, eventName)

@@ -9,7 +9,8 @@ import app.domain.usecase.UpdateAddressUseCaseImpl
 import app.repository.ProductRequestUseCase
 import androidx.compose.runtime.mutableStateOf
 import app.repository.ProductRequestBuilder
-import app.util3.AppUtils
+import datetime.formatDate
+import datetime.formatDayMonthName
 import cart.CartSubmitter
 import cart2.RefreshCartOutput
 import java.util.Date
@@ -43,8 +44,8 @@ class OrderViewModel(
 
         // Date(Long) reads deliveryDateTime as epoch milliseconds.
         val deliveryDate = Date(refreshCartOutput.deliveryDateTime)
-        val dayOfWeek = AppUtils.formatDate("EEEE", deliveryDate)
-        val dayMonth = AppUtils.formatDayAndMonth(deliveryDate)
+        val dayOfWeek = formatDate("EEEE", deliveryDate)
+        val dayMonth = formatDayMonthName(deliveryDate)
 
         // The weekday name and the day-month text are joined with ", ", e.g. "Monday, " followed
         // by formatDayMonthName's text.
