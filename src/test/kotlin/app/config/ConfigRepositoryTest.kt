@@ -1,0 +1,128 @@
+package app.config
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsListener
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.AnalyticsProvider
+import app.api.LoginApi
+import app.container.TokenStore
+import app.encryption.Result
+import app.network.ProfileApi
+import app.platform.CollectionUtils
+import app.prefs.KhataSessionManager
+import com.tech.bazaar.talnevik.auth.model.ClientInfo
+import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
+import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
+import com.tech.bazaar.talnevik.auth.model.ValidateOtpRequest
+import com.tech.bazaar.talnevik.room.database.KhataDatabase
+import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
+import eventlog.AnalyticsLogger
+import kotlinx.coroutines.runBlocking
+import merger.ContextHolder
+import network.RetrofitModule
+import network.StubBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import preferences.UserPreferences
+import testing.FakeAndroidKeyStore
+import java.util.LinkedHashMap
+
+/** Remote config and feature flags, fetched for a signed-in user from the stand-in backend and kept for the other screens. */
+@RunWith(RobolectricTestRunner::class)
+class ConfigRepositoryTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = StubBackend(tokenSeconds = 600) }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private class MemoryTokenStore : TokenStore {
+        override var accessToken = ""
+        override var expiresAt = ""
+        override var refreshToken = ""
+        override fun saveTokens(token: String, expiresAt: String, refreshToken: String) {
+            accessToken = token
+            this.refreshToken = refreshToken
+        }
+        override fun logout() { accessToken = "" }
+    }
+
+    // The config path never opens the databases (their generated code is not in the build yet).
+    private fun unopenedDatabase() = object : KhataDatabase() {
+        override fun khataDao() = error("unused")
+        override fun cashbookDao() = error("unused")
+        override fun businessDao() = error("unused")
+        override fun khataTransactionDao() = error("unused")
+        override fun documentDao() = error("unused")
+        override fun createOpenHelper(config: DatabaseConfiguration) = error("unused")
+        override fun createInvalidationTracker() = InvalidationTracker(this)
+        override fun clearAllTables() = Unit
+    }
+
+    private fun unopenedLanvonoDatabase() = object : LanvonoDatabase() {
+        override fun reportDao() = error("unused")
+        override fun createOpenHelper(config: DatabaseConfiguration) = error("unused")
+        override fun createInvalidationTracker() = InvalidationTracker(this)
+        override fun clearAllTables() = Unit
+    }
+
+    @Test
+    fun configAndFeaturesFetchedAreStoredAndReadBack() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        FakeAndroidKeyStore.setup()
+        val preferences = UserPreferences(context, CollectionUtils()).apply { baseUrl = backend.url }
+        val module = RetrofitModule()
+        val tokens = MemoryTokenStore()
+        val analytics = AnalyticsLogger(object : AnalyticsListener {
+            override fun initialize(providers: List<AnalyticsProvider>) = Unit
+            override fun logEvent(event: AnalyticsEvent) = Unit
+            override fun identify(properties: LinkedHashMap<String, Any>, identity: String) = Unit
+        })
+        val client = module.provideOkHttpClient(context, tokens, module.provideTokenRefreshApi(preferences.baseUrl), analytics)
+        val services = module.provideDualClientFactory(preferences, client)
+        val session = KhataSessionManager(
+            context, preferences,
+            unopenedDatabase(), unopenedLanvonoDatabase(),
+            ContextHolder(context), module.provideMoshi()
+        )
+        // signed in as a new user, as the config is fetched after sign-up
+        val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
+        val info = ClientInfo("d", 1, 35, "1", "1", "1", true, "1", "1", "1", "1", "b", "m", "x", 0L, "UTC", "0", emptyList(), emptyList())
+        val auth = services.createPrimary(LoginApi::class.java)
+        val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
+        val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
+        val login = auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User("Ali", phone, "12345"), info)).body()!!
+        tokens.saveTokens(login.token, "", login.refreshToken)
+
+        val repository = ConfigRepository(services.createPrimary(ProfileApi::class.java), session, preferences)
+        val config = repository.getAppConfig()
+        val features = repository.getUserConfig()
+
+        assertTrue(config is Result.Success)
+        assertEquals("0000000000", session.loadKhataConfig().appConfigDto?.industrialHelplineNumber)
+        assertEquals(true, (features as Result.Success).data["KHATA_MART"]?.enabled)
+        assertEquals(true, preferences.userConfigs["KHATA_MART"]?.enabled)
+        assertEquals("false", repository.getMultiLoginDTO().flag)
+    }
+}
