@@ -2,7 +2,7 @@ package com.tech.bazaar.talnevik.customer.model
 
 import app.khata.entity.PartyType
 import app.khata.language.LanguageOption
-import model.Status
+import app.model.Status
 import com.tech.bazaar.talnevik.sync.model.SyncModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
