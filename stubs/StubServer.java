@@ -633,7 +633,7 @@ public class StubServer {
         return all.subList(Math.min(all.size(), page * size), Math.min(all.size(), (page + 1) * size));
     }
 
-    static String now() { return java.time.Instant.now().toString(); }
+    static String now() { return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString(); }
 
     Map<String, Object> walletDetails(User u) {
         return obj("customerId", u.userId, "availableBalance", u.balance, "walletNumber", u.walletNumber);

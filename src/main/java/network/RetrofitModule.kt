@@ -7,7 +7,11 @@ import app.network2.TokenSupplier
 import appinfo.AppInfoSource
 import auth.AccessTokenAuthenticator
 import auth2.TokenRefreshApi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import eventlog.AnalyticsLogger
 import net.seltarix.MaxSizeInterceptor
@@ -17,6 +21,8 @@ import okhttp3.OkHttpClient
 import preferences.UserPreferences
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import java.util.Date
+import java.util.UUID
 
 /**
  * Builds the app's HTTP client and Retrofit services: the core API at the preferences' baseUrl,
@@ -24,8 +30,21 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 class RetrofitModule {
 
-    /** The models' generated adapters are found by name; the rest go through reflection. */
-    fun provideMoshi(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+    /**
+     * The models' generated adapters are found by name; the rest go through reflection; dates
+     * travel as RFC 3339 text and ids as UUID text.
+     */
+    fun provideMoshi(): Moshi =
+        Moshi.Builder()
+            .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+            .add(UUID::class.java, object : JsonAdapter<UUID>() {
+                override fun fromJson(reader: JsonReader): UUID = UUID.fromString(reader.nextString())
+                override fun toJson(writer: JsonWriter, value: UUID?) {
+                    writer.value(value.toString())
+                }
+            }.nullSafe())
+            .addLast(KotlinJsonAdapterFactory())
+            .build()
 
     fun provideRetrofit(baseUrl: String, client: OkHttpClient): Retrofit =
         Retrofit.Builder()

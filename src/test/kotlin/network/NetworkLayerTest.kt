@@ -15,7 +15,11 @@ import app.network2.DualClientFactory
 import app.platform.CollectionUtils
 import billpayment.data.api.BillPaymentApi
 import com.calvetec.tech.obvalia.data.datasource.remote.address.request.AddressRequestDto
+import com.calvetec.tech.obvalia.data.datasource.remote.common.request.PaginationRequestDto
+import com.calvetec.tech.obvalia.data.datasource.remote.order.request.CreateOrderRequestDto
+import com.calvetec.tech.obvalia.data.datasource.remote.order.request.OrderHistoryRequestDto
 import com.calvetec.tech.obvalia.data.datasource.remote.store.request.StoreCreationRequestDto
+import app.order.CreateOrderInput
 import com.google.gson.Gson
 import com.tech.bazaar.common.model.LoginResponse
 import com.tech.bazaar.talnevik.auth.model.ClientInfo
@@ -163,6 +167,26 @@ class NetworkLayerTest {
         val store = mart.getStore().body()!!
         assertEquals("Bilal Store", store.name)
         assertEquals("Lahore", store.addressResponseDto.city)
+    }
+
+    @Test
+    fun orderPlacedIsPricedFromTheCatalogueAndListed() = runBlocking {
+        signUp("Kamran")
+        val mart = services.createPrimary(KhataMartApi::class.java)
+        val flour = CreateOrderRequestDto.OrderItemDto(
+            "p-flour", "Flour 10 kg", "PRODUCT", 1450, 1500, 2, CreateOrderRequestDto.OrderDiscountDetailDto(),
+            "v-flour", "BAG", "", "b-mill", "c-staples"
+        )
+        val customer = CreateOrderRequestDto.OrderCustomerDto("u1", "Kamran Store", phone, "Main Road", null, null)
+
+        val placed = mart.createOrder(
+            CreateOrderRequestDto(customer, listOf(flour), CreateOrderInput.OrderChannel.KHATA_APP, "u1", "device-1", emptyList(), 0.0, 0.0, "")
+        ).body()!!
+        val detail = mart.getOrder(placed.orderId).body()!!
+        val history = mart.getOrderHistory(OrderHistoryRequestDto(PaginationRequestDto("0", "", 20))).body()!!
+
+        assertEquals(2900.0, detail.grandTotal, 0.0)
+        assertEquals(placed.orderNumber, history.single().order.orderNumber)
     }
 
     @Test
