@@ -61,7 +61,7 @@ fun HomeActivity.routeDeeplink(
             "easy-mart-cart" -> {
                 val obvaLia = sharedHelper.moduleConfigs["KHATA_MART"]
                 if (obvaLia?.isEnabled == true) {
-                    openMartRoute(
+                    openObvaLia(
                         Bundle().apply {
                             putString("route_id", "order-detail_screen")
                         }
@@ -72,7 +72,7 @@ fun HomeActivity.routeDeeplink(
             "easy-mart-order-history" -> {
                 val obvaLia = sharedHelper.moduleConfigs["KHATA_MART"]
                 if (obvaLia?.isEnabled == true) {
-                    openMartRoute(
+                    openObvaLia(
                         Bundle().apply {
                             putString("route_id", "easy-mart-order-history")
                         }

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import commerce.CommerceNavigator
+import location.LocationCallbacks as CommerceNavigator
 import support.findComponentActivity
 
 class OpenOrderDetailAction(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import app.support.internal.CoroutineUtils
 import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
-import com.tech.bazaar.khatacommon.CommerceNavigator
+import location.LocationCallbacks as CommerceNavigator
 
 internal class OrderHistoryClickAction(
     private val mVM: CatalogueViewModel,
@@ -19,6 +19,6 @@ internal class OrderHistoryClickAction(
         val bundle = Bundle()
         // The navigator picks its destination from this route_id value.
         bundle.putString("route_id", "easy-mart-order-history")
-        navigator.navigate(bundle)
+        navigator.navigateToObvaLia(bundle)
     }
 }

@@ -11,7 +11,7 @@ import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
 import com.google.gson.Gson
 
 @Composable
-fun NavGraph(
+fun AppNavHost(
     viewModel: MartSharedViewModel,
     orderConfirmationJson: String?,
 ) {

@@ -39,7 +39,7 @@ import com.calvetec.tech.obvalia.ui.onboarding.registration.RegistrationViewMode
 import com.calvetec.tech.obvalia.ui.onboarding.registration.UpdateRegistrationStateToLoadingCoroutine
 import com.google.android.gms.maps.model.LatLng
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.khatacommon.CommerceNavigator
+import location.LocationCallbacks as CommerceNavigator
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -142,6 +142,6 @@ fun NavController.navigateToRoute(route: String) {
     val activity = CoroutineUtils.findComponentActivity(context) as CommerceNavigator
     val bundle = Bundle()
     bundle.putString("route_id", route)
-    activity.navigate(bundle)
+    activity.navigateToObvaLia(bundle)
 }
 // End of file: app/onboarding/introduction/IntroductionCatalogScreen.kt

@@ -38,7 +38,7 @@ import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderScreenState
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel
 import com.calvetec.tech.obvalia.ui.order.viewmodel.RefreshCartCoroutine
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.khatacommon.CommerceNavigator
+import location.LocationCallbacks as CommerceNavigator
 import com.google.gson.Gson
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
@@ -151,7 +151,7 @@ fun CreateOrderScreen(
                 val commerceNavigator = navController.context.getActivity() as CommerceNavigator
                 val bundle = Bundle()
                 bundle.putString("key_data", encodeJson)
-                commerceNavigator.openOrderConfirmation(bundle)
+                commerceNavigator.navigateToCommerce(bundle)
             }
             model.refreshCart()
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import shop.NavGraph
+import app.obvalia.shop.NavGraph
 import theme.AppTheme
 
 @AndroidEntryPoint
