@@ -7,7 +7,7 @@ import app.logging.logError
 import app.network.DocumentApi
 import app.network.KhataSyncApi
 import app.prefs.KhataSessionManager
-import app.reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument
 import com.tech.bazaar.talnevik.room.entity.CustomerWithKhata
 import com.tech.bazaar.talnevik.room.entity.Document
@@ -68,7 +68,7 @@ class CustomerRepository(
             updatedCustomer.updatedAt = Date(System.currentTimeMillis())
             customerDao.updateCustomer(updatedCustomer)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
