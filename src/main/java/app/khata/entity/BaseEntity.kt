@@ -6,11 +6,11 @@ abstract class BaseEntity {
     /**
      * Defaults to 0 on every new instance, and this class never assigns another value.
      */
-    var localId: Long = 0
+    @JvmField var localId: Long = 0
 
-    var createdAt: Date = Date(System.currentTimeMillis())
+    @JvmField var createdAt: Date = Date(System.currentTimeMillis())
 
-    var updatedAt: Date = Date(System.currentTimeMillis())
+    @JvmField var updatedAt: Date = Date(System.currentTimeMillis())
 
-    var synced = false
+    @JvmField var synced = false
 }

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +22,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.concurrent.Callable;
 
@@ -28,10 +30,10 @@ import java.util.concurrent.Callable;
  * Reads column 0 of the first row as a Double. No transaction is opened for this single read.
  */
 public final class AmountSumQuery implements Callable {
-    public final AppDatabase dao;
+    public final KhataDaoImpl2 dao;
     public final RoomSQLiteQuery query;
 
-    public AmountSumQuery(AppDatabase appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public AmountSumQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = appDatabase;
         this.query = roomSQLiteQuery;
     }

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +33,6 @@ import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.BusinessType;
 
 import app.model.Status2;
-import archive.ArchivedBusinessesContinuation;
-import business.AllBusinessesContinuation;
-import sync.DeleteBusinessContinuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -80,7 +85,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             }
 
             @Override
-            public final void d(final SupportSQLiteStatement statement, final Object obj) {
+            public final void bind(final SupportSQLiteStatement statement, final Object obj) {
                 final Business entity = (Business) obj;
                 if (entity.getTitle() == null) {
                     statement.bindNull(1);
@@ -196,7 +201,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             // Positions 1 to 18 mirror the insert adapter one for one, so the two binders must
             // change together.
             @Override
-            public final void d(final SupportSQLiteStatement statement, final Object obj) {
+            public final void bind(final SupportSQLiteStatement statement, final Object obj) {
                 final Business entity = (Business) obj;
                 if (entity.getTitle() == null) {
                     statement.bindNull(1);
@@ -387,7 +392,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             @Override
             public final Unit call() {
                 final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteAllBusinessTypes;
-                final SupportSQLiteStatement _stmt = _preparedStmt.a();
+                final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -395,7 +400,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    _preparedStmt.c(_stmt);
+                    _preparedStmt.release(_stmt);
                 }
             }
         };
@@ -403,15 +408,15 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object insertAll(final ArrayList list, final Continuation continuation) {
-        final InsertAllCallable _callable = new InsertAllCallable(this, list);
+    public final Object insertAll(final List list, final Continuation continuation) {
+        final InsertListTask _callable = new InsertListTask(this, (java.util.ArrayList) list);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object deleteByExternalId(final String externalId,
             Continuation continuation) {
-        final DeleteByExternalIdCallable _callable = new DeleteByExternalIdCallable(this, externalId);
+        final UpdateKeyCallable _callable = new UpdateKeyCallable(this, externalId);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
@@ -420,7 +425,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             Continuation continuation) {
         // The callable takes lastUpdated before id, matching the parameter order of the activate
         // SQL and not the order of this method's arguments.
-        final ActivateCallable _callable = new ActivateCallable(this, lastUpdated, id);
+        final UpdateByIdCall _callable = new UpdateByIdCall(this, lastUpdated, id);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
@@ -434,7 +439,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             _statement.bindString(1, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final CashbookStateCallable _callable = new CashbookStateCallable(this, _statement);
+        final FirstStringCallable _callable = new FirstStringCallable(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
@@ -443,7 +448,7 @@ public final class BusinessDaoImpl implements BusinessDao {
         // Takes no arguments. It returns rows whose status text is exactly 'ARCHIVED'.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business where status = 'ARCHIVED'", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final ArchivedBusinessesCallable _callable = new ArchivedBusinessesCallable(this, _statement);
+        final BusinessListCallable _callable = new BusinessListCallable(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
@@ -552,7 +557,7 @@ public final class BusinessDaoImpl implements BusinessDao {
         // changed by archive or activate since their last sync.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business where sync_status = 0", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final UnsyncedBusinessesCallable _callable = new UnsyncedBusinessesCallable(this, _statement);
+        final BusinessListQuery _callable = new BusinessListQuery(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
@@ -648,7 +653,7 @@ public final class BusinessDaoImpl implements BusinessDao {
         // EXISTS always yields exactly one row holding 0 or 1, even on an empty table.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM business)", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final HasBusinessesCallable _callable = new HasBusinessesCallable(this, _statement);
+        final BooleanQuery _callable = new BooleanQuery(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
@@ -662,7 +667,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             _statement.bindString(1, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final KhataStateCallable _callable = new KhataStateCallable(this, _statement);
+        final StringOrNullCallable _callable = new StringOrNullCallable(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
@@ -671,7 +676,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             final long lastUpdated, final Continuation continuation) {
         // Unlike archive and activate, this leaves sync_status as it is. The callable receives the
         // state first and the id last, in SQL parameter order.
-        final UpdateCashbookStateCallable _callable = new UpdateCashbookStateCallable(this, cashbookState, lastUpdated, id);
+        final UpdateNotesCall _callable = new UpdateNotesCall(this, cashbookState, lastUpdated, id);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
@@ -680,7 +685,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             final long lastUpdated, Continuation continuation) {
         // The callable gets state, then lastUpdated, then externalId, which is the parameter order
         // of the UPDATE.
-        final UpdateStateByExternalIdCallable _callable = new UpdateStateByExternalIdCallable(this, state, lastUpdated, externalId);
+        final UpdateNotesCallable _callable = new UpdateNotesCallable(this, state, lastUpdated, externalId);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
@@ -720,14 +725,14 @@ public final class BusinessDaoImpl implements BusinessDao {
             Continuation continuation) {
         // Overwrites every column of the row with the same id. A business whose id is null updates
         // nothing.
-        final UpdateBusinessCallable _callable = new UpdateBusinessCallable(this, business);
+        final DeleteBusinessCallable _callable = new DeleteBusinessCallable(this, business);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
     @Override
     public final Object updateKhataState(final String id, final String khataState,
             final long lastUpdated, final Continuation continuation) {
-        final UpdateKhataStateCallable _callable = new UpdateKhataStateCallable(this, khataState, lastUpdated, id);
+        final UpdateCustomerFieldsCallable _callable = new UpdateCustomerFieldsCallable(this, khataState, lastUpdated, id);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
@@ -741,7 +746,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                 // __db.endTransaction(), including when the insert throws.
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfBusiness.g(business);
+                    __insertionAdapterOfBusiness.insert(business);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -840,7 +845,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             Continuation continuation) {
         // Arguments are passed to the callable in the SQL's parameter order, with last_updated
         // first and id last, and not in the order of this method's arguments.
-        final MarkSyncedCallable _callable = new MarkSyncedCallable(this, lastUpdated, externalId, state, khataState, cashbookState, id);
+        final UpdateRowCallable _callable = new UpdateRowCallable(this, lastUpdated, externalId, state, khataState, cashbookState, id);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
@@ -848,7 +853,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     public final Object updateSyncFailed(final String id, final boolean syncFailed,
             Continuation continuation) {
         // The callable gets the flag before the id, matching the UPDATE's parameter order.
-        final SyncFailedCallable _callable = new SyncFailedCallable(this, syncFailed, id);
+        final SyncFlagUpdate _callable = new SyncFlagUpdate(this, syncFailed, id);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
@@ -857,7 +862,7 @@ public final class BusinessDaoImpl implements BusinessDao {
         // Returns every business regardless of status or sync state.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final AllBusinessesCallable _callable = new AllBusinessesCallable(this, _statement);
+        final BusinessListQuery2 _callable = new BusinessListQuery2(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
@@ -908,7 +913,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             @Override
             public final Unit call() {
                 final SharedSQLiteStatement _preparedStmt = __preparedStmtOfArchive;
-                final SupportSQLiteStatement _stmt = _preparedStmt.a();
+                final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
                 // Bind positions follow the SQL: 1 is last_updated and 2 is id. A null id updates
                 // no row.
                 _stmt.bindLong(1, lastUpdated);
@@ -926,7 +931,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    _preparedStmt.c(_stmt);
+                    _preparedStmt.release(_stmt);
                 }
             }
         };

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +54,7 @@ public final class BusinessListCallable implements Callable {
         Long lastUpdatedTimestamp;
         Converters converters;
         Converters lastUpdatedConverters;
-        Cursor c = DBUtil.query(this.dao.database, this.query, false);
+        Cursor c = DBUtil.query(this.dao.__db, this.query, false);
         try {
             int titleIndex = CursorUtil.getColumnIndexOrThrow(c, "title");
             int typeIndex = CursorUtil.getColumnIndexOrThrow(c, "type");
@@ -81,13 +89,13 @@ public final class BusinessListCallable implements Callable {
                 // last_updated is a constructor argument, so it has to be read and checked before
                 // the Business exists.
                 if (c.isNull(lastUpdatedIndex)) {
-                    lastUpdatedConverters = this.dao.converters;
+                    lastUpdatedConverters = this.dao.__converters;
                     lastUpdatedTimestamp = null;
                 } else {
                     lastUpdatedTimestamp = Long.valueOf(c.getLong(lastUpdatedIndex));
-                    lastUpdatedConverters = this.dao.converters;
+                    lastUpdatedConverters = this.dao.__converters;
                 }
-                // getClass() throws NullPointerException when dao.converters is null, even though
+                // getClass() throws NullPointerException when dao.__converters is null, even though
                 // t is then called on Converters itself.
                 lastUpdatedConverters.getClass();
                 Date lastUpdatedDate = Converters.fromTimestamp(lastUpdatedTimestamp);
@@ -114,11 +122,11 @@ public final class BusinessListCallable implements Callable {
                 // created_at and updated_at are required like last_updated. A null column throws
                 // rather than leaving the date unset.
                 if (c.isNull(createdAtIndex)) {
-                    createdAtConverters = this.dao.converters;
+                    createdAtConverters = this.dao.__converters;
                     timestamp = null;
                 } else {
                     timestamp = Long.valueOf(c.getLong(createdAtIndex));
-                    createdAtConverters = this.dao.converters;
+                    createdAtConverters = this.dao.__converters;
                 }
                 createdAtConverters.getClass();
                 Date createdAt = Converters.fromTimestamp(timestamp);
@@ -127,11 +135,11 @@ public final class BusinessListCallable implements Callable {
                 }
                 business.setCreatedAt(createdAt);
                 if (c.isNull(updatedAtIndex)) {
-                    converters = this.dao.converters;
+                    converters = this.dao.__converters;
                     timestamp = null;
                 } else {
                     timestamp = Long.valueOf(c.getLong(updatedAtIndex));
-                    converters = this.dao.converters;
+                    converters = this.dao.__converters;
                 }
                 converters.getClass();
                 Date updatedAt = Converters.fromTimestamp(timestamp);

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +30,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import com.tech.bazaar.talnevik.room.entity.Business;
 
 import java.util.ArrayList;
@@ -48,8 +57,8 @@ public final class BusinessListQuery implements Callable {
    */
   @Override
   public final Object call() {
-    final RoomDatabase _db = this.dao.database;
-    final Converters converter = this.dao.converters;
+    final RoomDatabase _db = this.dao.__db;
+    final Converters converter = this.dao.__converters;
     final RoomSQLiteQuery _statement = query;
     // Passing false uses the live cursor without copying it, since it is traversed once.
     final Cursor _tmpCursor = DBUtil.query(_db, _statement, false);

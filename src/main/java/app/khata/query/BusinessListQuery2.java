@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +37,7 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Runs the statement in query against dao.database and maps every row to a Business. A cursor with
+ * Runs the statement in query against dao.__db and maps every row to a Business. A cursor with
  * no rows gives an empty list, never null.
  */
 public final class BusinessListQuery2 implements Callable<List<? extends Business>> {
@@ -43,7 +51,7 @@ public final class BusinessListQuery2 implements Callable<List<? extends Busines
 
   @Override
   public List<Business> call() {
-    final RoomDatabase __db = this.dao.database;
+    final RoomDatabase __db = this.dao.__db;
     final RoomSQLiteQuery _statement = this.query;
     // The cursor is opened before the try, so if this call throws, neither close nor n runs here.
     final Cursor _cursor = DBUtil.query(__db, _statement, false);

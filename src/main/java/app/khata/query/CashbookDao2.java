@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -27,8 +35,6 @@ import app.khata.entity.CashbookRecord;
 
 import app.model.Status2;
 
-import app.recyclebin3.ArchiveDateWiseContinuation;
-import app.recyclebin3.Get30DaysArchiveItemContinuation;
 
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.Cashbook;
@@ -114,12 +120,12 @@ public final class CashbookDao2 implements CashbookDao {
             while (_mapIndex < _limit) {
                 // Chunk keys start out mapped to null and the whole chunk is copied back, so a key
                 // with no matching row is left null in map.
-                _tmpInnerMap.put(map.i(_mapIndex), null);
+                _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     populateBusinesses(_tmpInnerMap);
-                    map.putAll(_tmpInnerMap);
+                    map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap<String, Business>(999);
                     _tmpIndex = 0;
                 }
@@ -127,13 +133,13 @@ public final class CashbookDao2 implements CashbookDao {
             // Handles the remainder when the key count is not a multiple of 999.
             if (_tmpIndex > 0) {
                 populateBusinesses(_tmpInnerMap);
-                map.putAll(_tmpInnerMap);
+                map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
-        final StringBuilder _stringBuilder = a.a_2.g("SELECT `title`,`type`,`business_name`,`other_business_name`,`business_key`,`cashbook_state`,`khata_state`,`external_id`,`last_updated`,`khata_customer_usn`,`khata_transaction_usn`,`sync_failed`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Business` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `title`,`type`,`business_name`,`other_business_name`,`business_key`,`cashbook_state`,`khata_state`,`external_id`,`last_updated`,`khata_customer_usn`,`khata_transaction_usn`,`sync_failed`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Business` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        w4.a_2.b(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // There is one argument slot per key and no other parameters. This count must equal the
@@ -339,25 +345,25 @@ public final class CashbookDao2 implements CashbookDao {
             int _mapIndex = 0;
             final int _limit = map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(map.i(_mapIndex), null);
+                _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     populateCashbooks(_tmpInnerMap);
-                    map.putAll(_tmpInnerMap);
+                    map.putAll((java.util.Map) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap<String, Cashbook>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 populateCashbooks(_tmpInnerMap);
-                map.putAll(_tmpInnerMap);
+                map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
-        final StringBuilder _stringBuilder = a.a_2.g("SELECT `business_id`,`cash_in_hand`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Cashbook` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `business_id`,`cash_in_hand`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Cashbook` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        w4.a_2.b(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1119,7 +1125,7 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, value.getRemark());
             }
             _argIndex = 7;
-            final Long _tmp_2 = Converters.dateToTimestamp(value.getLastUpdatedAt());
+            final Long _tmp_2 = Converters.dateToTimestamp(value.getLastUpdated());
             if (_tmp_2 == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1134,10 +1140,10 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, _tmp_3);
             }
             _argIndex = 9;
-            if (value.getExternalId() == null) {
+            if (value.getRecordId() == null) {
                 statement.bindNull(_argIndex);
             } else {
-                statement.bindString(_argIndex, value.getExternalId());
+                statement.bindString(_argIndex, value.getRecordId());
             }
             _argIndex = 10;
             if (value.getId() == null) {
@@ -1229,7 +1235,7 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, value.getRemark());
             }
             _argIndex = 7;
-            final Long _tmp_2 = Converters.dateToTimestamp(value.getLastUpdatedAt());
+            final Long _tmp_2 = Converters.dateToTimestamp(value.getLastUpdated());
             if (_tmp_2 == null) {
                 statement.bindNull(_argIndex);
             } else {
@@ -1243,10 +1249,10 @@ public final class CashbookDao2 implements CashbookDao {
                 statement.bindString(_argIndex, _tmp_3);
             }
             _argIndex = 9;
-            if (value.getExternalId() == null) {
+            if (value.getRecordId() == null) {
                 statement.bindNull(_argIndex);
             } else {
-                statement.bindString(_argIndex, value.getExternalId());
+                statement.bindString(_argIndex, value.getRecordId());
             }
             _argIndex = 10;
             if (value.getId() == null) {

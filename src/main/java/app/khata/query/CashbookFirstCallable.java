@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +51,7 @@ public final class CashbookFirstCallable implements Callable {
         Long createdAtTimestamp;
         Converters converters;
         Converters createdAtConverters;
-        Cursor c = DBUtil.query(this.dao.database, this.query, false);
+        Cursor c = DBUtil.query(this.dao.__db, this.query, false);
         try {
             int businessIdIndex = CursorUtil.getColumnIndexOrThrow(c, "business_id");
             int cashInHandIndex = CursorUtil.getColumnIndexOrThrow(c, "cash_in_hand");
@@ -61,18 +69,18 @@ public final class CashbookFirstCallable implements Callable {
                 cashbook.setId(c.isNull(idIndex) ? null : c.getString(idIndex));
                 cashbook.setSyncStatus(c.getInt(syncStatusIndex) != 0);
                 String statusString = c.isNull(statusIndex) ? null : c.getString(statusIndex);
-                converters = this.dao.converters;
+                converters = this.dao.__converters;
                 converters.getClass();
                 cashbook.setStatus(Converters.toStatus(statusString));
                 cashbook.setState(c.isNull(stateIndex) ? null : c.getString(stateIndex));
                 // created_at and updated_at must both be present. If either is missing,
                 // IllegalStateException is thrown and no cashbook is returned.
                 if (c.isNull(createdAtIndex)) {
-                    createdAtConverters = this.dao.converters;
+                    createdAtConverters = this.dao.__converters;
                     createdAtTimestamp = null;
                 } else {
                     createdAtTimestamp = Long.valueOf(c.getLong(createdAtIndex));
-                    createdAtConverters = this.dao.converters;
+                    createdAtConverters = this.dao.__converters;
                 }
                 createdAtConverters.getClass();
                 Date created = Converters.fromTimestamp(createdAtTimestamp);

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,19 +18,21 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.model.EntryType;
 import app.model.PaymentMode;
@@ -55,7 +65,7 @@ public final class CashbookTransactionWithCashbookQuery implements Callable<List
     @Override
     public final List<CashbookTransactionWithCashbook> call() throws Exception {
         CashbookDao2 cashbookDao2 = this.dao;
-        RoomDatabase roomDatabase = cashbookDao2.database;
+        RoomDatabase roomDatabase = cashbookDao2.__db;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         // The row read and the cashbook lookup share one transaction so both see the same data.
         // Without it, a write between the two steps could leave a row whose cashbook the lookup no

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +29,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.CashbookTransaction;
 
@@ -36,17 +45,17 @@ import app.model.EntryType;
  * list, never null.
  */
 public final class CashbookTransactionsLoader implements Callable<List<CashbookTransaction>> {
-    public final CashbookDao dao;
+    public final CashbookDao2 dao;
     public final RoomSQLiteQuery statement;
 
-    public CashbookTransactionsLoader(final CashbookDao dao, final RoomSQLiteQuery statement) {
+    public CashbookTransactionsLoader(final CashbookDao2 dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<CashbookTransaction> call() {
-        final Cursor query = DBUtil.query(this.dao.roomDatabase, this.statement, false);
+        final Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Indices are resolved once before the loop. A missing column throws before any row is
             // read.

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +54,7 @@ public final class CashbookWithBusinessListCallable implements Callable {
         Converters converters;
         Converters createdAtConverters;
         Converters updatedAtConverters;
-        final RoomDatabase roomDatabase = this.dao.database;
+        final RoomDatabase roomDatabase = this.dao.__db;
         // Everything up to o() runs between c() and k(). o() is reached only after every row
         // mapped without throwing, and k() in the outer finally runs after the cursor's finally.
         roomDatabase.beginTransaction();
@@ -84,16 +92,16 @@ public final class CashbookWithBusinessListCallable implements Callable {
                         cashbook.setId(c.isNull(idIndex) ? null : c.getString(idIndex));
                         cashbook.setSyncStatus(c.getInt(syncStatusIndex) != 0);
                         String statusString = c.isNull(statusIndex) ? null : c.getString(statusIndex);
-                        converters = this.dao.converters;
+                        converters = this.dao.__converters;
                         converters.getClass();
                         cashbook.setStatus(Converters.toStatus(statusString));
                         cashbook.setState(c.isNull(stateIndex) ? null : c.getString(stateIndex));
                         if (c.isNull(createdAtIndex)) {
-                            createdAtConverters = this.dao.converters;
+                            createdAtConverters = this.dao.__converters;
                             createdAtTimestamp = null;
                         } else {
                             createdAtTimestamp = Long.valueOf(c.getLong(createdAtIndex));
-                            createdAtConverters = this.dao.converters;
+                            createdAtConverters = this.dao.__converters;
                         }
                         createdAtConverters.getClass();
                         Date createdAt = Converters.fromTimestamp(createdAtTimestamp);
@@ -102,10 +110,10 @@ public final class CashbookWithBusinessListCallable implements Callable {
                         }
                         cashbook.setCreatedAt(createdAt);
                         if (c.isNull(updatedAtIndex)) {
-                            updatedAtConverters = this.dao.converters;
+                            updatedAtConverters = this.dao.__converters;
                         } else {
                             updatedAtTimestamp = Long.valueOf(c.getLong(updatedAtIndex));
-                            updatedAtConverters = this.dao.converters;
+                            updatedAtConverters = this.dao.__converters;
                         }
                         updatedAtConverters.getClass();
                         Date updatedAt = Converters.fromTimestamp(updatedAtTimestamp);

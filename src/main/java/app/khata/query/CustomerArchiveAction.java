@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -28,27 +36,27 @@ import java.util.Date;
  */
 public final class CustomerArchiveAction implements Function1 {
     public final KhataCustomer customer;
-    public final AppDatabase appDatabase;
+    public final KhataDaoImpl2 appDatabase;
 
-    public CustomerArchiveAction(AppDatabase appDatabase, KhataCustomer customer) {
+    public CustomerArchiveAction(KhataDaoImpl2 appDatabase, KhataCustomer customer) {
         this.appDatabase = appDatabase;
         this.customer = customer;
     }
 
     @Override
-    public final Object O(Object obj) {
+    public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         KhataCustomer khataCustomer = this.customer;
         // Balances are zeroed, sync is marked pending and both collection dates are reset to epoch
         // millisecond 0.
-        khataCustomer.balance = 0.0d;
-        khataCustomer.cashInHand = 0.0d;
+        khataCustomer.amountPayable = 0.0d;
+        khataCustomer.amountReceivable = 0.0d;
         khataCustomer.setStatus(Status2.ARCHIVED);
         khataCustomer.setUpdatedAt(new Date(System.currentTimeMillis()));
         khataCustomer.setSyncStatus(false);
         khataCustomer.syncedCollectionDate = new Date(0);
         khataCustomer.unSyncedCollectionDate = new Date(0);
-        Object result = this.appDatabase.insertKhataCustomer(khataCustomer, continuation);
+        Object result = this.appDatabase.insertCustomer(khataCustomer, continuation);
         // A suspended marker is passed through unchanged. Any other result is replaced by
         // Unit.INSTANCE.
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +22,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 
@@ -32,17 +34,17 @@ import java.util.concurrent.Callable;
  * result is null when the query returns no rows.
  */
 public final class CustomerLoader implements Callable<KhataCustomer> {
-    public final KhataCustomerDao dao;
+    public final KhataDaoImpl2 dao;
     public final RoomSQLiteQuery statement;
 
-    public CustomerLoader(final KhataCustomerDao dao, final RoomSQLiteQuery statement) {
+    public CustomerLoader(final KhataDaoImpl2 dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public KhataCustomer call() {
-        final Cursor query = DBUtil.query(this.dao.roomDatabase, this.statement, false);
+        final Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Every column index is looked up before any row is read. If the result set lacks one
             // of these column names, the load throws before any entity is built.

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +49,7 @@ public final class CustomerWithDocumentCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase __db = this.this$0.__db;
+        RoomDatabase __db = this.this$0.database;
         __db.beginTransaction();
         try {
             // This is the only reader in this package that passes true here and wraps the read in
@@ -88,7 +89,7 @@ public final class CustomerWithDocumentCallable implements Callable {
                 _cursor.moveToPosition(-1);
                 // This must run after every id is collected and before rows are built, because the
                 // lookup further down reads from this map.
-                this.this$0.__fetchRelationshipdocumentAsDocument(_collectionDocument_1);
+                this.this$0.fillDocumentMap(_collectionDocument_1);
                 List<CustomerWithDocument> _result = new ArrayList(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     KhataCustomer _tmpCustomer;

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,19 +11,21 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument;
 import com.tech.bazaar.talnevik.room.entity.Document;
@@ -37,17 +40,17 @@ import java.util.concurrent.Callable;
  * customer or no matching document still produce an entry.
  */
 public final class CustomerWithDocumentListQuery implements Callable {
-    public final AppDatabase dao;
+    public final KhataDaoImpl2 dao;
     public final RoomSQLiteQuery query;
 
-    public CustomerWithDocumentListQuery(AppDatabase appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomerWithDocumentListQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = appDatabase;
         this.query = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        AppDatabase appDatabase = this.dao;
+        KhataDaoImpl2 appDatabase = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         RoomDatabase roomDatabase = appDatabase.database;
         // The main query and fillDocumentMap share one transaction, so the documents match the

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,19 +11,21 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument;
 import com.tech.bazaar.talnevik.room.entity.Document;
@@ -38,18 +41,18 @@ import java.util.concurrent.Callable;
  */
 public final class CustomerWithDocumentQuery implements Callable {
 
-    public final AppDatabase dao;
+    public final KhataDaoImpl2 dao;
 
     public final RoomSQLiteQuery query;
 
-    public CustomerWithDocumentQuery(AppDatabase appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomerWithDocumentQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = appDatabase;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        AppDatabase appDatabase = this.dao;
+        KhataDaoImpl2 appDatabase = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         RoomDatabase roomDatabase = appDatabase.database;
         // One transaction covers both the main query and fillDocumentMap, so the rows and the

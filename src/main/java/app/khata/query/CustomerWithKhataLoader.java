@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -36,10 +37,10 @@ import app.khata.language.LanguageOption;
  * row fails the entire list.
  */
 public final class CustomerWithKhataLoader implements Callable {
-    public final AppDatabase database;
+    public final KhataDaoImpl2 database;
     public final RoomSQLiteQuery query;
 
-    public CustomerWithKhataLoader(AppDatabase appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomerWithKhataLoader(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }

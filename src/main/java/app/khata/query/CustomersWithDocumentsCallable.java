@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,19 +11,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.navigation.compose.Converters;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
@@ -105,9 +107,9 @@ public final class CustomersWithDocumentsCallable implements Callable {
                         // getClass() only fails fast if converters is null. The conversions used
                         // below are static.
                         this.dao.converters.getClass();
-                        Date syncedCollectionDate = Converters.toDate(syncedCollectionTime);
-                        Date unSyncedCollectionDate = Converters.toDate(cursor.isNull(unSyncedCollectionDateIndex) ? null : Long.valueOf(cursor.getLong(unSyncedCollectionDateIndex)));
-                        Date lastUpdated = Converters.toDate(cursor.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursor.getLong(lastUpdatedIndex)));
+                        Date syncedCollectionDate = Converters.fromTimestamp(syncedCollectionTime);
+                        Date unSyncedCollectionDate = Converters.fromTimestamp(cursor.isNull(unSyncedCollectionDateIndex) ? null : Long.valueOf(cursor.getLong(unSyncedCollectionDateIndex)));
+                        Date lastUpdated = Converters.fromTimestamp(cursor.isNull(lastUpdatedIndex) ? null : Long.valueOf(cursor.getLong(lastUpdatedIndex)));
                         // last_updated, created_at and updated_at are required. One row with NULL
                         // there throws, the transaction ends unmarked, and no list is returned.
                         if (lastUpdated == null) {
@@ -122,12 +124,12 @@ public final class CustomersWithDocumentsCallable implements Callable {
                         khataCustomer.setSyncStatus(cursor.getInt(syncStatusIndex) != 0);
                         khataCustomer.setStatus(Converters.toStatus(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)));
                         khataCustomer.setState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex));
-                        Date createdAt = Converters.toDate(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
+                        Date createdAt = Converters.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
                         if (createdAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
                         khataCustomer.setCreatedAt(createdAt);
-                        Date updatedAt = Converters.toDate(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
+                        Date updatedAt = Converters.fromTimestamp(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
                         if (updatedAt == null) {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,18 +11,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument;
 import com.tech.bazaar.talnevik.room.entity.Document;
@@ -40,23 +43,23 @@ import java.util.concurrent.Callable;
  * because the query is released on exit.
  */
 public final class CustomersWithDocumentsLoader implements Callable<List<CustomerWithDocument>> {
-    public final AppDatabase database;
+    public final KhataDaoImpl2 database;
 
     public final RoomSQLiteQuery query;
 
-    public CustomersWithDocumentsLoader(AppDatabase database, RoomSQLiteQuery query) {
+    public CustomersWithDocumentsLoader(KhataDaoImpl2 database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
   @Override
   public List<CustomerWithDocument> call() {
-    final AppDatabase __db = this.database;
+    final KhataDaoImpl2 __db = this.database;
     // The customer query and the document map fill share one transaction, so both read the same
     // state.
-    __db.roomDatabase.beginTransaction();
+    __db.database.beginTransaction();
     try {
-      final Cursor _cursrr = DBUtil.query(__db.roomDatabase, query, true);
+      final Cursor _cursrr = DBUtil.query(__db.database, query, true);
       try {
         // All nineteen columns must be present in the result set; a missing one throws before any
         // row is read.
@@ -247,14 +250,14 @@ public final class CustomersWithDocumentsLoader implements Callable<List<Custome
           _result.add(new CustomerWithDocument(_tmpCollectionDocument_1, _tmpCustomer));
         }
         // Reached only after every row has been built without an exception.
-        __db.roomDatabase.setTransactionSuccessful();
+        __db.database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursrr.close();
         query.release();
       }
     } finally {
-      __db.roomDatabase.endTransaction();
+      __db.database.endTransaction();
     }
   }
 }

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -40,11 +48,11 @@ public final class DeleteBusinessCallable implements Callable {
     @Override
     public final Object call() {
         BusinessDaoImpl businessDaoImpl = this.dao;
-        RoomDatabase roomDatabase = businessDaoImpl.database;
+        RoomDatabase roomDatabase = businessDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
             // If this throws, success is never marked and endTransaction rolls the work back.
-            businessDaoImpl.updateAdapterBusiness.e(this.business);
+            businessDaoImpl.__updateAdapterOfBusiness.handle(this.business);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +47,7 @@ public final class DeleteByIdAndExternalIdCallable implements Callable<Unit> {
 
    @Override
    public final Unit call() {
-      SupportSQLiteStatement _stmt = this.dao.recentSearchQuery.acquire();
+      SupportSQLiteStatement _stmt = this.dao.transactionArchiveQuery.acquire();
       _stmt.bindLong(1, this.id);
       if (this.externalId == null) {
          _stmt.bindNull(2);
@@ -57,7 +65,7 @@ public final class DeleteByIdAndExternalIdCallable implements Callable<Unit> {
          db.endTransaction();
          // The statement is returned to the pool on every path, including a failed update, so the
          // next acquire can reuse it.
-         this.dao.recentSearchQuery.release(_stmt);
+         this.dao.transactionArchiveQuery.release(_stmt);
       }
    }
 }

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +24,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.AttachmentType;
@@ -31,10 +33,8 @@ import app.model.Status2;
 import com.tech.bazaar.talnevik.room.entity.Document;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import merger.FindDocumentLocalCopyContinuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -96,7 +96,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 DocumentDaoImpl documentDaoImpl = DocumentDaoImpl.this;
                 documentDaoImpl.converters.getClass();
                 AttachmentType attachmentType = document.type;
-                Intrinsics.f(attachmentType, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachmentType, "value");
                 // The type column holds the text returned by name(). The queries in this class
                 // compare it with literals such as 'VOICE_NOTE' and 'CUSTOMER_PHOTO', so renaming
                 // a constant breaks those filters and leaves stored rows unmatched. A null type
@@ -192,7 +192,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 DocumentDaoImpl documentDaoImpl = DocumentDaoImpl.this;
                 documentDaoImpl.converters.getClass();
                 AttachmentType attachmentType = document.type;
-                Intrinsics.f(attachmentType, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachmentType, "value");
                 String name = attachmentType.name();
                 if (name == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -267,7 +267,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 DeleteByIdQuery deleteByIdQuery = documentDaoImpl.deleteByIdStatement;
                 // The statement comes from the shared query. It is passed to c() in finally, after
                 // k(), so that happens even when the delete throws.
-                SupportSQLiteStatement supportSQLiteStatementA = deleteByIdQuery.a();
+                SupportSQLiteStatement supportSQLiteStatementA = deleteByIdStatement.acquire();
                 String str2 = str;
                 // A null id binds NULL, which matches no row, so nothing is deleted.
                 if (str2 == null) {
@@ -276,16 +276,16 @@ public final class DocumentDaoImpl implements DocumentDao {
                     supportSQLiteStatementA.bindString(1, str2);
                 }
                 RoomDatabase roomDatabase = documentDaoImpl.database;
-                roomDatabase.beginTransaction();
+                database.beginTransaction();
                 try {
                     // The delete runs between c() and o(). If it throws, o() is skipped, while k()
                     // in finally still runs.
                     supportSQLiteStatementA.executeUpdateDelete();
-                    roomDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.endTransaction();
-                    deleteByIdQuery.c(supportSQLiteStatementA);
+                    database.endTransaction();
+                    deleteByIdStatement.release(supportSQLiteStatementA);
                 }
             }
         };
@@ -299,13 +299,13 @@ public final class DocumentDaoImpl implements DocumentDao {
             public final Unit call() {
                 DocumentDaoImpl documentDaoImpl = DocumentDaoImpl.this;
                 RoomDatabase roomDatabase = documentDaoImpl.database;
-                roomDatabase.beginTransaction();
+                database.beginTransaction();
                 try {
                     documentDaoImpl.insertionAdapter.insert(list);
-                    roomDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.endTransaction();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -320,7 +320,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 DeleteByReferenceQuery deleteByReferenceQuery = documentDaoImpl.deleteByReferenceStatement;
                 // The statement comes from the shared query and is passed to c() in finally, even
                 // when the delete throws.
-                SupportSQLiteStatement supportSQLiteStatementA = deleteByReferenceQuery.a();
+                SupportSQLiteStatement supportSQLiteStatementA = deleteByReferenceStatement.acquire();
                 String str2 = str;
                 // A null reference_id binds NULL, which matches no row, so nothing is deleted.
                 if (str2 == null) {
@@ -329,15 +329,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                     supportSQLiteStatementA.bindString(1, str2);
                 }
                 RoomDatabase roomDatabase = documentDaoImpl.database;
-                roomDatabase.beginTransaction();
+                database.beginTransaction();
                 try {
                     // If the delete throws, o() is skipped, while k() in finally still runs.
                     supportSQLiteStatementA.executeUpdateDelete();
-                    roomDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.endTransaction();
-                    deleteByReferenceQuery.c(supportSQLiteStatementA);
+                    database.endTransaction();
+                    deleteByReferenceStatement.release(supportSQLiteStatementA);
                 }
             }
         };
@@ -364,7 +364,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 Long lValueOf2;
                 RoomDatabase roomDatabase = DocumentDaoImpl.this.database;
                 final RoomSQLiteQuery roomSQLiteQuery = roomSQliteQueryM;
-                Cursor cursorB = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorB = DBUtil.query(database, roomSQLiteQuery, false);
                 try {
                     // Indexes are resolved by column name once, before the loop. Mapping therefore
                     // does not depend on the column order that SELECT * returns.
@@ -439,7 +439,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     // Runs whether mapping succeeds or throws, so the cursor is closed and n() is
                     // called on the query on every path.
                     cursorB.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
             }
         };
@@ -466,7 +466,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 Long lValueOf2;
                 RoomDatabase roomDatabase = DocumentDaoImpl.this.database;
                 final RoomSQLiteQuery roomSQLiteQuery = roomSQliteQueryM;
-                Cursor cursorB = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorB = DBUtil.query(database, roomSQLiteQuery, false);
                 try {
                     int iB = CursorUtil.getColumnIndexOrThrow(cursorB, "reference_id");
                     int iB2 = CursorUtil.getColumnIndexOrThrow(cursorB, "byte_array");
@@ -532,7 +532,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return arrayList;
                 } finally {
                     cursorB.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
             }
         };
@@ -559,7 +559,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 Long lValueOf2;
                 RoomDatabase roomDatabase = DocumentDaoImpl.this.database;
                 final RoomSQLiteQuery roomSQLiteQuery = roomSQliteQueryM;
-                Cursor cursorB = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursorB = DBUtil.query(database, roomSQLiteQuery, false);
                 try {
                     int iB = CursorUtil.getColumnIndexOrThrow(cursorB, "reference_id");
                     int iB2 = CursorUtil.getColumnIndexOrThrow(cursorB, "byte_array");
@@ -625,7 +625,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return arrayList;
                 } finally {
                     cursorB.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
             }
         };
@@ -643,7 +643,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     public final Object insertDocument(Continuation continuation) {
         // Read-only: returns unsynced CUSTOMER_PHOTO documents, and nothing is inserted.
         RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'CUSTOMER_PHOTO'", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UnsyncedCustomerPhotosQuery(this, roomSQliteQueryM), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentListCallable(this, roomSQliteQueryM), continuation);
     }
 
     @Override
@@ -651,19 +651,19 @@ public final class DocumentDaoImpl implements DocumentDao {
         // Read-only: the single result row holds 1 if the table has any document and 0 if it is
         // empty.
         RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM document)", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentsExistQuery(this, roomSQliteQueryM), findDocumentLocalCopyContinuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ExistsQuery(this, roomSQliteQueryM), findDocumentLocalCopyContinuation);
     }
 
     @Override
     public final Object replaceDocuments(Continuation continuation) {
         // Read-only: returns unsynced CASHBOOK_PHOTO documents.
         RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'CASHBOOK_PHOTO'", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UnsyncedCashbookPhotosQuery(this, roomSQliteQueryM), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentsLoader(this, roomSQliteQueryM), continuation);
     }
 
     @Override
     public final Object saveDocument(final Document document, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new SaveDocumentCallable(this, document), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DocumentInsert(this, document), continuation);
     }
 
     @Override
@@ -683,13 +683,13 @@ public final class DocumentDaoImpl implements DocumentDao {
 
     @Override
     public final Object updateDocument(final Document document, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new UpdateDocumentCallable(this, document), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DocumentDelete(this, document), continuation);
     }
 
     @Override
     public final Object upsertDocument(Continuation continuation) {
         // Read-only: returns unsynced PHOTO documents, and nothing is written.
         RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'PHOTO'", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UnsyncedPhotosQuery(this, roomSQliteQueryM), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentsQueryCallable(this, roomSQliteQueryM), continuation);
     }
 }

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -35,16 +36,16 @@ import java.util.concurrent.Callable;
  */
 public final class DocumentListCallable implements Callable {
     public final RoomSQLiteQuery _statement;
-    public final DocumentDao2 this$0;
+    public final DocumentDaoImpl this$0;
 
-    public DocumentListCallable(DocumentDao2 documentDao2, RoomSQLiteQuery roomSQLiteQuery) {
+    public DocumentListCallable(DocumentDaoImpl documentDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.this$0 = documentDao2;
         this._statement = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor _cursor = DBUtil.query(this.this$0.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(this.this$0.database, this._statement, false);
         try {
             int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_id");
             int _cursorIndexOfByteArray = CursorUtil.getColumnIndexOrThrow(_cursor, "byte_array");

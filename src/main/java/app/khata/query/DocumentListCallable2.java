@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -32,18 +33,18 @@ import java.util.concurrent.Callable;
  * by the caller, and this class calls n() on it once the cursor is done.
  */
 public final class DocumentListCallable2 implements Callable {
-    public final DocumentDao2 dao;
+    public final DocumentDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public DocumentListCallable2(DocumentDao2 dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public DocumentListCallable2(DocumentDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public Object call() {
-        RoomDatabase roomDatabase = this.dao.__db;
-        Converters converters = this.dao.__converters;
+        RoomDatabase roomDatabase = this.dao.database;
+        Converters converters = this.dao.converters;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {

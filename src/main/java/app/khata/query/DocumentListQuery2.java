@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +24,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import com.tech.bazaar.talnevik.room.entity.Document;
 
 import java.util.ArrayList;
@@ -33,11 +35,11 @@ import java.util.concurrent.Callable;
  * Query returns a list of <code>Document</code> rows.
  */
 public final class DocumentListQuery2 implements Callable {
-  public final DocumentDao2 dao;
+  public final DocumentDaoImpl dao;
 
   public final RoomSQLiteQuery query;
 
-  public DocumentListQuery2(final DocumentDao2 dao, final RoomSQLiteQuery query) {
+  public DocumentListQuery2(final DocumentDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

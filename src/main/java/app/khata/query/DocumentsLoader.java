@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +22,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.Document;
 
@@ -49,7 +51,7 @@ public final class DocumentsLoader implements Callable<List<Document>> {
   public List<Document> call() {
     final DocumentDaoImpl __db = this.database;
     // Rows are read in a single pass with no map lookups, so no transaction wraps this read.
-    final Cursor _cursrr = DBUtil.query(__db.roomDatabase, query, false);
+    final Cursor _cursrr = DBUtil.query(__db.database, query, false);
     try {
       final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursrr, "reference_id");
       final int _cursorIndexOfByteArray = CursorUtil.getColumnIndexOrThrow(_cursrr, "byte_array");

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,18 +11,18 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
-import androidx.navigation.compose.Converters;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.khata.entity.SyncableEntity;
 import com.tech.bazaar.talnevik.room.entity.Document;
@@ -35,10 +36,10 @@ import java.util.concurrent.Callable;
  * map, rewind or transaction is used.
  */
 public final class DocumentsQueryCallable implements Callable {
-    public final DocumentDao2 dao;
+    public final DocumentDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public DocumentsQueryCallable(DocumentDao2 documentDao2, RoomSQLiteQuery roomSQLiteQuery) {
+    public DocumentsQueryCallable(DocumentDaoImpl documentDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = documentDao2;
         this.statement = roomSQLiteQuery;
     }
@@ -78,14 +79,14 @@ public final class DocumentsQueryCallable implements Callable {
                 document.setSyncStatus(cursor.getInt(syncStatusIndex) != 0);
                 document.setStatus(Converters.toStatus(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex)));
                 document.setState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex));
-                Date createdAt = Converters.toDate(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
+                Date createdAt = Converters.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
                 // created_at and updated_at are required. One row with NULL there throws and
                 // discards every row already read.
                 if (createdAt == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }
                 document.setCreatedAt(createdAt);
-                Date updatedAt = Converters.toDate(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
+                Date updatedAt = Converters.fromTimestamp(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
                 if (updatedAt == null) {
                     throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                 }

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +21,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.concurrent.Callable;
 
@@ -28,17 +30,17 @@ import java.util.concurrent.Callable;
  * SQL NULL, never 0.0 by default.
  */
 public final class DoubleQuery implements Callable<Double> {
-    public final KhataCustomerDao dao;
+    public final KhataDaoImpl2 dao;
     public final RoomSQLiteQuery statement;
 
-    public DoubleQuery(final KhataCustomerDao dao, final RoomSQLiteQuery statement) {
+    public DoubleQuery(final KhataDaoImpl2 dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Double call() {
-        final Cursor query = DBUtil.query(this.dao.roomDatabase, this.statement, false);
+        final Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
             Double value;
             if (query.moveToFirst() && !query.isNull(0)) {

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -21,15 +22,16 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.concurrent.Callable;
 
 public final class ExistsQuery implements Callable {
-  public final DocumentDao2 dao;
+  public final DocumentDaoImpl dao;
 
   public final RoomSQLiteQuery query;
 
-  public ExistsQuery(final DocumentDao2 dao, final RoomSQLiteQuery query) {
+  public ExistsQuery(final DocumentDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +28,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.concurrent.Callable;
 
@@ -28,17 +37,17 @@ import java.util.concurrent.Callable;
  * never null.
  */
 public final class ExistsQuery2 implements Callable<Boolean> {
-    public final CashbookDao dao;
+    public final CashbookDao2 dao;
     public final RoomSQLiteQuery statement;
 
-    public ExistsQuery2(final CashbookDao dao, final RoomSQLiteQuery statement) {
+    public ExistsQuery2(final CashbookDao2 dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Boolean call() {
-        final Cursor query = DBUtil.query(this.dao.roomDatabase, this.statement, false);
+        final Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             Boolean value;
             if (query.moveToFirst()) {

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +47,7 @@ public final class IdDeleteCallable implements Callable {
 
   @Override
   public final Object call() {
-    final SharedSQLiteStatement _stmtPool = this.dao.restoreTransaction;
+    final SharedSQLiteStatement _stmtPool = this.dao.__restoreTransaction;
     final SupportSQLiteStatement _stmt = _stmtPool.acquire();
     final int _argIndex = 1;
     if (id == null) {
@@ -47,15 +55,15 @@ public final class IdDeleteCallable implements Callable {
     } else {
       _stmt.bindString(_argIndex, id);
     }
-    this.dao.database.beginTransaction();
+    this.dao.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.dao.database.setTransactionSuccessful();
+      this.dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
       // The update commits only if setTransactionSuccessful was reached. The pooled statement is
       // released either way.
-      this.dao.database.endTransaction();
+      this.dao.__db.endTransaction();
       _stmtPool.release(_stmt);
     }
   }

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -27,24 +35,24 @@ import kotlin.Unit;
  * setTransactionSuccessful is skipped and endTransaction rolls the insert back.
  */
 public final class InsertTransactionCallable implements Callable<Unit> {
-    public final KhataCustomerDao dao;
+    public final KhataDaoImpl2 dao;
     public final KhataTransaction transaction;
 
-    public InsertTransactionCallable(final KhataCustomerDao dao, final KhataTransaction transaction) {
+    public InsertTransactionCallable(final KhataDaoImpl2 dao, final KhataTransaction transaction) {
         this.dao = dao;
         this.transaction = transaction;
     }
 
     @Override
     public Unit call() {
-        this.dao.roomDatabase.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             this.dao.transactionInsertionAdapter.insert(this.transaction);
-            this.dao.roomDatabase.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }
         finally {
-            this.dao.roomDatabase.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

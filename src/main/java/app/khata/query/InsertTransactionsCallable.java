@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -25,10 +33,10 @@ import java.util.concurrent.Callable;
  * element goes through the same bracket.
  */
 public final class InsertTransactionsCallable implements Callable {
-    public final AppDatabase database;
+    public final KhataDaoImpl2 database;
     public final List transactions;
 
-    public InsertTransactionsCallable(AppDatabase appDatabase, List list) {
+    public InsertTransactionsCallable(KhataDaoImpl2 appDatabase, List list) {
         this.database = appDatabase;
         this.transactions = list;
     }

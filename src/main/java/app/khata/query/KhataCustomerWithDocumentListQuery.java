@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -36,10 +44,10 @@ import java.util.concurrent.Callable;
  * CustomerWithDocument, even a row with no customer.
  */
 public final class KhataCustomerWithDocumentListQuery implements Callable {
-    public final KhataDaoImpl dao;
+    public final KhataDaoImpl2 dao;
     public final RoomSQLiteQuery query;
 
-    public KhataCustomerWithDocumentListQuery(KhataDaoImpl khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataCustomerWithDocumentListQuery(KhataDaoImpl2 khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -48,7 +56,7 @@ public final class KhataCustomerWithDocumentListQuery implements Callable {
     public final Object call() {
         // db.endTransaction() sits in the outer finally, so it runs whether the body returns or throws. db.setTransactionSuccessful()
         // is reached only after every row has converted.
-        RoomDatabase db = this.dao.__db;
+        RoomDatabase db = this.dao.database;
         db.beginTransaction();
         try {
             // This cursor is walked twice, once to collect ids and once to build the results.
@@ -84,7 +92,7 @@ public final class KhataCustomerWithDocumentListQuery implements Callable {
                 cursor.moveToPosition(-1);
                 // The map must already hold every row id here, because the second pass reads the
                 // documents back from it by those same ids.
-                this.dao.__fetchRelationshipDocumentAsappKhataDocument(documentsById);
+                this.dao.fillDocumentMap(documentsById);
                 // Sized to the row count, since every row adds exactly one element.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +34,6 @@ import app.khata.entity.LanvonoDetails;
 import app.khata.entity.LanvonoTransaction;
 import app.khata.entity.QueueItem;
 import app.model.Status2;
-import talnevik.whatsapp.g;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,7 +59,7 @@ public final class KhataDaoImpl implements ReportDao {
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM lanvono", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<Lanvono>>() {
+        return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<Lanvono>>() {
             @Override
             public List<Lanvono> call() {
                 Converters converters = KhataDaoImpl.this.__converters;
@@ -104,7 +111,7 @@ public final class KhataDaoImpl implements ReportDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
             }
         }, continuation);
@@ -117,7 +124,7 @@ public final class KhataDaoImpl implements ReportDao {
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM lanvonoCustomer", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoDetails>>() {
+        return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoDetails>>() {
             @Override
             public List<LanvonoDetails> call() {
                 Converters converters = KhataDaoImpl.this.__converters;
@@ -173,7 +180,7 @@ public final class KhataDaoImpl implements ReportDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
             }
         }, continuation);
@@ -186,7 +193,7 @@ public final class KhataDaoImpl implements ReportDao {
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM transactionDocument", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<AttachmentEntity>>() {
+        return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<AttachmentEntity>>() {
             @Override
             public List<AttachmentEntity> call() {
                 Converters converters = KhataDaoImpl.this.__converters;
@@ -234,7 +241,7 @@ public final class KhataDaoImpl implements ReportDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
             }
         }, continuation);
@@ -247,7 +254,7 @@ public final class KhataDaoImpl implements ReportDao {
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM lanvonoTransaction", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoTransaction>>() {
+        return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoTransaction>>() {
             @Override
             public List<LanvonoTransaction> call() {
                 Converters converters = KhataDaoImpl.this.__converters;
@@ -317,7 +324,7 @@ public final class KhataDaoImpl implements ReportDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
             }
         }, continuation);
@@ -330,7 +337,7 @@ public final class KhataDaoImpl implements ReportDao {
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM deleteQueueEntity", 0);
         boolean _tmpIsDebug = false;
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.h(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<QueueItem>>() {
+        return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<QueueItem>>() {
             @Override
             public List<QueueItem> call() {
                 Converters converters = KhataDaoImpl.this.__converters;
@@ -369,7 +376,7 @@ public final class KhataDaoImpl implements ReportDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
             }
         }, continuation);

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -20,11 +21,13 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -36,18 +39,12 @@ import app.model.AttachmentType;
 import app.model.EntryType;
 import app.model.PaymentMode;
 import app.model.Status2;
-import app.util.ComposeUtilsKt;
-import app.recyclebin3.Get30DaysArchiveItemContinuation;
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.Document;
 import com.tech.bazaar.talnevik.room.entity.Khata;
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import migration.CalculateAggregatedAmountContinuation;
-import transaction.repository.GetAllActiveTransactionContinuation;
-import transaction.repository.GetAllActiveTransactionsWithCustomerByDateFilterContinuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,7 +66,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter customerInsertionAdapter;
     public final EntityInsertionAdapter transactionInsertionAdapter;
-    public final EntityDeletionOrUpdateAdapter documentDeleteInsertionAdapter;
+    public final EntityInsertionAdapter documentDeleteInsertionAdapter;
     public final EntityDeletionOrUpdateAdapter customerUpdateAdapter;
     public final EntityDeletionOrUpdateAdapter transactionUpdateAdapter;
     public final ArchiveTransactionQuery transactionArchiveQuery;
@@ -745,7 +742,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     // This runs in finally, so the cursor is closed and n() is called even when a
                     // row throws.
                     cursor.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
                 return list;
             }
@@ -1022,7 +1019,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             roomSQLiteQuery.bindString(2, khataId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new KhataTransactionCallable2(this, roomSQLiteQuery);
+        Callable callable = new KhataCustomerFirstCallable(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
     }
 
@@ -1065,14 +1062,14 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             int index = 0;
             int count = 0;
             while (index < size) {
-                chunk.put(arrayMap.i(index), null);
+                chunk.put(arrayMap.keyAt(index), null);
                 index++;
                 count++;
                 if (count == 999) {
                     fillBusinessMap(chunk);
                     // putAll only replaces values of keys already present, so the map's size does
                     // not change while it is walked by index.
-                    arrayMap.putAll(chunk);
+                    arrayMap.putAll((java.util.Map) chunk);
                     chunk = new ArrayMap<>(999);
                     count = 0;
                 }
@@ -1081,16 +1078,16 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             // and nothing more runs.
             if (count > 0) {
                 fillBusinessMap(chunk);
-                arrayMap.putAll(chunk);
+                arrayMap.putAll((java.util.Map) chunk);
             }
             return;
         }
-        StringBuilder stringBuilder = ComposeUtilsKt.newStringBuilder("SELECT `title`,`type`,`business_name`,`other_business_name`,`business_key`,`cashbook_state`,`khata_state`,`external_id`,`last_updated`,`khata_customer_usn`,`khata_transaction_usn`,`sync_failed`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Business` WHERE `id` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `title`,`type`,`business_name`,`other_business_name`,`business_key`,`cashbook_state`,`khata_state`,`external_id`,`last_updated`,`khata_customer_usn`,`khata_transaction_usn`,`sync_failed`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Business` WHERE `id` IN (");
         // This is at most 999 here, because larger maps took the chunked branch above.
         int inputSize = keySet.size();
         StringUtil.appendPlaceholders(stringBuilder, inputSize);
         // One placeholder per key; three keys give "IN (?,?,?)".
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(inputSize + 0, stringBuilder.append(")").toString());
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), inputSize + 0);
         Iterator<String> iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -1176,26 +1173,26 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             int index = 0;
             int count = 0;
             while (index < size) {
-                chunk.put(arrayMap.i(index), null);
+                chunk.put(arrayMap.keyAt(index), null);
                 index++;
                 count++;
                 if (count == 999) {
                     fillDocumentMap(chunk);
-                    arrayMap.putAll(chunk);
+                    arrayMap.putAll((java.util.Map) chunk);
                     chunk = new ArrayMap<>(999);
                     count = 0;
                 }
             }
             if (count > 0) {
                 fillDocumentMap(chunk);
-                arrayMap.putAll(chunk);
+                arrayMap.putAll((java.util.Map) chunk);
             }
             return;
         }
-        StringBuilder stringBuilder = ComposeUtilsKt.newStringBuilder("SELECT `reference_id`,`byte_array`,`path`,`name`,`type`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Document` WHERE `reference_id` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `reference_id`,`byte_array`,`path`,`name`,`type`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Document` WHERE `reference_id` IN (");
         int inputSize = keySet.size();
         StringUtil.appendPlaceholders(stringBuilder, inputSize);
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(inputSize + 0, stringBuilder.append(")").toString());
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), inputSize + 0);
         Iterator<String> iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -1260,7 +1257,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         // days.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataTransaction WHERE status = 'ARCHIVED' AND date(last_updated/1000, 'unixepoch','localtime') >= date('now','-1 month')", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new ArchivedTransactionsQuery(this, roomSQLiteQuery);
+        Callable callable = new TransactionWithCustomerQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, true, cancellationSignal, callable, continuation);
     }
 
@@ -1280,26 +1277,26 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             int index = 0;
             int count = 0;
             while (index < size) {
-                chunk.put(arrayMap.i(index), null);
+                chunk.put(arrayMap.keyAt(index), null);
                 index++;
                 count++;
                 if (count == 999) {
                     fillKhataMap(chunk);
-                    arrayMap.putAll(chunk);
+                    arrayMap.putAll((java.util.Map) chunk);
                     chunk = new ArrayMap<>(999);
                     count = 0;
                 }
             }
             if (count > 0) {
                 fillKhataMap(chunk);
-                arrayMap.putAll(chunk);
+                arrayMap.putAll((java.util.Map) chunk);
             }
             return;
         }
-        StringBuilder stringBuilder = ComposeUtilsKt.newStringBuilder("SELECT `business_id`,`amount_payable`,`amount_receivable`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Khata` WHERE `id` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `business_id`,`amount_payable`,`amount_receivable`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Khata` WHERE `id` IN (");
         int inputSize = keySet.size();
         StringUtil.appendPlaceholders(stringBuilder, inputSize);
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(inputSize + 0, stringBuilder.append(")").toString());
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), inputSize + 0);
         Iterator<String> iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -1387,26 +1384,26 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             int index = 0;
             int count = 0;
             while (index < size) {
-                chunk.put(arrayMap.i(index), null);
+                chunk.put(arrayMap.keyAt(index), null);
                 index++;
                 count++;
                 if (count == 999) {
                     fillCustomerMap(chunk);
-                    arrayMap.putAll(chunk);
+                    arrayMap.putAll((java.util.Map) chunk);
                     chunk = new ArrayMap<>(999);
                     count = 0;
                 }
             }
             if (count > 0) {
                 fillCustomerMap(chunk);
-                arrayMap.putAll(chunk);
+                arrayMap.putAll((java.util.Map) chunk);
             }
             return;
         }
-        StringBuilder stringBuilder = ComposeUtilsKt.newStringBuilder("SELECT `khata_id`,`business_id`,`name`,`phone`,`amount_payable`,`amount_receivable`,`synced_collection_date`,`un_synced_collection_date`,`last_updated`,`locale`,`is_language_selected`,`external_id`,`type`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `KhataCustomer` WHERE `id` IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT `khata_id`,`business_id`,`name`,`phone`,`amount_payable`,`amount_receivable`,`synced_collection_date`,`un_synced_collection_date`,`last_updated`,`locale`,`is_language_selected`,`external_id`,`type`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `KhataCustomer` WHERE `id` IN (");
         int inputSize = keySet.size();
         StringUtil.appendPlaceholders(stringBuilder, inputSize);
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.m(inputSize + 0, stringBuilder.append(")").toString());
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), inputSize + 0);
         Iterator<String> iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -1539,13 +1536,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                 RoomDatabase roomDatabase = database;
                 // o() is reached only if the update returns without throwing; k() in finally runs
                 // in every case.
-                roomDatabase.beginTransaction();
+                database.beginTransaction();
                 try {
                     customerUpdateAdapter.handle(khataCustomer);
-                    roomDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.endTransaction();
+                    database.endTransaction();
                 }
             }
         };
@@ -1561,13 +1558,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             @Override
             public final Object call() {
                 RoomDatabase roomDatabase = database;
-                roomDatabase.beginTransaction();
+                database.beginTransaction();
                 try {
                     customerInsertionAdapter.insert(list);
-                    roomDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.endTransaction();
+                    database.endTransaction();
                 }
             }
         };
@@ -1584,7 +1581,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             roomSQLiteQuery.bindString(1, khataId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new AllCustomersQuery(this, roomSQLiteQuery);
+        Callable callable = new KhataCustomerListQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, true, cancellationSignal, callable, continuation);
     }
 
@@ -1656,13 +1653,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             @Override
             public final Object call() {
                 RoomDatabase roomDatabase = database;
-                roomDatabase.beginTransaction();
+                database.beginTransaction();
                 try {
                     transactionInsertionAdapter.insert(list);
-                    roomDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.endTransaction();
+                    database.endTransaction();
                 }
             }
         };
@@ -1788,7 +1785,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
                     }
                 } finally {
                     cursor.close();
-                    roomSQLiteQuery.n();
+                    roomSQLiteQuery.release();
                 }
                 return list;
             }
@@ -1816,13 +1813,13 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             @Override
             public final Object call() {
                 RoomDatabase roomDatabase = database;
-                roomDatabase.beginTransaction();
+                database.beginTransaction();
                 try {
                     documentDeleteInsertionAdapter.insert(list);
-                    roomDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.endTransaction();
+                    database.endTransaction();
                 }
             }
         };

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -22,8 +23,6 @@ import android.os.CancellationSignal;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Status2;
-import app.util.ComposeUtilsKt;
-import merger.FindKhataLocalCopyContinuation;
 
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.Khata;
@@ -41,7 +40,7 @@ import java.util.concurrent.Callable;
 public final class KhataDaoImpl3 implements KhataDao {
     public final Converters converters = new Converters();
     public final RoomDatabase database;
-    public final EntityDeletionOrUpdateAdapter syncUpdateStatement;
+    public final EntityInsertionAdapter syncUpdateStatement;
     public final EntityDeletionOrUpdateAdapter updateAdapter;
     public final KhataSyncUpdateStatement syncStateStatement;
 
@@ -204,8 +203,8 @@ public final class KhataDaoImpl3 implements KhataDao {
     }
 
     @Override
-    public final Object deleteKhatas(ArrayList khatas, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, khatas), continuation);
+    public final Object deleteKhatas(List khatas, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, (ArrayList) khatas), continuation);
     }
 
     @Override
@@ -237,7 +236,7 @@ public final class KhataDaoImpl3 implements KhataDao {
                 // only if the insert did not throw, and k always runs.
                 KhataDaoImpl3.this.database.beginTransaction();
                 try {
-                    KhataDaoImpl3.this.syncUpdateStatement.g(khata);
+                    KhataDaoImpl3.this.syncUpdateStatement.insert(khata);
                     KhataDaoImpl3.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -284,17 +283,17 @@ public final class KhataDaoImpl3 implements KhataDao {
     public final void loadBusinessesById(ArrayMap<String, Business> arrayMap) {
         java.util.Set keySet = (java.util.Set) arrayMap.keySet();
         if (!keySet.isEmpty()) {
-            if (arrayMap.F > 999) {
+            if (arrayMap.size() > 999) {
                 // Large key sets are looked up in chunks of 999 bind parameters.
                 ArrayMap<String, Business> chunk = new ArrayMap<>(999);
-                int size = arrayMap.F;
+                int size = arrayMap.size();
                 int index = 0;
                 int chunkSize = 0;
                 while (true) {
                     if (index < size) {
                         // Each key is copied into the chunk with a null value. The recursive call
                         // then fills in the found businesses.
-                        chunk.put(arrayMap.i(index), null);
+                        chunk.put(arrayMap.keyAt(index), null);
                         index++;
                         chunkSize++;
                         // Each full chunk is at most 999 keys, so the recursive call always takes
@@ -303,7 +302,7 @@ public final class KhataDaoImpl3 implements KhataDao {
                         if (chunkSize == 999) {
                             loadBusinessesById(chunk);
                             // Copies the loaded businesses back into the caller's map.
-                            arrayMap.putAll(chunk);
+                            arrayMap.putAll((java.util.Map) chunk);
                             chunk = new ArrayMap<>(999);
                             chunkSize = 0;
                         }
@@ -312,18 +311,18 @@ public final class KhataDaoImpl3 implements KhataDao {
                         // multiple of 999 there is nothing left and no extra query runs.
                         if (chunkSize > 0) {
                             loadBusinessesById(chunk);
-                            arrayMap.putAll(chunk);
+                            arrayMap.putAll((java.util.Map) chunk);
                         }
                         return;
                     }
                 }
             } else {
-                StringBuilder builder = ComposeUtilsKt.newStringBuilder("SELECT `title`,`type`,`business_name`,`other_business_name`,`business_key`,`cashbook_state`,`khata_state`,`external_id`,`last_updated`,`khata_customer_usn`,`khata_transaction_usn`,`sync_failed`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Business` WHERE `id` IN (");
-                int keyCount = arrayMap.F;
-                w4.a_2.b(builder, keyCount);
+                StringBuilder builder = new StringBuilder("SELECT `title`,`type`,`business_name`,`other_business_name`,`business_key`,`cashbook_state`,`khata_state`,`external_id`,`last_updated`,`khata_customer_usn`,`khata_transaction_usn`,`sync_failed`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at` FROM `Business` WHERE `id` IN (");
+                int keyCount = arrayMap.size();
+                StringUtil.appendPlaceholders(builder, keyCount);
                 builder.append(")");
                 // One bind argument per key, numbered from 1 in the key set's iteration order.
-                RoomSQLiteQuery statement = RoomSQLiteQuery.m(keyCount + 0, builder.toString());
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
                 Iterator iterator = keySet.iterator();
                 int argIndex = 1;
                 while (iterator.hasNext()) {

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -30,10 +31,10 @@ import java.util.concurrent.Callable;
  * and ignores any further rows.
  */
 public final class KhataFirstRowLoader implements Callable {
-    public final AppDatabase2 database;
+    public final KhataDaoImpl3 database;
     public final RoomSQLiteQuery query;
 
-    public KhataFirstRowLoader(AppDatabase2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataFirstRowLoader(KhataDaoImpl3 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }
@@ -96,7 +97,7 @@ public final class KhataFirstRowLoader implements Callable {
         } finally {
             // The cursor is closed and n() is called on every path, including the throws above.
             query.close();
-            roomSQLiteQuery.n();
+            roomSQLiteQuery.release();
         }
     }
 }

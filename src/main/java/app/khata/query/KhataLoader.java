@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +22,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.Khata;
 
@@ -31,17 +33,17 @@ import java.util.concurrent.Callable;
  * Loads at most one Khata from the bound statement. The result is null when no row matches.
  */
 public final class KhataLoader implements Callable<Khata> {
-    public final KhataDao dao;
+    public final KhataDaoImpl3 dao;
     public final RoomSQLiteQuery statement;
 
-    public KhataLoader(final KhataDao dao, final RoomSQLiteQuery statement) {
+    public KhataLoader(final KhataDaoImpl3 dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Khata call() {
-        final Cursor query = DBUtil.query(this.dao.roomDatabase, this.statement, false);
+        final Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // All column indices are resolved up front, so a missing column throws before any row
             // is read.

@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +45,7 @@ public final class KhataTransactionCallable implements Callable {
     @Override
     public final Object call() {
         KhataTransaction _resultOrNull = null;
-        Cursor _cursor = DBUtil.query(this.this$0.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(this.this$0.database, this._statement, false);
         try {
             int _cursorIndexOfKhataCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "khata_customer_id");
             int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");

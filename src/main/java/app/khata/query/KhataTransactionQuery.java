@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +23,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction;
 
@@ -33,10 +35,10 @@ import java.util.concurrent.Callable;
  * Returns null when the result is empty.
  */
 public final class KhataTransactionQuery implements Callable {
-    public final AppDatabase dao;
+    public final KhataDaoImpl2 dao;
     public final RoomSQLiteQuery query;
 
-    public KhataTransactionQuery(AppDatabase appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataTransactionQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = appDatabase;
         this.query = roomSQLiteQuery;
     }
@@ -45,7 +47,7 @@ public final class KhataTransactionQuery implements Callable {
     public final Object call() {
         KhataTransaction khataTransaction;
         Long updatedAtMillis;
-        AppDatabase dao = this.dao;
+        KhataDaoImpl2 dao = this.dao;
         RoomDatabase roomDatabase = dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         // This is a single read with no second lookup to keep in step, so no transaction is

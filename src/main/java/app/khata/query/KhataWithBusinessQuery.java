@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,18 +11,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.Khata;
@@ -37,10 +40,10 @@ import java.util.concurrent.Callable;
  * batch rather than per row.
  */
 public final class KhataWithBusinessQuery implements Callable<List<KhataWithBusiness>> {
-    public final KhataDao dao;
+    public final KhataDaoImpl3 dao;
     public final RoomSQLiteQuery statement;
 
-    public KhataWithBusinessQuery(final KhataDao dao, final RoomSQLiteQuery statement) {
+    public KhataWithBusinessQuery(final KhataDaoImpl3 dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -49,9 +52,9 @@ public final class KhataWithBusinessQuery implements Callable<List<KhataWithBusi
     public List<KhataWithBusiness> call() {
         // One transaction covers the row scan and the business lookup so both read the same data.
         // It is marked successful only after the whole list is built.
-        this.dao.roomDatabase.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            final Cursor query = DBUtil.query(this.dao.roomDatabase, this.statement, true);
+            final Cursor query = DBUtil.query(this.dao.database, this.statement, true);
             try {
                 final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "business_id");
                 final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "amount_payable");
@@ -156,7 +159,7 @@ public final class KhataWithBusinessQuery implements Callable<List<KhataWithBusi
                     final Business business = arrayMap.getOrDefault(query.getString(columnIndexOrThrow), null);
                     list.add(new KhataWithBusiness(khata, business));
                 }
-                this.dao.roomDatabase.setTransactionSuccessful();
+                this.dao.database.setTransactionSuccessful();
                 return list;
             }
             finally {
@@ -167,7 +170,7 @@ public final class KhataWithBusinessQuery implements Callable<List<KhataWithBusi
             }
         }
         finally {
-            this.dao.roomDatabase.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +30,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import com.tech.bazaar.talnevik.room.entity.CashbookTransaction;
 import app.khata.entity.SyncableEntity;
 import app.model.EntryType;
@@ -45,8 +54,8 @@ public final class LoadCashbookTransactionCallable implements Callable {
     @Override
     public final Object call() {
         CashbookDao2 cashbookDao2 = this.dao;
-        RoomDatabase roomDatabase = cashbookDao2.database;
-        Converters converters = cashbookDao2.converters;
+        RoomDatabase roomDatabase = cashbookDao2.__db;
+        Converters converters = cashbookDao2.__converters;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         // The cursor is read in place, not copied, and nothing here opens a transaction.
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +48,7 @@ public final class SummaryListLoader implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.__db;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
@@ -53,7 +61,7 @@ public final class SummaryListLoader implements Callable {
                 // A NULL in column 4 converts to null and throws IllegalStateException, which
                 // discards the rows already collected.
                 Long valueOf = query.isNull(4) ? null : Long.valueOf(query.getLong(4));
-                this.dao.converters.getClass();
+                this.dao.__converters.getClass();
                 Date dateFromTimestamp = Converters.fromTimestamp(valueOf);
                 if (dateFromTimestamp != null) {
                     // Columns 0 and 1 are passed in swapped order. A row (10.0, 25.0, 3.0, 4.0,
@@ -66,7 +74,7 @@ public final class SummaryListLoader implements Callable {
             return arrayList;
         } finally {
             query.close();
-            roomSQLiteQuery.n();
+            roomSQLiteQuery.release();
         }
     }
 }

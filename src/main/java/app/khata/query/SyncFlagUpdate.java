@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +50,7 @@ public final class SyncFlagUpdate implements Callable {
 
   @Override
   public final Object call() {
-    final SharedSQLiteStatement _stmtPool = this.dao.updateSyncFailedStatement;
+    final SharedSQLiteStatement _stmtPool = this.dao.__preparedStmtOfUpdateSyncFailed;
     final SupportSQLiteStatement _stmt = _stmtPool.acquire();
     int _argIndex = 1;
     // SQLite has no boolean type, so true binds as 1 and false as 0.
@@ -54,15 +62,15 @@ public final class SyncFlagUpdate implements Callable {
     } else {
       _stmt.bindString(_argIndex, id);
     }
-    this.dao.database.beginTransaction();
+    this.dao.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.dao.database.setTransactionSuccessful();
+      this.dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
       // The transaction ends before the statement returns to the pool, and both happen even when
       // the update throws.
-      this.dao.database.endTransaction();
+      this.dao.__db.endTransaction();
       _stmtPool.release(_stmt);
     }
   }

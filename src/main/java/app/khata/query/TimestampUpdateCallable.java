@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +57,7 @@ public final class TimestampUpdateCallable implements Callable {
 
   @Override
   public final Object call() {
-    final SharedSQLiteStatement _stmtPool = this.dao.archiveTransactionsInRange;
+    final SharedSQLiteStatement _stmtPool = this.dao.__archiveTransactionsInRange;
     final SupportSQLiteStatement _stmt = _stmtPool.acquire();
     // Placeholders are bound by position 1 to 4. Three of the four are longs, so swapping them
     // here would silently bind the wrong values.
@@ -65,14 +73,14 @@ public final class TimestampUpdateCallable implements Callable {
     _stmt.bindLong(_argIndex, createdAt);
     _argIndex = 4;
     _stmt.bindLong(_argIndex, updatedAt);
-    this.dao.database.beginTransaction();
+    this.dao.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.dao.database.setTransactionSuccessful();
+      this.dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
       // Releases the statement only after the transaction has ended, on success or failure.
-      this.dao.database.endTransaction();
+      this.dao.__db.endTransaction();
       _stmtPool.release(_stmt);
     }
   }

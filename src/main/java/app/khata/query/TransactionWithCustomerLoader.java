@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,19 +11,21 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.model.EntryType;
 import app.model.PaymentMode;
@@ -42,18 +45,18 @@ import java.util.concurrent.Callable;
  * one query.
  */
 public final class TransactionWithCustomerLoader implements Callable<List<TransactionWithCustomer>> {
-    public final TransactionDaoImpl this$0;
+    public final KhataDaoImpl2 this$0;
     public final RoomSQLiteQuery val$_statement;
 
-    public TransactionWithCustomerLoader(TransactionDaoImpl daoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public TransactionWithCustomerLoader(KhataDaoImpl2 daoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.this$0 = daoImpl;
         this.val$_statement = roomSQLiteQuery;
     }
 
     @Override
     public final List<TransactionWithCustomer> call() {
-        TransactionDaoImpl dao = this.this$0;
-        RoomDatabase db = dao.__db;
+        KhataDaoImpl2 dao = this.this$0;
+        RoomDatabase db = dao.database;
         // Keeps the row scan and the customer fetch in the same transaction, so both see the same
         // state of the database.
         db.beginTransaction();
@@ -89,7 +92,7 @@ public final class TransactionWithCustomerLoader implements Callable<List<Transa
                 cursor.moveToPosition(-1);
                 // The lookups below read whatever values this call leaves in the map. An id still
                 // mapped to null yields a null customer.
-                dao.fetchCustomers(customers);
+                dao.fillCustomerMap(customers);
 
                 // Sized from the row count, since every row adds exactly one entry.
                 List<TransactionWithCustomer> list = new ArrayList<>(cursor.getCount());

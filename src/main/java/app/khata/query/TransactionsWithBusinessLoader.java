@@ -1,6 +1,7 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,18 +11,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
@@ -42,24 +45,24 @@ import java.util.concurrent.Callable;
  * once only, because the query is released when call returns or throws.
  */
 public final class TransactionsWithBusinessLoader implements Callable<List<KhataTransactionWithBusiness>> {
-    public final AppDatabase database;
+    public final KhataDaoImpl2 database;
 
     public final RoomSQLiteQuery query;
 
-    public TransactionsWithBusinessLoader(AppDatabase database, RoomSQLiteQuery query) {
+    public TransactionsWithBusinessLoader(KhataDaoImpl2 database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
   @Override
   public List<KhataTransactionWithBusiness> call() {
-    final AppDatabase __db = this.database;
+    final KhataDaoImpl2 __db = this.database;
     // The row query and both map fills run inside one transaction, so they all read the same state
     // of the database.
-    __db.roomDatabase.beginTransaction();
+    __db.database.beginTransaction();
     try {
       // The cursor is walked twice below: once to gather ids, once to build results.
-      final Cursor _cursrr = DBUtil.query(__db.roomDatabase, query, true);
+      final Cursor _cursrr = DBUtil.query(__db.database, query, true);
       try {
         // Every listed column must be present in the result set; a missing one throws before any
         // row is read.
@@ -246,14 +249,14 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
         }
         // Marked successful only after every row is built. An exception before this point leaves
         // the transaction unsuccessful when it ends.
-        __db.roomDatabase.setTransactionSuccessful();
+        __db.database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursrr.close();
         query.release();
       }
     } finally {
-      __db.roomDatabase.endTransaction();
+      __db.database.endTransaction();
     }
   }
 }

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -27,13 +35,13 @@ import kotlin.Unit;
  * Runs activateStatement once, with id bound to placeholder 1 and status to placeholder 2.
  */
 public final class UpdateByIdCall implements Callable<Unit> {
-    public final KhataDatabase2 database;
+    public final BusinessDaoImpl database;
 
     public final long id;
 
     public final String status;
 
-    public UpdateByIdCall(KhataDatabase2 database, long id, String status) {
+    public UpdateByIdCall(BusinessDaoImpl database, long id, String status) {
         this.database = database;
         this.id = id;
         this.status = status;
@@ -41,7 +49,7 @@ public final class UpdateByIdCall implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    final SharedSQLiteStatement _pool = this.database.activateStatement;
+    final SharedSQLiteStatement _pool = this.database.__preparedStmtOfActivate;
     final SupportSQLiteStatement _stmt = _pool.acquire();
     _stmt.bindLong(1, id);
     // A null status binds SQL NULL.
@@ -50,13 +58,13 @@ public final class UpdateByIdCall implements Callable<Unit> {
     } else {
       _stmt.bindString(2, status);
     }
-    database.roomDatabase.beginTransaction();
+    database.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.roomDatabase.setTransactionSuccessful();
+      database.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      database.roomDatabase.endTransaction();
+      database.__db.endTransaction();
       // Released after the transaction ends, whether the update succeeded or threw.
       _pool.release(_stmt);
     }

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +54,7 @@ public final class UpdateCustomerDetailsCall implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    final SharedSQLiteStatement _pool = database.markCashbookSynced;
+    final SharedSQLiteStatement _pool = database.__markCashbookSynced;
     final SupportSQLiteStatement _stmt = _pool.acquire();
     // Each null argument binds SQL NULL.
     if (firstArg == null) {
@@ -66,13 +74,13 @@ public final class UpdateCustomerDetailsCall implements Callable<Unit> {
     }
     // The update gets its own transaction. setTransactionSuccessful is reached only if
     // executeUpdateDelete returns normally.
-    database.roomDatabase.beginTransaction();
+    database.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.roomDatabase.setTransactionSuccessful();
+      database.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      database.roomDatabase.endTransaction();
+      database.__db.endTransaction();
       // Released in finally so the shared statement can be acquired again after a failed update.
       _pool.release(_stmt);
     }

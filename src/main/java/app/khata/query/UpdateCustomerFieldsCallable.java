@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +51,7 @@ public final class UpdateCustomerFieldsCallable implements Callable {
     public final Object call() {
         // The acquired statement must go back to the pool in the finally block, even when the
         // update throws.
-        SupportSQLiteStatement statement = this.dao.updateKhataStateStatement.acquire();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateKhataState.acquire();
         String syncedRemoteId = this.syncedRemoteId;
         // A null id is bound as SQL NULL through bindNull rather than passed to bindString.
         if (syncedRemoteId == null) {
@@ -58,14 +66,14 @@ public final class UpdateCustomerFieldsCallable implements Callable {
         } else {
             statement.bindString(3, localId);
         }
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.endTransaction();
-            this.dao.updateKhataStateStatement.release(statement);
+            this.dao.__db.endTransaction();
+            this.dao.__preparedStmtOfUpdateKhataState.release(statement);
         }
     }
 }

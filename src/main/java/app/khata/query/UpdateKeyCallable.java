@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +42,7 @@ public final class UpdateKeyCallable implements Callable {
     public final Object call() {
         // Binds the business id at position 1, with null bound as SQL NULL. The affected-row count
         // is discarded and Unit.INSTANCE is returned.
-        SupportSQLiteStatement _stmt = this.this$0.__preparedStmtOfDeleteById.a();
+        SupportSQLiteStatement _stmt = this.this$0.__preparedStmtOfDeleteByExternalId.acquire();
         if (this.$businessId == null) {
             _stmt.bindNull(1);
         } else {
@@ -50,7 +58,7 @@ public final class UpdateKeyCallable implements Callable {
             return instance;
         } finally {
             this.this$0.__db.endTransaction();
-            this.this$0.__preparedStmtOfDeleteById.c(_stmt);
+            this.this$0.__preparedStmtOfDeleteByExternalId.release(_stmt);
         }
     }
 }

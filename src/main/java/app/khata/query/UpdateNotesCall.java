@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +36,7 @@ import kotlin.Unit;
  * and 3.
  */
 public final class UpdateNotesCall implements Callable<Unit> {
-    public final KhataDatabase2 database;
+    public final BusinessDaoImpl database;
 
     public final String customerId;
 
@@ -36,7 +44,7 @@ public final class UpdateNotesCall implements Callable<Unit> {
 
     public final String notes;
 
-    public UpdateNotesCall(KhataDatabase2 database, String customerId, long amount,
+    public UpdateNotesCall(BusinessDaoImpl database, String customerId, long amount,
             String notes) {
         this.database = database;
         this.customerId = customerId;
@@ -46,7 +54,7 @@ public final class UpdateNotesCall implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    final SharedSQLiteStatement _pool = this.database.updateCashbookStateStatement;
+    final SharedSQLiteStatement _pool = this.database.__preparedStmtOfUpdateCashbookState;
     final SupportSQLiteStatement _stmt = _pool.acquire();
     // A null argument binds SQL NULL instead of a string.
     if (customerId == null) {
@@ -60,13 +68,13 @@ public final class UpdateNotesCall implements Callable<Unit> {
     } else {
       _stmt.bindString(3, notes);
     }
-    database.roomDatabase.beginTransaction();
+    database.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.roomDatabase.setTransactionSuccessful();
+      database.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      database.roomDatabase.endTransaction();
+      database.__db.endTransaction();
       // Released after the transaction ends, even when the update throws, so the shared statement
       // can be acquired again.
       _pool.release(_stmt);

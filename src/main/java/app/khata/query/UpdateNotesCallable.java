@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +47,7 @@ public final class UpdateNotesCallable implements Callable {
         // Positions must match the statement's placeholders: 1 is the transaction id, 2 is
         // updatedAt and 3 is the notes. Null strings are bound as SQL NULL because bindString
         // rejects null.
-        SupportSQLiteStatement _stmt = this.this$0.__preparedStmtOfUpdateNotes.a();
+        SupportSQLiteStatement _stmt = this.this$0.__preparedStmtOfUpdateStateByExternalId.acquire();
         if (this.$transactionId == null) {
             _stmt.bindNull(1);
         } else {
@@ -61,7 +69,7 @@ public final class UpdateNotesCallable implements Callable {
             return instance;
         } finally {
             this.this$0.__db.endTransaction();
-            this.this$0.__preparedStmtOfUpdateNotes.c(_stmt);
+            this.this$0.__preparedStmtOfUpdateStateByExternalId.release(_stmt);
         }
     }
 }

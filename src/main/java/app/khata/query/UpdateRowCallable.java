@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +33,7 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Binds six values to the shared markSyncedStatement and runs it once inside its own transaction.
+ * Binds six values to the shared __preparedStmtOfMarkSynced and runs it once inside its own transaction.
  */
 public final class UpdateRowCallable implements Callable {
     public final BusinessDaoImpl dao;
@@ -49,7 +57,7 @@ public final class UpdateRowCallable implements Callable {
     @Override
     public final Object call() {
         BusinessDaoImpl businessDaoImpl = this.dao;
-        SharedSQLiteStatement sharedSQLiteStatement = businessDaoImpl.markSyncedStatement;
+        SharedSQLiteStatement sharedSQLiteStatement = businessDaoImpl.__preparedStmtOfMarkSynced;
         // The acquired statement is shared and must go back through release in the finally below.
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // Placeholder numbers must match the statement's SQL: 1 rowId, 2 notes, 3 phone, 4 mode, 5
@@ -86,7 +94,7 @@ public final class UpdateRowCallable implements Callable {
         } else {
             statement.bindString(6, syncStatus);
         }
-        RoomDatabase roomDatabase = businessDaoImpl.database;
+        RoomDatabase roomDatabase = businessDaoImpl.__db;
         // Binding happens before the transaction starts. Only the execution runs inside it.
         roomDatabase.beginTransaction();
         try {

@@ -1,6 +1,14 @@
 package app.khata.query;
 
 import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -10,9 +18,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import converters.Converters;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +49,7 @@ public final class UpdateStatusByIdCall implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    final SharedSQLiteStatement _pool = database.archiveTransaction;
+    final SharedSQLiteStatement _pool = database.__archiveTransaction;
     final SupportSQLiteStatement _stmt = _pool.acquire();
     _stmt.bindLong(1, id);
     // A null notes value binds SQL NULL.
@@ -50,13 +58,13 @@ public final class UpdateStatusByIdCall implements Callable<Unit> {
     } else {
       _stmt.bindString(2, notes);
     }
-    database.roomDatabase.beginTransaction();
+    database.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.roomDatabase.setTransactionSuccessful();
+      database.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      database.roomDatabase.endTransaction();
+      database.__db.endTransaction();
       // Released in finally after the transaction ends, so the statement can be acquired again
       // even if the update throws.
       _pool.release(_stmt);

@@ -1,6 +1,8 @@
 package com.tech.bazaar.talnevik.room.database
 
+import android.content.Context
 import android.database.Cursor
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -19,6 +21,14 @@ abstract class KhataDatabase : RoomDatabase() {
     abstract fun documentDao(): DocumentDao
 
     companion object {
+
+        /** Opens the app's ledger database file, upgrading an older one step by step. */
+        fun build(context: Context): KhataDatabase =
+            Room.databaseBuilder(context, KhataDatabase::class.java, "khata_database")
+                .addMigrations(localeMigration, businessTypeMigration, inviteMigration, businessNameUrMigration,
+                    otherBusinessNameMigration, businessIdMigration, lastUpdatedMigration, customerTypeMigration,
+                    inviteTableDropMigration, usnMigration, syncFailedMigration)
+                .build()
 
         /**
          * Each migration covers one version step, so Room can chain them. For example, opening a

@@ -1,5 +1,7 @@
 package com.tech.bazaar.talnevik.room.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -11,6 +13,12 @@ abstract class LanvonoDatabase : RoomDatabase() {
     abstract fun reportDao(): ReportDao
 
     companion object {
+
+        /** Opens the legacy database file that the data migration reads. */
+        fun build(context: Context): LanvonoDatabase =
+            Room.databaseBuilder(context, LanvonoDatabase::class.java, "lanvono_database")
+                .addMigrations(statusMigration)
+                .build()
 
         internal val statusMigration = object : Migration(1, 2) {
 

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class BusinessType(
-    val businessKey: String,
-    val businessName: String,
-    val businessNameUr: String
+    @JvmField val businessKey: String,
+    @JvmField val businessName: String,
+    @JvmField val businessNameUr: String
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(businessKey)
