@@ -11,7 +11,7 @@ import app.contexts.ContextFixes;
 import app.input.Checks;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment;
 
@@ -85,7 +85,7 @@ public abstract class CustomerDetailsFragmentBase extends ResumableNavFragment i
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.util2.Supplier

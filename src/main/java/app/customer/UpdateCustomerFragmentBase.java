@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.contexts.ContextFixes;
 import app.input.Checks;
 import app.util2.Supplier;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.tech.bazaar.talnevik.customer.view.fragment.UpdateCustomerFragment;
 
@@ -84,7 +84,7 @@ public abstract class UpdateCustomerFragmentBase extends AddOrUpdateCustomerFrag
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.util2.Supplier

@@ -11,7 +11,7 @@ import app.context.ContextHelper;
 import app.input.Preconditions;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.tech.bazaar.talnevik.velrilio.view.EkToBazaarOnboardingFragment;
 
@@ -53,7 +53,7 @@ public abstract class EkToBazaarOnboardingFragmentBase extends ResumableNavFragm
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -94,7 +94,7 @@ public abstract class EkToBazaarOnboardingFragmentBase extends ResumableNavFragm
     super.onAttach(activity);
     // An existing wrapper must resolve to this same activity, so reattaching to another activity
     // fails.
-    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;

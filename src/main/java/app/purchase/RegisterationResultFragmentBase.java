@@ -11,7 +11,7 @@ import app.context.ContextHelper;
 import app.input.Preconditions;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.tech.bazaar.talnevik.velrilio.view.RegisterationResultFragment;
 
@@ -49,7 +49,7 @@ public abstract class RegisterationResultFragmentBase extends ResumableNavFragme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -92,7 +92,7 @@ public abstract class RegisterationResultFragmentBase extends ResumableNavFragme
     super.onAttach(activity);
     // A wrapper from an earlier attach must resolve to this same activity; reattaching elsewhere
     // fails.
-    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;

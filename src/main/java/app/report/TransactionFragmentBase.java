@@ -11,7 +11,7 @@ import app.context.ContextHelper;
 import app.input.Preconditions;
 import app.ui.base.BottomSheetFragment;
 import app.util2.Supplier;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -51,7 +51,7 @@ public abstract class TransactionFragmentBase extends BottomSheetFragment implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -92,7 +92,7 @@ public abstract class TransactionFragmentBase extends BottomSheetFragment implem
     super.onAttach(activity);
     // A wrapper from an earlier attach must resolve to this same activity, so reattaching to
     // another activity fails.
-    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;

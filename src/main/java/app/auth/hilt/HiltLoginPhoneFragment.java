@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import flags.FragmentFlags;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for LoginPhoneFragment. The cast in injection fails unless the concrete subclass is
@@ -47,7 +47,7 @@ public abstract class HiltLoginPhoneFragment extends ResumableNavFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void ensureContextWrapper() {
@@ -94,7 +94,7 @@ public abstract class HiltLoginPhoneFragment extends ResumableNavFragment implem
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A repeat attach must be to the same activity, because the wrapper from the first attach
         // is kept.
-        Conditions.checkState(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
-import checks.Conditions;
-import contextfix.ContextFix;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.tech.bazaar.talnevik.collection.view.fragment.CollectionFragment;
 
@@ -45,7 +45,7 @@ public abstract class CollectionFragmentBase extends ResumableNavFragment implem
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextChecked = ContextFix.isDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class CollectionFragmentBase extends ResumableNavFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager (double-checked locking).
@@ -103,7 +103,7 @@ public abstract class CollectionFragmentBase extends ResumableNavFragment implem
 
         // Checked before initContextWrapper so that an existing wrapper is compared with the new
         // activity. Attaching to a different activity throws.
-        Conditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
-import checks.Conditions;
-import contextfix.ContextFix;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.tech.bazaar.talnevik.collection.view.fragment.CollectionOnboardingFragment;
 
@@ -48,7 +48,7 @@ public abstract class CollectionOnboardingFragmentBase
         if (this.contextWrapper == null) {
             android.content.Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextChecked = ContextFix.isDisabled(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class CollectionOnboardingFragmentBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager (double-checked locking).
@@ -109,7 +109,7 @@ public abstract class CollectionOnboardingFragmentBase
 
         // Reads the wrapper before initContextWrapper. A wrapper from an earlier attach must
         // belong to this same activity, or the check throws.
-        Conditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();

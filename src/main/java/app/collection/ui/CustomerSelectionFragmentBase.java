@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
-import checks.Conditions;
-import contextfix.ContextFix;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.tech.bazaar.talnevik.collection.view.fragment.CustomerSelectionFragment;
 
@@ -45,7 +45,7 @@ public abstract class CustomerSelectionFragmentBase
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextChecked = ContextFix.isDisabled(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class CustomerSelectionFragmentBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager (double-checked locking).
@@ -101,7 +101,7 @@ public abstract class CustomerSelectionFragmentBase
 
         // Runs before initContextWrapper, so a wrapper from an earlier attach is compared with the
         // new activity. Re-attaching to a different activity fails.
-        Conditions.checkState(wcm == null || FragmentComponentManager.findActivity(wcm) == activity,
+        Preconditions.checkState(wcm == null || FragmentComponentManager.findActivity(wcm) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
-import checks.Conditions;
-import contextfix.ContextFix;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -44,7 +44,7 @@ public abstract class ListFragmentBase extends ResumableNavFragment implements S
         if (this.contextWrapper == null) {
             android.content.Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextChecked = ContextFix.isDisabled(super.getContext());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class ListFragmentBase extends ResumableNavFragment implements S
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager (double-checked locking).
@@ -102,7 +102,7 @@ public abstract class ListFragmentBase extends ResumableNavFragment implements S
 
         // Precedes initContextWrapper so that any earlier wrapper is compared with this activity.
         // A mismatch throws.
-        Conditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();

@@ -13,12 +13,12 @@ import app.util2.Supplier;
 
 import com.tech.bazaar.talnevik.industrial.view.IndustrialCommerceFragment;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a Hilt-style fragment. It supplies a lazily built component, wraps the context, and
@@ -43,7 +43,7 @@ public abstract class IndustrialCommerceFragmentBase extends ResumableNavFragmen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasBaseContext = GetContextFix.isDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class IndustrialCommerceFragmentBase extends ResumableNavFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,12 +13,12 @@ import app.util2.Supplier;
 
 import com.tech.bazaar.talnevik.pdf.view.TransactionReportFragment;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the context, builds the component lazily and injects TransactionReportFragment once, on
@@ -39,7 +39,7 @@ public abstract class TransactionReportBaseFragment extends ResumableNavFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class TransactionReportBaseFragment extends ResumableNavFragment
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The fragment and the default factory are both passed on, so the returned factory can build
     // view models for this fragment.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

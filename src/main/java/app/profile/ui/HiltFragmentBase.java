@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.base.BottomSheetFragment;
 import app.util2.Supplier;
-import preconditions.Preconditions;
-import contextcheck.HiltContextCheck;
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt base that wraps the fragment context and injects members on first attach. */
 public abstract class HiltFragmentBase extends BottomSheetFragment implements Supplier {
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment implements Su
         if (this.contextWrapper == null) {
             Context base = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            this.hasBaseContext = HiltContextCheck.isHiltContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
 
         }
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment implements Su
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

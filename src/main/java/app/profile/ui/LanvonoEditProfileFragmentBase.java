@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
-import preconditions.Preconditions;
-import contextcheck.HiltContextCheck;
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt base that wraps the fragment context and injects members on first attach. */
 public abstract class LanvonoEditProfileFragmentBase extends ResumableNavFragment implements Supplier {
@@ -45,7 +45,7 @@ public abstract class LanvonoEditProfileFragmentBase extends ResumableNavFragmen
         if (this.contextWrapper == null) {
             Context base = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            this.hasBaseContext = HiltContextCheck.isHiltContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
 
         }
@@ -68,7 +68,7 @@ public abstract class LanvonoEditProfileFragmentBase extends ResumableNavFragmen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models can be created for this fragment.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.util2.Supplier;
-import preconditions.Preconditions;
-import contextcheck.HiltContextCheck;
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import profilebase.ProfileBaseFragment;
 
 /** Hilt base that wraps the fragment context and injects members on first attach. */
@@ -45,7 +45,7 @@ public abstract class LanvonoProfileFragmentBase extends ProfileBaseFragment imp
         if (this.contextWrapper == null) {
             Context base = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            this.hasBaseContext = HiltContextCheck.isHiltContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
 
         }
@@ -67,7 +67,7 @@ public abstract class LanvonoProfileFragmentBase extends ProfileBaseFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tech.bazaar.talnevik.transaction.view.fragment.ViewTransactionFragment;
 
 import app.hilt.context.ContextUtils;
-import app.hilt.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.input.InputChecks;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
@@ -54,7 +54,7 @@ public abstract class ViewFragmentHiltBase extends ResumableNavFragment implemen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
