@@ -1,8 +1,8 @@
 package com.tech.bazaar.talnevik.customer.viewmodel
 
-import analytics.AppEvents
+import app.analytics.EventLogger
 import android.app.Application
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
@@ -13,12 +13,12 @@ import java.util.Date
 
 class CollectionDateViewModel(
     application: Application,
-    private val analytics: AppEvents
+    private val analytics: EventLogger
 ) :
     AndroidViewModel(application) {
     lateinit var calendar: Calendar
     var lastUpdated: Date = Date(0)
-    val dateFilter = j_2(DueDatePreset.DEFAULT)
+    val dateFilter = ObservableField(DueDatePreset.DEFAULT)
 
     val selectedDate: MutableLiveData<Date> = MutableLiveData()
 
@@ -28,7 +28,7 @@ class CollectionDateViewModel(
         if (::calendar.isInitialized) {
             // The filter event is sent only when dateFilter.E is non-null. Either way, the date
             // below is still published.
-            dateFilter.E?.let {
+            dateFilter.get()?.let {
                 analytics.tracker.track(
                     BaseEvent(
                         linkedMapOf("EKA_collectionFilter" to it.name),
@@ -38,7 +38,7 @@ class CollectionDateViewModel(
             }
             // A new Date is built from the millis, so later changes to calendar don't alter the
             // published value.
-            selectedDate.k(Date(calendar.timeInMillis))
+            selectedDate.value = Date(calendar.timeInMillis)
         }
     }
 
@@ -83,7 +83,7 @@ class CollectionDateViewModel(
             // The date is stored and the customer is marked not synced only when day or month
             // differs.
             customer.updatedAt2 = date2
-            customer.markSynced(false)
+            customer.syncStatus = false
         }
     }
 }
