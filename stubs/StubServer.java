@@ -380,7 +380,7 @@ public class StubServer {
         on("GET", "/v1/cashbook/sync/([^/]+)", r -> {
             long s = lq(r, "since");
             return ok(obj("cashbooks", since(r.user, r.p(1), "cashbook", s), "transactions", since(r.user, r.p(1), "cashbookTransaction", s),
-                    "sync", obj("id", r.p(1), "state", r.user.usn, "cashbook_state", r.user.usn)));
+                    "sync", obj("id", String.valueOf(r.user.usn), "state", r.user.usn, "cashbook_state", r.user.usn)));
         });
         on("POST", "/v1/cashbook/sync/([^/]+)", r -> {
             Map<String, Object> out = new LinkedHashMap<>();
