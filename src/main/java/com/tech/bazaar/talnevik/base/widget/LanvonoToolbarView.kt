@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding2.AvatarHeaderBinding
-import app.support2.SharedHelpers
+import com.tech.bazaar.talnevik.R
 
 class LanvonoToolbarView (
     context: Context,
@@ -27,10 +27,10 @@ class LanvonoToolbarView (
 
     init {
         binding = AvatarHeaderBinding.inflate(LayoutInflater.from(context), this, true)
-        val typedValue = context.obtainStyledAttributes(attrs, SharedHelpers.titleOnlyAttrs)
+        val typedValue = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.title))
         val title = typedValue?.getString(0)
         binding.primaryText.text = title
         typedValue?.recycle()
-        back = binding.back
+        back = binding.leftIcon
     }
 }
