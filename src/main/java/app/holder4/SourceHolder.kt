@@ -5,4 +5,4 @@ import app.api.LoginApi as AuthApi
 /**
  * Holds one AuthApi instance as a read-only reference.
  */
-class SourceHolder(val source: AuthApi)
+class SourceHolder(val authApi: AuthApi)

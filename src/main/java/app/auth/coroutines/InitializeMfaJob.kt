@@ -13,7 +13,7 @@ import java.io.IOException
  */
 suspend fun AuthViewModel.initializeMfa(dto: MfaSessionCreateDto, isResend: Boolean) {
     try {
-        val response = repository.service.generateOtp(dto)
+        val response = repository.authApi.generateOtp(dto)
         if (response.c()) {
             // Successfully get mfa session
             eventBus.tracker.track(BaseEvent(linkedMapOf("EKA_PhoneNumber" to dto.phoneNumber), "otp_initiated"))

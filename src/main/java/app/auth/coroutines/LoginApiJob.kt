@@ -13,7 +13,7 @@ import java.io.IOException
         try {
             // The username is normalized before sending, while the password is sent unchanged.
             val loginRequest = LoginRequestModel(StringUtils.normalize(username), password, buildClientInfo())
-            repository.service.login(loginRequest).also {
+            repository.authApi.login(loginRequest).also {
                 if (it.c()) it.b?.let { body ->
                     handleLoginResponse(body)
                     // Returning here skips all of the failure handling below.

@@ -4,5 +4,5 @@ import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel
 
 suspend fun AuthViewModel.reActivateUserAccount(){
     // The helper's result is posted to showError unchanged.
-    showError.value = networkHelper.reActivateAccount()
+    showError.value = networkHelper.reActivateUserAccount()
 }

@@ -14,7 +14,7 @@ suspend fun validateSignUpOtpCoroutine(viewModel: AuthViewModel, mobileNumber: S
     // Only IOException is caught; any other exception thrown by the call or the handlers
     // propagates to the caller.
     try {
-        val endPoint = viewModel.repository.source.validateSignUpOtp(
+        val endPoint = viewModel.repository.authApi.validateSignUpOtp(
             validateOtpRequest = ValidateOtpRequest(
                 mobileNumber = mobileNumber,
                 otp = otp,

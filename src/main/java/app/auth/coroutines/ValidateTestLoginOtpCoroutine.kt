@@ -17,7 +17,7 @@ suspend fun validateTestLoginOtpCoroutine(
     deviceId: String
 ) {
     try {
-        val response = viewModel.repository.source.validateTestLoginOtp(
+        val response = viewModel.repository.authApi.validateTestLoginOtp(
             validateOtpRequest = ValidateOtpRequest(
                 mobileNumber = mobileNumber,
                 otp = otp,

@@ -2,7 +2,7 @@ package app.profile.repository
 
 import app.khata.model2.RequestStatus
 import app.khata.query.DocumentDao
-import app.logging.ErrorLogger
+import app.logging.logError
 import app.network.ProfileApi
 import app.shared.Result
 import app.shared.safeApiCall
@@ -10,25 +10,25 @@ import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.model.DeleteAccount
 import com.tech.bazaar.talnevik.room.entity.Document
 
 class KhataUserProfileRepository(
-    private val documentDataSource: DocumentDao,
-    private val profileService: ProfileApi,
+    val documentDataSource: DocumentDao,
+    val profileService: ProfileApi,
 ) {
 
     suspend fun addUserDocument(document: Document) {
         try {
-            documentDataSource.insertDocument(document)
+            documentDataSource.saveDocument(document)
         } catch (e: Exception) {
             // Insert failures are logged under code 4001 and swallowed, so callers cannot tell
             // whether the document was stored.
-            ErrorLogger.log(4001, e)
+            logError(4001, e)
         }
     }
 
     suspend fun deleteUserAccount(reason: String): Boolean {
         val request = DeleteAccountRequest(reason)
         // Every non-Success result, whatever its kind, maps to false.
-        return when (safeApiCall { profileService.deleteAccount(request) }) {
-            is Result.Success -> true
+        return when (val result = safeApiCall { profileService.deleteAccount(request) }) {
+            is Result.Success -> result.data.isSuccessful
             else -> false
         }
     }
@@ -38,16 +38,16 @@ class KhataUserProfileRepository(
         // PENDING yields true.
         return when (val result = safeApiCall { profileService.getDeletionStatus() }) {
             is Result.Success -> {
-                val dataResponse = result.data
-                dataResponse.deletionStatus == RequestStatus.PENDING
+                val dataResponse = result.data.body()
+                dataResponse?.deletionStatus == RequestStatus.PENDING
             }
             else -> false
         }
     }
 
     suspend fun reActivateUserAccount(): Boolean {
-        return when (safeApiCall { profileService.reactivateLanvonoAccount() }) {
-            is Result.Success -> true
+        return when (val result = safeApiCall { profileService.reactivateLanvonoAccount() }) {
+            is Result.Success -> result.data.isSuccessful
             else -> false
         }
     }

@@ -46,13 +46,13 @@ import state.ValueHolder
  */
 class AuthViewModel(
     application: Application,
-    private val apiRepository: SourceHolder,
-    private val userRepository: KhataSessionManager,
-    private val networkHelper: KhataUserProfileRepository,
-    private val sharedHelper: UserPreferences,
-    private val deviceIdProvider: DeviceIdentifierImpl,
-    private val deviceInfoHelper: DeviceInfoHelper,
-    private val eventBus: AnalyticsManager,
+    val repository: SourceHolder,
+    val userRepository: KhataSessionManager,
+    val networkHelper: KhataUserProfileRepository,
+    val sharedHelper: UserPreferences,
+    val deviceIdProvider: DeviceIdentifierImpl,
+    val deviceInfoHelper: DeviceInfoHelper,
+    val eventBus: AnalyticsManager,
     private val appSettings: AppSettings,
 ) : AndroidViewModel(application) {
 

@@ -17,7 +17,7 @@ import profile.coroutines.UpdateUserProfileImageCoroutine
 
 internal class LanvonoUserProfileViewModel(application: Application,
                                           internal val sessionStore: EventLogger,
-                                          private val profileSource: KhataUserProfileRepository,
+                                          val profileSource: KhataUserProfileRepository,
                                           private val khataUserRepository: KhataSessionManager,
                                           private val profileMapper: ConfigRepository) : AndroidViewModel(application) {
 
