@@ -1,6 +1,6 @@
 package database
 
-import com.tech.bazaar.easykhata.room.database.KhataDatabase
+import com.tech.bazaar.talnevik.room.database.KhataDatabase
 
 class ClearTablesAsyncCoroutine(private val database: KhataDatabase) {
     /**

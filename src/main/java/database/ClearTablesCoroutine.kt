@@ -1,6 +1,6 @@
 package database
 
-import com.tech.bazaar.easykhata.room.database.LanvonoDatabase
+import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 
 class ClearTablesCoroutine(private val database: LanvonoDatabase) {
     /**

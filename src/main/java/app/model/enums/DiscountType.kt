@@ -1,11 +1,11 @@
 package app.model.enums
 
-import en.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Package info fixtures use PERCENTAGE and telco configuration fixtures use FLAT.
  */
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class DiscountType {
    PERCENTAGE,
    FLAT,

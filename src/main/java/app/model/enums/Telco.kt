@@ -1,12 +1,12 @@
 package app.model.enums
 
-import en.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * createAllTelcoConfigurations lists each constant by hand, so a new constant must be added there
  * too.
  */
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class Telco {
     TELENOR,
     ZONG,

@@ -1,11 +1,11 @@
 package app.model.enums
 
-import en.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Telco configuration fixtures always use ACTIVE, so other states need their own fixture.
  */
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class TelcoStatus {
     ACTIVE,
     INACTIVE,
