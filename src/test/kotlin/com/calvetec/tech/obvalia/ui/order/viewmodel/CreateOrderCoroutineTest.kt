@@ -1,0 +1,102 @@
+package com.calvetec.tech.obvalia.ui.order.viewmodel
+
+import adjust.AdjustProvider
+import analytics.AnalyticsImpl
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.adapter.CertificateInfoMapper
+import app.address.Address2
+import app.address.AddressRepositoryImpl
+import app.analytics.EventTracker
+import app.analytics4.AnalyticsTracker
+import app.analytics5.ProductShareTracker
+import app.api.ProductRemoteApi
+import app.cart.CartItem
+import app.cart.CartRepositoryImpl
+import app.clock.TrueTimeClock
+import app.domain.usecase.UpdateAddressUseCaseImpl
+import app.events.ContextHolder
+import app.platform.CollectionUtils
+import app.prefs.KhataSessionManager
+import app.prefs2.CartPrefs
+import app.prefs3.StorePrefsHolderImpl
+import app.repository.ProductRequestBuilder
+import app.store2.StoreRepositoryImpl
+import app.ui.HolderImpl
+import cart.CartSubmitter
+import com.google.gson.Gson
+import com.squareup.moshi.Moshi
+import com.tech.bazaar.talnevik.room.database.KhataDatabase
+import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
+import compose.runtime.ErrorMapper
+import device.DeviceIdentifier
+import firebase.FirebaseHelper
+import kotlinx.coroutines.runBlocking
+import lanvono.BazaarLanvonoUser
+import mart.api.CatalogueApi
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import product.Product
+import product.StockStatus
+import testing.FakeAndroidKeyStore
+import util.bundle.CellularNetwork
+import java.util.UUID
+import store.repository.StoreRepositoryImpl as StoreRemote
+
+@RunWith(RobolectricTestRunner::class)
+class CreateOrderCoroutineTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val api = CatalogueApi(mutableMapOf("p1" to 150.0), mutableMapOf("p1" to 2L), minimumOrderValue = 300)
+    private val address = Address2("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
+
+    private fun orderModel(): OrderViewModel {
+        FakeAndroidKeyStore.setup()
+        val prefs = CartPrefs(app, CollectionUtils())
+        prefs.user = BazaarLanvonoUser(userId = "u7", phone = "0300")
+        val errors = ErrorMapper(Gson())
+        val user = CertificateInfoMapper(HolderImpl(prefs))
+        val session = KhataSessionManager(
+            app, prefs, Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).build(),
+            Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(), merger.ContextHolder(app), Moshi.Builder().build(),
+        )
+        val analytics = AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), ContextHolder(app), AdjustProvider(app), CellularNetwork(app))
+        return OrderViewModel(
+            app,
+            CartSubmitter(CartRepositoryImpl(api, errors), user, AddressRepositoryImpl(prefs, api, errors)),
+            ProductRequestBuilder(
+                ProductRemoteApi(api, errors), StoreRepositoryImpl(StoreRemote(api), StorePrefsHolderImpl(prefs), errors), user,
+                object : DeviceIdentifier { override fun getAdvertisingId() = "dev-1" },
+            ),
+            UpdateAddressUseCaseImpl(AddressRepositoryImpl(prefs, api, errors)),
+            ProductShareTracker(AnalyticsTracker(EventTracker(app, EventBus.getDefault(), session, analytics))),
+        )
+    }
+
+    private fun cart(quantity: Int) = mapOf(
+        "p1" to CartItem(quantity, Product("p1", "Daal", "v", "v1", null, "", 150, 150, 150, "kg", "", "c", true, 9, StockStatus.IN_STOCK, "", "", UUID.randomUUID(), "b", null)),
+    )
+
+    @Test
+    fun placeOrderFromTheCart() = runBlocking {
+        val model = orderModel()
+        CreateOrderCoroutine(cart(2), model, address).invokeSuspend()
+
+        assertEquals("o1", (model.orderState.value as OrderCreationState.OrderPlaced).orderId)
+        assertEquals(300, model.maxQuantity.value)
+        assertTrue(model.deliveryDateText.value.contains(", "))
+    }
+
+    @Test
+    fun moreThanTheStockStopsTheOrder() = runBlocking {
+        val model = orderModel()
+        CreateOrderCoroutine(cart(3), model, address).invokeSuspend()
+
+        assertEquals(OrderCreationState.OutOfStock, model.orderState.value)
+        assertEquals(0, api.orders.size)
+    }
+}
