@@ -10,7 +10,10 @@ import app.analytics2.AnalyticsProvider
 import app.api.LoginApi
 import app.attachment.AttachmentType
 import app.container.TokenStore
+import app.network.BusinessApi
 import app.network.DocumentApi
+import app.network.ProfileApi
+import app.walletapi.WalletService
 import app.network2.DualClientFactory
 import app.platform.CollectionUtils
 import billpayment.data.api.BillPaymentApi
@@ -26,6 +29,10 @@ import com.tech.bazaar.talnevik.auth.model.ClientInfo
 import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
 import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
 import com.tech.bazaar.talnevik.auth.model.ValidateOtpRequest
+import com.tech.bazaar.talnevik.business.model.BusinessesBatchRequestModel
+import com.tech.bazaar.talnevik.business.model.dto.BusinessRequestDTO
+import com.tech.bazaar.talnevik.profile.model.UserProfileRequestModel
+import com.tech.bazaar.wallet.data.remote.source.wallet.model.CreateWalletRequestModel
 import com.tech.bazaar.billpayment.data.source.remote.payment.request.BillPayRequestDto
 import compose.runtime.ErrorMapper
 import eventlog.AnalyticsLogger
@@ -142,6 +149,42 @@ class NetworkLayerTest {
         assertEquals(phone, login.userInfo.phoneNumber)
         val exists = runBlocking { services.createPrimary(LoginApi::class.java).checkCustomerBookExists(phone).body() }
         assertEquals(true, exists)
+    }
+
+    @Test
+    fun profileNameSavedIsReadBack() = runBlocking {
+        signUp("Asad")
+        val profile = services.createPrimary(ProfileApi::class.java)
+
+        profile.updateKhataUserProfile(UserProfileRequestModel("Asad Ali", ""))
+
+        assertEquals("Asad Ali", profile.getProfile().body()!!.profileName)
+    }
+
+    @Test
+    fun businessSyncedIsListedUnderItsServerId() = runBlocking {
+        signUp("Nadia")
+        val business = services.createPrimary(BusinessApi::class.java)
+
+        val synced = business.syncBusinesses(
+            BusinessesBatchRequestModel(listOf(BusinessRequestDTO("ref-1", "Nadia Store", "GROCERY", "", "ACTIVE", emptyList(), emptyList())))
+        ).body()!!
+        val listed = business.getAllBusinesses().body()!!.single()
+
+        assertEquals(synced.businesses.getValue("ref-1").id, listed.id)
+        assertEquals("Nadia Store", listed.businessName)
+    }
+
+    @Test
+    fun walletCreatedIsReadByItsCustomerId() = runBlocking {
+        signUp("Zara")
+        val wallet = services.createSecondary(WalletService::class.java)
+
+        val created = wallet.createWallet(CreateWalletRequestModel("u1")).body()!!.data!!
+        val details = wallet.fetchWalletDetails(created.customerId).body()!!.responseData!!
+
+        assertEquals(created.walletNumber, details.walletNumber)
+        assertEquals(0.0, details.availableBalance, 0.0)
     }
 
     @Test
