@@ -9,6 +9,6 @@ class ArchiveItemDateComparator<T> : Comparator<T> {
         // ClassCastException.
         val leftModel = left as ArchivedItem
         val rightModel = right as ArchivedItem
-        return compareValues(rightModel.getLastUpdated(), leftModel.getLastUpdated())
+        return compareValues(rightModel.lastUpdated, leftModel.lastUpdated)
     }
 }
