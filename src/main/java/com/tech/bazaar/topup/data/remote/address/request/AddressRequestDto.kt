@@ -1,7 +1,7 @@
 package com.tech.bazaar.topup.data.remote.address.request
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The four location fields have no defaults and must be present. The four ids default to null when

@@ -1,7 +1,7 @@
 package com.tech.bazaar.topup.data.remote.address.response
 
-import en.Json
-import en.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id and the four location fields are required. zoneId, cityId, townId and ucId default to null
