@@ -25,6 +25,7 @@ import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import app.encryption.WalletType
 import app.extensions.HomeNetworkCallback
+import app.talnevik.hilt.DeepLinkNavigator
 import app.talnevik.hilt.HomeActivityBase
 import app.talnevik.hilt.SplashPreDrawListener
 import firestore.FirestoreHelper
@@ -112,21 +113,17 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
     }
 
     /**
-     * Only the khata-app scheme is handled, and a null destination id is ignored. Navigation to
-     * the uri happens only when isFromDeepLink is true. onNewIntent passes false and the default
-     * empty callback, so there it only runs the resolution.
+     * Only the khata-app scheme is handled. DeepLinkNavigator routes the resolved destination; the
+     * link itself is opened only when isFromDeepLink is true. onNewIntent passes false and the
+     * default empty callback.
      */
     private fun handleDeepLink(intent: Intent?, isFromDeepLink : Boolean, destination: (Int) -> Unit = {}) {
         // Handle custom scheme: khata-app
         if (intent?.scheme?.equals("khata-app") == true) {
             val uri = intent.data
             if (uri != null) {
-              homeViewModel.resolve(uri, navController.currentDestination?.id).observe(this){ destinationId ->
-                  if (destinationId != null) {
-                      destination(destinationId)
-                      if (isFromDeepLink) navController.navigate(uri)
-                  }
-              }
+              val navigator = DeepLinkNavigator(this, isFromDeepLink, uri, destination)
+              homeViewModel.resolve(uri, navController.currentDestination?.id).observe(this) { result -> navigator(result) }
             }
         }
 

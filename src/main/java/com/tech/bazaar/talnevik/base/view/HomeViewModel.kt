@@ -2,17 +2,20 @@ package com.tech.bazaar.talnevik.base.view
 
 import app.analytics.EventLogger
 import android.app.Application
+import android.net.Uri
 import android.os.Bundle
+import androidx.lifecycle.liveData
+import app.talnevik.hilt.DecideDestination
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.khata.ui.SingleEventLiveData
 import app.prefs.KhataSessionManager
 
-internal class HomeViewModel(
+class HomeViewModel(
         application: Application,
-        private val eventBus: EventLogger,
-        private val khataUserRepository: KhataSessionManager
+        val eventBus: EventLogger,
+        val khataUserRepository: KhataSessionManager
 ) : AndroidViewModel(application) {
     val loadingState = SingleEventLiveData(false)
     val messageLiveData = SingleEventLiveData<String?>(null)
@@ -20,6 +23,14 @@ internal class HomeViewModel(
 
     var pendingRoute: String? = null
     val sizeLiveData = SingleEventLiveData<Pair<Int, Int>?>(null)
+
+    /**
+     * A khata-app link's destination id and arguments, decided by DecideDestination and emitted
+     * once for the observer.
+     */
+    fun resolve(uri: Uri, currentDestinationId: Int?) = liveData<Pair<Int, Bundle>> {
+        DecideDestination(this@HomeViewModel, uri, currentDestinationId)(this)
+    }
 
     fun refreshData() {
         // Runs in viewModelScope, so the call is cancelled if this ViewModel is cleared first.
