@@ -178,7 +178,7 @@ public final class KhataDaoImpl3 implements KhataDao {
     }
 
     @Override
-    public final Object deleteKhata(String businessId, Continuation continuation) {
+    public final Object getAllKhata(String businessId, Continuation continuation) {
         // Returns every khata for the business. A null businessId binds NULL, and `= NULL` matches
         // no row.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM khata WHERE business_id = ?", 1);
@@ -203,7 +203,7 @@ public final class KhataDaoImpl3 implements KhataDao {
     }
 
     @Override
-    public final Object deleteKhatas(List khatas, Continuation continuation) {
+    public final Object updateKhatas(List khatas, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, (ArrayList) khatas), continuation);
     }
 
@@ -216,7 +216,7 @@ public final class KhataDaoImpl3 implements KhataDao {
     }
 
     @Override
-    public final Object getKhataById(String businessId, Continuation continuation) {
+    public final Object getAllUnSyncedKhataByBusinessId(String businessId, Continuation continuation) {
         // Only unsynced rows (sync_status = 0) for the business are returned.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM khata WHERE sync_status = 0 AND business_id = ?", 1);
         if (businessId == null) {
@@ -264,7 +264,7 @@ public final class KhataDaoImpl3 implements KhataDao {
     }
 
     @Override
-    public final Object updateKhataName(String businessId, Continuation continuation) {
+    public final Object getActiveKhataByBusinessId(String businessId, Continuation continuation) {
         // Only rows whose status text is exactly ACTIVE qualify. LIMIT 1 returns a single row even
         // when several are active.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM khata WHERE status = 'ACTIVE' AND business_id = ? LIMIT 1", 1);

@@ -76,5 +76,10 @@ class KhataDatabaseTest {
         val business = Business("Asif Store", "RETAIL", syncFailed = false)
         db.businessDao().insertBusiness(business)
         assertEquals("Asif Store", db.businessDao().getBusinessById(business.id)!!.title)
+
+        val khata = com.tech.bazaar.talnevik.room.entity.Khata(business.id)
+        db.khataDao().insertKhata(khata)
+        assertEquals(khata.id, db.khataDao().getActiveKhataByBusinessId(business.id)!!.id)
+        assertEquals(listOf(khata.id), db.khataDao().getAllUnSyncedKhataByBusinessId(business.id).map { it.khata.id })
     }
 }
