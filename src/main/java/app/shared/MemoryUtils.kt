@@ -3,7 +3,7 @@ package app.shared
 import com.tech.bazaar.talnevik.AppApplication
 import kotlin.math.floor
 
-class MemoryUtils(private val app: AppApplication) {
+class MemoryUtils(val context: AppApplication) {
     companion object {
         fun bytesToMegabytes(bytes: Long?): Double {
             return bytes?.let {

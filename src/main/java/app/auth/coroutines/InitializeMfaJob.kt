@@ -14,42 +14,42 @@ import java.io.IOException
 suspend fun AuthViewModel.initializeMfa(dto: MfaSessionCreateDto, isResend: Boolean) {
     try {
         val response = repository.authApi.generateOtp(dto)
-        if (response.c()) {
+        if (response.isSuccessful) {
             // Successfully get mfa session
             eventBus.tracker.track(BaseEvent(linkedMapOf("EKA_PhoneNumber" to dto.phoneNumber), "otp_initiated"))
             eventBus.tracker.track(BaseEvent(linkedMapOf("EKA_PhoneNumber" to dto.phoneNumber), "otp_sms_sent"))
 
-            response.b?.let { body ->
-                message.l(body.token)
+            response.body()?.let { body ->
+                message.updateValue(body.token)
                 // loading gets true only when the first MFA step's first fallback is WHATSAPP_OTP.
                 // A missing step or fallback gives false.
-                loading.l(body.mfaSteps.firstOrNull()?.fallbacks?.firstOrNull()?.name == OtpChannel.WHATSAPP_OTP)
+                loading.updateValue(body.mfaSteps.firstOrNull()?.fallbacks?.firstOrNull()?.name == OtpChannel.WHATSAPP_OTP)
             }
         } else {
             // Failed to get mfa session
-            val raw = response.a
+            val raw = response.raw()
             if (isResend) {
                 eventBus.trackApiFailureLoginGenerateOtp(
-                    traceId = AppUtils.traceIdHeader(response),
-                    errorCode = raw.G,
-                    errorMessage = raw.F
+                    endPoint = AppUtils.traceIdHeader(response),
+                    code = raw.code,
+                    message = raw.message
                 )
             } else {
                 eventBus.trackApiFailureSignupGenerateOtp(
-                    traceId = AppUtils.traceIdHeader(response),
-                    errorCode = raw.G,
-                    errorMessage = raw.F
+                    endPoint = AppUtils.traceIdHeader(response),
+                    code = raw.code,
+                    message = raw.message
                 )
             }
 
             eventBus.trackOtpSmsFailure(dto.phoneNumber)
 
-            message.l(null)
+            message.updateValue(null)
         }
     } catch (e: IOException) {
         // Only IOException is caught, so other exceptions propagate to the caller.
         eventBus.trackOtpSmsFailure(dto.phoneNumber)
 
-        message.l(null)
+        message.updateValue(null)
     }
 }

@@ -14,22 +14,22 @@ import java.io.IOException
             // The username is normalized before sending, while the password is sent unchanged.
             val loginRequest = LoginRequestModel(StringUtils.normalize(username), password, buildClientInfo())
             repository.authApi.login(loginRequest).also {
-                if (it.c()) it.b?.let { body ->
+                if (it.isSuccessful) it.body()?.let { body ->
                     handleLoginResponse(body)
                     // Returning here skips all of the failure handling below.
                     return
                 }
                 // Code 400 shows the not-found message without an API failure event. Every other
                 // code tracks the trace id and shows the server error message.
-                if (it.a.G == 400) {
+                if (it.raw().code == 400) {
                     eventBus.tracker.track(BaseEvent(null, "login_api_invalid_credential"))
                     postLoginState(OperationStatus.FAILURE, shouldAutoLogin = false, applicationContext.getString(R.string.login_failure_not_found_message))
                 }
                 else {
                     eventBus.trackApiFailureAuthLogin(
-                        traceId = AppUtils.traceIdHeader(it),
-                        errorCode = it.a.G,
-                        errorMessage = it.a.F
+                        endPoint = AppUtils.traceIdHeader(it),
+                        code = it.raw().code,
+                        message = it.raw().message
                     )
                     postLoginState(OperationStatus.FAILURE, shouldAutoLogin = false, applicationContext.getString(R.string.server_error_message))
                 }

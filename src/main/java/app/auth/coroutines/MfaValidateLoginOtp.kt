@@ -26,8 +26,8 @@ suspend fun AuthViewModel.mfaValidateLoginOtp(phoneNumber: String, otp: String) 
             handleLoginResponse(loginResponse)
         } else {
             eventBus.trackApiFailureOtpValidateLogin(
-                traceId = AppUtils.traceIdHeader(response),
-                statusCode = response.code(),
+                endPoint = AppUtils.traceIdHeader(response),
+                code = response.code(),
                 message = response.message()
             )
             postLoginState(

@@ -13,7 +13,7 @@ import java.io.IOException
  */
 suspend fun AuthViewModel.sendFallback(phoneNumber: String) {
     try {
-        val response = repository.authApi.sendFallback(FallbackRequest(phoneNumber = phoneNumber))
+        val response = repository.authApi.sendFallback(FallbackRequest(token = phoneNumber))
         val mfaToken = response.body()
         // Retrofit does not throw on non-2xx codes, so HTTP errors arrive here, while transport
         // errors reach the IOException handler.
@@ -21,8 +21,8 @@ suspend fun AuthViewModel.sendFallback(phoneNumber: String) {
             message.updateValue(mfaToken.mfaToken)
         } else {
             eventBus.trackApiFailureOtpValidateLogin(
-                traceId = AppUtils.traceIdHeader(response),
-                statusCode = response.code(),
+                endPoint = AppUtils.traceIdHeader(response),
+                code = response.code(),
                 message = response.message()
             )
             postLoginState(

@@ -22,11 +22,11 @@ suspend fun AuthViewModel.sendOtp(
             initiatedProperties["EKA_PhoneNumber"] = otpRequest.phoneNumber
             // Both otp_initiated and otp_sms_sent are tracked together, only once the server has
             // accepted the request.
-            eventBus.eventTracker.trackEvent(BaseEvent(initiatedProperties, "otp_initiated"))
+            eventBus.tracker.track(BaseEvent(initiatedProperties, "otp_initiated"))
 
             val sentProperties = mutableMapOf<String, Any>()
             sentProperties["EKA_PhoneNumber"] = otpRequest.phoneNumber
-            eventBus.eventTracker.trackEvent(BaseEvent(sentProperties, "otp_sms_sent"))
+            eventBus.tracker.track(BaseEvent(sentProperties, "otp_sms_sent"))
 
             // The body is posted even if it is null.
             otpResponse.updateValue(response.body())
@@ -35,14 +35,14 @@ suspend fun AuthViewModel.sendOtp(
             // flow.
             if (isLoginFlow) {
                 eventBus.trackApiFailureLoginGenerateOtp(
-                    traceId = AppUtils.traceIdHeader(response),
-                    statusCode = response.code(),
+                    endPoint = AppUtils.traceIdHeader(response),
+                    code = response.code(),
                     message = response.message(),
                 )
             } else {
                 eventBus.trackApiFailureSignupGenerateOtp(
-                    traceId = AppUtils.traceIdHeader(response),
-                    statusCode = response.code(),
+                    endPoint = AppUtils.traceIdHeader(response),
+                    code = response.code(),
                     message = response.message(),
                 )
             }

@@ -55,14 +55,14 @@ suspend fun AuthViewModel.signUpApi(
             signupProperties["EKA_UserId"] = responseBody.userInfo.userId
             signupProperties["EKA_PhoneNumber"] = responseBody.userInfo.phoneNumber
             signupProperties["EKA_FullName"] = responseBody.userInfo.fullName
-            eventBus.eventTracker.trackEvent(BaseEvent(signupProperties, "signup_event"))
+            eventBus.tracker.track(BaseEvent(signupProperties, "signup_event"))
             return
         }
 
         // A 400 is treated as invalid credentials and shown with the not-found message, not the
         // generic server error.
         if (response.code() == 400) {
-            eventBus.eventTracker.trackEvent(BaseEvent(null, "login_api_invalid_credential"))
+            eventBus.tracker.track(BaseEvent(null, "login_api_invalid_credential"))
 
             postLoginState(
                 OperationStatus.FAILURE,
@@ -75,8 +75,8 @@ suspend fun AuthViewModel.signUpApi(
         // Any other non-2xx code, or a 2xx response without a body, is tracked and shown as a
         // server error.
         eventBus.trackApiFailureOtpSignupKhataApp(
-            traceId = AppUtils.traceIdHeader(response),
-            statusCode = response.code(),
+            endPoint = AppUtils.traceIdHeader(response),
+            code = response.code(),
             message = response.message()
         )
         postLoginState(
@@ -85,7 +85,7 @@ suspend fun AuthViewModel.signUpApi(
             failureMessage = applicationContext.getString(R.string.server_error_message)
         )
     } catch (exception: IOException) {
-        eventBus.eventTracker.trackEvent(BaseEvent(null, "login_api_internet_error"))
+        eventBus.tracker.track(BaseEvent(null, "login_api_internet_error"))
 
         postLoginState(
             OperationStatus.FAILURE,

@@ -17,7 +17,7 @@ suspend fun AuthViewModel.validateCustomer(phoneNumber: String?) {
         if (response.isSuccessful && responseBody != null) {
             val properties = mutableMapOf<String, Any>()
             properties["EKA_PhoneNumber"] = phoneNumber
-            eventBus.eventTracker.trackEvent(BaseEvent(properties, "number_validate_success"))
+            eventBus.tracker.track(BaseEvent(properties, "number_validate_success"))
 
             // isVerified carries the server's boolean body, so SUCCESS with false still means the
             // check itself succeeded.
@@ -28,8 +28,8 @@ suspend fun AuthViewModel.validateCustomer(phoneNumber: String?) {
             )
         } else {
             eventBus.trackApiFailureUserExists(
-                traceId = AppUtils.traceIdHeader(response),
-                statusCode = response.code(),
+                endPoint = AppUtils.traceIdHeader(response),
+                code = response.code(),
                 message = response.message(),
             )
             // Non-2xx responses and empty bodies both count as server failure.
@@ -45,7 +45,7 @@ suspend fun AuthViewModel.validateCustomer(phoneNumber: String?) {
         // An IOException can only come after the assertion in the request call has passed, so this
         // assertion cannot throw.
         properties["EKA_PhoneNumber"] = phoneNumber!!
-        eventBus.eventTracker.trackEvent(BaseEvent(properties, "number_validate_exception"))
+        eventBus.tracker.track(BaseEvent(properties, "number_validate_exception"))
 
         postOtpState(
             OperationStatus.FAILURE,

@@ -16,9 +16,9 @@ suspend fun validateSignUpOtpCoroutine(viewModel: AuthViewModel, mobileNumber: S
     try {
         val endPoint = viewModel.repository.authApi.validateSignUpOtp(
             validateOtpRequest = ValidateOtpRequest(
-                mobileNumber = mobileNumber,
-                otp = otp,
-                deviceId = deviceId,
+                phoneNumber = mobileNumber,
+                hashToken = otp,
+                otp = deviceId,
                 clientInfo = viewModel.buildClientInfo(),
             ),
         )
@@ -28,9 +28,9 @@ suspend fun validateSignUpOtpCoroutine(viewModel: AuthViewModel, mobileNumber: S
         if (!endPoint.isSuccessful || endPoint.body() == null) {
             viewModel.otpValidateResult.value = null
             viewModel.eventBus.trackApiFailureOtpValidateSignup(
-                traceId = endPoint.traceIdHeader(),
-                responseCode = endPoint.raw().code,
-                responseMessage = endPoint.raw().message
+                endPoint = endPoint.traceIdHeader(),
+                code = endPoint.raw().code,
+                message = endPoint.raw().message
             )
             viewModel.postLoginState(
                 operationStatus = OperationStatus.FAILURE,

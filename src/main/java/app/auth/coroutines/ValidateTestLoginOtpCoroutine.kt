@@ -19,9 +19,9 @@ suspend fun validateTestLoginOtpCoroutine(
     try {
         val response = viewModel.repository.authApi.validateTestLoginOtp(
             validateOtpRequest = ValidateOtpRequest(
-                mobileNumber = mobileNumber,
-                otp = otp,
-                deviceId = deviceId,
+                phoneNumber = mobileNumber,
+                hashToken = otp,
+                otp = deviceId,
                 clientInfo = viewModel.buildClientInfo()
             )
         )
@@ -33,9 +33,9 @@ suspend fun validateTestLoginOtpCoroutine(
             viewModel.handleLoginResponse(body)
         } else {
             viewModel.eventBus.trackApiFailureOtpValidateLogin(
-                traceId = response.traceIdHeader(),
-                responseCode = response.raw().code,
-                responseMessage = response.raw().message
+                endPoint = response.traceIdHeader(),
+                code = response.raw().code,
+                message = response.raw().message
             )
             // HTTP failures show the server error text, while network failures below show the
             // generic failure text.

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
 import kotlinx.coroutines.launch
-import app.auth.coroutines.MfaValidateLoginOtp
-import app.auth.coroutines.ValidateSignUpOtpCoroutine
-import app.auth.coroutines.ValidateTestLoginOtpCoroutine
+import app.auth.coroutines.mfaValidateLoginOtp
+import app.auth.coroutines.validateSignUpOtpCoroutine
+import app.auth.coroutines.validateTestLoginOtpCoroutine
 import lanvono.BaseEvent
 
 class OtpSubmitAction(private val fragment: LoginEnterOTPFragment) : () -> Unit {
@@ -35,22 +35,22 @@ class OtpSubmitAction(private val fragment: LoginEnterOTPFragment) : () -> Unit 
             if (fragment.isExistingUser) {
                 // The test account is validated with a fixed hash value
                 if (fragment.phoneNumber == "03000000000") {
-                    viewModelScope.launch(block = ValidateTestLoginOtpCoroutine(this,
+                    viewModelScope.launch { validateTestLoginOtpCoroutine(this@with,
                         fragment.phoneNumber,
                         "hash",
-                        fragment.binding.otpView.text))
+                        fragment.binding.otpView.text) }
                 } else {
                     // MFA login validation sends the hash key and OTP but not the phone number.
-                    viewModelScope.launch(block = MfaValidateLoginOtp(this,
+                    viewModelScope.launch { mfaValidateLoginOtp(
                         fragment.hashKey,
-                        fragment.binding.otpView.text))
+                        fragment.binding.otpView.text) }
                 }
             } else {
                 // Signup validation needs the phone number, hash key and OTP together.
-                viewModelScope.launch(block = ValidateSignUpOtpCoroutine(this,
+                viewModelScope.launch { validateSignUpOtpCoroutine(this@with,
                     fragment.phoneNumber,
                     fragment.hashKey,
-                    fragment.binding.otpView.text))
+                    fragment.binding.otpView.text) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.auth.viewmodel
 
-import analytics.AnalyticsManager
+import app.analytics.EventLogger as AnalyticsManager
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -23,7 +23,7 @@ import lanvono.BaseEvent
 import core.KhataUser
 import lanvono.OperationStatus
 import device.DeviceIdentifierImpl
-import deviceinfo.DeviceInfoHelper
+import app.shared.MemoryUtils as DeviceInfoHelper
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashMap
