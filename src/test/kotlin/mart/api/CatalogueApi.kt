@@ -50,7 +50,12 @@ class CatalogueApi(
 
     override suspend fun updateStoreAddress(request: AddressRequestDto): Response<AddressResponseDto> = TODO()
 
-    override suspend fun getCategories(cityId: String): Response<CategoryResponseDataDto> = TODO()
+    override suspend fun getCategories(cityId: String): Response<CategoryResponseDataDto> =
+        if (cityId != "c1") error(404, "no shop in this city")
+        else Response.success(CategoryResponseDataDto(listOf(
+            CategoryResponseDataDto.CategoryDataDto("k1", "Daal", "i1", "", true, null, listOf("p1")),
+            CategoryResponseDataDto.CategoryDataDto("k2", "Chawal", "i2", "", true, null, listOf("p2")),
+        )))
 
     override suspend fun listProducts(categoryId: String, productRequest: ProductListingRequestDto): Response<List<ProductResponseDto>> = TODO()
 

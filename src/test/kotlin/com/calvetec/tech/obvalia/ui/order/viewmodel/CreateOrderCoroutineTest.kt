@@ -1,24 +1,15 @@
 package com.calvetec.tech.obvalia.ui.order.viewmodel
 
-import adjust.AdjustProvider
-import analytics.AnalyticsImpl
 import android.app.Application
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.CertificateInfoMapper
 import app.address.Address2
 import app.address.AddressRepositoryImpl
-import app.analytics.EventTracker
-import app.analytics4.AnalyticsTracker
-import app.analytics5.ProductShareTracker
 import app.api.ProductRemoteApi
 import app.cart.CartItem
 import app.cart.CartRepositoryImpl
-import app.clock.TrueTimeClock
 import app.domain.usecase.UpdateAddressUseCaseImpl
-import app.events.ContextHolder
 import app.platform.CollectionUtils
-import app.prefs.KhataSessionManager
 import app.prefs2.CartPrefs
 import app.prefs3.StorePrefsHolderImpl
 import app.repository.ProductRequestBuilder
@@ -26,16 +17,11 @@ import app.store2.StoreRepositoryImpl
 import app.ui.HolderImpl
 import cart.CartSubmitter
 import com.google.gson.Gson
-import com.squareup.moshi.Moshi
-import com.tech.bazaar.talnevik.room.database.KhataDatabase
-import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 import compose.runtime.ErrorMapper
 import device.DeviceIdentifier
-import firebase.FirebaseHelper
 import kotlinx.coroutines.runBlocking
 import lanvono.BazaarLanvonoUser
 import mart.api.CatalogueApi
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import product.Product
 import product.StockStatus
 import testing.FakeAndroidKeyStore
-import util.bundle.CellularNetwork
+import testing.shopAnalytics
 import java.util.UUID
 import store.repository.StoreRepositoryImpl as StoreRemote
 
@@ -60,11 +46,6 @@ class CreateOrderCoroutineTest {
         prefs.user = BazaarLanvonoUser(userId = "u7", phone = "0300")
         val errors = ErrorMapper(Gson())
         val user = CertificateInfoMapper(HolderImpl(prefs))
-        val session = KhataSessionManager(
-            app, prefs, Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).build(),
-            Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(), merger.ContextHolder(app), Moshi.Builder().build(),
-        )
-        val analytics = AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), ContextHolder(app), AdjustProvider(app), CellularNetwork(app))
         return OrderViewModel(
             app,
             CartSubmitter(CartRepositoryImpl(api, errors), user, AddressRepositoryImpl(prefs, api, errors)),
@@ -73,7 +54,7 @@ class CreateOrderCoroutineTest {
                 object : DeviceIdentifier { override fun getAdvertisingId() = "dev-1" },
             ),
             UpdateAddressUseCaseImpl(AddressRepositoryImpl(prefs, api, errors)),
-            ProductShareTracker(AnalyticsTracker(EventTracker(app, EventBus.getDefault(), session, analytics))),
+            shopAnalytics(app, prefs),
         )
     }
 
