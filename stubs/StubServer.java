@@ -339,23 +339,6 @@ public class StubServer {
             return ok(obj("khaatas", since(r.user, r.p(1), "khata", s), "customers", since(r.user, r.p(1), "customer", s),
                     "transactions", since(r.user, r.p(1), "transaction", s), "sync", obj("state", r.user.usn, "cashbook_state", r.user.usn)));
         });
-        on("POST", "/v1/khata/sync/([^/]+)", r -> {
-            Map<String, Object> out = new LinkedHashMap<>();
-            for (String kind : List.of("customers", "transactions", "khaatas")) {
-                Object list = r.json().get(kind);
-                if (list instanceof List<?> l) for (Object o : l) {
-                    Map<String, Object> e = new LinkedHashMap<>(asMap(o));
-                    String ref = String.valueOf(e.getOrDefault("referenceId", UUID.randomUUID()));
-                    e.put("id", ref);
-                    e.put("businessId", r.p(1));
-                    e.put("kind", kind.equals("customers") ? "customer" : kind.equals("transactions") ? "transaction" : "khata");
-                    e.put("usn", ++r.user.usn);
-                    r.user.khata.put(ref, e);
-                    out.put(ref, obj("id", ref, "sync", obj("state", r.user.usn, "cashbook_state", r.user.usn)));
-                }
-            }
-            return ok(obj("entries", out, "sync", obj("state", r.user.usn, "cashbook_state", r.user.usn)));
-        });
         on("GET", "/v1/khata/([^/]+)/customer/([^/]+)/reminder", r -> {
             int left = r.user.remindersLeft.getOrDefault(r.p(2), 3);
             return ok(obj("canAvail", left > 0, "availableCount", left, "reason", left > 0 ? null : "No free reminders left"));
@@ -381,23 +364,6 @@ public class StubServer {
             long s = lq(r, "since");
             return ok(obj("cashbooks", since(r.user, r.p(1), "cashbook", s), "transactions", since(r.user, r.p(1), "cashbookTransaction", s),
                     "sync", obj("id", String.valueOf(r.user.usn), "state", r.user.usn, "cashbook_state", r.user.usn)));
-        });
-        on("POST", "/v1/cashbook/sync/([^/]+)", r -> {
-            Map<String, Object> out = new LinkedHashMap<>();
-            for (String kind : List.of("cashbooks", "transactions")) {
-                Object list = r.json().get(kind);
-                if (list instanceof List<?> l) for (Object o : l) {
-                    Map<String, Object> e = new LinkedHashMap<>(asMap(o));
-                    String ref = String.valueOf(e.getOrDefault("referenceId", UUID.randomUUID()));
-                    e.put("id", ref);
-                    e.put("businessId", r.p(1));
-                    e.put("kind", kind.equals("cashbooks") ? "cashbook" : "cashbookTransaction");
-                    e.put("usn", ++r.user.usn);
-                    r.user.khata.put(ref, e);
-                    out.put(ref, obj("id", ref, "sync", obj("state", r.user.usn, "cashbook_state", r.user.usn)));
-                }
-            }
-            return ok(obj("cashbooks", out, "sync", obj("state", r.user.usn, "cashbook_state", r.user.usn)));
         });
 
         // --- documents (attachments, voice notes, database backups)
