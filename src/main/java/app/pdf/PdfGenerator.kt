@@ -48,7 +48,7 @@ class PdfGenerator constructor(
 
                 try {
                     val mPdfPath =
-                        FileProvider.b(applicationContext, filePath, authority ?: "")
+                        FileProvider.getUriForFile(applicationContext, authority ?: "", filePath)
 
                     // Success is reported before a viewer starts, so a later exception also
                     // triggers onFailure.
