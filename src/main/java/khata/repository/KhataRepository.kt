@@ -1,7 +1,7 @@
 package khata.repository
 
 import app.khata.query.KhataDao
-import app.logging.AppLog
+import app.logging.logError
 import app.network.KhataSyncApi
 import com.tech.bazaar.talnevik.room.entity.Khata
 import com.tech.bazaar.talnevik.room.entity.KhataWithBusiness
@@ -16,7 +16,7 @@ class KhataRepository(private val khataDao: KhataDao, private val store: KhataSy
         try {
             khataDao.insertKhata(khata)
         } catch (e: Exception) {
-            AppLog.e(1001, e)
+            logError(1001, e)
         }
     }
 
@@ -24,7 +24,7 @@ class KhataRepository(private val khataDao: KhataDao, private val store: KhataSy
         try {
             khataDao.insertKhataList(khatas)
         } catch (e: Exception) {
-            AppLog.e(1006, e)
+            logError(1006, e)
         }
     }
 
@@ -47,7 +47,7 @@ class KhataRepository(private val khataDao: KhataDao, private val store: KhataSy
         return try {
             khataDao.getAllKhata(businessId)
         } catch (e: Exception) {
-            AppLog.e(1003, e)
+            logError(1003, e)
             null
         }
     }
@@ -70,7 +70,7 @@ class KhataRepository(private val khataDao: KhataDao, private val store: KhataSy
             khata.syncStatus = false
             khataDao.updateKhata(khata)
         } catch (e: Exception) {
-            AppLog.e(1006, e)
+            logError(1006, e)
         }
     }
 
@@ -88,7 +88,7 @@ class KhataRepository(private val khataDao: KhataDao, private val store: KhataSy
         try {
             khataDao.updateKhatas(khata)
         } catch (e: Exception) {
-            AppLog.e(1006, e)
+            logError(1006, e)
         }
     }
 

@@ -10,20 +10,20 @@ interface BusinessDao {
     suspend fun deleteByExternalId(externalId: String?)
     suspend fun activate(id: String?, lastUpdated: Long)
     suspend fun getCashbookState(id: String?): String?
-    suspend fun getArchivedBusinesses(): List<Business>
-    suspend fun getBusinessById(id: String?): Business?
+    suspend fun getBusinesses(): List<Business>
+    suspend fun getBusiness(id: String?): Business?
     suspend fun getUnsyncedBusinesses(): List<Business>
-    suspend fun getBusinessByExternalId(externalId: String?): Business?
-    suspend fun hasBusinesses(): Boolean
+    suspend fun findBusinessByName(externalId: String?): Business?
+    suspend fun upsertBusiness(): Boolean
     suspend fun getKhataState(id: String?): String?
-    suspend fun updateCashbookState(id: String?, cashbookState: String?, lastUpdated: Long)
-    suspend fun updateStateByExternalId(externalId: String?, state: String?, lastUpdated: Long)
+    suspend fun updateBusinessPhone(id: String?, cashbookState: String?, lastUpdated: Long)
+    suspend fun updateBusinessDetails(externalId: String?, state: String?, lastUpdated: Long)
     suspend fun getBusinessTypes(): List<BusinessType>
-    suspend fun updateBusiness(business: Business)
-    suspend fun updateKhataState(id: String?, khataState: String?, lastUpdated: Long)
+    suspend fun updateBusinessEntity(business: Business)
+    suspend fun updateBusinessSettings(id: String?, khataState: String?, lastUpdated: Long)
     suspend fun insertBusiness(business: Business)
     suspend fun getSyncedBusinessWithoutExternalId(): Business?
-    suspend fun markSynced(id: String?, externalId: String?, state: String?, khataState: String?, cashbookState: String?, lastUpdated: Long)
+    suspend fun updateBusinessProfile(id: String?, externalId: String?, state: String?, khataState: String?, cashbookState: String?, lastUpdated: Long)
     suspend fun updateSyncFailed(id: String?, syncFailed: Boolean)
     suspend fun getAllBusinesses(): List<Business>
     suspend fun getBusinessType(businessKey: String?): BusinessType?

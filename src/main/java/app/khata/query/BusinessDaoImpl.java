@@ -444,7 +444,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object getArchivedBusinesses(Continuation continuation) {
+    public final Object getBusinesses(Continuation continuation) {
         // Takes no arguments. It returns rows whose status text is exactly 'ARCHIVED'.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business where status = 'ARCHIVED'", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -453,7 +453,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object getBusinessById(final String id,
+    public final Object getBusiness(final String id,
             final Continuation<? super Business> continuation) {
         // Looks up one business by id. The result is null when no row matches, including when id
         // is null.
@@ -562,7 +562,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object getBusinessByExternalId(final String externalId,
+    public final Object findBusinessByName(final String externalId,
             final Continuation<? super Business> continuation) {
         // Same mapping as getBusinessById, keyed on external_id. It resolves to null when nothing
         // matches or externalId is null.
@@ -649,7 +649,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object hasBusinesses(Continuation continuation) {
+    public final Object upsertBusiness(Continuation continuation) {
         // EXISTS always yields exactly one row holding 0 or 1, even on an empty table.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM business)", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -672,7 +672,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object updateCashbookState(final String id, final String cashbookState,
+    public final Object updateBusinessPhone(final String id, final String cashbookState,
             final long lastUpdated, final Continuation continuation) {
         // Unlike archive and activate, this leaves sync_status as it is. The callable receives the
         // state first and the id last, in SQL parameter order.
@@ -681,7 +681,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object updateStateByExternalId(final String externalId, final String state,
+    public final Object updateBusinessDetails(final String externalId, final String state,
             final long lastUpdated, Continuation continuation) {
         // The callable gets state, then lastUpdated, then externalId, which is the parameter order
         // of the UPDATE.
@@ -721,7 +721,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object updateBusiness(final Business business,
+    public final Object updateBusinessEntity(final Business business,
             Continuation continuation) {
         // Overwrites every column of the row with the same id. A business whose id is null updates
         // nothing.
@@ -730,7 +730,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object updateKhataState(final String id, final String khataState,
+    public final Object updateBusinessSettings(final String id, final String khataState,
             final long lastUpdated, final Continuation continuation) {
         final UpdateCustomerFieldsCallable _callable = new UpdateCustomerFieldsCallable(this, khataState, lastUpdated, id);
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
@@ -840,7 +840,7 @@ public final class BusinessDaoImpl implements BusinessDao {
     }
 
     @Override
-    public final Object markSynced(final String id, final String externalId, final String state,
+    public final Object updateBusinessProfile(final String id, final String externalId, final String state,
             final String khataState, final String cashbookState, final long lastUpdated,
             Continuation continuation) {
         // Arguments are passed to the callable in the SQL's parameter order, with last_updated

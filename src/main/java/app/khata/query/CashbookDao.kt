@@ -35,7 +35,7 @@ interface CashbookDao {
     suspend fun deleteAllCashbooks(): Boolean
     suspend fun getCashbookAmount(cashbookId: String?, updatedAt: Long): Double
     suspend fun updateCashbookStatus(id: String?): Cashbook?
-    suspend fun updateCashbookMeta(status: String?, totalAmount: String?, businessId: String?)
+    suspend fun updateCashbookMeta(cashbookReferenceId: String?, cashbookName: String?, cashbookType: String?)
     suspend fun deleteCashbookById(cashbookId: String?): Cashbook?
     suspend fun updateCashbookSummary(businessId: String?): List<Cashbook>
     suspend fun updateCashbookAmount(id: String?, externalId: Long)

@@ -935,7 +935,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getKhataTransactionsByDate(long from, long to, String businessId, Continuation continuation) {
+    public final Object getTransactionsWithCustomerByDate(long from, long to, String businessId, Continuation continuation) {
         // BETWEEN is inclusive at both ends, so transactions exactly at from or at to are
         // returned. If from is greater than to, the result is empty.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataTransaction WHERE status = 'ACTIVE' AND business_id =? AND transaction_at BETWEEN ? AND ? ORDER BY transaction_at DESC", 3);
@@ -1493,7 +1493,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object insertReferenceEntity(ReferenceEntity referenceEntity, Continuation continuation) {
+    public final Object updateKhataCustomerBalance(ReferenceEntity referenceEntity, Continuation continuation) {
         Callable callable = new InsertBusinessCallable(this, referenceEntity);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
@@ -1515,7 +1515,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getAllActiveTransactions(String businessId, Continuation continuation) {
+    public final Object getKhataCustomerById(String businessId, Continuation continuation) {
         // All ACTIVE transactions of a business, latest transaction_at first.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM khataTransaction WHERE status = 'ACTIVE' AND business_id = ? ORDER BY transaction_at DESC", 1);
         if (businessId == null) {
@@ -1581,7 +1581,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
             roomSQLiteQuery.bindString(1, khataId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new KhataCustomerListQuery(this, roomSQLiteQuery);
+        Callable callable = new LoadCustomersWithDocumentCallable(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, true, cancellationSignal, callable, continuation);
     }
 
@@ -1607,7 +1607,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object insertTransaction(KhataTransaction khataTransaction, Continuation continuation) {
+    public final Object updateKhataTransactionEntity(KhataTransaction khataTransaction, Continuation continuation) {
         Callable callable = new InsertTransactionCallable2(this, khataTransaction);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
@@ -1619,7 +1619,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object insertTransactions(List list, Continuation continuation) {
+    public final Object updateKhataCustomers(List list, Continuation continuation) {
         Callable callable = new InsertTransactionsCallable(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
@@ -1648,7 +1648,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
      * Inserts the whole list with OR REPLACE in one call, wrapped like insertCustomers.
      */
     @Override
-    public final Object insertAllTransactions(final List<KhataTransaction> list, Continuation<? super Unit> continuation) {
+    public final Object insertKhataTransactions(final List<KhataTransaction> list, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -1833,7 +1833,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object getCustomerById(String id, Continuation continuation) {
+    public final Object updateKhataCustomerLimit(String id, Continuation continuation) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataCustomer WHERE id = ?", 1);
         // Precondition: id is non-null; it has no bindNull branch.
         roomSQLiteQuery.bindString(1, id);

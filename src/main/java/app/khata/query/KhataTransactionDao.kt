@@ -3,6 +3,7 @@ package app.khata.query
 import app.khata.entity.ReferenceEntity
 import app.khata.entity.TransactionWithBalance
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument
+import com.tech.bazaar.talnevik.room.entity.CustomerWithKhata
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import com.tech.bazaar.talnevik.room.entity.TransactionWithCustomer
@@ -23,38 +24,38 @@ interface KhataTransactionDao {
     suspend fun updateKhataTransactionDate(khataId: String?, type: String?): List<CustomerWithDocument>
     suspend fun getKhataTransactionById(khataId: String?): List<CustomerWithDocument>
     suspend fun updateKhataTransactionStatus(khataId: String?, type: String?): List<CustomerWithDocument>
-    suspend fun getKhataTransactionSummary(businessId: String?): List<CustomerWithDocument>
+    suspend fun getKhataTransactionSummary(businessId: String?): List<CustomerWithKhata>
     suspend fun updateKhataTransactionType(id: String?, businessId: String?): KhataCustomer
     suspend fun updateKhataTransactionRecord(khataTransaction: KhataTransaction)
-    suspend fun getKhataTransactionsByDate(from: Long, to: Long, businessId: String?): List<TransactionWithCustomer>
+    suspend fun getTransactionsWithCustomerByDate(from: Long, to: Long, businessId: String?): List<TransactionWithCustomer>
     suspend fun updateKhataTransactionBalance(khataId: String?, businessId: String?, timestamp: Long): List<KhataCustomer>
     suspend fun deleteKhataTransactionsByCustomer(khataCustomerId: String?): Double?
     suspend fun updateKhataTransactionCategory(khataId: String?, type: String?): List<CustomerWithDocument>
-    suspend fun updateKhataTransactionReference(id: String?, khataId: String?): KhataTransaction?
+    suspend fun updateKhataTransactionReference(id: String?, khataId: String?): KhataCustomer?
     suspend fun insertKhataTransactionBatch(externalId: String?)
     suspend fun deleteKhataTransactionsByKhata(externalId: String?): KhataCustomer?
     suspend fun getArchivedTransactions(): List<TransactionWithCustomer>
     suspend fun existsActiveCustomerByPhone(phone: String?, khataId: String?): Boolean?
     suspend fun deleteById(id: String?)
     suspend fun getTotalPayable(khataId: String?): Double
-    suspend fun insertReferenceEntity(referenceEntity: ReferenceEntity)
+    suspend fun updateKhataCustomerBalance(referenceEntity: ReferenceEntity)
     suspend fun getReceivableCustomersWithoutCollectionDate(khataId: String?): List<CustomerWithDocument>
-    suspend fun getAllActiveTransactions(businessId: String?): List<TransactionWithCustomer>
+    suspend fun getKhataCustomerById(businessId: String?): List<TransactionWithCustomer>
     suspend fun updateCustomer(khataCustomer: KhataCustomer)
     suspend fun insertCustomers(list: List<KhataCustomer>)
-    suspend fun getCustomersByKhata(khataId: String?): List<KhataCustomer>
+    suspend fun getCustomersByKhata(khataId: String?): List<CustomerWithDocument>
     suspend fun insertCustomer(khataCustomer: KhataCustomer)
     suspend fun getReceivableCustomersByType(khataId: String?, type: String?): List<CustomerWithDocument>
-    suspend fun insertTransaction(khataTransaction: KhataTransaction)
+    suspend fun updateKhataTransactionEntity(khataTransaction: KhataTransaction)
     suspend fun updateList(list: List<KhataCustomer>)
-    suspend fun insertTransactions(list: List<KhataTransaction>)
+    suspend fun updateKhataCustomers(list: List<KhataTransaction>)
     suspend fun getCustomerByPhone(phone: String?, khataId: String?): KhataCustomer?
-    suspend fun insertAllTransactions(list: List<KhataTransaction>)
+    suspend fun insertKhataTransactions(list: List<KhataTransaction>)
     suspend fun getTransactionsWithBalance(khataCustomerId: String?): List<TransactionWithBalance>
     suspend fun getArchivedCustomers(): List<KhataCustomer>
     suspend fun insertReferenceEntities(list: List<ReferenceEntity>)
     suspend fun deleteByIdAndExternalId(id: String?, timestamp: Long)
-    suspend fun getCustomerById(id: String?): KhataCustomer?
+    suspend fun updateKhataCustomerLimit(id: String?): KhataCustomer?
     suspend fun getTransactionsWithBalanceByDate(from: Long, to: Long, khataCustomerId: String?): List<TransactionWithBalance>
     suspend fun getActiveCustomers(khataId: String?): List<CustomerWithDocument>
     suspend fun getReceivableCustomers(khataId: String?): List<CustomerWithDocument>

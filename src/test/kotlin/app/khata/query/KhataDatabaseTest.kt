@@ -48,13 +48,13 @@ class KhataDatabaseTest {
         dao.updateKhataTransactionRecord(entry(customer, 500.0, EntryType.CREDIT, 1_000))
         dao.updateKhataTransactionRecord(entry(customer, 200.0, EntryType.DEBIT, 2_000))
 
-        val stored = dao.getCustomerById(customer.id)!!
+        val stored = dao.updateKhataCustomerLimit(customer.id)!!
         assertEquals("Asif", stored.name)
         assertEquals("03001234567", stored.phone)
         val rows = dao.getTransactionsWithBalance(customer.id)
         // Each entry carries the balance up to its own time: credit adds, debit subtracts.
         assertEquals(listOf(500.0, 300.0), rows.sortedBy { it.khataTransaction.transactionAt }.map { it.balance })
-        assertNull(dao.getCustomerById("no-such-id"))
+        assertNull(dao.updateKhataCustomerLimit("no-such-id"))
     }
 
     @Test
@@ -72,10 +72,16 @@ class KhataDatabaseTest {
         val document = Document("customer-1", "photos/a.jpg", "a.jpg", AttachmentType.CUSTOMER_PHOTO)
         db.documentDao().saveDocument(document)
         assertEquals(listOf("a.jpg"), db.documentDao().getDocumentsByKhata("customer-1").map { it.name })
+        // A khata's customer list (the ledger's "all customers") carries each customer's photo.
+        val customer = KhataCustomer("khata-1", "biz-1", "Asif", null)
+        customer.id = "customer-1"
+        db.khataTransactionDao().insertCustomer(customer)
+        val listed = db.khataTransactionDao().getCustomersByKhata("khata-1").single()
+        assertEquals("Asif" to "a.jpg", listed.khataCustomer.name to listed.document?.name)
 
         val business = Business("Asif Store", "RETAIL", syncFailed = false)
         db.businessDao().insertBusiness(business)
-        assertEquals("Asif Store", db.businessDao().getBusinessById(business.id)!!.title)
+        assertEquals("Asif Store", db.businessDao().getBusiness(business.id)!!.title)
 
         val khata = com.tech.bazaar.talnevik.room.entity.Khata(business.id)
         db.khataDao().insertKhata(khata)
