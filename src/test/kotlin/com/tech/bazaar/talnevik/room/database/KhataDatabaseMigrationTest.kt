@@ -36,7 +36,7 @@ class KhataDatabaseMigrationTest {
 
         val db = KhataDatabase.build(app)
         val dao: BusinessDao = db.businessDao()
-        val business = dao.getBusinessById("b1")!!
+        val business = dao.getBusiness("b1")!!
         assertEquals("Asif Store", business.title)
         assertFalse(business.syncFailed)
         db.close()
