@@ -109,9 +109,9 @@ public final class CustomerDetailsBinding extends SummaryBinding {
             c30.k_2.f(this.titleText, "textView");
             // A null date, or one on the same day key as epoch zero, shows the wasooli string. Any
             // other date shows the month formatted with pattern "MMM".
-            if (date != null && AppUtils.dayKey(date) != AppUtils.dayKey(new Date(0L))) {
+            if (date != null && AppUtils.getYear(date) != AppUtils.getYear(new Date(0L))) {
                 textView = this.titleText;
-                textView.setText(AppUtils.format("MMM", AppUtils.normalize(date)));
+                textView.setText(AppUtils.formatDate("MMM", AppUtils.truncateToDay(date)));
             } else {
                 textView = this.titleText;
                 context = textView.getContext();

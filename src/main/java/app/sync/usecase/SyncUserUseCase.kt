@@ -52,7 +52,7 @@ class SyncUserUseCase(
                     uploadUnSyncedUserProfile()
                 } else {
                     localStore.trackApiFailureImageTransaction(
-                        AppUtils.getTraceIdHeader(documentResponse),
+                        AppUtils.traceIdHeader(documentResponse),
                         documentResponse.a.G, documentResponse.a.F
                     )
                     syncStatus.k(SyncState.UN_SYNCED)

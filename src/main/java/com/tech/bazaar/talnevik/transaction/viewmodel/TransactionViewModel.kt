@@ -581,7 +581,7 @@ internal class TransactionViewModel(
         val calendar = Calendar.getInstance()
         // Only month and year of today reach the report, because the "MMM, yy" pattern drops the
         // day.
-        val generatedOn = AppUtils.getDate(
+        val generatedOn = AppUtils.createDate(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
