@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Waits the same fixed time as downloadPdf, then reports the file or a failure.
  */
-private suspend fun PdfGenerator.makePDFFile() {
+suspend fun PdfGenerator.makePDFFile() {
     delay(3000)
     file?.let {
         val filePath = File(it.absolutePath, path)

@@ -30,7 +30,7 @@ class PdfGenerator constructor(
     private val filePrefix: String?
 ){
     var eventListener: PdfGeneratorEventListener? = null
-    private val scope = MainScope()
+    val scope = MainScope()
     lateinit var webView: WebView
     var file: File? = null
     lateinit var path: String
@@ -102,7 +102,7 @@ class PdfGenerator constructor(
 
     }
 
-    private fun renderHtml(htmlContent: String) {
+    fun renderHtml(htmlContent: String) {
         eventListenerSource?.let {
             // The source must implement PdfGeneratorEventListener or this cast throws before
             // rendering starts; it replaces any listener assigned directly.

@@ -65,17 +65,16 @@ class CashbookRepository(
     }
 
     suspend fun updateCashbookDetailByReferenceId(
-        cashbookReferenceId: String,
-        cashbookName: String,
-        cashbookType: String,
+        referenceId: String,
+        externalId: String,
+        syncState: String,
     ) {
         try {
-            // Named arguments keep the three same-typed strings from being passed in the wrong
-            // order.
+            // The generated statement takes the row id first, then its server id and sync state.
             cashbookDao.updateCashbookMeta(
-                cashbookReferenceId = cashbookReferenceId,
-                cashbookName = cashbookName,
-                cashbookType = cashbookType
+                referenceId,
+                externalId,
+                syncState
             )
         } catch (ex: Exception) {
             ex.message

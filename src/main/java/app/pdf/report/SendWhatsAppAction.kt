@@ -1,7 +1,7 @@
 package app.pdf.report
 
 import app.cashbook.KhataReportHtml
-import app.pdf.MakePdfFileCoroutine
+import app.pdf.makePDFFile
 import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,6 +28,6 @@ class SendWhatsAppAction(private val fragment: KhataReportFragment) {
         // Rendering comes before the file job is launched.
         pdfGenerator.renderHtml(html)
         // The launch returns at once, so invoke finishes before the file is written.
-        pdfGenerator.scope.launch(block = MakePdfFileCoroutine(pdfGenerator, null))
+        pdfGenerator.scope.launch { pdfGenerator.makePDFFile() }
     }
 }

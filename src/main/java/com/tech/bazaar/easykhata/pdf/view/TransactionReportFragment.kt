@@ -23,9 +23,10 @@ import javax.inject.Inject
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 import app.locale.LocaleHelper
-import pdfevents.PdfGeneratorEventListener
+import app.interfaces.PdfGeneratorEventListener
 import app.pdf.PdfGenerator
 import app.pdf.Resolution
+import app.pdf.makePDFFile
 import app.prefs.KhataSessionManager
 import records.TransactionItem
 import app.pdf.report.TransactionEndDateListener
@@ -192,7 +193,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
                 // Throws if the fragment was opened without a "customer" argument; both PDF
                 // actions depend on it.
                 val customer: KhataCustomer = customer!!
-                generator.generatePdf(
+                generator.downloadPdf(
                     StatementReport(
                         transactions = records,
                         customer = customer,
@@ -216,9 +217,9 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
                 ).buildHtml()
                 // The HTML is loaded first, then the file is written in the generator's own scope;
                 // the finished file arrives through onFileReady, which does the WhatsApp share.
-                generator.loadHtml(html)
+                generator.renderHtml(html)
                 generator.scope.launch {
-                    generator.createPdfFile()
+                    generator.makePDFFile()
                 }
                 val event = BaseEvent(null, "pdf_report_transactional_record_whatsapp_share_clicked")
                 appEvents.tracker.logEvent(event)
@@ -244,7 +245,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
         super.onPause()
     }
 
-    override fun onGenerationStart() {
+    override fun onStarted() {
         binding.loaderLayout.run {
             loaderText.text = getString(R.string.pdf_generation_loader_message)
             root.show()
@@ -256,11 +257,11 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
         hideLoader()
     }
 
-    override fun onError() {
+    override fun onFailure() {
         hideLoader()
     }
 
-    override fun onFileReady(file: File) {
+    override fun onFileCreated(file: File) {
         // The file callback can arrive after the fragment is detached, when requireContext() and
         // the binding would no longer be usable, so it is ignored then.
         if (isAdded) {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.locale.LocaleHelper
 import app.pdf.PdfGenerator
 import app.pdf.Resolution
-import pdfevents.PdfGeneratorEventListener
+import app.interfaces.PdfGeneratorEventListener
 import app.pdf.report.KhataReportBaseFragment
 import app.pdf.report.KhataReportEndDateListener
 import app.pdf.report.ReportTransactionObserver
@@ -78,7 +78,7 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
     lateinit var appEvents: EventLogger
 
 
-    override fun sharePdf(file: File) {
+    override fun onFileCreated(file: File) {
 
         if (isAdded) {
             hideLoader()
@@ -184,7 +184,7 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
         ViewUtils.hide(binding.loaderLayout.root)
     }
 
-    override fun onError() {
+    override fun onFailure() {
         hideLoader()
     }
 
@@ -192,7 +192,7 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
         hideLoader()
     }
 
-    override fun onDismiss() {
+    override fun onStarted() {
 
     }
 

@@ -23,7 +23,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.showSnackbar
 import app.pdf.PdfGenerator
 import app.pdf.Resolution
-import app.pdfevents.PdfGeneratorEventListener
+import app.interfaces.PdfGeneratorEventListener
 import app.shared.FileUtils
 import cashbook2.CashbookRecordDataModel
 import talnevik.whatsapp.PdfIntentFactory
@@ -86,11 +86,11 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
      */
     val reportProvider by lazy {
         PdfGenerator(
-            fileProviderAuthority = "com.tech.bazaar.talnevik.fileprovider",
-            context = requireActivity(),
-            listener = this,
+            authority = "com.tech.bazaar.talnevik.fileprovider",
+            activity = requireActivity(),
+            eventListenerSource = this,
             resolution = Resolution(600, 600),
-            pdfFilePrefix = "Cashbook_Report_"
+            filePrefix = "Cashbook_Report_"
         )
     }
 
@@ -113,7 +113,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
         hideLoader()
     }
 
-    override fun onFileGenerated(file: File?) {
+    override fun onFileCreated(file: File) {
         // The file can arrive after the fragment has left its activity. Returning early stops
         // binding and requireContext from being touched then.
         if (!isAdded) return
