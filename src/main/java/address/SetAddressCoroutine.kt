@@ -13,7 +13,7 @@ class SetAddressCoroutine(
 
             // Only the first type of each component is checked. The last match wins, and no match
             // leaves locality empty.
-            place.addressComponents?.asList().forEach {
+            place.addressComponents?.asList()?.forEach {
                 if (it.types.first() == "locality") {
                     locality = it.name ?: ""
                 }
@@ -21,11 +21,11 @@ class SetAddressCoroutine(
 
             viewModel.formState.value.latLng = place.latLng
 
-            viewModel.formState.value.address = place.address
+            viewModel.formState.value.address = place.address.orEmpty()
 
             viewModel.formState.value.locality = locality
 
-            viewModel.latLngState.value = place.latLng
+            viewModel.latLngState.value = place.latLng ?: MapDefaults.defaultLocation
 
     }
 }

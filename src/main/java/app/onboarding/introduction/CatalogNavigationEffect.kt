@@ -40,6 +40,11 @@ class CatalogNavigationEffect(
                 navigateToScreen(navController, "introduction_screen")
             }
 
+            is RegistrationEvent.NavigateToMap -> {
+                model.loadInitialState()
+                navController.navigateToRoute("onboarding_map_screen")
+            }
+
             is RegistrationEvent.Error -> {
                 // Code 2011 goes to the service-unavailable route, and 2005 asks for location
                 // permission again. Any other code shows its message in a short toast.

@@ -1,20 +1,20 @@
 package com.calvetec.tech.obvalia.ui.onboarding.registration
 
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.e0_2
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 
 class ConfirmAddressAction(
     private val viewModel: RegistrationViewModel,
-    private val navController: e0_2
+    private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
         val shippingAddress = with(viewModel) {
-            // Without a cart, the store is fetched instead and the method returns without updating
-            // or navigating.
+            // Without a store, the store is created at the confirmed address and the method returns
+            // without updating or navigating.
             addressRepository.getCart() ?: run {
                 viewModelScope.launch {
-                    FetchStoreCoroutine(viewModel)
+                    CreateStoreCoroutine(viewModel)
                 }
                 return
             }
@@ -27,10 +27,10 @@ class ConfirmAddressAction(
 
         if (updatedAddress) {
             viewModel.viewModelScope.launch {
-                UpdateAddressCoroutine(viewModel)
+                UpdateAddressCoroutine(viewModel).invokeSuspend()
             }
         } else {
-            navController.p()
+            navController.popBackStack()
         }
     }
 }

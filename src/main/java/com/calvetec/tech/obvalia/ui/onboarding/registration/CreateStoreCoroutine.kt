@@ -16,8 +16,8 @@ suspend fun CreateStoreCoroutine(viewModel: RegistrationViewModel) {
     viewModel.registrationScreenState.value = RegistrationEvent.Loading(isLoading = true)
     val state = viewModel.formState.value
     when (val result = viewModel.addressRepository.submitOrder(
-        name = state.address,
-        address = state.city.orEmpty(),
+        address = state.address,
+        city = state.locality,
         latitude = state.latLng?.latitude ?: 0.0,
         longitude = state.latLng?.longitude ?: 0.0
     )

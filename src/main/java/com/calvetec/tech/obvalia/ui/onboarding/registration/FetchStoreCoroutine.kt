@@ -23,7 +23,7 @@ class FetchStoreCoroutine(private val viewModel: RegistrationViewModel) {
 
                     // Location and map states are filled before StoreFetched, so observers
                     // reacting to StoreFetched see them already set.
-                    addressRepository.validateCart(store = store)
+                    addressRepository.validateCart(cart = store)
                     selectedLocationState.value = store.address
                     locationProvider.validateAddress(address = store.address)
 

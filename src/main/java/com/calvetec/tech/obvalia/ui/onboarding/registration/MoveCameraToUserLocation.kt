@@ -12,11 +12,12 @@ import com.google.maps.android.compose.CameraPositionState
 class MoveCameraToUserLocation(private val mapController: CameraPositionState) :
     (Location) -> Unit {
     override fun invoke(updatedLocation: Location) {
-        val cameraPosition = CameraPosition.n(
+        val cameraPosition = CameraPosition.fromLatLngZoom(
             LatLng(
                 updatedLocation.latitude,
                 updatedLocation.longitude
-            )
+            ),
+            18f
         )
         mapController.position = cameraPosition
     }

@@ -1,12 +1,12 @@
 package com.calvetec.tech.obvalia.ui.onboarding.registration
 
 import android.app.Activity
-import androidx.navigation.e0_2
+import androidx.navigation.NavHostController
 import app.support.internal.CoroutineUtils
 
-class NavigateBackAction(private val navController: e0_2) : () -> Unit {
+class NavigateBackAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        val context = navController.a_5
+        val context = navController.context
         // Goes through the activity's back handling rather than popping navController directly.
         return (CoroutineUtils.findComponentActivity(context) as Activity).onBackPressed()
     }

@@ -4,14 +4,20 @@ import app.address.Address2
 import app.model2.Store
 
 sealed class RegistrationEvent {
-    data class AddressCreated(val address: Address2) : RegistrationEvent()
+    object Initial : RegistrationEvent()
+    object Idle : RegistrationEvent()
+    object Offline : RegistrationEvent()
+    object NavigateToMap : RegistrationEvent()
+    object NavigateToMapWithNewAddress : RegistrationEvent()
+    object NavigateBack : RegistrationEvent()
+    data class AddressUpdated(val address: Address2) : RegistrationEvent()
     /**
      * Holds the repository's message and code unchanged, with no mapping here.
      */
     data class Error(val message: String, val code: Int) : RegistrationEvent()
     object Dismissed : RegistrationEvent()
     object Completed : RegistrationEvent()
-    data class Loading(val isLoading: Boolean) : RegistrationEvent()
+    data class Loading(val isLoading: Boolean = true) : RegistrationEvent()
     data class StoreCreated(val store: Store) : RegistrationEvent()
     data class StoreFetched(val store: Store) : RegistrationEvent()
 }

@@ -1,7 +1,10 @@
 package com.calvetec.tech.obvalia.ui.onboarding.registration
 
-import address.Address
-import analytics.buildEvent
+import address.MapDefaults
+import address.SetAddressForStoreCreationCoroutine
+import app.address.Address2
+import app.util.newMapWrapper
+import com.google.maps.android.compose.MapProperties
 import android.app.Application
 import android.location.Geocoder
 import androidx.compose.runtime.MutableState
@@ -12,12 +15,11 @@ import checkout.CheckoutRepository
 import checkout.CheckoutRepositoryImpl
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
-import form.RegistrationState
+import state.RegistrationState
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import maps.defaultLocation
 import app.analytics5.ProductShareTracker
 import app.domain.usecase.UpdateAddressUseCase
 import app.domain.usecase.UpdateAddressUseCaseImpl
@@ -27,7 +29,7 @@ class RegistrationViewModel @Inject constructor(
     application: Application,
     checkoutRepository: CheckoutRepositoryImpl,
     updateAddressUseCase: UpdateAddressUseCaseImpl,
-    private val analytics: ProductShareTracker
+    val analytics: ProductShareTracker
 ) : AndroidViewModel(application) {
 
     /**
@@ -44,15 +46,15 @@ class RegistrationViewModel @Inject constructor(
      * Set to false once the user picks a place from autocomplete.
      */
     var isInitialLocation: Boolean = true
-    val mapUiState = mutableStateOf(am.t_2(false, null, 511))
-    val formState: MutableState<RegistrationState> = mutableStateOf(RegistrationState(0))
+    val mapUiState = mutableStateOf(MapProperties())
+    val formState: MutableState<RegistrationState> = mutableStateOf(RegistrationState())
     val registrationScreenState: MutableState<RegistrationEvent> = mutableStateOf(RegistrationEvent.Initial)
-    val selectedLocationState: MutableState<Address?> = mutableStateOf(locationProvider.getAddress())
+    val selectedLocationState: MutableState<Address2?> = mutableStateOf(locationProvider.getAddress())
 
-    private fun getCurrentLatLng(): LatLng {
+    fun getCurrentLatLng(): LatLng {
         return locationProvider.getAddress()?.let { location ->
             LatLng(location.latitude, location.longitude)
-        } ?: defaultLocation
+        } ?: MapDefaults.defaultLocation
     }
 
     /**
@@ -61,12 +63,12 @@ class RegistrationViewModel @Inject constructor(
      */
     fun reverseGeocode(latLng: LatLng, geoCoder: Geocoder, isFetchCurrentLocation: Boolean): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            geocodeLocation(geoCoder, latLng, this@RegistrationViewModel, isFetchCurrentLocation)
+            SetAddressForStoreCreationCoroutine(geoCoder, latLng, this@RegistrationViewModel, isFetchCurrentLocation).invokeSuspend()
         }
 
     fun onGpsPermissionGranted() {
-        val event = buildEvent(analytics, null, "com_gps_permission_granted")
-        analytics.eventTracker.track(event)
+        val event = newMapWrapper(analytics, null, "com_gps_permission_granted")
+        analytics.tracker.track(event)
     }
 
 
@@ -74,6 +76,11 @@ class RegistrationViewModel @Inject constructor(
      * Resets the event so the screen's effect, keyed on the event value, fires again if the same
      * event is emitted later.
      */
+    /** The current location is in the form: the map screen opens on it to confirm the store's address. */
+    fun reverseGeocodeAddressDefaults() {
+        registrationScreenState.value = RegistrationEvent.NavigateToMap
+    }
+
     fun loadInitialState() {
         viewModelScope.launch { registrationScreenState.value = RegistrationEvent.Initial }
     }

@@ -17,7 +17,7 @@ class UpdateAddressCoroutine(private val viewModel: RegistrationViewModel) {
             val event = formState.value
             val address = event.address
             // A missing city is sent as an empty string instead of null.
-            val city = event.city ?: ""
+            val city = event.locality
             // Without a form position, the current position is used for each coordinate.
             val latitude = event.latLng?.latitude ?: getCurrentLatLng().latitude
             val longitude = event.latLng?.longitude ?: getCurrentLatLng().longitude

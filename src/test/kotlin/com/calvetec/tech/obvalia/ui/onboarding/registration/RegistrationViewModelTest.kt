@@ -1,0 +1,59 @@
+package com.calvetec.tech.obvalia.ui.onboarding.registration
+
+import android.app.Application
+import android.os.Looper
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import app.adapter.CertificateInfoMapper
+import app.address.AddressRepositoryImpl
+import app.domain.usecase.UpdateAddressUseCaseImpl
+import app.platform.CollectionUtils
+import app.prefs2.CartPrefs
+import app.prefs3.StorePrefsHolderImpl
+import app.store2.StoreRepositoryImpl
+import app.ui.HolderImpl
+import checkout.CheckoutRepositoryImpl
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import compose.runtime.ErrorMapper
+import lanvono.BazaarLanvonoUser
+import mart.api.CatalogueApi
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import state.RegistrationState
+import testing.FakeAndroidKeyStore
+import testing.shopAnalytics
+import store.repository.StoreRepositoryImpl as StoreRemote
+
+@RunWith(RobolectricTestRunner::class)
+class RegistrationViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val api = CatalogueApi()
+
+    @Test
+    fun confirmingTheMapAddressCreatesTheStoreThere() {
+        FakeAndroidKeyStore.setup()
+        val prefs = CartPrefs(app, CollectionUtils())
+        prefs.user = BazaarLanvonoUser(userId = "u7", firstName = "Ali", phone = "0300", storeName = "Ali Kiryana")
+        val errors = ErrorMapper(Gson())
+        val model = RegistrationViewModel(
+            app,
+            CheckoutRepositoryImpl(StoreRepositoryImpl(StoreRemote(api), StorePrefsHolderImpl(prefs), errors), CertificateInfoMapper(HolderImpl(prefs))),
+            UpdateAddressUseCaseImpl(AddressRepositoryImpl(prefs, api, errors)),
+            shopAnalytics(app, prefs),
+        )
+        model.formState.value = RegistrationState(LatLng(24.86, 67.01), "Main road", "Karachi")
+
+        ConfirmAddressAction(model, NavHostController(app)).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val created = model.registrationScreenState.value as RegistrationEvent.StoreCreated
+        assertEquals("Ali Kiryana", api.store!!.name)
+        assertEquals("Karachi", created.store.address.city)
+        assertEquals(LatLng(24.86, 67.01), model.latLngState.value)
+        assertEquals("Main road", model.addressRepository.getCart()!!.address.address)
+    }
+}
