@@ -149,6 +149,7 @@ open class UserPreferences(
      */
     val gson : Gson = GsonBuilder().apply {
         registerTypeAdapter(Date::class.java, DateDeserializer())
+        setDateFormat("MMM dd, yyyy h:mm:ss a")
     }.create()
 
     /**

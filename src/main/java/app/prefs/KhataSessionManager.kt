@@ -154,6 +154,7 @@ class KhataSessionManager(
 
         val gsonBuilder = GsonBuilder()
         gsonBuilder.registerTypeAdapter(Date::class.java, DateDeserializer())
+        gsonBuilder.setDateFormat("MMM dd, yyyy h:mm:ss a")
         // This must be built before the first gson.b call below.
         gson = gsonBuilder.create()
 

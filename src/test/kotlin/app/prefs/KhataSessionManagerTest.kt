@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import java.util.Date
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.UserPreferences
@@ -36,12 +37,16 @@ class KhataSessionManagerTest {
     fun sessionIsReadBackByTheNextInstanceAndEndsOnLogout() {
         val first = session()
         first.saveKhataUser(BazaarLanvonoUser(userId = "u1", phone = "03001234567", token = "t"))
-        first.saveBusiness(Business("Asif Store", "RETAIL", syncFailed = false))
+        val business = Business("Asif Store", "RETAIL", syncFailed = false)
+        business.createdAt = Date(1_700_000_000_000)
+        first.saveBusiness(business)
         first.sharedHelper.baseUrl = "http://127.0.0.1:8080"
 
         val second = session()
         assertEquals("03001234567", second.khataUser!!.phone)
         assertEquals("Asif Store", second.business!!.title)
+        // Dates are written in the form DateDeserializer reads, so they come back (to the second).
+        assertEquals(Date(1_700_000_000_000), second.business!!.createdAt)
         assertEquals("http://127.0.0.1:8080", second.sharedHelper.baseUrl)
 
         second.clearSession()

@@ -1,7 +1,7 @@
 package app.khata.model
 
 import com.tech.bazaar.talnevik.R
-import talnevik.whatsapp.CommonApplication
+import talnevik.whatsapp.TalneVikApp as CommonApplication
 
 /**
  * toString returns a label localized through the application context, so compare by name rather
