@@ -381,7 +381,7 @@ public class StubServer {
                 ? error(404, 4004, "No wallet") : wallet(walletDetails(r.user)));
 
         // --- top-up
-        on("GET", "/v1/topup/config/([^/]+)", r -> wallet(obj("status", "ENABLED", "zoneId", r.p(1))));
+        on("GET", "/v1/topup/config/([^/]+)", r -> wallet(obj("status", "AVAILABLE", "zoneId", r.p(1))));
         on("GET", "/v1/topup/requests/all", r -> wallet(r.user.topUps));
         on("POST", "/v1/topup/digital/request", r -> {
             double amount = r.num("amount");

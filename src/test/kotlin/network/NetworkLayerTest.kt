@@ -13,6 +13,7 @@ import app.container.TokenStore
 import app.network.BusinessApi
 import app.network.DocumentApi
 import app.network.ProfileApi
+import app.topup.api.TopUpApi
 import app.walletapi.WalletService
 import app.network2.DualClientFactory
 import app.platform.CollectionUtils
@@ -33,6 +34,8 @@ import com.tech.bazaar.talnevik.business.model.BusinessesBatchRequestModel
 import com.tech.bazaar.talnevik.business.model.dto.BusinessRequestDTO
 import com.tech.bazaar.talnevik.profile.model.UserProfileRequestModel
 import com.tech.bazaar.wallet.data.remote.source.wallet.model.CreateWalletRequestModel
+import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
+import app.model.status.AvailabilityStatus
 import com.tech.bazaar.billpayment.data.source.remote.payment.request.BillPayRequestDto
 import compose.runtime.ErrorMapper
 import eventlog.AnalyticsLogger
@@ -185,6 +188,20 @@ class NetworkLayerTest {
 
         assertEquals(created.walletNumber, details.walletNumber)
         assertEquals(0.0, details.availableBalance, 0.0)
+    }
+
+    @Test
+    fun digitalTopUpRaisesTheBalanceAndIsListed() = runBlocking {
+        signUp("Rida")
+        val wallet = services.createSecondary(WalletService::class.java)
+        val topUp = services.createSecondary(TopUpApi::class.java)
+        val created = wallet.createWallet(CreateWalletRequestModel("u1")).body()!!.data!!
+
+        assertEquals(AvailabilityStatus.AVAILABLE, topUp.fetchZoneConfig("zone-1").body()!!.response.status)
+        val request = topUp.createDigitalRequest(created.walletNumber!!, TopUpRequestModel(phone, 500.0)).body()!!.responseData!!
+
+        assertEquals(request.topupNumber, topUp.fetchAllRequests().body()!!.responseData.single().topupNumber)
+        assertEquals(500.0, wallet.fetchWalletDetails(created.customerId).body()!!.responseData!!.availableBalance, 0.0)
     }
 
     @Test

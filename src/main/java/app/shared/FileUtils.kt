@@ -42,10 +42,10 @@ fun getFolder(context: Context, folderName: String, fileName: String) : File {
 
 fun Fragment.getImageUri(imageFile: File): Uri? {
     return try {
-        FileProvider.b(
+        FileProvider.getUriForFile(
             requireActivity(),
-            imageFile,
-            getString(R.string.talnevik_file_provider)
+            getString(R.string.talnevik_file_provider),
+            imageFile
         )
     } catch (exception: IllegalArgumentException) {
         // An IllegalArgumentException is recorded and turned into a null Uri.
