@@ -2,7 +2,7 @@ package device
 
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import ij.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class DeviceIdentifierImpl(
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 advertisingId = if (adInfo.isLimitAdTrackingEnabled) "N/A" else adInfo.id
             } catch (e: Exception) {
-                f_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -551,7 +551,7 @@ class EventLogger(val tracker: AnalyticsTracker) {
             for (item in items) {
                 // Every entry type other than DEBIT is counted as credit, so debit plus credit
                 // always equals the total below.
-                if (item.record.entry.entryType == EntryType.DEBIT) {
+                if (item.transactionWithBalance.khataTransaction.transactionType == EntryType.DEBIT) {
                     debit++
                 } else {
                     credit++

@@ -11,6 +11,8 @@ class FragmentTabAdapter(
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     val fragments: List<Fragment>
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
     override fun getItemCount(): Int {
         return fragments.size
     }

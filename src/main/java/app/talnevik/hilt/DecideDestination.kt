@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveDataScope
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.view.HomeViewModel
 import lanvono.BaseEvent
-import profile.ProfileFragment
+import app.viewpager.FragmentTabAdapter
 
 /**
  * Turns a deep-link URI host into a destination id and an argument bundle, then emits them as one
@@ -53,7 +53,7 @@ class DecideDestination(
                 bundle.putInt("view_pager_position", -1)
                 // The bundle is handed to the view model before the emit at the end, and the same
                 // instance is emitted.
-                model.resultBundleLiveData.l(bundle)
+                model.resultBundleLiveData.setValue(bundle)
             }
             "collection" -> {
                 model.eventBus.trackEvent("collection_reminder_pn_clicked")
@@ -68,37 +68,37 @@ class DecideDestination(
             "khata" -> model.apply {
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 0)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
             }
             "cashbook" -> model.apply {
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
             }
             "cashbook-cash-in" -> model.apply {
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putString("cashbook_deeplink","cashbook_in")
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
             }
             "cashbook-cash-out" -> model.apply {
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putString("cashbook_deeplink","cashbook_out")
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
             }
             "obvalia" -> model.apply {
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", -1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
                 model.eventBus.tracker.logEvent(BaseEvent(null, "com_banner_clicked"))
             }
             "easy-mart-cart" -> model.apply {
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", -1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
             }
             "contact" -> {
                 action = R.id.customerContactFragment
@@ -115,13 +115,13 @@ class DecideDestination(
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
             }
             "profile" -> {
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
-                // Uses ProfileFragment.pageCount as the page value.
-                bundle.putInt("view_pager_position", ProfileFragment.pageCount)
-                model.resultBundleLiveData.l(bundle)
+                // Uses FragmentTabAdapter.pageCount as the page value.
+                bundle.putInt("view_pager_position", FragmentTabAdapter.pageCount)
+                model.resultBundleLiveData.setValue(bundle)
             }
             "business-card" -> {
                 action = R.id.businessCardFragment
@@ -134,7 +134,7 @@ class DecideDestination(
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
                 // Set after the bundle was handed to resultBundleLiveData, but the emitted bundle
                 // always carries it.
                 bundle.putBoolean("isAirtime", true)
@@ -147,28 +147,28 @@ class DecideDestination(
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
                 bundle.putBoolean("isAirtime", true)
             }
             "airtime-telco-packages" -> model.apply {
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
                 bundle.putBoolean("isAirtime", true)
             }
             "airtime-load-option" -> model.apply {
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
                 bundle.putBoolean("isAirtime", true)
             }
             "airtime-package-type" -> model.apply {
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
                 bundle.putBoolean("isAirtime", true)
             }
 
@@ -176,13 +176,13 @@ class DecideDestination(
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
             }
             "topup-coin-request" -> model.apply {
                 refreshData()
                 action = if (integer != R.id.mainFragment) R.id.mainFragment else 0
                 bundle.putInt("view_pager_position", 1)
-                resultBundleLiveData.l(bundle)
+                resultBundleLiveData.setValue(bundle)
             }
 
 

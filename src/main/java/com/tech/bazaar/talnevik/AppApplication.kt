@@ -67,18 +67,18 @@ class AppApplication : BaseAppApplication(), Configuration.Provider {
     val providers = listOf(AnalyticsProvider.FIREBASE, AnalyticsProvider.FACEBOOK)
     tracker.analytics.initialize(providers)
     val sessionManager = tracker.sessionManager
-    val user = sessionManager.user
+    val user = sessionManager.khataUser
     // User properties are sent only when a user exists. If the second read of user is null, an
     // empty map goes out with the first read's userId.
     if (user != null) {
       val userId = user.userId
       val properties = LinkedHashMap<String, Any>()
-      val currentUser = sessionManager.user
+      val currentUser = sessionManager.khataUser
       if (currentUser != null) {
         properties["userId"] = currentUser.userId
         properties["version"] = "415000"
         properties["phone"] = currentUser.phone
-        properties["name"] = currentUser.name
+        properties["name"] = currentUser.firstName
       }
       tracker.analytics.identify(properties, userId)
     }

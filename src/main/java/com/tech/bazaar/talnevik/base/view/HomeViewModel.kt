@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.liveData
 import app.talnevik.hilt.DecideDestination
+import app.talnevik.hilt.SetUserStoreName
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class HomeViewModel(
     fun refreshData() {
         // Runs in viewModelScope, so the call is cancelled if this ViewModel is cleared first.
         viewModelScope.launch {
-            khataUserRepository.setUserStoreName()
+            SetUserStoreName(this@HomeViewModel)()
         }
     }
 }
