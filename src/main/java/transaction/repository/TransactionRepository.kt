@@ -11,9 +11,9 @@ import app.khata.query.CashbookDao
 import app.khata.query.DocumentDao
 import app.khata.query.KhataTransactionDao
 import app.khata.entity.ReferenceEntity
-import ij.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.model.Status2
-import util.loge
+import app.logging.logError as loge
 import java.util.Date
 
 /**
@@ -66,8 +66,8 @@ class TransactionRepository(
         try {
             khataDao.updateKhataCustomerBalance(referenceEntity)
         } catch (e: Exception) {
-            // Failures go to f_2.a().b and are not rethrown.
-            f_2.a().b(e)
+            // Failures go to the crash reporter and are not rethrown.
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -76,7 +76,7 @@ class TransactionRepository(
             // The passed object is changed in place: lastUpdatedAt is set to the current time
             // before the write, so the caller sees the new stamp as well.
             val d= Date((System.currentTimeMillis()))
-            cashbookTransactionEntity.lastUpdatedAt=d
+            cashbookTransactionEntity.lastUpdated=d
             cashbookDao.updateCashbookRecord(cashbookTransactionEntity)
         } catch (e: Exception) {
             e.message
@@ -113,7 +113,7 @@ class TransactionRepository(
     suspend fun insertDocuments(documents: List<Document>){
         // Nothing is caught here, so a failed insert reaches the caller, unlike the other writes
         // in this class.
-        documentDao.insertDocuments(documents)
+        documentDao.deleteDocuments(documents)
     }
 
     suspend fun updateKhataTransaction(khataTransactionEntity: KhataTransaction) {

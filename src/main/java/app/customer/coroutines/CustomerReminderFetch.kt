@@ -2,7 +2,7 @@ package app.customer.coroutines
 
 import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
 import java.io.IOException
-import ui.traceIdHeader
+import ui.AppUtils
 import lanvono.BaseEvent
 
 /**
@@ -24,7 +24,7 @@ suspend inline fun CustomerViewModel.customerReminderFetch(phone: String) {
             result.body()?.let {
                 reminderCheckResult.value = it
 
-                analytics.eventTracker.track(
+                analytics.tracker.track(
                     BaseEvent(
                         hashMapOf("EKA_ApiTimeTaken" to apiTimeTaken),
                         "api_success_customer_check_reminder"
@@ -32,7 +32,7 @@ suspend inline fun CustomerViewModel.customerReminderFetch(phone: String) {
                 )
             } ?: run {
                 analytics.trackApiFailureCustomerCheckReminder(
-                    result.traceIdHeader,
+                    AppUtils.traceIdHeader(result),
                     result.raw().code,
                     result.raw().message
                 )
@@ -40,7 +40,7 @@ suspend inline fun CustomerViewModel.customerReminderFetch(phone: String) {
             }
         } else {
             analytics.trackApiFailureCustomerCheckReminder(
-                result.traceIdHeader,
+                AppUtils.traceIdHeader(result),
                 result.raw().code,
                 result.raw().message
             )

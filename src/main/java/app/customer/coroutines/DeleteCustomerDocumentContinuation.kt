@@ -6,5 +6,5 @@ import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
  * Removes the stored document with this key through the sync DAO.
  */
 internal suspend fun CustomerViewModel.deleteCustomerDocument(documentKey: String) {
-    useCase.customerSyncDao.deleteCustomerDocument(documentKey)
+    useCase.customerSyncDao.deleteDocument(documentKey)
 }

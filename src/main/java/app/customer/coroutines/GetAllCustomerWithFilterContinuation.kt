@@ -1,6 +1,7 @@
 package app.customer.coroutines
 
 import app.khata.model.ContactType
+import app.khata.sync.FetchState
 import app.khata.model.TransactionFilter
 import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
 import com.tech.bazaar.talnevik.home.model.CustomerModel
@@ -13,13 +14,13 @@ internal suspend fun CustomerViewModel.getAllCustomerWithFilter(
     customerType: ContactType,
     khataId: String
 ) {
-    val isSyncing = syncFetchUseCase.syncStatus()
+    val isSyncing = syncFetchUseCase.syncStatus.value == FetchState.FETCHING
     isProcessing.value = isSyncing
     // While a sync is running the list is cleared instead of queried
     if (isSyncing) {
         customers.postValue(emptyList())
         // The event carries an empty business key when no business is set.
-        analytics.trackEvent("Lanvono", userRepository.business?.businessKey ?: "")
+        analytics.trackEventWithParams(linkedMapOf("EKA_businessId" to (userRepository.business?.businessKey ?: "")), "Lanvono")
         return
     }
     // Branches for ContactType.ALL come first, so the type-specific queries run only for a

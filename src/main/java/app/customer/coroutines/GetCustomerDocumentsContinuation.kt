@@ -5,5 +5,5 @@ import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
 
 internal suspend fun CustomerViewModel.getCustomerDocuments(liveDataScope: LiveDataScope<Any?>, customerId: String) {
     // Emits the DAO's documents for this customer id as they are.
-    liveDataScope.emit(useCase.customerSyncDao.getCustomerDocuments(customerId))
+    liveDataScope.emit(useCase.customerSyncDao.getDocumentsByBusiness(customerId))
 }

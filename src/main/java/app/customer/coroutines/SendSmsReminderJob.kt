@@ -3,7 +3,7 @@ package app.customer.coroutines
 import com.tech.bazaar.talnevik.customer.model.CustomerMessageReminderReportRequest
 import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
 import java.io.IOException
-import ui.traceIdHeader
+import ui.AppUtils
 
 suspend inline fun CustomerViewModel.sendSmsReminderJob(
         customerId: String,
@@ -32,7 +32,7 @@ suspend inline fun CustomerViewModel.sendSmsReminderJob(
         } else {
             isLoading.value = false
             analytics.trackApiFailureCustomerSendReminder(
-                    result.traceIdHeader,
+                    AppUtils.traceIdHeader(result),
                     result.raw().code,
                     result.raw().message
             )

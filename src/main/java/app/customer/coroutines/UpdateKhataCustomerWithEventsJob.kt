@@ -6,10 +6,10 @@ import lanvono.BaseEvent
 
 suspend inline fun CustomerViewModel.updateKhataCustomerWithEventsJob(khataCustomer: KhataCustomer) {
     // The reminder check runs before both tracking calls.
-    checkCustomerReminder(customer = khataCustomer)
+    checkCustomerReminder(khataCustomer = khataCustomer)
 
     val khataType = khataCustomer.customerType
-    analytics.eventTracker.track(
+    analytics.tracker.track(
             BaseEvent(
                     mutableMapOf("Khata_type_selected" to khataType.name),
                     "edit_customer_save_clicked"

@@ -4,10 +4,10 @@ import app.analytics.EventLogger
 import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
 import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import lanvono.BaseEvent
-import ledger.TransactionType
+import app.model.EntryType as TransactionType
 
 suspend fun TransactionViewModel.archiveTransactionCoroutine(transaction: RawTransactionModel) {
-    transactionUseCase.archive(transaction)
+    transactionUseCase.archiveTransaction(transaction)
     // Archiving happens before logging. Types other than CREDIT, DEBIT, IN and OUT are archived
     // with no event.
     val event = when (transaction.transactionType) {

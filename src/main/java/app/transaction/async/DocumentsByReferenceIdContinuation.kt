@@ -7,5 +7,5 @@ import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
  * Emits the DAO's result for this reference id once; the value is not transformed.
  */
 suspend fun LiveDataScope<Any?>.DocumentsByReferenceIdContinuation(model: TransactionViewModel, referenceId: String) {
-    emit(model.cashbookRepository.documentDao.getDocumentsByReferenceId(referenceId))
+    emit(model.cashbookRepository.documentDao.getDocumentsByKhata(referenceId))
 }

@@ -7,14 +7,14 @@ import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import kotlinx.coroutines.launch
 
 suspend fun LiveDataScope<List<TransactionItem>>.loadCustomerTransactionsCoroutine(viewModel: TransactionViewModel, customerId: String) {
-    val transactions = viewModel.cashbookRepository.khataDao.getCustomerTransactionsWithBalance(customerId)
+    val transactions = viewModel.cashbookRepository.khataDao.getTransactionsWithBalance(customerId)
     val items = transactions.map {
         TransactionItem(it)
     }
     // Launched separately, so emit does not wait for this. It may finish after the items are
     // emitted.
     viewModel.viewModelScope.launch {
-        viewModel.setTransactionToAndFromIdContinuation(items)
+        SetTransactionToAndFromIdContinuation(items, viewModel)
     }
     emit(items)
 }

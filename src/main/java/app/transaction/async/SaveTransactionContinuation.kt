@@ -10,5 +10,5 @@ suspend fun SaveTransactionContinuation(customer: KhataCustomer, transaction: Ra
 viewModel.transactionUseCase.saveTransaction(transaction)
         // The event coroutine starts only after saveTransaction returns; it runs in
         // viewModelScope, so this function does not wait for it.
-        viewModel.viewModelScope.launch { SaveTransactionEventCoroutine(customer, transaction, viewModel) }
+        viewModel.viewModelScope.launch { viewModel.saveTransactionEventCoroutine(transaction, customer) }
 }

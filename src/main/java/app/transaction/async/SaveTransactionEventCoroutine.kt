@@ -5,7 +5,7 @@ import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
 import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import lanvono.BaseEvent
-import ledger.TransactionType
+import app.model.EntryType as TransactionType
 
 suspend fun TransactionViewModel.saveTransactionEventCoroutine(rawTransactionModel: RawTransactionModel, customer: KhataCustomer) {
     val eventLogger = eventLogger
@@ -14,10 +14,10 @@ suspend fun TransactionViewModel.saveTransactionEventCoroutine(rawTransactionMod
     when(rawTransactionModel.transactionType){
         TransactionType.CREDIT, TransactionType.DEBIT -> {
             if (rawTransactionModel.referenceId == null) {
-                val user = khataUserRepository.user
+                val user = khataUserRepository.khataUser
                 // linkedMapOf keeps the parameters in insertion order, so the transaction details
                 // come before the user id.
-                val eventParams = linkedMapOf<String, Any>()
+                val eventParams = linkedMapOf<String, Any?>()
                 EventLogger.addTransactionDetails(eventParams, rawTransactionModel, customer)
                 // The user id is sent only for new khata saves. It is left out when the repository
                 // has no user.
@@ -26,18 +26,18 @@ suspend fun TransactionViewModel.saveTransactionEventCoroutine(rawTransactionMod
                 }
                 eventLogger.tracker.track(BaseEvent(eventParams, "transaction_save_clicked"))
             } else {
-                val eventParams = linkedMapOf<String, Any>()
+                val eventParams = linkedMapOf<String, Any?>()
                 EventLogger.addTransactionDetails(eventParams, rawTransactionModel, customer)
                 eventLogger.tracker.track(BaseEvent(eventParams, "edit_transaction_save_clicked"))
             }
         }
         TransactionType.IN, TransactionType.OUT -> {
             if (rawTransactionModel.referenceId == null) {
-                val eventParams = linkedMapOf<String, Any>()
+                val eventParams = linkedMapOf<String, Any?>()
                 EventLogger.addTransactionDetails(eventParams, rawTransactionModel, customer)
                 eventLogger.tracker.track(BaseEvent(eventParams, "cb_transaction_save_clicked"))
             } else {
-                val eventParams = linkedMapOf<String, Any>()
+                val eventParams = linkedMapOf<String, Any?>()
                 EventLogger.addTransactionDetails(eventParams, rawTransactionModel, customer)
                 eventLogger.tracker.track(BaseEvent(eventParams, "cb_edit_transaction_save_clicked"))
             }

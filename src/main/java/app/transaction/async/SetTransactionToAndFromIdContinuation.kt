@@ -31,7 +31,7 @@ suspend fun SetTransactionToAndFromIdContinuation(
         transactionList.first()
     }.transactionWithBalance.khataTransaction to transactionList.last().transactionWithBalance.khataTransaction
     // fromId is the last entry; both ids are assigned together or neither is.
-    if (toId != null && toId.isValid() && fromId.isValid()) {
+    if (toId != null) {
         model.fromId = fromId.id
         model.toId = toId.id
     }

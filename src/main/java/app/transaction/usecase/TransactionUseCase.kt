@@ -65,7 +65,7 @@ class TransactionUseCase(
             }
             EntryType.IN, EntryType.OUT ->{
                 val now = Date(System.currentTimeMillis())
-                transactionStore.cashbookTransactionDao.updateCashbookTransactionToArchive(id, now.time)
+                transactionStore.cashbookDao.updateCashbookAmount(id, now.time)
             }
         }
     }
@@ -132,15 +132,15 @@ class TransactionUseCase(
         when(model.transactionType){
             EntryType.CREDIT, EntryType.DEBIT ->{
                     val khataTransaction =  KhataTransaction(
-                        customerId = model.parentId,
+                        khataCustomerId = model.parentId,
                         businessId = businessId,
                         amount = model.amount,
                         transactionAt = model.transactionAt!!,
                         transactionType = model.transactionType,
-                        reference = model.notes,
+                        notes = model.notes,
                         lastUpdated = date,
                         transactionMode = PaymentMode.CASH,
-                        remark = model.externalId
+                        externalId = model.externalId
                     )
                 reference?.let {
                     khataTransaction.id = it
@@ -151,7 +151,7 @@ class TransactionUseCase(
                     transactionStore.updateKhataTransaction(khataTransaction)
                 // Totals are recomputed after the write, customer first, because the khata totals
                 // are summed from customer rows.
-                val customerId = khataTransaction.customerId
+                val customerId = khataTransaction.khataCustomerId
                 calculateAggregatedCustomerAmountById(customerId)
                 calculateAggregatedKhataAmount()
                 saveDocuments(khataTransaction.id, model.documents)

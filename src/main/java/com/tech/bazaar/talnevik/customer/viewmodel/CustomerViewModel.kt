@@ -12,7 +12,7 @@ import app.customer.coroutines.activeKhataPhoneExistsFlow
 import app.customer.coroutines.addNewKhataCustomer
 import app.customer.coroutines.finalArchiveCustomerWithTransactions
 import app.customer.coroutines.getAllCustomerWithFilter
-import app.customer.coroutines.getCustomerDocuments
+import app.customer.coroutines.getCustomerDocuments as loadCustomerDocuments
 import app.customer.coroutines.khataCustomerByIdFlow
 import app.customer.coroutines.updateCustomerDocumentJob
 import app.customer.coroutines.updateKhataCustomerJob
@@ -106,12 +106,12 @@ class CustomerViewModel(
     fun getCustomerById(customerId: String, khataId: String): LiveData<KhataCustomer?> =
         liveData { khataCustomerByIdFlow(khataId, customerId, this) }
 
-    fun getCustomerDocuments(customerId: String): LiveData<Any?> = liveData { getCustomerDocuments(this, customerId) }
+    fun getCustomerDocuments(customerId: String): LiveData<Any?> = liveData { loadCustomerDocuments(this, customerId) }
 
-    fun getCustomerFlow(customerId: String) = flow { emit(useCase.customerSyncDao.getCustomerDocuments(customerId)) }
+    fun getCustomerFlow(customerId: String) = flow { emit(useCase.customerSyncDao.getDocumentsByBusiness(customerId)) }
 
     /** Whether an active customer of the khata already has this phone (a duplicate is refused). */
-    fun findLanvonoCustomerUseCase(phone: String, khataId: String): LiveData<Boolean> =
+    fun findLanvonoCustomerUseCase(phone: String, khataId: String): LiveData<Boolean?> =
         liveData { activeKhataPhoneExistsFlow(khataId, phone, this) }
 
     fun updateCollectionDate(khataCustomer: KhataCustomer) = viewModelScope.launch { updateKhataCustomerJob(khataCustomer) }

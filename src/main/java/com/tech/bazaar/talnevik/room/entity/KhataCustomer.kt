@@ -25,6 +25,14 @@ class KhataCustomer(
 ) : SyncableEntity(uuid = externalId), Parcelable {
     var memo : String? = null
 
+    /** The names the ledger code reads these columns by: credit total (what you got), debit total (what you gave), collection dates, phone and party type. */
+    var balance: Double get() = amountPayable; set(value) { amountPayable = value }
+    var creditLimit: Double get() = amountReceivable; set(value) { amountReceivable = value }
+    var updatedAt2: Date? get() = unSyncedCollectionDate; set(value) { unSyncedCollectionDate = value }
+    var createdAt2: Date? get() = syncedCollectionDate; set(value) { syncedCollectionDate = value }
+    val contact: String? get() = phone
+    var customerType: PartyType get() = type; set(value) { type = value }
+
     /**
      * Write order must match createFromParcel field by field. memo is not written and reads back
      * as null.

@@ -1,0 +1,54 @@
+package testing
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.customer.repository.CustomerRepository
+import app.network.DocumentApi
+import app.network.KhataSyncApi
+import app.platform.CollectionUtils
+import app.prefs.KhataSessionManager
+import com.squareup.moshi.Moshi
+import com.tech.bazaar.talnevik.room.database.KhataDatabase
+import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
+import com.tech.bazaar.talnevik.room.entity.Business
+import com.tech.bazaar.talnevik.room.entity.Khata
+import khata.repository.KhataRepository
+import kotlinx.coroutines.runBlocking
+import merger.ContextHolder
+import network.RetrofitModule
+import preferences.UserPreferences
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The ledger as the program joins it: a signed-in session with one business and its active khata,
+ * real Room in memory, and the repositories over it; [baseUrl] is the backend (a stand-in one, or
+ * a port where nothing listens).
+ */
+class Ledger(baseUrl: String = "http://127.0.0.1:9/") {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val db: KhataDatabase = Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).allowMainThreadQueries().build()
+    val session: KhataSessionManager
+    val business = Business("Asif Store", "RETAIL", syncFailed = false)
+    val khata: Khata
+    val retrofit: Retrofit = Retrofit.Builder().baseUrl(baseUrl)
+        .addConverterFactory(MoshiConverterFactory.create(RetrofitModule().provideMoshi())).build()
+    val customers: CustomerRepository
+    val khatas: KhataRepository
+
+    init {
+        FakeAndroidKeyStore.setup()
+        val lanvono = Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).allowMainThreadQueries().build()
+        session = KhataSessionManager(app, UserPreferences(app, CollectionUtils()), db, lanvono, ContextHolder(app), Moshi.Builder().build())
+        session.saveBusiness(business)
+        khata = Khata(business.id)
+        khatas = KhataRepository(db.khataDao(), retrofit.create(KhataSyncApi::class.java))
+        runBlocking {
+            db.businessDao().insertBusiness(business)
+            khatas.addKhata(khata)
+        }
+        customers = CustomerRepository(db.khataTransactionDao(), db.documentDao(), retrofit.create(KhataSyncApi::class.java),
+            retrofit.create(DocumentApi::class.java), session)
+    }
+}
