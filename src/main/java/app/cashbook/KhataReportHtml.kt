@@ -2,9 +2,9 @@ package app.cashbook
 
 import app.model.EntryType
 import app.report.ReportTransactionItem
-import app.support2.SharedHelpers
+import device.formatIntOrDash
 import app.util3.AppUtils
-import device.FormatUtils
+import device.formatNumber
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
@@ -14,7 +14,7 @@ class KhataReportHtml(
     val totalDebit: Double,
     val totalCredit: Double,
     private val heading: String
-) : SharedHelpers() {
+) {
     /**
      * Rows for all pages are collected here before being joined to the page template.
      */
@@ -278,15 +278,15 @@ class KhataReportHtml(
             <div class="row">
                <div class="col">
                   <p>Total Debit</p>
-                  <h1>Rs ${FormatUtils.formatNumber(abs(totalDebit.toInt()))}</h1>
+                  <h1>Rs ${abs(totalDebit.toInt()).formatNumber()}</h1>
                </div>
                <div class="col vertical-seperator" style="margin-right: 70px;">
                   <p>Total Credit</p>
-                  <h1>Rs ${FormatUtils.formatNumber(abs(totalCredit.toInt()))}</h1>
+                  <h1>Rs ${abs(totalCredit.toInt()).formatNumber()}</h1>
                </div>
                <div class="col vertical-seperator">
                   <p>Net Balance</p>
-                  <h1 class="warning" style="color: $balanceColor">Rs ${FormatUtils.formatNumber(abs(netBalance.toInt()))}
+                  <h1 class="warning" style="color: $balanceColor">Rs ${abs(netBalance.toInt()).formatNumber()}
                   </h1>
                   <p class="warning" style="color: $balanceColor">$netBalanceText</p>
                </div>
@@ -319,13 +319,13 @@ class KhataReportHtml(
             val transaction = item.transaction
             // A null reference is replaced on the transaction object itself. Otherwise toString()
             // below would count and print the text "null".
-            if (transaction.reference == null) {
-                transaction.reference = ""
+            if (transaction.notes == null) {
+                transaction.notes = ""
             }
             // Each full 35 characters of reference counts as one extra line. Above two lines one
             // is taken back, so 80 chars counts 2, 110 chars counts 2 (3 - 1) and 140 chars counts
             // 3. References under 35 chars add nothing.
-            var lineCount = (transaction.reference.toString().length / 35)
+            var lineCount = (transaction.notes.toString().length / 35)
             if (lineCount > 2) lineCount -= 1
 
             itemsOnPage += lineCount
@@ -383,9 +383,9 @@ class KhataReportHtml(
                         )
                     }</td>
                 <td>${escapeHtml(item.customer?.name?.replaceFirstChar { ch -> ch.titlecase(Locale.getDefault()) }.toString())}</td>
-                <td style="font-size: 14px; max-width: 0px; width:0px; word-wrap:break-word;">${escapeHtml(transaction.reference.toString())}</td>
-                <td>${FormatUtils.formatIntOrDash(abs(debit.toInt()))}</td>
-                <td>${FormatUtils.formatIntOrDash(abs(credit.toInt()))}</td>
+                <td style="font-size: 14px; max-width: 0px; width:0px; word-wrap:break-word;">${escapeHtml(transaction.notes.toString())}</td>
+                <td>${abs(debit.toInt()).formatIntOrDash()}</td>
+                <td>${abs(credit.toInt()).formatIntOrDash()}</td>
             </tr>
             """.trimIndent()
             }

@@ -1,10 +1,10 @@
 package app.cashbook
 
-import app.support2.SharedHelpers
+import device.formatIntOrDash
 import app.model.EntryType
 import app.util3.AppUtils
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
-import device.FormatUtils
+import device.formatNumber
 import java.util.Calendar
 import kotlin.math.abs
 import app.ledger.TransactionItem
@@ -14,7 +14,7 @@ import app.ledger.TransactionItem
  * are never reset, so each instance produces one report. A second buildHtml call would append to
  * the first call's state.
  */
-class StatementReport(private val transactions: ArrayList<TransactionItem>, private val customer: KhataCustomer, val title: String) : SharedHelpers() {
+class StatementReport(private val transactions: ArrayList<TransactionItem>, private val customer: KhataCustomer, val title: String) {
     /**
      * This is the size of the running balance only. Its side is kept in balanceState.
      */
@@ -32,15 +32,15 @@ class StatementReport(private val transactions: ArrayList<TransactionItem>, priv
     fun buildHtml(): String {
         // The period is taken from the first and last entries as given, so it is only a true range
         // if the list is in date order. An empty list renders as " - ".
-        val startDate = if (transactions.isNotEmpty()) AppUtils.formatDayWithPattern("MMM, yy", transactions[0].entity.transaction.transactionAt) else ""
-        val endDate = if (transactions.isNotEmpty()) AppUtils.formatDayWithPattern("MMM, yy", transactions[transactions.size - 1].entity.transaction.transactionAt) else ""
+        val startDate = if (transactions.isNotEmpty()) AppUtils.formatDayWithPattern("MMM, yy", transactions[0].transactionWithBalance.khataTransaction.transactionAt) else ""
+        val endDate = if (transactions.isNotEmpty()) AppUtils.formatDayWithPattern("MMM, yy", transactions[transactions.size - 1].transactionWithBalance.khataTransaction.transactionAt) else ""
 
         val keyHeaderText = when {
-            (customer.creditLimit - customer.balance).toInt() > 0 -> {
+            (customer.amountReceivable - customer.amountPayable).toInt() > 0 -> {
                 balanceColor = "#F2555E"
                 "Debit (-)"
             }
-            (customer.creditLimit - customer.balance).toInt() < 0 -> {
+            (customer.amountReceivable - customer.amountPayable).toInt() < 0 -> {
                 balanceColor = "#49B76F"
                 "Credit (+)"
             }
@@ -251,21 +251,21 @@ class StatementReport(private val transactions: ArrayList<TransactionItem>, priv
       <div class="container">
          <section class="col-content">
             <h1>${escapeHtml(customer.name)} Statement</h1>
-            <p>${escapeHtml(customer.contact)}</p>
+            <p>${escapeHtml(customer.phone)}</p>
             <p>$startDate - $endDate</p>
             <div style="clear: both"></div>
             <div class="row">
                <div class="col">
                   <p>Total Debit</p>
-                  <h1>Rs ${FormatUtils.formatNumber(abs(customer.creditLimit.toInt()))}</h1>
+                  <h1>Rs ${abs(customer.amountReceivable.toInt()).formatNumber()}</h1>
                </div>
                <div class="col vertical-seperator" style="margin-right: 70px;">
                   <p>Total Credit</p>
-                  <h1>Rs ${FormatUtils.formatNumber(abs(customer.balance.toInt()))}</h1>
+                  <h1>Rs ${abs(customer.amountPayable.toInt()).formatNumber()}</h1>
                </div>
                <div class="col vertical-seperator">
                   <p>Net Balance</p>
-                  <h1 class="warning" style="color: $balanceColor">Rs ${FormatUtils.formatNumber(abs((customer.creditLimit - customer.balance).toInt()))}
+                  <h1 class="warning" style="color: $balanceColor">Rs ${abs((customer.amountReceivable - customer.amountPayable).toInt()).formatNumber()}
                   </h1>
                   <p class="warning" style="color: $balanceColor">${keyHeaderText}</p>
                </div>
@@ -295,9 +295,9 @@ class StatementReport(private val transactions: ArrayList<TransactionItem>, priv
         for (modelAt in transactions) {
             transactionsOfCurrentPage.add(modelAt)
             lengthOfEntries++
-            if (modelAt.entity.transaction.reference == null) modelAt.entity.transaction.reference = ""
+            if (modelAt.transactionWithBalance.khataTransaction.notes == null) modelAt.transactionWithBalance.khataTransaction.notes = ""
             // long details take extra lines
-            val detailsLength = (modelAt.entity.transaction.reference.toString().length / 35).let { if (it > 2) it - 1 else it }
+            val detailsLength = (modelAt.transactionWithBalance.khataTransaction.notes.toString().length / 35).let { if (it > 2) it - 1 else it }
             // Every 35 characters of reference add a line, but anything over 2 is cut by one. For
             // example, 80 chars add 2 lines, 105 chars add 2 rather than 3, and 140 chars add 3.
             lengthOfEntries += detailsLength
@@ -320,7 +320,7 @@ class StatementReport(private val transactions: ArrayList<TransactionItem>, priv
             // The running state starts from the first entry's type name while totalBalance starts
             // at 0, so the first entry just sets the size. With no transactions the state stays ""
             // and no branch below changes anything.
-            balanceState = transactions[0].entity.transaction.transactionType.name
+            balanceState = transactions[0].transactionWithBalance.khataTransaction.transactionType.name
         }
 
         for (i in 1..pages.size) {
@@ -330,7 +330,7 @@ class StatementReport(private val transactions: ArrayList<TransactionItem>, priv
             balanceColor = ""
             // add all the transactions of this page to the payment table
             for (j in transactions) {
-                val transactionItem = j.entity.transaction
+                val transactionItem = j.transactionWithBalance.khataTransaction
                 val credit: Double
                 var debit: Double
                 transactionItem.apply {
@@ -406,10 +406,10 @@ class StatementReport(private val transactions: ArrayList<TransactionItem>, priv
                 // is escaped, because dates and numbers come from the formatters.
                 this.bodyHtml += """<tr>
                 <td>${AppUtils.formatDayWithPattern("MMM, yy", transactionItem.transactionAt)}</td>
-             <td style="font-size: 14px; max-width: 0px; width:0px; word-wrap:break-word;">${escapeHtml(transactionItem.reference)}</td>
-                <td>${FormatUtils.formatIntOrDash(abs(debit.toInt()))}</td>
-                <td>${FormatUtils.formatIntOrDash(abs(credit.toInt()))}</td>
-                <td style="color: ${balanceColor}">${FormatUtils.formatNumber(abs(totalBalance.toInt()))} ${balanceSign}</td>
+             <td style="font-size: 14px; max-width: 0px; width:0px; word-wrap:break-word;">${escapeHtml(transactionItem.notes)}</td>
+                <td>${abs(debit.toInt()).formatIntOrDash()}</td>
+                <td>${abs(credit.toInt()).formatIntOrDash()}</td>
+                <td style="color: ${balanceColor}">${abs(totalBalance.toInt()).formatNumber()} ${balanceSign}</td>
             </tr>
             """.trimIndent()
             }

@@ -1,7 +1,7 @@
 package transaction.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.model.ReportTransactionItem
+import app.report.ReportTransactionItem
 import app.databinding2.AbstractItemTransactionBinding
 
 class ItemViewHolder(private val binding: AbstractItemTransactionBinding) :

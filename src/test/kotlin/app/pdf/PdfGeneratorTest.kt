@@ -10,7 +10,16 @@ import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import app.cashbook.KhataReportHtml
+import app.cashbook.StatementReport
 import app.interfaces.PdfGeneratorEventListener
+import app.khata.entity.TransactionWithBalance
+import app.ledger.TransactionItem
+import app.model.EntryType
+import app.model.PaymentMode
+import app.report.ReportTransactionItem
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +31,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.Date
 import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +45,13 @@ class PdfGeneratorTest {
         override fun onFileCreated(file: File) { created = file }
     }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val html = "<html><body><table><tr><td>Asif</td><td>500</td></tr></table></body></html>"
+    private val customer = KhataCustomer("khata-1", "biz-1", "Asif", "03001234567").apply { amountReceivable = 500.0; amountPayable = 200.0 }
+    private fun entry(amount: Double, type: EntryType, note: String?, at: Long) =
+        KhataTransaction(customer.id, "biz-1", amount, Date(at), type, note, Date(at), PaymentMode.values()[0], null)
+    private val ledger = arrayListOf(
+        ReportTransactionItem(entry(500.0, EntryType.DEBIT, "flour", 1_000), customer),
+        ReportTransactionItem(entry(200.0, EntryType.CREDIT, null, 2_000), customer))
+    private val html = KhataReportHtml(ledger, 500.0, 200.0, "Asif Store").buildHtml()
 
     /**
      * The browser engine does not run under Robolectric: its print adapter stands in for it and writes
@@ -72,7 +88,9 @@ class PdfGeneratorTest {
 
         val file = File(generator.file, generator.path)
         assertTrue(file.name, file.name.startsWith("Khata_Report_") && file.name.endsWith(".pdf"))
-        assertTrue(file.readText().startsWith("%PDF") && file.readText().contains("Asif") && file.readText().contains("500"))
+        val text = file.readText()
+        // The rows of the report: the customer, the entry's note, each amount in its column, the net balance.
+        assertTrue(text, text.startsWith("%PDF") && text.contains("Asif") && text.contains("flour") && text.contains("500") && text.contains("Rs 300"))
         assertEquals(listOf("started", "success"), events)
         assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
     }
@@ -80,10 +98,21 @@ class PdfGeneratorTest {
     @Test
     fun sharingHandsTheWrittenFileToTheListener() {
         val generator = PdfGenerator("com.tech.bazaar.easykhata.fileprovider", activity, listener, null, "Customer_Report_")
-        generator.renderHtml(html)
+        val statement = arrayListOf(
+            TransactionItem(TransactionWithBalance(-500.0, entry(500.0, EntryType.DEBIT, "flour", 1_000))),
+            TransactionItem(TransactionWithBalance(-300.0, entry(200.0, EntryType.CREDIT, "cash", 2_000))))
+        generator.renderHtml(StatementReport(statement, customer, "Asif Store").buildHtml())
         generator.scope.launch { generator.makePDFFile() }
         finishLoading(generator.webView)
-        assertTrue(created!!.readText().contains("Asif"))
+        val text = created!!.readText()
+        assertTrue(text, text.contains("Asif Statement") && text.contains("03001234567") && text.contains("cash") && text.contains("300 (-)"))
+    }
+
+    @Test
+    fun theFirstReportPageHoldsFewerRowsThanTheNext() {
+        val report = KhataReportHtml(ArrayList((1..20).map { ReportTransactionItem(entry(10.0, EntryType.DEBIT, null, it * 1_000L), customer) }), 200.0, 0.0, "Asif Store")
+        report.buildHtml()
+        assertEquals(listOf(8, 11, 1), report.pages.map { it.size })
     }
 
     @Test

@@ -9,7 +9,7 @@ import app.databinding2.AbstractItemTransactionBinding
 import app.extensions.ViewUtils
 import app.model.EntryType
 import app.util3.AppUtils
-import report.ReportTransactionItem
+import app.report.ReportTransactionItem
 import transaction.ui.ItemClickListener
 import transaction.ui.ItemViewHolder
 

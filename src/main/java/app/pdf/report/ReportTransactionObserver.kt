@@ -5,6 +5,7 @@ import android.view.View
 import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment
 import com.tech.bazaar.talnevik.room.entity.TransactionWithCustomer
 import app.model.EntryType
+import app.report.ReportTransactionItem
 import app.khata.transaction.TransactionAdapter
 import app.util3.AppUtils
 import app.extensions.ViewUtils
@@ -28,8 +29,8 @@ class ReportTransactionObserver(private val fragment: KhataReportFragment) : Obs
         // DEBIT amounts sum into startLatitude and CREDIT amounts into startLongitude. Other entry
         // types count in neither. For example, debits 100 and 50 with credit 30 give 150 and 30.
         for (reportTransactionItem in s.items) {
-            val khataTransaction = reportTransactionItem.khataTransaction
-            val entryType = khataTransaction.entryType
+            val khataTransaction = reportTransactionItem.transaction
+            val entryType = khataTransaction.transactionType
             val amount = khataTransaction.amount
             if (entryType == EntryType.DEBIT) {
                 s.startLatitude += amount

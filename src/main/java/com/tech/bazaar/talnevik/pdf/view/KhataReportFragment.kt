@@ -23,7 +23,7 @@ import app.interfaces.PdfGeneratorEventListener
 import app.pdf.report.KhataReportBaseFragment
 import app.pdf.report.KhataReportEndDateListener
 import app.pdf.report.ReportTransactionObserver
-import reportitem.ReportTransactionItem
+import app.report.ReportTransactionItem
 import app.report.KhataReportSheet
 import app.prefs.KhataSessionManager
 import talnevik.whatsapp.PdfIntentFactory
