@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.AppTheme
+import app.theme2.AppTheme
 import app.theme2.AppDimens
 
 /**
@@ -24,6 +24,6 @@ fun DialogText(
         text = text,
         modifier = modifier,
         textAlign = TextAlign.Center,
-        style = AppTheme.typography.body.regular,
+        style = AppTheme.typography.body,
     )
 }

@@ -52,7 +52,7 @@ fun Fragment.navigateFragmentWithArgs(destinationId: Int, bundle: Bundle?) {
  */
 fun Fragment.popBackStackSafely() {
     try {
-        NavHostFragment.findNavController(this).p()
+        NavHostFragment.findNavController(this).popBackStack()
     } catch (e: IllegalArgumentException) {
         e.message
     } catch (e: IllegalStateException) {

@@ -1,27 +1,31 @@
 package app.feedback
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.u2_2
-import ui.compose.f6_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import theme.AppColors
-import app.shape.g
 
 @Composable
 fun BadgeText(
     text: String = "",
-    color: Long = AppColors.badgeBackground,
-    textColor: Long = AppColors.textOnAccent,
-    fontSize: Long = cg.e_2.p0(5),
+    color: Color = AppColors.badgeBackground,
+    textColor: Color = AppColors.textOnAccent,
+    fontSize: TextUnit = 5.sp,
 ) {
 
     // Measured through CenterMeasurePolicy, so even a single character gets a badge at least as
     // wide as it is tall.
-    f6_2.b(
+    Text(
         text = text,
-        modifier = androidx.compose.ui.layout.b_2.a(
-            eg.a_2.m(u2_2.a(v0.f_2.a_2.s, "badge"), color, g.a),
-            CenterMeasurePolicy,
-        ),
+        modifier = Modifier.testTag("badge").background(color, CircleShape)
+            .layout(CenterMeasurePolicy),
         color = textColor,
         fontSize = fontSize,
     )

@@ -1,33 +1,34 @@
 package app.feedback
 
 import kotlin.math.max
-import n1.d0_2
-import n1.h0_2
-import n1.w0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Widens the content by a quarter of its height (but never narrower than its height)
  * and centers it horizontally.
  */
-object CenterMeasurePolicy : (h0_2, d0_2, h2.a_2) -> Any {
+object CenterMeasurePolicy : (MeasureScope, Measurable, Constraints) -> MeasureResult {
 
     override fun invoke(
-        measureScope: h0_2,
-        measurable: d0_2,
-        constraints: h2.a_2,
-    ): Any {
-        val placeable = measurable.u(constraints.a)
+        measureScope: MeasureScope,
+        measurable: Measurable,
+        constraints: Constraints,
+    ): MeasureResult {
+        val placeable = measurable.measure(constraints)
 
         // Integer division: E of 40 and s of 100 give max(100 + 10, 40) = 110.
-        val width = (placeable.E / 4).let {
-            max(placeable.s + it, placeable.E)
+        val width = (placeable.height / 4).let {
+            max(placeable.width + it, placeable.height)
         }
 
-        return measureScope.d0(width, placeable.E, emptyMap()) {
+        return measureScope.layout(width, placeable.height, emptyMap()) {
             // An odd leftover truncates, so 111 over s of 100 gives left 5.
-            val left = (width - placeable.s) / 2
+            val left = (width - placeable.width) / 2
 
-            w0_2.a_2.c(this, placeable, left, 0)
+            placeable.place(left, 0)
         }
     }
 }

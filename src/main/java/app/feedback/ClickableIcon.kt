@@ -1,11 +1,16 @@
 package app.feedback
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
-import z.a1_2
-import z.n1_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import theme.AppColors
 import theme.Dimens
-import app.shape.g
 
 /**
  * Clickable icon wrapped in a fixed-size click target.
@@ -18,16 +23,16 @@ fun ClickableIcon(onClick: () -> Unit) {
     // target.
     val padding = Dimens.touchTargetSize
 
-    i0.j_2.a(
+    Button(
         onClick = { onClick() },
-        modifier = n1_2.k(n1_2.n(v0.f_2.a_2.s, padding), padding),
-        shape = g.a,
-        elevation = i0.h_2.b(0f, 0f),
-        colors = i0.h_2.a(
+        modifier = Modifier.height(padding).width(padding),
+        shape = CircleShape,
+        elevation = ButtonDefaults.elevation(0.dp, 0.dp),
+        colors = ButtonDefaults.buttonColors(
             AppColors.iconButtonBackground,
         ),
-        contentPadding = a1_2(Dimens.iconPadding, Dimens.iconPadding, Dimens.iconPadding, Dimens.iconPadding),
+        contentPadding = PaddingValues(Dimens.iconPadding, Dimens.iconPadding, Dimens.iconPadding, Dimens.iconPadding),
     ) {
-        IconContent()
+        ButtonContentHolder.buttonIconLambda(this)
     }
 }

@@ -1,24 +1,26 @@
 package app.feedback
 
-import app.platform.s0_2
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
-import ui.compose.g1_2
-import ui.compose.h1_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun IconActionButton(
-    modifier: v0.f_2 = v0.f_2.a_2.s,
+    modifier: Modifier = Modifier,
     iconRes: Int,
     onClick: () -> Unit,
-    color: Long = s0_2.b,
+    color: Color = Color.Black,
 ) {
-    g1_2.a(
+    IconButton(
         onClick = onClick,
         modifier = modifier,
     ) {
         // Every icon gets the same description, whatever iconRes is.
-        h1_2.a(
-            painter = s1.d_2.a(iconRes),
+        Icon(
+            painter = painterResource(iconRes),
             contentDescription = "onIconClick",
             tint = color,
         )

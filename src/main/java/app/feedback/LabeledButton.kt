@@ -1,11 +1,16 @@
 package app.feedback
 
-import app.platform.h1_2
-import app.platform.s0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.shape.g
-import ui.compose.f6_2
-import ui.compose.h6_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import theme.AppColors
 import theme.Dimens
 
@@ -15,30 +20,29 @@ import theme.Dimens
  */
 @Composable
 fun LabeledButton(
-    modifier: v0.f_2 = eg.a_2.m(
-        v0.f_2.a_2.s,
+    modifier: Modifier = Modifier.background(
         AppColors.labeledButtonBackground,
-        h1_2.a,
+        RectangleShape,
     ),
     onClick: () -> Unit,
     buttonText: String,
-    color: Long = s0_2.b,
-    elevation: i0.i_2 = i0.h_2.b(),
+    color: Color = Color.Black,
+    elevation: ButtonElevation = ButtonDefaults.elevation(),
 ) {
-    i0.j_2.a(
+    Button(
         onClick = { onClick() },
         modifier = modifier,
         elevation = elevation,
-        shape = g.a(Dimens.spacingMedium),
-        colors = i0.h_2.a(
+        shape = RoundedCornerShape(Dimens.spacingMedium),
+        colors = ButtonDefaults.buttonColors(
             backgroundColor = color,
         ),
     ) {
-        // The text color stays s0_2.c whatever color is passed.
-        f6_2.b(
+        // The text color stays white whatever color is passed.
+        Text(
             text = buttonText,
-            color = s0_2.c,
-            style = h6_2.a_5.current.k,
+            color = Color.White,
+            style = MaterialTheme.typography.button,
         )
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import com.tech.bazaar.talnevik.R
+import dialog.StyledText
 
 /**
  * App bar with an optional back icon, a title and an optional action icon at the far end.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.theme.AppTheme
+import app.theme2.AppTheme
 import app.theme2.AppDimens
 import com.tech.bazaar.talnevik.R
 
@@ -75,7 +75,7 @@ fun ProfitSalesCard(
 
             AmountRowContent(
                 amount = amount,
-                amountText = amountText,
+                title = amountText,
                 modifier = amountRowModifier
             )
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.ui.theme.appTheme
+import app.theme2.appTheme
 import com.tech.bazaar.talnevik.R
 
 @Composable
