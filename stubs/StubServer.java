@@ -416,13 +416,22 @@ public class StubServer {
             for (Map<String, Object> a : r.user.airtime) { sales += (double) a.get("amount"); profit += (double) a.get("profit"); }
             return wallet(obj("totalSales", sales, "totalProfit", profit, "transactionCount", r.user.airtime.size()));
         });
-        on("POST", "/v1/airtime/transaction/easyload", r -> airtime(r, telco(r), r.num("amount"), "LOAD", ""));
+        on("POST", "/v1/airtime/transaction/easyload", r -> {
+            Map<String, Object> t = null;
+            for (Object o : asList(catalogue.getOrDefault("telcos", List.of())))
+                if (asMap(o).get("telcoId").equals(telco(r))) t = asMap(o);
+            if (t == null || !"ACTIVE".equals(t.get("status"))) return error(400, 6002, "Telco not available");
+            double amount = r.num("amount");
+            if (amount < ((Number) t.get("minValue")).doubleValue() || amount > ((Number) t.get("maxValue")).doubleValue())
+                return error(400, 6001, "Amount out of the telco's limits");
+            return airtime(r, telco(r), amount, "LOAD", "", t);
+        });
         on("POST", "/v1/airtime/transaction/package", r -> {
             Map<String, Object> p = null;
             for (Object o : asList(catalogue.getOrDefault("packages", List.of())))
                 if (String.valueOf(asMap(o).get("packageId")).equals(r.str("packageId"))) p = asMap(o);
             if (p == null) return error(404, 6004, "Unknown package");
-            return airtime(r, String.valueOf(p.get("telcoId")), ((Number) p.get("charge")).doubleValue(), "PACKAGE", String.valueOf(p.get("data")));
+            return airtime(r, String.valueOf(p.get("telcoId")), ((Number) p.get("amount")).doubleValue(), "PACKAGE", String.valueOf(p.get("name")), p);
         });
 
         // --- bill payment
@@ -625,12 +634,14 @@ public class StubServer {
         return t;
     }
 
-    Resp airtime(Req r, String telco, double amount, String type, String packageName) {
+    /** An easyload or package bought from the wallet; the profit is the commission of [offer] (telco or package). */
+    Resp airtime(Req r, String telco, double amount, String type, String packageName, Map<String, Object> offer) {
         if (amount <= 0) return error(400, 6001, "Amount must be positive");
         if (r.user.balance < amount) return error(400, 6003, "Insufficient balance");
         String txn = "AT" + (100000 + random.nextInt(900000));
         debit(r.user, amount, "PAIYYA", txn);
-        double profit = Math.round(amount * 0.02 * 100) / 100.0;
+        double commission = ((Number) offer.get("commission")).doubleValue();
+        double profit = Math.round(("FLAT".equals(offer.get("commissionType")) ? commission : amount * commission / 100) * 100) / 100.0;
         r.user.airtime.add(0, obj("transactionNumber", txn, "telcoId", telco, "retailorCustomerNumber",
                 String.valueOf(r.json().getOrDefault("phoneNumber", r.json().getOrDefault("mobileNumber", ""))),
                 "amount", amount, "profit", profit, "timestamp", now(), "type", type, "packageName", packageName));

@@ -14,6 +14,10 @@ import app.network.BusinessApi
 import app.network.DocumentApi
 import app.network.ProfileApi
 import app.topup.api.TopUpApi
+import airtime.api.AirtimeService
+import app.airtime.mapper.toTelcoConfigs
+import app.model.enums.Telco
+import com.tech.bazaar.airtime.data.remote.source.airtime.model.EasyLoadRequestModel
 import app.walletapi.WalletService
 import app.network2.DualClientFactory
 import app.platform.CollectionUtils
@@ -202,6 +206,23 @@ class NetworkLayerTest {
 
         assertEquals(request.topupNumber, topUp.fetchAllRequests().body()!!.responseData.single().topupNumber)
         assertEquals(500.0, wallet.fetchWalletDetails(created.customerId).body()!!.responseData!!.availableBalance, 0.0)
+    }
+
+    @Test
+    fun easyloadLowersTheBalanceAndCountsItsCommission() = runBlocking {
+        signUp("Faisal")
+        val wallet = services.createSecondary(WalletService::class.java)
+        val airtime = services.createSecondary(AirtimeService::class.java)
+        val created = wallet.createWallet(CreateWalletRequestModel("u1")).body()!!.data!!
+        services.createSecondary(TopUpApi::class.java).createDigitalRequest(created.walletNumber!!, TopUpRequestModel(phone, 500.0))
+        val jazz = airtime.getTelcoConfiguration().body()!!.responseData!!.toTelcoConfigs().single { it.telcoId == Telco.JAZZ }
+
+        assertTrue(airtime.postEasyLoad(EasyLoadRequestModel(jazz.telcoId, "03001234567", 200.0)).isSuccessful)
+        assertEquals(400, airtime.postEasyLoad(EasyLoadRequestModel(Telco.JAZZ, "03001234567", jazz.maxValue + 1)).code())
+
+        assertEquals(300.0, wallet.fetchWalletDetails(created.customerId).body()!!.responseData!!.availableBalance, 0.0)
+        assertEquals("03001234567", airtime.getTransactionHistory(0, 10).body()!!.responseData!!.single().retailorCustomerNumber)
+        assertEquals(200.0 * jazz.commission / 100, airtime.getAnalytics().body()!!.responseData!!.totalProfit!!, 0.001)
     }
 
     @Test

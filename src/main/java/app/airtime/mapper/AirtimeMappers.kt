@@ -18,26 +18,26 @@ import java.util.UUID
 fun List<PackageInfoResponseModel.PackageInfoResponseDataModel>.toPackageInfos(): ArrayList<PackageInfo> =
     mapTo(ArrayList()) { dto ->
         PackageInfo(
+            dto.id,
+            dto.telcoId,
             dto.packageId,
-            dto.data,
-            dto.validity,
-            dto.charge,
-            dto.offer,
+            dto.packageDescription,
+            dto.packageType,
             dto.packageDetails?.let { detail ->
                 PackageDetails(
-                    detail.data,
-                    detail.validity,
+                    detail.offNet,
+                    detail.onNet,
                     detail.sms,
-                    detail.voice
+                    detail.data
                 )
             },
-            dto.eventId,
-            dto.eventName,
-            dto.pidtelco,
-            dto.jitelco,
-            dto.dtitelco,
-            dto.offerments,
-            dto.paytoapp
+            dto.name,
+            dto.commission,
+            dto.commissionType,
+            dto.duration,
+            dto.durationType,
+            dto.amount,
+            dto.location
         )
     }
 
@@ -49,32 +49,33 @@ fun List<GetTelcoConfigurationResponseModel.GetTelcoConfigurationResponseDataMod
     mapTo(ArrayList()) { dto ->
         TelcoConfig(
             UUID.randomUUID().toString(),
-            dto.telco,
-            dto.displayName,
-            dto.telcoStatus,
-            dto.minAmount,
-            dto.discountType,
-            dto.discountPercent,
-            dto.maxAmount,
-            dto.amountOptions,
-            dto.isEnabled
+            dto.telcoId,
+            dto.name,
+            dto.status,
+            dto.commission,
+            dto.commissionType,
+            dto.minValue,
+            dto.maxValue,
+            dto.quickValues,
+            dto.isPackageAvailable
         )
     }
 
 fun List<TransactionHistoryResponseModel.TransactionHistoryDto>.toTransactionItems(): ArrayList<TransactionHistory> =
     mapTo(ArrayList()) { dto ->
-        val date = AppUtils.parseIsoDateTime(dto.dateTime)
+        val date = AppUtils.parseIsoDateTime(dto.timestamp)
         // Null when dateTime does not parse. A value such as "Mar, 24" becomes "MAR, 24";
         // Locale.ROOT keeps the upper-casing independent of the device language.
         val monthYear = date?.let { AppUtils.formatDayWithPattern("MMM, yy", it).uppercase(Locale.ROOT) }
         TransactionHistory(
-            dto.id,
-            dto.telco,
-            dto.phoneNumber,
+            dto.transactionNumber,
+            dto.telcoId,
+            dto.retailorCustomerNumber,
             dto.amount,
-            dto.chargedAmount,
-            dto.dateTime,
-            dto.loadType,
+            dto.profit,
+            dto.timestamp,
+            dto.type,
+            dto.packageName,
             monthYear
         )
     }

@@ -1,11 +1,11 @@
 package app.packages.types
 
-import en.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Constant names differ from their strings; callers read value, not name.
  */
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class PeriodType(
     val value: String,
 ) {
