@@ -3,7 +3,22 @@ package testing
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import adjust.AdjustProvider
+import analytics.AnalyticsImpl
+import app.analytics.EventLogger
+import app.analytics.EventTracker
+import app.analytics4.AnalyticsTracker
+import app.clock.TrueTimeClock
+import app.config.ConfigRepository
 import app.customer.repository.CustomerRepository
+import app.events.ContextHolder as EventContext
+import app.network.CashbookApi
+import app.network.ProfileApi
+import app.transaction.usecase.TransactionUseCase
+import firebase.FirebaseHelper
+import org.greenrobot.eventbus.EventBus
+import transaction.repository.TransactionRepository
+import util.bundle.CellularNetwork
 import app.network.DocumentApi
 import app.network.KhataSyncApi
 import app.platform.CollectionUtils
@@ -36,6 +51,9 @@ class Ledger(baseUrl: String = "http://127.0.0.1:9/") {
         .addConverterFactory(MoshiConverterFactory.create(RetrofitModule().provideMoshi())).build()
     val customers: CustomerRepository
     val khatas: KhataRepository
+    val transactions: TransactionRepository
+    val events: EventLogger
+    val entries: TransactionUseCase
 
     init {
         FakeAndroidKeyStore.setup()
@@ -50,5 +68,11 @@ class Ledger(baseUrl: String = "http://127.0.0.1:9/") {
         }
         customers = CustomerRepository(db.khataTransactionDao(), db.documentDao(), retrofit.create(KhataSyncApi::class.java),
             retrofit.create(DocumentApi::class.java), session)
+        transactions = TransactionRepository(db.khataTransactionDao(), db.cashbookDao(), db.documentDao(),
+            retrofit.create(KhataSyncApi::class.java), retrofit.create(CashbookApi::class.java), retrofit.create(DocumentApi::class.java))
+        val analytics = AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), EventContext(app), AdjustProvider(app), CellularNetwork(app))
+        events = EventLogger(AnalyticsTracker(EventTracker(app, EventBus.getDefault(), session, analytics)))
+        entries = TransactionUseCase(session, khatas, customers, transactions, events,
+            ConfigRepository(retrofit.create(ProfileApi::class.java), session, session.sharedHelper))
     }
 }
