@@ -15,7 +15,7 @@ class CreateBusinessUseCase(
     private val khataRepository: KhataRepository,
     private val cashbookRepository: CashbookRepository,
     private val analyticsLogger: EventLogger,
-    private val updateCacheUseCase: UpdateCacheUseCase,
+    private val updateCacheUseCase: KhataUserHolder,
 ) {
     /**
      * Only IOException is caught; other exceptions reach the caller, and steps already done stay
@@ -40,11 +40,11 @@ class CreateBusinessUseCase(
     }
 
     suspend fun createLocalBusiness(businessName: String): Business {
-        val business = Business(businessName, null, "", "", "0", "0", null, null)
+        val business = Business(businessName, null, "", "", "0", "0", null, null, syncFailed = false)
         eventBus.addBusiness(business)
-        updateCacheUseCase.khataSessionManager.saveBusiness(business)
-        val defaultCard = updateCacheUseCase.khataSessionManager.buildDefaultCard()
-        updateCacheUseCase.khataSessionManager.saveKhataCard(defaultCard)
+        updateCacheUseCase.khataUserRepository.saveBusiness(business)
+        val defaultCard = updateCacheUseCase.khataUserRepository.defaultCard
+        updateCacheUseCase.khataUserRepository.saveKhataCard(defaultCard)
         return business
     }
 

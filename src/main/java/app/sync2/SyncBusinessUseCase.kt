@@ -39,13 +39,13 @@ class SyncBusinessUseCase(
             var khataState = ""
             var cashbookState = ""
 
-            entry.value.khatas?.let { unSyncedKhata ->
+            entry.value.khaatas?.let { unSyncedKhata ->
                 for (khata in unSyncedKhata.entries) {
                     khataState = khata.value.sync.state
                     khataRepository.updateKhataDetailByReferenceId(
-                        referenceId = khata.key,
-                        externalKhataId = khata.value.id,
-                        syncState = khataState
+                        khata.key,
+                        khata.value.id,
+                        khataState
                     )
                 }
             }
@@ -65,7 +65,7 @@ class SyncBusinessUseCase(
             // gathered above.
             businessRepository.updateBusinessDetailIdByReferenceId(
                 referenceId = entry.key,
-                externalBusinessId = entry.value.id,
+                externalId = entry.value.id,
                 syncState = entry.value.sync.state,
                 khataState = khataState,
                 cashbookState = cashbookState
@@ -73,8 +73,8 @@ class SyncBusinessUseCase(
 
             // The session copy of the current business is refreshed too, so it matches the stored
             // row.
-            if (khataUserRepository.getBusiness()?.id == entry.key) {
-                khataUserRepository.getBusiness()?.let { business ->
+            if (khataUserRepository.business?.id == entry.key) {
+                khataUserRepository.business?.let { business ->
                     business.externalId = entry.value.id
                     business.state = entry.value.sync.state
                     business.khataState = khataState
@@ -98,8 +98,8 @@ class SyncBusinessUseCase(
                 syncState = entry.value.sync.state
             )
 
-            if (khataUserRepository.getBusiness()?.id == entry.key) {
-                khataUserRepository.getBusiness()?.let { business ->
+            if (khataUserRepository.business?.id == entry.key) {
+                khataUserRepository.business?.let { business ->
                     business.externalId = entry.value.id
                     business.state = entry.value.sync.state
                     business.syncStatus = true
@@ -121,20 +121,20 @@ class SyncBusinessUseCase(
             cashbook?.let {
                 cashbooks = it.map { item ->
                     CashbookRequestDTO(
-                        cashbookId = item.cashbook.id
+                        referenceId = item.cashbook.id
                     )
                 }
             }
 
             // Every synced business carries at least one cashbook; create a default one if none is pending
             if (cashbooks.isNullOrEmpty()) {
-                val defaultCashbook = Cashbook(business.id)
+                val defaultCashbook = Cashbook(business.id, 0.0, null)
                 // The default is stored before its id is sent, so the response can find it by
                 // reference id.
                 cashbookRepository.addCashbook(defaultCashbook)
                 cashbooks = listOf(
                     CashbookRequestDTO(
-                        cashbookId = defaultCashbook.id
+                        referenceId = defaultCashbook.id
                     )
                 )
             }
@@ -145,8 +145,8 @@ class SyncBusinessUseCase(
             khata?.let {
                 khatas = it.map { item ->
                     LanvonoRequestDTO(
-                        khataId = item.khata.id,
-                        businessKey = business.title
+                        referenceId = item.khata.id,
+                        title = business.title
                     )
                 }
             }
@@ -158,18 +158,18 @@ class SyncBusinessUseCase(
                 khataRepository.addKhata(defaultKhata)
                 khatas = listOf(
                     LanvonoRequestDTO(
-                        khataId = defaultKhata.id,
-                        businessKey = business.title
+                        referenceId = defaultKhata.id,
+                        title = business.title
                     )
                 )
             }
             // Every DTO built here has non-empty khatas and cashbooks.
             businessList.add(
                 BusinessRequestDTO(
-                    id = business.id,
-                    title = business.title,
-                    type = business.type.name,
-                    khatas = khatas,
+                    referenceId = business.id,
+                    businessName = business.title,
+                    businessType = business.type, status = business.status.name,
+                    khaatas = khatas,
                     cashbooks = cashbooks
                 )
             )
@@ -190,14 +190,14 @@ class SyncBusinessUseCase(
 
             businessList.add(
                 BusinessRequestDTO(
-                    id = business.externalId.toString(),
-                    title = business.title,
-                    otherBankName = business.businessKey,
-                    businessKey = business.otherBusinessName,
-                    type = business.type.name,
-                    khatas = null,
+                    referenceId = business.externalId.toString(),
+                    businessName = business.title,
+                    businessType = business.businessKey,
+                    otherBusinessType = business.otherBusinessName,
+                    status = business.status.name,
+                    khaatas = null,
                     cashbooks = null,
-                    lastUpdatedAtTimestamp = business.lastUpdatedAt.time
+                    lastUpdatedAt = business.lastUpdated.time
                 )
             )
         }
@@ -226,9 +226,9 @@ class SyncBusinessUseCase(
             val request = BusinessesBatchRequestModel(
                 businesses = businessesDTO
             )
-            val result = businessRepository.localSource.syncBusinesses(request)
+            val result = businessRepository.businessApi.syncBusinesses(request)
             val data = result.body()
-            if (result.isSuccessful() && data != null) {
+            if (result.isSuccessful && data != null) {
                 businessResponseMapping(data)
                 // Updates run only after the create response has been mapped, so businesses
                 // created in this run already carry their external ids.
@@ -254,9 +254,9 @@ class SyncBusinessUseCase(
             val request = BusinessesBatchRequestModel(
                 businesses = businessesDTO
             )
-            val result = businessRepository.localSource.updateBusinesses(request)
+            val result = businessRepository.businessApi.updateBusinesses(request)
             val data = result.body()
-            if (result.isSuccessful() && data != null) {
+            if (result.isSuccessful && data != null) {
                 // Success is reported only after the response has been written back locally.
                 businessResponseMappingForUpdate(data)
                 setSyncStatus(OperationStatus.SUCCESS)
@@ -271,7 +271,7 @@ class SyncBusinessUseCase(
 
     private fun setSyncStatus(isSuccess: OperationStatus) {
         (CreateBusinessResponseState(isSuccess)).let {
-            syncState.pending(it)
+            syncState.updateValue(it)
         }
     }
 

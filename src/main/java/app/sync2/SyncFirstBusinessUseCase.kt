@@ -38,24 +38,24 @@ class SyncFirstBusinessUseCase(
             createBusinessDTO.khaatas?.forEach {(refId,createKhataDTO) ->
                 khataSyncState = createKhataDTO.sync.state
                 khataRepository.updateKhataDetailByReferenceId(
-                    refId = refId,
-                    externalId = createKhataDTO.id,
+                    refId,
+                    createKhataDTO.id,
                     khataSyncState
                 )
             }
             createBusinessDTO.cashbooks?.forEach {(refId,createCashbookDTO) ->
                 cashbookSyncState = createCashbookDTO.sync.state
                 cashbookRepository.updateCashbookDetailByReferenceId(
-                    refId = refId,
-                    externalId = createCashbookDTO.id,
+                    refId,
+                    createCashbookDTO.id,
                     cashbookSyncState)
             }
             apiService.updateBusinessDetailIdByReferenceId(
                 referenceId = businessRefId,
                 externalId = createBusinessDTO.id,
                 syncState = createBusinessDTO.sync.state,
-                khataSyncState,
-                cashbookSyncState
+                khataState = khataSyncState,
+                cashbookState = cashbookSyncState
             )
             // Only the business held in the session is refreshed and re-saved there; other
             // businesses change only in the repository.
@@ -119,9 +119,9 @@ class SyncFirstBusinessUseCase(
             // failing.
             if(!response.isSuccessful || businessResponse == null){
                 logger.trackApiFailureKhataInitializeSync(
-                    requestId = AppUtils.traceIdHeader(response),
-                    errorCode = response.raw().code,
-                    errorMessage = response.raw().message
+                    AppUtils.traceIdHeader(response),
+                    response.raw().code,
+                    response.raw().message
                 )
                 updateSyncStatus(OperationStatus.FAILURE)
                 return

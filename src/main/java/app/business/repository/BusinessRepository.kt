@@ -8,8 +8,8 @@ import app.network.KhataSyncApi
 import java.util.Date
 
 class BusinessRepository(
-    private val businessDao: BusinessDao,
-    private val businessApi: BusinessApi,
+    val businessDao: BusinessDao,
+    val businessApi: BusinessApi,
     private val khataSyncApi: KhataSyncApi
 ){
 
@@ -54,7 +54,7 @@ class BusinessRepository(
     /**
      * Keeps only businesses with no externalId yet.
      */
-    suspend fun getAllUnSyncBusiness(): ArrayList<Business> {
+    suspend fun getUnSyncedBusinesses(): ArrayList<Business> {
         val results = ArrayList<Business>()
         val allBusinesses = businessDao.getAllBusinesses()
         for (i in allBusinesses) {
@@ -69,7 +69,7 @@ class BusinessRepository(
      * Uses the same externalId != null filter as getAllSyncedBusinessess, but over
      * getAllBusinesses().
      */
-    suspend fun getAllUnSyncBusinessForUpdate(): ArrayList<Business> {
+    suspend fun getBusinessesForUpdate(): ArrayList<Business> {
         val results = ArrayList<Business>()
         val allBusinesses = businessDao.getAllBusinesses()
         for (i in allBusinesses) {
@@ -92,7 +92,7 @@ class BusinessRepository(
         try {
             // The timestamp is set on the passed object before the write, so it changes even if
             // the update fails.
-            business.lastUpdatedAt = Date(System.currentTimeMillis())
+            business.lastUpdated = Date(System.currentTimeMillis())
             businessDao.updateBusinessEntity(business)
         } catch (ex: Exception) {
             KhataException(
@@ -103,11 +103,11 @@ class BusinessRepository(
     }
 
 
-    suspend fun updateBusinessDetailIdByExternalId(excId: String, eId: String) {
+    suspend fun updateBusinessDetailIdByExternalId(externalBusinessId: String, syncState: String) {
         // Errors are swallowed here. The sync time is passed as epoch milliseconds.
         try {
             val syncAt = Date(System.currentTimeMillis())
-            businessDao.updateBusinessDetails(excId, eId, syncAt.time)
+            businessDao.updateBusinessDetails(externalBusinessId, syncState, syncAt.time)
         } catch (ex: Exception) {
             ex.message
 
@@ -115,12 +115,12 @@ class BusinessRepository(
     }
 
     suspend fun updateBusinessDetailIdByReferenceId(
-        excId: String, sId: String, businessType: String, category: String, image: String
+        referenceId: String, externalId: String, syncState: String, khataState: String, cashbookState: String
     ) {
         try {
             val syncAt = Date(System.currentTimeMillis())
             businessDao.updateBusinessProfile(
-                excId, sId, businessType, category, image, syncAt.time
+                referenceId, externalId, syncState, khataState, cashbookState, syncAt.time
             )
         } catch (ex: Exception) {
             ex.message

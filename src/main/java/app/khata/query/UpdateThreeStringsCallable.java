@@ -52,7 +52,7 @@ public final class UpdateThreeStringsCallable implements Callable {
     @Override
     public final Object call() {
         KhataDaoImpl3 khataDaoImpl3 = this.database;
-        SharedSQLiteStatement sharedSQLiteStatementPool = khataDaoImpl3.syncUpdateStatement;
+        SharedSQLiteStatement sharedSQLiteStatementPool = khataDaoImpl3.syncStateStatement;
         // The statement is shared, so it is acquired per call and always released in finally.
         SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatementPool.acquire();
         // Placeholders 1, 2 and 3 take firstValue, secondValue and thirdValue in that order.

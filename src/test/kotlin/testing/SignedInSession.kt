@@ -1,0 +1,99 @@
+package testing
+
+import adjust.AdjustProvider
+import analytics.AnalyticsEvent
+import analytics.AnalyticsImpl
+import analytics.AnalyticsListener
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.EventLogger
+import app.analytics.EventTracker
+import app.analytics2.AnalyticsProvider
+import app.analytics4.AnalyticsTracker
+import app.api.LoginApi
+import app.clock.TrueTimeClock
+import app.talnevik.hilt.LogoutAction
+import app.di2.LogoutCallback
+import app.di2.TokenManager
+import app.events.ContextHolder
+import app.network2.DualClientFactory
+import app.platform.CollectionUtils
+import app.prefs.KhataSessionManager
+import com.squareup.moshi.Moshi
+import com.tech.bazaar.talnevik.auth.model.ClientInfo
+import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
+import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
+import com.tech.bazaar.talnevik.auth.model.ValidateOtpRequest
+import com.tech.bazaar.talnevik.room.database.KhataDatabase
+import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
+import eventlog.AnalyticsLogger
+import firebase.FirebaseHelper
+import kotlinx.coroutines.runBlocking
+import lanvono.BazaarLanvonoUser
+import network.RetrofitModule
+import network.StubBackend
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import preferences.UserPreferences
+import util.bundle.CellularNetwork
+import java.util.LinkedHashMap
+
+/**
+ * A user signed up on the stand-in backend and kept as the app keeps one: the session over
+ * in-memory databases, its tokens read through TokenManager by the app's HTTP client.
+ */
+class SignedInSession(backend: StubBackend, name: String) {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
+    val khataDatabase: KhataDatabase = Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).build()
+    val session: KhataSessionManager
+    val services: DualClientFactory
+    val eventLogger: EventLogger
+
+    init {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        FakeAndroidKeyStore.setup()
+        val preferences = UserPreferences(app, CollectionUtils()).apply {
+            baseUrl = backend.url
+            fintechBaseUrl = backend.url
+        }
+        session = KhataSessionManager(
+            app, preferences, khataDatabase, Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(),
+            merger.ContextHolder(app), Moshi.Builder().build()
+        )
+        val analytics = AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), ContextHolder(app), AdjustProvider(app), CellularNetwork(app))
+        eventLogger = EventLogger(AnalyticsTracker(EventTracker(app, EventBus.getDefault(), session, analytics)))
+        val tokens = TokenManager(session, object : LogoutCallback {
+            override fun onLogout() = session.clearSession()
+            override suspend fun processAuthResult(action: LogoutAction): Any? = null
+        })
+        val module = RetrofitModule()
+        val failures = AnalyticsLogger(object : AnalyticsListener {
+            override fun initialize(providers: List<AnalyticsProvider>) = Unit
+            override fun logEvent(event: AnalyticsEvent) = Unit
+            override fun identify(properties: LinkedHashMap<String, Any>, identity: String) = Unit
+        })
+        services = module.provideDualClientFactory(
+            preferences, module.provideOkHttpClient(app, tokens, module.provideTokenRefreshApi(preferences.baseUrl), failures)
+        )
+        runBlocking {
+            val auth = services.createPrimary(LoginApi::class.java)
+            val info = ClientInfo(
+                "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
+                "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
+            )
+            val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
+            val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
+            val login = auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, "12345"), info)).body()!!
+            session.saveKhataUser(BazaarLanvonoUser(userId = login.userInfo.userId, phone = phone, token = login.token, refreshToken = login.refreshToken))
+        }
+    }
+}
