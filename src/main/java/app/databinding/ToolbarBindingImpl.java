@@ -23,7 +23,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         // Slots 2 to 4 come from viewIdMap.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] _includeLayouts = {"business_card_layout"};
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.business_card_layout}, _includeLayouts);
+        sIncludes.setIncludes(0, _includeLayouts, new int[]{1}, new int[]{R.layout.business_card_layout});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.toolbar, 2);
         viewIdMap.put(R.id.back, 3);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
  * Base holding every view of the transaction screen plus the included loader layout binding. All
@@ -26,7 +26,7 @@ public abstract class AbstractTransactionBinding extends ViewDataBinding {
     public final View separatorView;
     public final LinearLayout billLayoutOne;
     public final LinearLayout billLayoutTwo;
-    public final LoadingBinding emptyStateBinding;
+    public final LoadingBinding loadingLayout;
     public final RecyclerView transactionList;
     public final TextView customerNameView;
     public final TextView customerAmountView;
@@ -57,7 +57,7 @@ public abstract class AbstractTransactionBinding extends ViewDataBinding {
         this.separatorView = view2;
         this.billLayoutOne = linearLayout3;
         this.billLayoutTwo = linearLayout4;
-        this.emptyStateBinding = loaderLayoutBinding;
+        this.loadingLayout = loaderLayoutBinding;
         this.transactionList = recyclerView;
         this.customerNameView = textView3;
         this.customerAmountView = textView4;

@@ -36,7 +36,7 @@ public final class AlertMessageBinding extends HeaderBinding {
         this.mDirtyFlags = -1L;
         // Unlike the other bindings, this sets the root's plain tag to "MESSAGE" instead of
         // clearing it. Code that reads that tag sees this string.
-        this.rootLayout.setTag("MESSAGE");
+        this.constraitLayoutBase.setTag("MESSAGE");
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

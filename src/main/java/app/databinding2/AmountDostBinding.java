@@ -28,7 +28,7 @@ public final class AmountDostBinding extends BaseRootBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         // Clears the layout's plain tag. The binding is kept under the keyed dataBinding tag on
         // root, so the two do not collide.
-        root_amount_dost.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.easykhata.applock.base.viewmodel.AppLockViewModel;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
  * Abstract holder for the app lock views plus the view model in mVm. A concrete subclass supplies

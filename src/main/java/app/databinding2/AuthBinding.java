@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
-import com.tech.bazaar.easykhata.base.widget.SubtitleTextView;
+import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
 
 /**
  * Abstract holder for the auth screen's views plus the view model in mVm.

@@ -31,7 +31,7 @@ public final class BottomButtonBinding extends TextAndListBinding {
         super(bindingComponent, root,
                 ((TextView) bindings[1]),
                 ((LinearLayout) bindings[0]));
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -33,10 +33,13 @@ public final class BottomSheetImageBinding extends DualTextBindingBase {
 
     public BottomSheetImageBinding(DataBindingComponent component, View root) {
         // Size 5 covers slots 0 to 4 and must exceed the largest index in idMap.
-        Object[] ids = mapBindings(component, root, 5, null, idMap);
+        this(component, root, mapBindings(component, root, 5, null, idMap));
+    }
+
+    private BottomSheetImageBinding(DataBindingComponent component, View root, Object[] ids) {
+        super(component, root, (TextView) ids[3], (TextView) ids[4]);
         ImageView bottomSheetLine = (ImageView) ids[1];
         TextView bottomSheetTitle = (TextView) ids[2];
-        super(component, root, (TextView) ids[3], (TextView) ids[4]);
         ((ConstraintLayout) ids[0]).setTag(null);
         // Lets code holding only the root view look this binding up.
         root.setTag(R.id.dataBinding, this);

@@ -43,7 +43,7 @@ public final class BusinessNameSheetBinding extends InputFieldBinding {
         super(bindingComponent, view, (TextView) bindings[5], (ConstraintLayout) bindings[0],
                 (TextInputEditText) bindings[4], (TextInputLayout) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.inputLayoutBaseConstraint.setTag(null);
         // Stores this binding on the root under the R.id.dataBinding key, apart from the plain tag
         // cleared above.
         view.setTag(R.id.dataBinding, this);

@@ -39,7 +39,7 @@ public final class CashbookBinding extends CashbookBaseBinding {
     // 28 slots. The loader layout is included at slot 3 under the root at slot 0, and id views
     // fill slots 4 to 27.
     includedLayouts = new ViewDataBinding.IncludedLayouts(28);
-    includedLayouts.setIncludes(0, new int[]{3}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
+    includedLayouts.setIncludes(0, new String[]{"loader_layout"}, new int[]{3}, new int[]{R.layout.loader_layout});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.toolbar, 4);
     viewsWithIds.put(R.id.constraintLayoutFilter, 5);

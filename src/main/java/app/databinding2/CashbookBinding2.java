@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tech.bazaar.easykhata.base.widget.CashbookAmountView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.CashbookAmountView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 import com.tech.bazaar.easykhata.cashbook.viewmodel.CashbookViewModel;
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.bazaar.easykhata.R;
-import com.tech.bazaar.easykhata.base.widget.CashbookAmountView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.CashbookAmountView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 import com.tech.bazaar.easykhata.cashbook.viewmodel.CashbookViewModel;
 import cashbook.CashbookState;
 

@@ -30,8 +30,8 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Slot 5 takes loader_layout and slot 4 takes layout_home_empty. The constructor casts
         // must read those same slots.
-        sIncludes.setIncludes(0, new int[] {5}, new int[] {com.tech.bazaar.talnevik.R.layout.loader_layout}, new String[] {"loader_layout"});
-        sIncludes.setIncludes(3, new int[] {4}, new int[] {com.tech.bazaar.talnevik.R.layout.layout_home_empty}, new String[] {"layout_home_empty"});
+        sIncludes.setIncludes(0, new String[] {"loader_layout"}, new int[] {5}, new int[] {com.tech.bazaar.talnevik.R.layout.loader_layout});
+        sIncludes.setIncludes(3, new String[] {"layout_home_empty"}, new int[] {4}, new int[] {com.tech.bazaar.talnevik.R.layout.layout_home_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.talnevik.R.id.toolbar, 6);
         sViewsWithIds.put(com.tech.bazaar.talnevik.R.id.backupView, 7);

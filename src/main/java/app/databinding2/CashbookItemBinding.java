@@ -32,13 +32,13 @@ public final class CashbookItemBinding extends DownloadCardBinding {
         // layout listed must be the one that binding belongs to.
         includedLayouts.setIncludes(
                 0,
+                includes,
                 new int[]{
                         1
                 },
                 new int[]{
                         R.layout.layout_business_name_and_sync_view
-                },
-                includes);
+                });
     }
 
     public static final SparseIntArray viewIds;
@@ -55,16 +55,19 @@ public final class CashbookItemBinding extends DownloadCardBinding {
     public long dirtyFlags = -1;
 
     public CashbookItemBinding(DataBindingComponent component, View root) {
-        Object[] ids = mapBindings(component, root, 6, includedLayouts, viewIds);
+        this(component, root, mapBindings(component, root, 6, includedLayouts, viewIds));
+    }
+
+    private CashbookItemBinding(DataBindingComponent component, View root, Object[] ids) {
+        super(component, root, (BackupStatusViewBinding) ids[1]);
         BackupStatusViewBinding layoutBackupStatus = (BackupStatusViewBinding) ids[1];
         LottieAnimationView cashbookAnim = (LottieAnimationView) ids[2];
         TextView description = (TextView) ids[4];
         ImageView imageViewArrow = (ImageView) ids[5];
         TextView title = (TextView) ids[3];
-        super(component, root, layoutBackupStatus);
         // the included layout reports back to this binding
         if (this.container != null) {
-            setContainedBinding(this.container);
+            setContainedBinding((ViewDataBinding) this.container);
         }
         ((ConstraintLayout) ids[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

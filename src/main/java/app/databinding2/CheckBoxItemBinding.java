@@ -34,16 +34,19 @@ public final class CheckBoxItemBinding extends CheckableItemBaseBinding {
     }
 
   public CheckBoxItemBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS);
-      ImageView back = (ImageView) bindings[1];
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) bindings[4];
-      LinearLayout checkBoxLayout = (LinearLayout) bindings[3];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private CheckBoxItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Argument order differs from slot order: back (1), checkBox (4), title (2), root (0).
-      super(bindingComponent, root, back
-          , checkBox
+      super(bindingComponent, root, (ImageView) bindings[1]
+          , (AppCompatCheckBox) bindings[4]
           , (TextView) bindings[2]
           , (ConstraintLayout) bindings[0]
           );
+      ImageView back = (ImageView) bindings[1];
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) bindings[4];
+      LinearLayout checkBoxLayout = (LinearLayout) bindings[3];
       // rootLayout is slot 0, the root view. Clearing its plain tag leaves the keyed
       // R.id.dataBinding tag, set next, untouched.
       this.rootLayout.setTag(null);

@@ -20,7 +20,7 @@ public final class CollectionTransactionBinding extends BaseListBinding {
         // Eight slots: 0 is the root ConstraintLayout, 1 is the included empty-state binding, and
         // 2 to 7 come from sViewsWithIds. The count must match the one given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new int[]{ 1 }, new int[]{ R.layout.layout_collection_empty }, new String[]{ "layout_collection_empty" });
+        sIncludes.setIncludes(0, new String[]{ "layout_collection_empty" }, new int[]{ 1 }, new int[]{ R.layout.layout_collection_empty });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textViewCustomer, 2);
         sViewsWithIds.put(R.id.textViewAmount, 3);
@@ -41,7 +41,7 @@ public final class CollectionTransactionBinding extends BaseListBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CollectionTransactionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Group) bindings[7], (EmptyStateBinding) bindings[1], (RecyclerView) bindings[6], (View) bindings[5]);
+        super(bindingComponent, root, (Group) bindings[7], (SingleTextBinding) bindings[1], (RecyclerView) bindings[6], (View) bindings[5]);
         // Link the included binding back to this one
         if(headerBinding != null) {
             setContainedBinding(headerBinding);

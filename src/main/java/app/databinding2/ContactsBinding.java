@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tech.bazaar.easykhata.base.widget.LanvonoSearchView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoSearchView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
  * Holds the contacts screen views. Every field is final and is set once, from

@@ -26,7 +26,7 @@ public final class ContactsBinding2 extends SearchListBinding {
          // The size 8 must match the count passed to mapBindings, one more than the highest slot
          // (7).
          includedLayouts = new IncludedLayouts(8);
-         includedLayouts.setIncludes(0, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_collection_empty}, new String[]{"layout_collection_empty"});
+         includedLayouts.setIncludes(0, new String[]{"layout_collection_empty"}, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_collection_empty});
          viewIdMap =  new SparseIntArray();
         viewIdMap.put(com.tech.bazaar.talnevik.R.id.toolbarContacts, 2);
         viewIdMap.put(com.tech.bazaar.talnevik.R.id.contactSearch, 3);

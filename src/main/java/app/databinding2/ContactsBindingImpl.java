@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.bazaar.easykhata.R;
-import com.tech.bazaar.easykhata.base.widget.LanvonoSearchView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoSearchView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
  * Binds the contacts layout. It declares no variables, so one dirty bit (1) covers every rebind.

@@ -38,7 +38,7 @@ public final class CustomerDetailsBinding extends SummaryBinding {
         // The child layouts go into slots 3 and 4, which the constructor casts to
         // ImageTextBaseBinding and DualLayoutBinding. Changing these numbers here requires
         // changing those casts too.
-        includedLayouts.setIncludes(1, new int[]{3, 4}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_home_empty, com.tech.bazaar.talnevik.R.layout.transaction_spotlight}, new String[]{"layout_home_empty", "transaction_spotlight"});
+        includedLayouts.setIncludes(1, new String[]{"layout_home_empty", "transaction_spotlight"}, new int[]{3, 4}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_home_empty, com.tech.bazaar.talnevik.R.layout.transaction_spotlight});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(com.tech.bazaar.talnevik.R.id.whatsAppLayout, 5);
         viewIndexMap.put(com.tech.bazaar.talnevik.R.id.toolbarCustomerDetails, 6);
@@ -81,11 +81,11 @@ public final class CustomerDetailsBinding extends SummaryBinding {
         ViewDataBinding homeEmpty = this.homeEmptyBinding;
         if (homeEmpty != null) {
             // Linking the child back to this binding lets its changes reach this binding's m.
-            homeEmpty.mContainingBinding = this;
+            setContainedBinding(homeEmpty);
         }
         ViewDataBinding spotlight = this.spotlightBinding;
         if (spotlight != null) {
-            spotlight.mContainingBinding = this;
+            setContainedBinding(spotlight);
         }
         this.titleText.setTag(null);
         view.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);

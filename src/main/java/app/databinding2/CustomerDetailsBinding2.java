@@ -29,7 +29,7 @@ public final class CustomerDetailsBinding2 extends AbstractTransactionBinding {
     int[] iArr2 = {R.layout.loader_layout};
     // The include sits in slot 1, and the constructor casts objArr[1] to LoadingBinding. The index
     // here and that cast must stay in step.
-    includedLayouts.setIncludes(0, iArr, iArr2, strArr);
+    includedLayouts.setIncludes(0, strArr, iArr, iArr2);
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_INDEXES = sparseIntArray;
     sparseIntArray.put(R.id.toolbarCustomerDetails, 2);

@@ -28,7 +28,7 @@ public final class CustomerFilterBinding extends ReportListBinding {
         includes = includedLayouts;
         // The loader layout goes into slot 1, inside the root at slot 0. The constructor casts
         // slot 1 to LoadingBinding.
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.loader_layout}, new String[]{"loader_layout"});
+        includedLayouts.setIncludes(0, new String[]{"loader_layout"}, new int[]{1}, new int[]{com.tech.bazaar.talnevik.R.layout.loader_layout});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(com.tech.bazaar.talnevik.R.id.toolbarCustomerDetails, 2);
         viewIndexMap.put(com.tech.bazaar.talnevik.R.id.constraintLayoutFilter, 3);
@@ -68,7 +68,7 @@ public final class CustomerFilterBinding extends ReportListBinding {
         ViewDataBinding loader = this.loaderBinding;
         // Linking the loader back to this binding lets its changes reach m.
         if (loader != null) {
-            loader.mContainingBinding = this;
+            setContainedBinding(loader);
         }
         // The root at slot 0 is kept here because the base constructor does not receive it.
         this.loaderContainer = (FrameLayout) views[0];

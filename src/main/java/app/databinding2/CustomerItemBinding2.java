@@ -40,7 +40,7 @@ public final class CustomerItemBinding2 extends DownloadCardBinding {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (View) bindings[1]);
         // All bits stay set only until j() below resets them to 1.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((ConstraintLayout) this.container).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

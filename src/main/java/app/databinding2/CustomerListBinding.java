@@ -23,7 +23,7 @@ public final class CustomerListBinding extends ListItemBinding {
         // Sized 7 to match the slot count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] includeLayouts = {"selected_item_layout"};
-        sIncludes.setIncludes(0, new int[] {1}, new int[] {R.layout.selected_item_layout}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[] {1}, new int[] {R.layout.selected_item_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.customerListRoot, 2);
         sViewsWithIds.put(R.id.textViewDate, 3);

@@ -54,21 +54,21 @@ public final class CustomerListBinding2 extends ListScreenBaseBinding {
     };
     // The three includes take slots 5, 3 and 4. Slots 0 to 2 are the root frame and its two
     // containers, so views found by id start at slot 6.
-    LAYOUT_INCLUDES.setIncludes(0, new int[]{5}, includeLayoutIds, includeStringIds);
+    LAYOUT_INCLUDES.setIncludes(0, includeStringIds, new int[]{5}, includeLayoutIds);
     final String[] includeStringIds_1 = {
         "layout_business_name_and_sync_view"
     };
     final int[] includeLayoutIds_1 = {
         R.layout.layout_business_name_and_sync_view
     };
-    LAYOUT_INCLUDES.setIncludes(1, new int[]{3}, includeLayoutIds_1, includeStringIds_1);
+    LAYOUT_INCLUDES.setIncludes(1, includeStringIds_1, new int[]{3}, includeLayoutIds_1);
     final String[] includeStringIds_2 = {
         "layout_home_empty"
     };
     final int[] includeLayoutIds_2 = {
         R.layout.layout_home_empty
     };
-    LAYOUT_INCLUDES.setIncludes(2, new int[]{4}, includeLayoutIds_2, includeStringIds_2);
+    LAYOUT_INCLUDES.setIncludes(2, includeStringIds_2, new int[]{4}, includeLayoutIds_2);
     VIEWS_WITH_IDS = new SparseIntArray();
     // Each value is a slot in the bindings array. A new id needs an unused slot below 24, or the
     // 24 here and in the constructor must grow together.
@@ -95,7 +95,11 @@ public final class CustomerListBinding2 extends ListScreenBaseBinding {
   public CustomerListBinding2(DataBindingComponent bindingComponent, View root) {
     // Array indices follow the slots registered in the static block, so every cast below depends
     // on those numbers.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 24, LAYOUT_INCLUDES, VIEWS_WITH_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, LAYOUT_INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private CustomerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (AdView) bindings[8], (BackupStatusViewBinding) bindings[3], (KhataBottomButton) bindings[22], (KhataBottomButton) bindings[23], (CollapsingToolbarLayout) bindings[7], (LanvonoAmountView) bindings[10], (LanvonoAmountView) bindings[9], (ComposeView) bindings[11], (ImageView) bindings[13], (LanvonoSearchView) bindings[12], (ImageTextBaseBinding) bindings[4], (LoadingBinding) bindings[5], (ImageView) bindings[14], (RecyclerView) bindings[18], (SwipeRefreshLayout) bindings[17], (TextView) bindings[20], (TextView) bindings[21], (View) bindings[15]);
     AdView adView = (AdView) bindings[8];
     AppBarLayout appbar = (AppBarLayout) bindings[6];
     BackupStatusViewBinding backupStatusBar = (BackupStatusViewBinding) bindings[3];
@@ -111,7 +115,6 @@ public final class CustomerListBinding2 extends ListScreenBaseBinding {
     ImageTextBaseBinding emptyLayout = (ImageTextBaseBinding) bindings[4];
     LoadingBinding loadingLayout = (LoadingBinding) bindings[5];
     NestedScrollView nestedScrollView = (NestedScrollView) bindings[16];
-    super(bindingComponent, root, adView, backupStatusBar, buttonAddCustomer, buttonSyncData, collapsingToolbar, creditAmountLayout, debitAmountLayout, experimentBanner, imageViewFilter, lanvonoHomeSearch, emptyLayout, loadingLayout, (ImageView) bindings[14], (RecyclerView) bindings[18], (SwipeRefreshLayout) bindings[17], (TextView) bindings[20], (TextView) bindings[21], (View) bindings[15]);
     // The included bindings are null-checked here. executeBindings, hasPendingBindings and
     // invalidateAll use all three without a check, so all three must be present.
     if (this.loaderState != null) {

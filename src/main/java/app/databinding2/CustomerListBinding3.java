@@ -24,7 +24,7 @@ public final class CustomerListBinding3 extends SummaryCardBinding {
         // selected_item_layout binding, which is why objArr[1] is cast to SelectedItemBinding.
         ViewDataBinding.IncludedLayouts e_2Var = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = e_2Var;
-        e_2Var.setIncludes(0, new int[]{1}, new int[]{R.layout.selected_item_layout}, new String[]{"selected_item_layout"});
+        e_2Var.setIncludes(0, new String[]{"selected_item_layout"}, new int[]{1}, new int[]{R.layout.selected_item_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(R.id.customerListRoot, 2);
@@ -41,11 +41,11 @@ public final class CustomerListBinding3 extends SummaryCardBinding {
     }
 
     private CustomerListBinding3(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
-        super(f_2Var, view, (ConstraintLayout)objArr[2], (SelectedItemBinding)objArr[1], (TextView)objArr[5], (TextView)objArr[7], (TextView)objArr[3], (TextView)objArr[6], (TextView)objArr[4], (View)objArr[8]);
+        super(f_2Var, view, (ConstraintLayout)objArr[2], (SingleViewBinding)objArr[1], (TextView)objArr[5], (TextView)objArr[7], (TextView)objArr[3], (TextView)objArr[6], (TextView)objArr[4], (View)objArr[8]);
         this.dirtyFlags = -1L;
         Object obj = this.summaryHeader;
         if (obj != null) {
-            ((ViewDataBinding)obj).N = this;
+            setContainedBinding((ViewDataBinding)obj);
         }
         ((ConstraintLayout)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final class CustomerListBinding3 extends SummaryCardBinding {
     public final boolean onFieldChange(int i, Object object, int i2) {
         if (i != 0)
             return false;
-        object = (SelectedItemBinding)object;
+        object = (SingleViewBinding)object;
         if (i2 != 0)
             return false;
         synchronized (this) {

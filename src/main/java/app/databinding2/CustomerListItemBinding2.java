@@ -2,7 +2,6 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * Holds the views of the customer list row, including selectedItem, the binding of an included
@@ -49,8 +48,6 @@ public abstract class CustomerListItemBinding2 extends androidx.databinding.View
      */
     public static app.databinding2.CustomerListItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
         android.view.ViewGroup group) {
-        // reading the mapper makes sure its holder class is initialised first
-        DataBinderMapperImpl mapper = androidx.databinding.g.a;
         // The cast assumes the layout maps to a CustomerListItemBinding2; any other binding class
         // throws ClassCastException.
         return (app.databinding2.CustomerListItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.list_item_customer, group, false, null);

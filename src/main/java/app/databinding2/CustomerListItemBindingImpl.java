@@ -20,7 +20,7 @@ public final class CustomerListItemBindingImpl extends CustomerListItemBinding {
         // included selected_item_layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         String[] innerLayouts = {"selected_item_layout"};
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.selected_item_layout}, innerLayouts);
+        sIncludes.setIncludes(0, innerLayouts, new int[]{1}, new int[]{R.layout.selected_item_layout});
     }
 
     /** Sparse Views with ids. */

@@ -16,9 +16,9 @@ public final class CustomerListItemBindingImpl2 extends CustomerListItemBinding2
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // The include sits directly under the root, view 0.
         sIncludes.setIncludes(0,
+            new String[] {"selected_item_layout"},
             new int[] {1},
-            new int[] {com.tech.bazaar.talnevik.R.layout.selected_item_layout},
-            new String[] {"selected_item_layout"});
+            new int[] {com.tech.bazaar.talnevik.R.layout.selected_item_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // customerListRoot is a separate ConstraintLayout in slot 2, not the root in slot 0.
         sViewsWithIds.put(com.tech.bazaar.talnevik.R.id.customerListRoot, 2);
@@ -47,7 +47,7 @@ public final class CustomerListItemBindingImpl2 extends CustomerListItemBinding2
             );
         // Lets the included binding refer back to the binding that contains it.
         if(selectedItem!=null) {
-            this.selectedItem.mContainingBinding = this;
+            setContainedBinding(this.selectedItem);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);

@@ -34,7 +34,10 @@ public final class CustomerSearchBinding extends CustomerSearchBaseBinding {
 
     public CustomerSearchBinding(DataBindingComponent component, View root) {
         // Size 7 covers slot 0 and ids 1 to 6.
-        Object[] ids = mapBindings(component, root, 7, null, viewIds);
+        this(component, root, mapBindings(component, root, 7, null, viewIds));
+    }
+
+    private CustomerSearchBinding(DataBindingComponent component, View root, Object[] ids) {
         // Slots go in base parameter order: 6 add button, 1 search view, 5 arrow, 3 empty layout,
         // 2 list, 4 empty text.
         super(component, root, (LinearLayout) ids[6], (LanvonoSearchView) ids[1], (ImageView) ids[5], (ConstraintLayout) ids[3], (RecyclerView) ids[2], (TextView) ids[4]);

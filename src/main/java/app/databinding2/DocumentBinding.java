@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jsibbold.zoomage.ZoomageView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
  * Holds the document screen views. The fields are set once, from DocumentBindingImpl's

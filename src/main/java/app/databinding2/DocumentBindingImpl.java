@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jsibbold.zoomage.ZoomageView;
 import com.tech.bazaar.easykhata.R;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
  * Binds the document viewer layout. It declares no variables, so one dirty bit (1) covers every

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.easykhata.R;
-import com.tech.bazaar.easykhata.base.anim.DotProgressBar;
+import com.tech.bazaar.talnevik.base.anim.DotProgressBar;
 
 /**
  * Binding for a layout with no bound variables. It only resolves its views and tracks whether a

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.tech.bazaar.easykhata.base.anim.DotProgressBar;
+import com.tech.bazaar.talnevik.base.anim.DotProgressBar;
 
 public abstract class DotProgressLayoutBinding extends ViewDataBinding {
     public final DotProgressBar dotProgress;

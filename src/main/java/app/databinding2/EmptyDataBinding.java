@@ -33,14 +33,17 @@ public final class EmptyDataBinding extends ImageTextBaseBinding {
     }
 
   public EmptyDataBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS);
-      Guideline guideline2 = (Guideline) bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private EmptyDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Argument order differs from slot order. The base class gets the arrow image (slot 4)
       // first, then the main image (slot 2), then the text (slot 3).
       super(bindingComponent, root, (ImageView) bindings[4]
           , (ImageView) bindings[2]
           , (TextView) bindings[3]
           );
+      Guideline guideline2 = (Guideline) bindings[1];
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();

@@ -50,7 +50,7 @@ public final class ItemCustomerBinding extends AccountItemBinding {
     // Each cast depends on its slot number. Moving an id to another slot here without moving it in
     // the map throws ClassCastException.
     super(root, (View) bindings[6], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
         invalidateAll();
     

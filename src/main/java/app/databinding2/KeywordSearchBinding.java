@@ -30,13 +30,16 @@ public final class KeywordSearchBinding extends KeywordSearchBaseBinding {
 
     public KeywordSearchBinding(DataBindingComponent component, View root) {
         // Size 6 covers slot 0 and ids 1 to 5.
-        Object[] ids = mapBindings(component, root, 6, null, viewIds);
+        this(component, root, mapBindings(component, root, 6, null, viewIds));
+    }
+
+    private KeywordSearchBinding(DataBindingComponent component, View root, Object[] ids) {
+        // Worked mapping: slot 0 is rootLayout, 4 imageRemove, 3 keywordInput, 2 textViewHint, 5
+        // viewSeparator.
+        super(component, root, (ConstraintLayout) ids[0], (ImageView) ids[4], (TextInputEditText) ids[3], (TextView) ids[2], (View) ids[5]);
         ConstraintLayout rootLayout = (ConstraintLayout) ids[0];
         ImageView imageRemove = (ImageView) ids[4];
         ImageView imageSearch = (ImageView) ids[1];
-        // Worked mapping: slot 0 is rootLayout, 4 imageRemove, 3 keywordInput, 2 textViewHint, 5
-        // viewSeparator.
-        super(component, root, rootLayout, imageRemove, (TextInputEditText) ids[3], (TextView) ids[2], (View) ids[5]);
         // The root layout is reached through the base field once the superclass has stored it.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -29,7 +29,7 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
     // 6 slots. The separator layout is included at slot 1 under the root at slot 0, and the id
     // views fill slots 2 to 5.
     includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-    includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.list_item_view_separator}, new String[]{"list_item_view_separator"});
+    includedLayouts.setIncludes(0, new String[]{"list_item_view_separator"}, new int[]{1}, new int[]{R.layout.list_item_view_separator});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.ivCheck, 2);
     viewsWithIds.put(R.id.businessName, 3);
@@ -48,7 +48,7 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
 
   private ListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (SingleViewBinding) bindings[1], (View) bindings[4]);
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     // links the included layout's binding back to this one
     ViewDataBinding includedBinding = this.statusInclude;
     // Guarded because the include may be absent from the mapped bindings.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.tech.bazaar.easykhata.base.anim.DotProgressBar;
+import com.tech.bazaar.talnevik.base.anim.DotProgressBar;
 
 /**
  * Holds the loading overlay views. The fields are set once, from the constructor.

@@ -28,14 +28,17 @@ public final class LocationSearchBinding extends SingleLabelDialogBindingBase {
 
     public LocationSearchBinding(DataBindingComponent component, View root) {
         // Size 4 covers slot 0 plus the three ids mapped at 1 to 3.
-        Object[] ids = mapBindings(component, root, 4, null, viewIds);
+        this(component, root, mapBindings(component, root, 4, null, viewIds));
+    }
+
+    private LocationSearchBinding(DataBindingComponent component, View root, Object[] ids) {
+        // The root layout at slot 0 becomes the base's dialog layout, so its tag is cleared
+        // through that field next.
+        super(component, root, (TextView) ids[1], (ConstraintLayout) ids[0]);
         ImageView cancel = (ImageView) ids[3];
         TextView location = (TextView) ids[1];
         ConstraintLayout layoutDialog = (ConstraintLayout) ids[0];
         ImageView search = (ImageView) ids[2];
-        // The root layout at slot 0 becomes the base's dialog layout, so its tag is cleared
-        // through that field next.
-        super(component, root, location, layoutDialog);
         dialogLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -47,7 +47,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     String[] strArr = {"loader_layout"};
     int[] iArr = {2};
     int[] iArr2 = {R.layout.loader_layout};
-    includedLayouts.setIncludes(0, iArr, iArr2, strArr);
+    includedLayouts.setIncludes(0, strArr, iArr, iArr2);
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_INDEXES = sparseIntArray;
     sparseIntArray.put(R.id.loginRoot, 3);

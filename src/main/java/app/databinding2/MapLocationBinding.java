@@ -46,7 +46,7 @@ public final class MapLocationBinding extends MapLocationBaseBinding {
         // Slots 1 and 2 hold the includes, in the same order across all three arrays:
         // map_loader_layout becomes loader and view_search_location becomes searchLocation. Mapped
         // ids therefore start at 3.
-        sIncludes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.map_loader_layout, R.layout.view_search_location}, new String[]{"map_loader_layout", "view_search_location"});
+        sIncludes.setIncludes(0, new String[]{"map_loader_layout", "view_search_location"}, new int[]{1, 2}, new int[]{R.layout.map_loader_layout, R.layout.view_search_location});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.map, 4);

@@ -25,11 +25,11 @@ public final class MultiSelectBinding extends SearchListBinding2 {
     static {
         eIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] sIncludeViewIds0 = {"toolbar_multi_select_view"};
-        eIncludes.setIncludes(0, new int[]{2}, new int[]{com.tech.bazaar.talnevik.R.layout.toolbar_multi_select_view},
-                sIncludeViewIds0);
+        eIncludes.setIncludes(0, sIncludeViewIds0, new int[]{2},
+                new int[]{com.tech.bazaar.talnevik.R.layout.toolbar_multi_select_view});
         String[] sIncludeViewIds1 = {"layout_labels_view"};
-        eIncludes.setIncludes(1, new int[]{3}, new int[]{com.tech.bazaar.talnevik.R.layout.layout_labels_view},
-                sIncludeViewIds1);
+        eIncludes.setIncludes(1, sIncludeViewIds1, new int[]{3},
+                new int[]{com.tech.bazaar.talnevik.R.layout.layout_labels_view});
         // View ids fill slots 4 to 6. Slot 0 is the root and slot 1 the inner layout, giving 7
         // slots in all.
         viewIdIndexes = new SparseIntArray();
@@ -56,10 +56,10 @@ public final class MultiSelectBinding extends SearchListBinding2 {
         // Linking each included binding to this one routes its rebind requests through this
         // binding.
         if (includedEmptyLayout != null) {
-            includedEmptyLayout.mContainingBinding = this;
+            setContainedBinding(includedEmptyLayout);
         }
         if (includedHeader != null) {
-            includedHeader.mContainingBinding = this;
+            setContainedBinding(includedHeader);
         }
         ((ConstraintLayout) viewsToBind[0]).setTag(null);
         this.rootLayout.setTag(null);

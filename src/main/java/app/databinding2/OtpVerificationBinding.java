@@ -24,7 +24,7 @@ public final class OtpVerificationBinding extends BaseOtpBinding  {
         // Nine slots: the root container is at 0, the included loader binding at 1, and the ids at
         // 2 to 8. This count and the one given to mapBindings must agree.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new int[]{ 1 }, new int[]{ R.layout.loader_layout }, new String[]{ "loader_layout" });
+        sIncludes.setIncludes(0, new String[]{ "loader_layout" }, new int[]{ 1 }, new int[]{ R.layout.loader_layout });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageViewBack, 2);
         sViewsWithIds.put(R.id.displayMessage, 3);

@@ -25,7 +25,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
     static {
         // The include fills slot 1, so mapped ids start at slot 2. The 11 above and below is one
         // more than the highest slot, 10.
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
+        sIncludes.setIncludes(0, new String[]{"loader_layout"}, new int[]{1}, new int[]{R.layout.loader_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 2);
         sViewsWithIds.put(R.id.otpRoot, 3);

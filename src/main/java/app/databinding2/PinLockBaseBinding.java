@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
-import com.tech.bazaar.easykhata.base.widget.OtpView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.OtpView;
 
 /**
  * Base for the PIN lock screen. Its views come from PinLockBinding2's slot array. The two OtpView

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tech.bazaar.easykhata.R;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
-import com.tech.bazaar.easykhata.base.widget.OtpView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.OtpView;
 
 /**
  * Binds the PIN lock layout with seven slots: the ConstraintLayout at 0 and ids 1 to 6 from

@@ -36,7 +36,10 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding {
 
     public ProfileEditBinding(DataBindingComponent component, View root) {
         // Size 8 covers slot 0 plus ids 1 to 7.
-        Object[] ids = mapBindings(component, root, 8, null, viewIds);
+        this(component, root, mapBindings(component, root, 8, null, viewIds));
+    }
+
+    private ProfileEditBinding(DataBindingComponent component, View root, Object[] ids) {
         // Slots go in base parameter order, not slot order: 7 save button, 5 name input, 3 edit
         // image, 2 account image, 4 name layout, 6 phone, 1 toolbar.
         super(component, root, (LinearLayout) ids[7], (EditText) ids[5], (ImageView) ids[3], (ImageView) ids[2], (TextInputLayout) ids[4], (TextView) ids[6], (LanvonoToolbarView) ids[1]);

@@ -41,7 +41,7 @@ public final class RecycleBinBinding extends ToolbarListBaseBinding {
         R.layout.layout_recycle_bin_empty
     };
     // The include takes slot 1, which is why the views found by id start at slot 2.
-    LAYOUT_INCLUDES.setIncludes(0, new int[]{1}, includeLayoutIds, includeStringIds);
+    LAYOUT_INCLUDES.setIncludes(0, includeStringIds, new int[]{1}, includeLayoutIds);
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.appBarLayout, 2);
     VIEWS_WITH_IDS.put(R.id.toolbar, 3);
@@ -57,7 +57,11 @@ public final class RecycleBinBinding extends ToolbarListBaseBinding {
   public RecycleBinBinding(DataBindingComponent bindingComponent, View root) {
     // Indices must match the slots registered in the static block. The total of 11 covers slots 0
     // to 10.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, LAYOUT_INCLUDES, VIEWS_WITH_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, LAYOUT_INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private RecycleBinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (LanvonoToolbarView) bindings[4], (EmptyStateBaseBinding) bindings[1], (ConstraintLayout) bindings[6], (RecyclerView) bindings[10]);
     AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
     LanvonoToolbarView archiveToolbar = (LanvonoToolbarView) bindings[4];
     CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[5];
@@ -68,7 +72,6 @@ public final class RecycleBinBinding extends ToolbarListBaseBinding {
     ImageView recycleBin = (ImageView) bindings[7];
     RecyclerView recyclerViewArchived = (RecyclerView) bindings[10];
     Toolbar toolbar = (Toolbar) bindings[3];
-    super(bindingComponent, root, archiveToolbar, emptyLayout, layoutRecycleInfo, recyclerViewArchived);
     // Null-checked here, but executeBindings, hasPendingBindings and invalidateAll use emptyData
     // without a check, so the include must exist.
     if (this.emptyData != null) {

@@ -36,7 +36,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
         super(bindingComponent, root, (TextView) bindings[3], (ImageTextBaseBinding) bindings[1], (LanvonoToolbarView) bindings[2]);
         // Link the included layout's binding back to this one.
         if (layoutHomeEmpty != null) {
-            layoutHomeEmpty.mContainingBinding = this;
+            setContainedBinding(layoutHomeEmpty);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -100,7 +100,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
         int[] includeIds = new int[]{1};
         int[] layoutIds = new int[]{R.layout.layout_home_empty};
         // These arrays are parallel: slot 1 inside root slot 0 holds layout_home_empty.
-        INCLUDES.setIncludes(0, includeIds, layoutIds, includeLayouts);
+        INCLUDES.setIncludes(0, includeLayouts, includeIds, layoutIds);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.referralsToolbar, 2);
         viewIdMap.put(R.id.buttonSetDate, 3);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
  * Abstract holder for the report list views. Unlike the other holders here, it declares no bound
@@ -29,7 +29,7 @@ public abstract class ReportListBinding extends ViewDataBinding {
     /**
      * This is the binding of an included loading layout, not a view.
      */
-    public final LoadingBinding loadingBinding;
+    public final LoadingBinding loaderBinding;
     public final RecyclerView recyclerView;
 
     public final TextView nameText;
@@ -67,7 +67,7 @@ public abstract class ReportListBinding extends ViewDataBinding {
 
         this.summaryLayout = summaryLayout;
         this.footerLayout = footerLayout;
-        this.loadingBinding = loadingBinding;
+        this.loaderBinding = loadingBinding;
         this.recyclerView = recyclerView;
 
         this.nameText = nameText;

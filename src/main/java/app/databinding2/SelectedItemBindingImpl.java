@@ -14,11 +14,8 @@ public final class SelectedItemBindingImpl extends SingleViewBinding {
         this(bindingComponent, roots, mapRootBindings(bindingComponent, roots));
     }
     private static Object[] mapRootBindings(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
-        Object[] bindings = new Object[1];
         // Every root is mapped into the same one-slot array.
-        for (int i = 0; i < roots.length; i++) {
-            mapBindings(bindingComponent, roots[i], bindings, null, null, true);
-        }
+        Object[] bindings = mapBindings(bindingComponent, roots, 1, null, null);
         return bindings;
     }
     private SelectedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {

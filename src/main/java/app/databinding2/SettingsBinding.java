@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.easykhata.R;
-import com.tech.bazaar.easykhata.base.widget.KhataQuickFeatureView;
+import com.tech.bazaar.talnevik.base.widget.KhataQuickFeatureView;
 
 /**
  * Binds the settings screen across 48 slots. Slot 2 holds the included
@@ -29,7 +29,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
     */
    public static final e_2 includedLayouts = new e_2(48);
    static {
-       includedLayouts.setIncludes(1, new int[] { 2 }, new int[] { R.layout.layout_business_name_and_sync_view }, new String[] { "layout_business_name_and_sync_view" });
+       includedLayouts.setIncludes(1, new String[] { "layout_business_name_and_sync_view" }, new int[] { 2 }, new int[] { R.layout.layout_business_name_and_sync_view });
    }
    /**
     * Maps view ids to slots 3 to 47. Slots 0, 1 and 2 belong to the root, its LinearLayout child

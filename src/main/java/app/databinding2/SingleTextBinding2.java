@@ -19,7 +19,7 @@ public final class SingleTextBinding2 extends TitleTextBaseBinding {
       // Slot 0 is the root view, so this cast fails if the layout root is any other view type.
       super(bindingComponent, root, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
           );
-      this.textView.setTag(null);
+      this.titleText.setTag(null);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }

@@ -17,7 +17,7 @@ public final class SingleViewBindingImpl extends SingleViewBinding {
     public SingleViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot and a null id map, so only the root itself is collected.
         super(bindingComponent, root, (View) mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null)[0]);
-        rootView.setTag((Object) null);
+        firstView.setTag((Object) null);
         // Registers this binding on the root so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind, which only clears the flag.

@@ -20,10 +20,10 @@ public abstract class StatusCardBaseBinding extends ViewDataBinding {
     /**
      * A child binding for an included layout, not a plain view.
      */
-    public final BaseSingleViewBinding statusInclude;
+    public final SingleViewBinding statusInclude;
     public final View dividerView;
 
-    public StatusCardBaseBinding(Object bindingComponent, View root, TextView titleText, ConstraintLayout contentLayout, ImageView iconImage, ImageView closeImage, BaseSingleViewBinding statusInclude, View dividerView) {
+    public StatusCardBaseBinding(Object bindingComponent, View root, TextView titleText, ConstraintLayout contentLayout, ImageView iconImage, ImageView closeImage, SingleViewBinding statusInclude, View dividerView) {
         super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.contentLayout = contentLayout;

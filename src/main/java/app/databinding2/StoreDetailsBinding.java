@@ -28,7 +28,7 @@ public final class StoreDetailsBinding extends TextInputBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The constructor casts bindings[1] to LoadingBinding, matching this loader_layout
         // entry, so the two must change together.
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.loader_layout}, new String[]{"loader_layout"});
+        sIncludes.setIncludes(0, new String[]{"loader_layout"}, new int[]{1}, new int[]{R.layout.loader_layout});
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.velrilioToolbar, 2);
         sViewIdMap.put(R.id.tvBusinessDetails, 3);

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoAmountView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoToolbarView;
-import com.tech.bazaar.easykhata.base.widget.LanvonoWhatsAppView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoAmountView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoWhatsAppView;
 
 import java.util.Date;
 

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextAndListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final TextView titleText;
+  public final TextView label;
 
-  public final LinearLayout listContainer;
+  public final LinearLayout container;
 
   static {
     DEFAULT_VALUE = 0;
@@ -24,8 +24,8 @@ public abstract class TextAndListBinding extends ViewDataBinding {
   public TextAndListBinding(Object _bindingComponent, View _root,
       TextView titleText, LinearLayout listContainer) {
     super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
-    this.listContainer = listContainer;
+    this.label = titleText;
+    this.container = listContainer;
   }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
   /**
    * Holds an included binding rather than a view, stored exactly as passed to the constructor.
    */
-  public final LoadingBinding loadingBinding;
+  public final LoadingBinding includeLoader;
 
   public final TextInputLayout secondLayout;
 
@@ -52,7 +52,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
     this.editText = editText;
     this.labelText = labelText;
     this.toolbarView = toolbarView;
-    this.loadingBinding = loadingBinding;
+    this.includeLoader = loadingBinding;
     this.secondLayout = secondLayout;
     this.secondEditText = secondEditText;
     this.thirdLayout = thirdLayout;

@@ -19,9 +19,9 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
         // The whatsapp_image_layout include sits inside view 1. Its binding lands in slot 2, which
         // the constructor casts to FolderListItemBinding and keeps as folderListItem.
         sIncludes.setIncludes(1,
+            new String[] {"whatsapp_image_layout"},
             new int[] {2},
-            new int[] {com.tech.bazaar.talnevik.R.layout.whatsapp_image_layout},
-            new String[] {"whatsapp_image_layout"});
+            new int[] {com.tech.bazaar.talnevik.R.layout.whatsapp_image_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.talnevik.R.id.appbar, 3);
         sViewsWithIds.put(com.tech.bazaar.talnevik.R.id.toolbarTransactionView, 4);
@@ -78,7 +78,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
             );
         // Lets the included binding refer back to the binding that contains it.
         if(folderListItem!=null) {
-            this.folderListItem.mContainingBinding = this;
+            setContainedBinding(this.folderListItem);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);

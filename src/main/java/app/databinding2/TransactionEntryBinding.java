@@ -24,7 +24,7 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
         // 22 slots: 0 is the root, 1 is a ConstraintLayout, 2 is the calculator keypad binding,
         // and 3 to 21 come from sViewsWithIds. The count must match mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.setIncludes(1, new int[]{ 2 }, new int[]{ R.layout.layout_calculator }, new String[]{ "layout_calculator" });
+        sIncludes.setIncludes(1, new String[]{ "layout_calculator" }, new int[]{ 2 }, new int[]{ R.layout.layout_calculator });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView2, 3);
         sViewsWithIds.put(R.id.toolbarTransaction, 4);

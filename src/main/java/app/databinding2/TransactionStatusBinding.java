@@ -18,7 +18,7 @@ public abstract class TransactionStatusBinding extends ViewDataBinding {
    */
   public final ConstraintLayout rootLayout;
 
-  public final TextView amountText;
+  public final TextView textViewAmount;
 
   public final TextView statusText;
 
@@ -27,7 +27,7 @@ public abstract class TransactionStatusBinding extends ViewDataBinding {
       final TextView amountText, final TextView statusText) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.amountText = amountText;
+    this.textViewAmount = amountText;
     this.statusText = statusText;
   }
 

@@ -27,7 +27,7 @@ class DotProgressBar(
      */
     private val dotSize = DimensionUtil.dpToPx(4f, context)
     private val dotPadding = DimensionUtil.dpToPx(2f, context)
-    private val dotAnimators = ArrayList<ValueAnimator>()
+    internal val dotAnimators = ArrayList<ValueAnimator>()
     private val dotProgressBar: LinearLayout
 
     private val dotCount = 3

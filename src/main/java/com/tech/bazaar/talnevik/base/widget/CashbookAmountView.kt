@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.TransactionStatusBinding
 import com.tech.bazaar.talnevik.R
-import app.extensions.ViewUtils
+import app.extensions.setAmountText
 
 class CashbookAmountView : ConstraintLayout {
     companion object {
@@ -77,7 +77,7 @@ class CashbookAmountView : ConstraintLayout {
 
     fun setAmount(value: Double) {
         val binding = getBinding()
-        ViewUtils.formatAmount(binding.textViewAmount, value, false)
+        binding.textViewAmount.setAmountText(value, false)
         // Only type 0 colours by sign. Negative values get the negative colour, while zero and
         // positive values get the positive one.
         if (viewType == 0) {

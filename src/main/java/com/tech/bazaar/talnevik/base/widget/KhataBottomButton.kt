@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tech.bazaar.talnevik.R
 import app.databinding2.TextAndListBinding
-import app.support2.SharedHelpers
 
 class KhataBottomButton : ConstraintLayout {
 
@@ -18,7 +17,7 @@ class KhataBottomButton : ConstraintLayout {
 
         val button = context.obtainStyledAttributes(
            attrs,
-            SharedHelpers.buttonAttrs
+            R.styleable.KhataBottomButton
         )
 
         // -1 marks an absent attribute. Background, icon and elevation are then left at the
@@ -30,7 +29,7 @@ class KhataBottomButton : ConstraintLayout {
         val elevation = button?.getFloat(1, -1f) ?: -1f
 
         if (background != -1)
-            binding.backgroundView.setBackgroundResource(background)
+            binding.container.setBackgroundResource(background)
 
         // Any value above -1, including 0, is applied.
         if (elevation > -1f)
@@ -53,6 +52,6 @@ class KhataBottomButton : ConstraintLayout {
     }
 
     fun setButtonBackground(res: Int) {
-        binding.backgroundView.setBackgroundResource(res)
+        binding.container.setBackgroundResource(res)
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.tech.bazaar.talnevik.R
 import app.databinding2.BaseIconTextBinding
-import app.support2.SharedHelpers
 
 class KhataQuickFeatureView : FrameLayout {
 
@@ -34,7 +33,7 @@ class KhataQuickFeatureView : FrameLayout {
 
         val categoryContent = context.obtainStyledAttributes(
             attrs,
-            SharedHelpers.sectionCardContent
+            R.styleable.KhataQuickFeatureView
         )
 
         label = categoryContent?.getString(1).toString()

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import com.tech.bazaar.talnevik.R
 import app.databinding2.RatingBaseBinding
-import app.support2.SharedHelpers
 import widget.RatingClickListener
 
 class LanvonoRatingView (
@@ -47,7 +46,7 @@ class LanvonoRatingView (
             binding.ratingFour,
             binding.ratingFive
         )
-        val typedValue = context.obtainStyledAttributes(attrs, SharedHelpers.titleAttrs)
+        val typedValue = context.obtainStyledAttributes(attrs, R.styleable.LanvonoRatingView)
         val title = typedValue?.getString(0)
         typedValue?.recycle()
 

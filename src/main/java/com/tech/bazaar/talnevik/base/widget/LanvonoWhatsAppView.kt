@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding2.GroupedTextBaseBinding
-import app.support2.SharedHelpers
 
 /**
  * Wraps the grouped-text layout and reads its styled attributes only to release them again.
@@ -21,7 +20,7 @@ class LanvonoWhatsAppView : ConstraintLayout {
 
         val categoryContent = context.obtainStyledAttributes(
             attrs,
-            SharedHelpers.whatsAppViewAttrs
+            intArrayOf()
         )
         // TypedArray comes from a pool; recycle it so it can be reused.
         categoryContent?.recycle()
