@@ -17,8 +17,6 @@ class FragmentTabAdapter(
         return fragments.size
     }
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
-
     /**
      * Item ids are fragment hash codes, so this must use the same mapping as getItemId.
      */
