@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -13,5 +13,5 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
  */
 public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent,
 		ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-		ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+		HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
 		GeneratedComponent {}

@@ -1,10 +1,62 @@
 package app.di;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
 
 import analytics.AnalyticsImpl;
+
+import app.analytics.EventLogger;
+import app.analytics4.AnalyticsTracker;
+import app.analytics5.ProductShareTracker;
+import app.airtime.prefs.AirtimePreferences;
+import app.auth.logout.LogoutCallbackImp;
+import app.backup3.BackupScheduler;
+import app.business.repository.BusinessRepository;
+import app.cashbook.repository.CashbookRepository;
+import app.di2.TokenManager;
+import app.khata.ui.SessionResetter;
+import app.locale.LocaleHelper;
+import app.network.BusinessApi;
+import app.network.CashbookApi;
+import app.network.DocumentApi;
+import app.network.KhataSyncApi;
+import app.network.ProfileApi;
+import app.network2.DualClientFactory;
+import app.platform.CollectionUtils;
+import app.prefs2.CartPrefs;
+import app.prefs4.UserPrefsStore;
+import app.shared.DialogHelper;
+import app.sync.usecase.CashbookIncrementalSyncUseCase;
+import app.sync2.BusinessStore;
+import app.sync2.KhataUserHolder;
+import app.sync2.SyncBusinessUseCase;
+import app.sync2.SyncFirstBusinessUseCase;
+import app.wallet.storage.WalletPreferences;
+import app.wallet2.WalletUseCaseImpl;
+import app.walletapi.WalletService;
+import com.google.firebase.firestore.FirebaseFirestore;
+import app.khata.query.BusinessDao;
+import app.khata.query.CashbookDao;
+import app.khata.query.DocumentDao;
+import app.khata.query.KhataDao;
+import app.khata.query.KhataTransactionDao;
+import com.tech.bazaar.talnevik.room.database.KhataDatabase;
+import com.tech.bazaar.talnevik.room.database.LanvonoDatabase;
+import compose.runtime.ErrorMapper;
+import eventlog.AnalyticsLogger;
+import firestore.FirestoreHelper;
+import khata.repository.KhataRepository;
+import khata.repository.SourceHolder;
+import merger.Merger;
+import my.TopUpStateStore;
+import network.RetrofitModule;
+import okhttp3.OkHttpClient;
+import preferences.UserPreferences;
+import remote.WalletDataSourceImpl;
+import retrofit2.Retrofit;
+import transaction.repository.TransactionRepository;
 
 import app.analytics.EventTracker;
 import app.clock.TrueTimeClock;
@@ -49,12 +101,181 @@ public final class AppComponent extends ServiceComponentBase {
 
     public final Provider<EventTracker> eventTrackerProvider;
 
+    public final Provider<UserPreferences> preferenceStoreProvider;
+
+    public final Provider<KhataDatabase> legacyKhataDatabaseProvider;
+
+    public final Provider<LanvonoDatabase> lanvonoDatabaseProvider;
+
+    /** The session under the name the splash screen's injection reads. */
+    public final Provider<KhataSessionManager> cartStoreProvider;
+
+    public final Provider<LocaleHelper> syncProvider;
+
+    public final Provider<SessionResetter> ledgerSyncProvider;
+
+    public final Provider<BackupScheduler> workerManagerProvider;
+
+    public final Provider<FirestoreHelper> firestoreRepoProvider;
+
+    public final Provider<TopUpStateStore> topUpSharedHelperProvider;
+
+    public final Provider<CartPrefs> martSharedHelperProvider;
+
+    public final Provider<WalletPreferences> walletSharedHelperProvider;
+
+    public final Provider<WalletPreferences> walletPreferencesProvider;
+
+    public final Provider<UserPrefsStore> billPaymentSharedHelperProvider;
+
+    public final Provider<AirtimePreferences> airtimePreferencesProvider;
+
+    /** The callback the token manager calls when the refresh token is refused; HomeActivity observes it. */
+    public final Provider<LogoutCallbackImp> sessionStoreProvider;
+
+    public final Provider<OkHttpClient> okHttpClientProvider;
+
+    /** Core API services from the baseUrl preference, wallet services from fintechBaseUrl. */
+    public final Provider<DualClientFactory> servicesProvider;
+
+    /** The wallet API's Retrofit (fintechBaseUrl), from which the wallet screens create their services. */
+    public final Provider<Retrofit> walletServiceFactoryProvider;
+
+    public final Provider<WalletUseCaseImpl> reminderProvider;
+
+    public final Provider<KhataUserHolder> updateBusinessUseCaseProvider;
+
+    public final Provider<BusinessStore> getBusinessUseCaseProvider;
+
+    public final Provider<SyncBusinessUseCase> syncBusinessUseCaseProvider;
+
+    public final Provider<SyncFirstBusinessUseCase> syncFirstBusinessUseCaseProvider;
+
+    public final Provider<CashbookIncrementalSyncUseCase> cashbookIncrementalSyncUseCaseProvider;
+
+    public final RetrofitModule networkModule = new RetrofitModule();
+
     public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<EventBus>(self, 0));
         this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<KhataSessionManager>(self, 1));
         this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsImpl>(self, 2));
         this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<EventTracker>(self, 3));
+        this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<UserPreferences>(self, 4));
+        this.legacyKhataDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<KhataDatabase>(self, 5));
+        this.lanvonoDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LanvonoDatabase>(self, 6));
+        this.cartStoreProvider = userRepositoryProvider;
+        this.syncProvider = DoubleCheck.provider(new SwitchingProvider<LocaleHelper>(self, 7));
+        this.ledgerSyncProvider = DoubleCheck.provider(new SwitchingProvider<SessionResetter>(self, 8));
+        this.workerManagerProvider = DoubleCheck.provider(new SwitchingProvider<BackupScheduler>(self, 9));
+        this.firestoreRepoProvider = DoubleCheck.provider(new SwitchingProvider<FirestoreHelper>(self, 10));
+        this.topUpSharedHelperProvider = DoubleCheck.provider(new SwitchingProvider<TopUpStateStore>(self, 11));
+        this.martSharedHelperProvider = DoubleCheck.provider(new SwitchingProvider<CartPrefs>(self, 12));
+        this.walletSharedHelperProvider = DoubleCheck.provider(new SwitchingProvider<WalletPreferences>(self, 13));
+        this.walletPreferencesProvider = walletSharedHelperProvider;
+        this.billPaymentSharedHelperProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefsStore>(self, 14));
+        this.airtimePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AirtimePreferences>(self, 15));
+        this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<LogoutCallbackImp>(self, 16));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 17));
+        this.servicesProvider = DoubleCheck.provider(new SwitchingProvider<DualClientFactory>(self, 18));
+        this.walletServiceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 19));
+        this.reminderProvider = DoubleCheck.provider(new SwitchingProvider<WalletUseCaseImpl>(self, 20));
+        this.updateBusinessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<KhataUserHolder>(self, 21));
+        this.getBusinessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<BusinessStore>(self, 22));
+        this.syncBusinessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SyncBusinessUseCase>(self, 23));
+        this.syncFirstBusinessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SyncFirstBusinessUseCase>(self, 24));
+        this.cashbookIncrementalSyncUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CashbookIncrementalSyncUseCase>(self, 25));
+    }
+
+    public Application application() {
+        return (Application) context();
+    }
+
+    // DAOs under the names the generated view-model code calls them by (its R8 names): the
+    // arguments they fill (CashbookRepository, Merger) tell which DAO each stands for.
+    public BusinessDao provideKhataDao() {
+        return legacyKhataDatabaseProvider.get().businessDao();
+    }
+
+    public KhataTransactionDao provideItemDao() {
+        return legacyKhataDatabaseProvider.get().khataTransactionDao();
+    }
+
+    public CashbookDao provideSupplierDao() {
+        return legacyKhataDatabaseProvider.get().cashbookDao();
+    }
+
+    public KhataDao provideCustomerDao() {
+        return legacyKhataDatabaseProvider.get().khataDao();
+    }
+
+    public DocumentDao provideTransactionDao() {
+        return legacyKhataDatabaseProvider.get().documentDao();
+    }
+
+    public static ProfileApi provideFeatureService(AppComponent component) {
+        return component.servicesProvider.get().createPrimary(ProfileApi.class);
+    }
+
+    public BusinessApi provideKhataService() {
+        return servicesProvider.get().createPrimary(BusinessApi.class);
+    }
+
+    public DocumentApi provideNotificationService() {
+        return servicesProvider.get().createPrimary(DocumentApi.class);
+    }
+
+    public CashbookApi provideDeviceService() {
+        return servicesProvider.get().createPrimary(CashbookApi.class);
+    }
+
+    public KhataSyncApi provideKhataSyncService() {
+        return servicesProvider.get().createPrimary(KhataSyncApi.class);
+    }
+
+    public ErrorMapper provideGson() {
+        return new ErrorMapper(new com.google.gson.Gson());
+    }
+
+    public EventLogger createEventTracker() {
+        return new EventLogger(new AnalyticsTracker(eventTracker()));
+    }
+
+    public static DialogHelper generalDialogFactory(AppComponent component) {
+        return new DialogHelper(component.context());
+    }
+
+    public static DialogHelper buildPrinterRepository(AppComponent component) {
+        return generalDialogFactory(component);
+    }
+
+    public static ProductShareTracker buildReminderHelper(AppComponent component) {
+        return new ProductShareTracker(new AnalyticsTracker(component.eventTracker()));
+    }
+
+    public WalletDataSourceImpl createProfileRepository() {
+        return new WalletDataSourceImpl(walletServiceFactoryProvider.get().create(WalletService.class), walletSharedHelperProvider.get());
+    }
+
+    public BusinessRepository createBusinessRepository() {
+        return new BusinessRepository(provideKhataDao(), provideKhataService(), provideKhataSyncService());
+    }
+
+    public KhataRepository createKhataRepository() {
+        return new KhataRepository(provideCustomerDao(), provideKhataSyncService());
+    }
+
+    public CashbookRepository createCashbookRepository() {
+        return new CashbookRepository(provideSupplierDao(), provideDeviceService());
+    }
+
+    public TransactionRepository createTransactionRepository() {
+        return new TransactionRepository(provideItemDao(), provideSupplierDao(), provideTransactionDao(), provideKhataSyncService(),
+                provideDeviceService(), provideNotificationService());
+    }
+
+    public Merger createMerger() {
+        return new Merger(provideKhataDao(), provideItemDao(), provideSupplierDao(), provideCustomerDao(), provideTransactionDao());
     }
 
     public Context context() {
@@ -126,13 +347,71 @@ public final class AppComponent extends ServiceComponentBase {
                 case 0:
                     return (T) EventBus.getDefault();
                 case 1:
-                    return (T) KhataSessionManager.Companion.getInstance(context);
+                    return (T) new KhataSessionManager(context, component.preferenceStoreProvider.get(),
+                            component.legacyKhataDatabaseProvider.get(), component.lanvonoDatabaseProvider.get(),
+                            new merger.ContextHolder(context), component.networkModule.provideMoshi());
                 case 2:
                     return (T) new AnalyticsImpl(new TrueTimeClock(context), new firebase.FirebaseHelper(context),
                             new ContextHolder(context), new adjust.AdjustProvider(context), new CellularNetwork(context));
                 case 3:
                     return (T) new EventTracker(context, component.eventBusProvider.get(),
                             component.userRepositoryProvider.get(), component.analyticsProvider.get());
+                case 4:
+                    return (T) new UserPreferences(context, new CollectionUtils());
+                case 5:
+                    return (T) KhataDatabase.Companion.build(context);
+                case 6:
+                    return (T) LanvonoDatabase.Companion.build(context);
+                case 7:
+                    return (T) new LocaleHelper(component.userRepositoryProvider.get());
+                case 8:
+                    return (T) new SessionResetter(context, component.userRepositoryProvider.get());
+                case 9:
+                    return (T) BackupScheduler.INSTANCE;
+                case 10:
+                    return (T) new FirestoreHelper(FirebaseFirestore.getInstance());
+                case 11:
+                    return (T) new TopUpStateStore(component.application(), new CollectionUtils());
+                case 12:
+                    return (T) new CartPrefs(component.application(), new CollectionUtils());
+                case 13:
+                    return (T) new WalletPreferences(component.application(), new CollectionUtils());
+                case 14:
+                    return (T) new UserPrefsStore(component.application(), new CollectionUtils());
+                case 15:
+                    return (T) new AirtimePreferences(component.application(), new CollectionUtils());
+                case 16:
+                    return (T) new LogoutCallbackImp();
+                case 17: {
+                    RetrofitModule module = component.networkModule;
+                    return (T) module.provideOkHttpClient(context,
+                            new TokenManager(component.userRepositoryProvider.get(), component.sessionStoreProvider.get()),
+                            module.provideTokenRefreshApi(component.preferenceStoreProvider.get().getBaseUrl()),
+                            new AnalyticsLogger(component.analyticsProvider.get()));
+                }
+                case 18:
+                    return (T) component.networkModule.provideDualClientFactory(component.preferenceStoreProvider.get(),
+                            component.okHttpClientProvider.get());
+                case 19:
+                    return (T) component.networkModule.provideRetrofit(component.preferenceStoreProvider.get().getFintechBaseUrl(),
+                            component.okHttpClientProvider.get());
+                case 20:
+                    return (T) new WalletUseCaseImpl(component.createProfileRepository(), component.provideGson());
+                case 21:
+                    return (T) new KhataUserHolder(component.userRepositoryProvider.get());
+                case 22:
+                    return (T) new BusinessStore(component.createBusinessRepository());
+                case 23:
+                    return (T) new SyncBusinessUseCase(component.createEventTracker(), component.createBusinessRepository(),
+                            component.createCashbookRepository(), component.createKhataRepository(), component.userRepositoryProvider.get());
+                case 24:
+                    return (T) new SyncFirstBusinessUseCase(component.createEventTracker(), component.createBusinessRepository(),
+                            component.createCashbookRepository(), component.createKhataRepository(), component.userRepositoryProvider.get());
+                case 25:
+                    return (T) new CashbookIncrementalSyncUseCase(new SourceHolder(component.provideDeviceService()),
+                            component.userRepositoryProvider.get(), component.createCashbookRepository(),
+                            component.createTransactionRepository(), component.createBusinessRepository(), component.createEventTracker(),
+                            component.createMerger());
                 default:
                     throw new AssertionError(id);
             }

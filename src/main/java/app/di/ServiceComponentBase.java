@@ -1,6 +1,6 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -9,5 +9,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Combines app injection with builders for service components and activity-retained components.
  */
 public abstract class ServiceComponentBase implements AppInjector,
-		ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+		HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 		GeneratedComponent {}
