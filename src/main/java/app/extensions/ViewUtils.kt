@@ -16,18 +16,18 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LifecycleOwner
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputLayout
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.tech.bazaar.talnevik.R
-import databinding.ShowMessageBinding
-import format.formatNumber
+import app.databinding2.HeaderBinding
+import device.formatNumber
 import app.khata.language.LanguageOption
-import resources.ColorResources
 import app.khata.widget.ToastPresenter
-import ym.l_2
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -38,14 +38,14 @@ import kotlin.math.roundToInt
 fun TextInputLayout.showInputError(message: String, editText: EditText) {
     helperText = message
     editText.backgroundTintList = ColorStateList.valueOf(
-        ColorResources.getColor(this.resources, R.color.colorNegative)
+        ResourcesCompat.getColor(this.resources, R.color.colorNegative, null)
     )
 }
 
 fun TextInputLayout.clearInputError(editText: EditText) {
     helperText = ""
     editText.backgroundTintList = ColorStateList.valueOf(
-        ColorResources.getColor(this.resources, R.color.edit_text_color_selector)
+        ResourcesCompat.getColor(this.resources, R.color.edit_text_color_selector, null)
     )
 }
 
@@ -101,10 +101,10 @@ fun showMessage(
         ToastPresenter.instance
     }
     if (presenter != null) {
-        val binding = ShowMessageBinding.inflate(LayoutInflater.from(presenter.context))
+        val binding = DataBindingUtil.inflate<HeaderBinding>(LayoutInflater.from(presenter.context), R.layout.show_message, null, false)
         presenter.binding = binding
         val root = binding.root
-        presenter.binding.textMessage.text = message
+        binding.textView.text = message
         // A fresh centred LENGTH_LONG toast is built on every call, with the newly inflated
         // message view.
         presenter.toast = Toast(presenter.context).apply { setGravity(Gravity.CENTER, 0, 0) }
@@ -188,13 +188,13 @@ val View.configLayoutDirection: Int
 fun TextView.setBalanceText(amount: Double) {
     when {
         amount > 0 -> {
-            val formatted = formatNumber(amount)
+            val formatted = amount.formatNumber()
             text = "Rs. $formatted"
             setTextColor(ContextColors.getColor(this.context, R.color.colorNegative))
         }
 
         amount < 0 -> {
-            val formatted = formatNumber(abs(amount))
+            val formatted = abs(amount).formatNumber()
             text = "Rs. $formatted"
             setTextColor(ContextColors.getColor(this.context, R.color.colorPositive))
         }
@@ -210,7 +210,7 @@ fun TextView.setBalanceText(amount: Double) {
  * Unlike setBalanceText, the sign is kept, and zero gets colorNegative.
  */
 fun TextView.setAmountText(amount: Double, applyColor: Boolean) {
-    val formatted = formatNumber(amount)
+    val formatted = amount.formatNumber()
     this.text = "Rs. $formatted"
     if (applyColor) {
         val color = if (amount > 0) {
@@ -233,56 +233,74 @@ fun View.showBalloon(
     val isRTL = this.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
     val context = this.context
     val builder = Balloon.Builder(context)
-    // The dp values are converted to px with the system display metrics. Example: 12 dp at density
-    // 2.0 gives 24 px.
-    builder.j = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        12f,
-        Resources.getSystem().displayMetrics
-    ).roundToInt()
-    builder.c = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        80f,
-        Resources.getSystem().displayMetrics
-    ).roundToInt()
+    // The builder converts the dp sizes to px with the display metrics.
+    builder.setArrowSize(12)
+    builder.setMinWidth(80)
 
     // invert offset for RTL
-    builder.k = if (isRTL) {
+    builder.setArrowPosition(if (isRTL) {
         -arrowOffset!! + 0.04f
     } else {
         arrowOffset!!
-    }
+    })
 
-    builder.g = 30
-    builder.f = 30
-    builder.d = 30
-    builder.e = 30
-    builder.q = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        8f,
-        Resources.getSystem().displayMetrics
-    )
+    builder.setPaddingLeft(10)
+    builder.setPaddingTop(10)
+    builder.setPaddingRight(10)
+    builder.setPaddingBottom(10)
+    builder.setCornerRadius(8f)
 
-    builder.n = ArrowOrientation.TOP
-    builder.u = 14f
-    builder.C = 12f
-    builder.r_2 = text
-    builder.s = ContextColors.getColor(context, R.color.white)
-    builder.v = 16
-    builder.t = true
-    builder.p = ContextColors.getColor(context, backgroundColor)
-    builder.K = BalloonAnimation.FADE
-    when (builder.K) {
-        BalloonAnimation.CIRCULAR -> com.tech.bazaar.talnevik.R = false
-        else -> {}
-    }
-    builder.H = lifecycleOwner
-    builder.F = true
-    builder.D = cancelable
-    val balloon = Balloon(context, builder)
-    balloon.setOnBalloonClickListener { balloon.g() }
+    builder.setArrowOrientation(ArrowOrientation.TOP)
+    builder.setTextSize(14f)
+    builder.setElevation(12)
+    builder.setText(text ?: "")
+    builder.setTextColor(ContextColors.getColor(context, R.color.white))
+    builder.setTextGravity(Gravity.CENTER_VERTICAL)
+    builder.setTextIsHtml(true)
+    builder.setBackgroundColor(ContextColors.getColor(context, backgroundColor))
+    // FADE, so the balloon stays focusable (a CIRCULAR one would not be).
+    builder.setBalloonAnimation(BalloonAnimation.FADE)
+    builder.setLifecycleOwner(lifecycleOwner)
+    builder.setDismissWhenShowAgain(true)
+    builder.setDismissWhenTouchOutside(cancelable)
+    val balloon = builder.build()
+    balloon.setOnBalloonClickListener { balloon.dismiss() }
     // The balloon is returned before it is shown. Showing runs later from this view's message
     // queue.
-    this.post(l_2(0, 0, this, balloon))
+    this.post { balloon.showAlignBottom(this, 0, 0) }
     return balloon
+}
+
+/**
+ * The same helpers under the names that Java code and the converted callers call them by
+ * (ViewUtils.show(view), ViewUtils.showSnackbar(root, context, message), ...).
+ */
+object ViewUtils {
+    @JvmStatic fun show(view: View) = view.show()
+    @JvmStatic fun hide(view: View) = view.hide()
+    @JvmStatic fun setVisible(view: View, isVisible: Boolean) = view.setVisibleOrGone(isVisible)
+    @JvmStatic fun showIf(view: View, isVisible: Boolean) = view.setVisibleOrGone(isVisible)
+    @JvmStatic fun hideKeyboard(view: View) = view.hideKeyboard()
+    @JvmStatic fun layoutDirectionOf(view: View): Int = view.configLayoutDirection
+    @JvmStatic fun showKeyboard(editText: EditText) = editText.focusAndShowKeyboard()
+    @JvmStatic fun requestInputFocus(editText: EditText) = editText.focusAndShowKeyboard()
+    @JvmStatic fun textOf(editText: EditText): String = editText.getTrimmedText()
+    @JvmStatic fun getText(editText: EditText): String = editText.getTrimmedText()
+    @JvmStatic fun showInputError(layout: TextInputLayout, message: String, editText: EditText) = layout.showInputError(message, editText)
+    @JvmStatic fun showError(layout: TextInputLayout, message: String, editText: EditText) = layout.showInputError(message, editText)
+    @JvmStatic fun clearError(layout: TextInputLayout, editText: EditText) = layout.clearInputError(editText)
+    @JvmStatic fun setAmount(textView: TextView, amount: Double) = textView.setBalanceText(amount)
+    @JvmStatic fun setTotalAmount(textView: TextView, amount: Double) = textView.setBalanceText(amount)
+    @JvmStatic fun setAmount(textView: TextView, amount: Double, applyColor: Boolean) = textView.setAmountText(amount, applyColor)
+    @JvmStatic fun setAmountText(textView: TextView, amount: Double, applyColor: Boolean) = textView.setAmountText(amount, applyColor)
+    @JvmStatic fun formatAmount(textView: TextView, amount: Double, applyColor: Boolean) = textView.setAmountText(amount, applyColor)
+    @JvmStatic fun showMessage(container: View, context: Context?, message: String) = app.extensions.showMessage(container, context, message)
+    @JvmStatic fun showSnackbar(container: View, context: Context?, message: String) = app.extensions.showMessage(container, context, message)
+    @JvmStatic fun showCustomToast(container: View, context: Context?, message: String) = app.extensions.showMessage(container, context, message)
+    @JvmStatic @JvmOverloads
+    fun showTooltip(view: View, text: String?, lifecycleOwner: LifecycleOwner, cancelable: Boolean = true, arrowOffset: Float? = 0.05f, backgroundColor: Int = R.color.popup_balloon_color) =
+        view.showBalloon(text, lifecycleOwner, cancelable, arrowOffset, backgroundColor)
+    @JvmStatic @JvmOverloads
+    fun showToolTip(view: View, text: String?, lifecycleOwner: LifecycleOwner?, cancelable: Boolean = true) =
+        lifecycleOwner?.let { view.showBalloon(text, it, cancelable) }
 }

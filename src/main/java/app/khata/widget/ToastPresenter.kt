@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.databinding2.HeaderBinding
 
-class ToastPresenter(private val context: Context, private val container: ViewGroup?) {
+class ToastPresenter(var context: Context, var container: ViewGroup?) {
 
-  private var binding: HeaderBinding? = null
+  var binding: HeaderBinding? = null
 
-  private var toast: Toast? = null
+  var toast: Toast? = null
 
   fun cancelToast() {
     // Does nothing while toast is null.
@@ -17,6 +17,6 @@ class ToastPresenter(private val context: Context, private val container: ViewGr
   }
 
   companion object {
-    private var instance: ToastPresenter? = null
+    var instance: ToastPresenter? = null
   }
 }
