@@ -47,9 +47,9 @@ class KhataReportViewModel(
      */
     fun loadTransactions(loadAll: Boolean) = viewModelScope.launch {
         val list = if (loadAll) {
-            reportRepository.getTransactionsWithCustomer()
+            reportRepository.getAllActiveTransaction(khataUserRepository.business?.id.toString())
         } else {
-            reportRepository.getTransactionsWithCustomer(startDate, endDate)
+            reportRepository.getAllActiveTransactionsWithCustomerByDateFilter(khataUserRepository.business?.id.toString(), startDate, endDate)
         }
         transactions.postValue(list)
     }
@@ -79,7 +79,7 @@ class KhataReportViewModel(
                     set(MINUTE, 0)
                     set(SECOND, 0)
                 }
-                startDate = DateUtils.weekDates(calendar).first()
+                startDate = DateUtils.WeekDates().getWeekDates(calendar).first()
 
                 //Reset time = 23:59:59
                 calendar.apply {
@@ -87,7 +87,7 @@ class KhataReportViewModel(
                     set(MINUTE, 59)
                     set(SECOND, 59)
                 }
-                endDate = DateUtils.weekDates(calendar).last()
+                endDate = DateUtils.WeekDates().getWeekDates(calendar).last()
                 loadTransactions(loadAll = false)
             }
             LAST_MONTH -> {

@@ -67,13 +67,13 @@ class TransactionReportViewModel(
                 // Filter as it is at the time of the request
                 val filter = filterText
                 viewModelScope.launch {
-                    transactions.postValue(reportRepository.getTransactionsWithBalance(filter))
+                    transactions.postValue(reportRepository.khataDao.getTransactionsWithBalance(filter))
                 }
             }
             SINGLE_DAY -> {
                 val filter = filterText
                 viewModelScope.launch {
-                    transactions.postValue(reportRepository.getTransactionsWithBalance(filter, startDate, endDate))
+                    transactions.postValue(reportRepository.khataDao.getTransactionsWithBalanceByDate(startDate.time, endDate.time, filter))
                 }
             }
             LAST_WEEK -> {
@@ -97,7 +97,7 @@ class TransactionReportViewModel(
                 endDate = weekDates(calendar).last()
                 val filter = filterText
                 viewModelScope.launch {
-                    transactions.postValue(reportRepository.getTransactionsWithBalance(filter, startDate, endDate))
+                    transactions.postValue(reportRepository.khataDao.getTransactionsWithBalanceByDate(startDate.time, endDate.time, filter))
                 }
             }
             LAST_MONTH -> {
@@ -122,13 +122,13 @@ class TransactionReportViewModel(
                 startDate = Date(calendar.timeInMillis)
                 val filter = filterText
                 viewModelScope.launch {
-                    transactions.postValue(reportRepository.getTransactionsWithBalance(filter, startDate, endDate))
+                    transactions.postValue(reportRepository.khataDao.getTransactionsWithBalanceByDate(startDate.time, endDate.time, filter))
                 }
             }
             SELECTED_RANGE -> {
                 val filter = filterText
                 viewModelScope.launch {
-                    transactions.postValue(reportRepository.getTransactionsWithBalance(filter, startDate, endDate))
+                    transactions.postValue(reportRepository.khataDao.getTransactionsWithBalanceByDate(startDate.time, endDate.time, filter))
                 }
             }
             else -> {}
