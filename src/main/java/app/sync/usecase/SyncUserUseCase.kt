@@ -7,10 +7,10 @@ import app.model.AttachmentType
 import app.prefs.KhataSessionManager
 import app.prefs.SetProfileUpdated
 import app.profile.repository.KhataUserProfileRepository
-import app.shared.FileUtils
+import app.shared.createImagePart
 import com.tech.bazaar.talnevik.profile.model.UserProfileRequestModel
 import com.tech.bazaar.talnevik.room.entity.Document
-import preferences.PreferenceFactory
+import preferences.editAndApply
 import java.io.File
 import ui.AppUtils
 
@@ -27,17 +27,17 @@ class SyncUserUseCase(
      * moves on to the next entity.
      */
     suspend fun uploadUnSyncedUserDocuments() {
-        val documentsList = documentRepository.documentDao.getUserProfileImagesToSync()
+        val documentsList = documentRepository.documentDataSource.getUnsyncedUserPhotos()
         documentsList.forEach { entity ->
             try {
-                val imagePart = FileUtils.createImagePart(File(entity.path))
+                val imagePart = createImagePart(File(entity.path))
                 val documentResponse =
                     documentRepository.profileService.postDocument(imagePart)
 
                 // Both checks must pass before the response body is read; any other result is
                 // logged with its trace id.
-                if (documentResponse.c() && documentResponse.b != null) {
-                    val data = documentResponse.b!!
+                if (documentResponse.isSuccessful && documentResponse.body() != null) {
+                    val data = documentResponse.body()!!
                     entity.path = data.path
                     entity.note = data.id
                     entity.data = null
@@ -46,19 +46,19 @@ class SyncUserUseCase(
 
                     // The profile request below is built from profileImageId, so the new id is set
                     // before calling it.
-                    val khataUser = khataUserRepository.getKhataUser()
+                    val khataUser = khataUserRepository.khataUser
                     khataUser?.profileImageId = data.id
                     khataUser?.profileImageUrl = data.path
                     uploadUnSyncedUserProfile()
                 } else {
                     localStore.trackApiFailureImageTransaction(
                         AppUtils.traceIdHeader(documentResponse),
-                        documentResponse.a.G, documentResponse.a.F
+                        documentResponse.raw().code, documentResponse.raw().message
                     )
-                    syncStatus.k(SyncState.UN_SYNCED)
+                    syncStatus.postValue(SyncState.UN_SYNCED)
                 }
             } catch (_: Exception) {
-                syncStatus.k(SyncState.UN_SYNCED)
+                syncStatus.postValue(SyncState.UN_SYNCED)
             }
         }
         // Runs even when the list is empty or every upload failed.
@@ -66,11 +66,11 @@ class SyncUserUseCase(
     }
 
     suspend fun uploadUnSyncedUserProfile() {
-        val isProfileUpdated = khataUserRepository.isProfileUpdated()
-        val khataUser = khataUserRepository.getKhataUser()
+        val isProfileUpdated = khataUserRepository.isProfileUpdated
+        val khataUser = khataUserRepository.khataUser
         // Once the profile is marked updated, or there is no user, nothing is sent.
         if (isProfileUpdated || khataUser == null) {
-            syncStatus.k(SyncState.SYNCED)
+            syncStatus.postValue(SyncState.SYNCED)
             return
         }
 
@@ -80,37 +80,37 @@ class SyncUserUseCase(
             val response =
                 documentRepository.profileService.updateKhataUserProfile(request)
 
-            if (response.c() && response.b != null) {
-                val model = response.b!!
+            if (response.isSuccessful && response.body() != null) {
+                val model = response.body()!!
                 // Kept in memory and in preferences so later calls stop at the early return.
-                khataUserRepository.setProfileUpdated(true)
-                PreferenceFactory.editAndApply(
-                    khataUserRepository.getUserPreferences(), SetProfileUpdated(true)
+                khataUserRepository.isProfileUpdated = true
+                khataUserRepository.userPreferences.editAndApply(
+                    SetProfileUpdated(true)
                 )
-                khataUserRepository.getKhataUser()?.firstName = model.profileName
+                khataUserRepository.khataUser?.firstName = model.profileName
 
-                if (!khataUserRepository.isCardSaved()) {
-                    khataUserRepository.saveKhataCard(khataUserRepository.getDefaultCard())
+                if (!khataUserRepository.isCardSaved) {
+                    khataUserRepository.saveKhataCard(khataUserRepository.defaultCard)
                 }
 
                 val document =
                     Document(
-                        khataUserRepository.getKhataUser()?.userId.toString(),
+                        khataUserRepository.khataUser?.userId.toString(),
                         model.profileImageId,
                         "USER_PHOTO",
                         AttachmentType.USER_PHOTO
                     )
                 document.syncStatus = true
                 documentRepository.addUserDocument(document)
-                syncStatus.k(SyncState.SYNCED)
+                syncStatus.postValue(SyncState.SYNCED)
             } else {
-                syncStatus.k(SyncState.UN_SYNCED)
+                syncStatus.postValue(SyncState.UN_SYNCED)
             }
         } catch (_: Exception) {
-            syncStatus.k(SyncState.UN_SYNCED)
+            syncStatus.postValue(SyncState.UN_SYNCED)
         }
         // Reached after every branch, including the catch, so SYNCED is the last state passed.
-        syncStatus.k(SyncState.SYNCED)
+        syncStatus.postValue(SyncState.SYNCED)
     }
 
 }
