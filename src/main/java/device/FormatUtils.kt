@@ -47,3 +47,11 @@ fun String.toSpannedHtml(): Spanned {
         Html.fromHtml(this)
     }
 }
+
+/** The helpers above under the name their callers call them by (FormatUtils.formatNumber(n) and so on). */
+object FormatUtils {
+    fun formatNumber(number: Number?) = number.formatNumber()
+    fun formatNumberWithDefaultLocale(number: Number) = number.formatNumberWithDefaultLocale()
+    fun formatIntOrDash(number: Int) = number.formatIntOrDash()
+    fun toSpannedHtml(text: String) = text.toSpannedHtml()
+}

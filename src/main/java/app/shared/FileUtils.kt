@@ -31,6 +31,11 @@ fun Context.createVoiceNoteFile(
     return mp3File
 }
 
+/** The file helpers under the name their callers call them by (FileUtils.createVoiceNoteFile(context, bytes)). */
+object FileUtils {
+    fun createVoiceNoteFile(context: Context, mp3ByteData: ByteArray) = context.createVoiceNoteFile(mp3ByteData)
+}
+
 /**
  * getDir creates the private directory if needed. The returned file itself is not created.
  */

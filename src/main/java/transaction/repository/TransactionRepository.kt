@@ -25,7 +25,7 @@ class TransactionRepository(
     val documentDao: DocumentDao,
     private val queueDao: KhataSyncApi,
     private val preferences: CashbookApi,
-    private val settings: DocumentApi
+    val settings: DocumentApi
 ) {
 
     // CashbookTransaction repo methods

@@ -24,7 +24,7 @@ interface CashbookDao {
     suspend fun countCashbookTransactions(remark: String?): Int
     suspend fun insertCashbookTransactions(entries: List<Cashbook>)
     suspend fun updateCashbookTransactions(entries: List<CashbookTransaction>)
-    suspend fun getCashbookIncome(start: Long, end: Long, bookId: String?): List<CashbookWithBusiness>
+    suspend fun getCashbookIncome(start: Long, end: Long, bookId: String?): List<CashbookRecord>
     suspend fun updateCashbook(update: Cashbook)
     suspend fun clearCashbooks(): Boolean?
     suspend fun getCashbookById(cashbookId: String?): CashbookBalance

@@ -25,18 +25,18 @@ suspend fun LiveDataScope<CashbookDataModel>.cashbookByDateCoroutine(viewModel: 
     val end = cal.time.time
 
     val transactionList = arrayListOf<CashbookTransactionModel>()
-    viewModel.cashbookRepository.cashbookDao.getTransactionsByDate(start, end, query).forEach {
+    viewModel.cashbookRepository.cashbookDao.getCashbookTotal(start, end, query).forEach {
         transactionList.add(CashbookTransactionModel(it))
     }
 
-    val balance = viewModel.cashbookRepository.cashbookDao.getCashBalance(start, end, query) ?: 0.0
+    val balance = viewModel.cashbookRepository.cashbookDao.getCashbookBalance(start, end, query) ?: 0.0
 
 
     // Cash in hand counts everything up to the day's end, not only this day. Null sums and counts
     // fall back to zero.
-    val cash = viewModel.cashbookRepository.cashbookDao.getCashInHand(query, end) ?: 0.0
+    val cash = viewModel.cashbookRepository.cashbookDao.getCashbookAmount(query, end) ?: 0.0
 
-    val transactionCount = viewModel.cashbookRepository.cashbookDao.getTransactionCount(query) ?: 0
+    val transactionCount = viewModel.cashbookRepository.cashbookDao.countCashbookTransactions(query) ?: 0
 
     // By this point cal holds the end-of-day time, not the start.
     val cashbookDataModel = CashbookDataModel(transactionList, cal.time, balance, cash, transactionCount)

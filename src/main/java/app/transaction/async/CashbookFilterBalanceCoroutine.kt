@@ -8,12 +8,12 @@ suspend fun cashbookFilterBalanceCoroutine(viewModel: TransactionViewModel, keyw
     val cashbookRecords = ArrayList<CashbookRecordModel>()
     // Reuses the range stored by cashbookFilterCoroutine. An empty result is still posted, unlike
     // there.
-    viewModel.cashbookRepository.cashbookDao.getCashbookRecordsByDate(viewModel.startDate.time, viewModel.endDate.time, keyword).forEach {
+    viewModel.cashbookRepository.cashbookDao.getCashbookIncome(viewModel.startDate.time, viewModel.endDate.time, keyword).forEach {
         CashbookRecordModel(it).apply {
-            vendorName = keyword
+            title = keyword
         }.run {
             cashbookRecords.add(this)
         }
     }
-    viewModel.cashbookRecordLiveData.k(CashbookRecordDataModel(cashbookRecords, viewModel.cashbookRepository.cashbookDao.getCashbookBalanceByDate(viewModel.startDate.time, viewModel.endDate.time, keyword)))
+    viewModel.cashbookRecordLiveData.value = CashbookRecordDataModel(cashbookRecords, viewModel.cashbookRepository.cashbookDao.getCashbookExpense(viewModel.startDate.time, viewModel.endDate.time, keyword)!!)
 }

@@ -8,7 +8,7 @@ suspend fun cashbookFilterCoroutine(viewModel: TransactionViewModel, keyword: St
     val cashbookRecords = ArrayList<CashbookRecordModel>()
     viewModel.cashbookRepository.cashbookDao.getCashbookRecords(keyword).forEach {
         CashbookRecordModel(it).apply {
-            vendorName = keyword
+            title = keyword
         }.run {
             cashbookRecords.add(this)
         }
@@ -19,7 +19,7 @@ suspend fun cashbookFilterCoroutine(viewModel: TransactionViewModel, keyword: St
     }
 
     // The range comes from the first and last record, so the query's order decides it.
-    viewModel.startDate = cashbookRecords.first().record.date
-    viewModel.endDate = cashbookRecords.last().record.date
-    viewModel.cashbookRecordLiveData.k(CashbookRecordDataModel(cashbookRecords, viewModel.cashbookRepository.cashbookDao.getCashbookBalance(keyword)))
+    viewModel.startDate = cashbookRecords.first().data.date
+    viewModel.endDate = cashbookRecords.last().data.date
+    viewModel.cashbookRecordLiveData.value = CashbookRecordDataModel(cashbookRecords, viewModel.cashbookRepository.cashbookDao.getCashbookById(keyword))
 }

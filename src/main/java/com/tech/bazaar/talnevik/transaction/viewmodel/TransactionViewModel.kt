@@ -7,6 +7,11 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.liveData
+import app.transaction.async.DocumentsByReferenceIdContinuation
+import app.transaction.async.archiveTransactionCoroutine
+import app.transaction.async.loadCustomerTransactionsCoroutine
+import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
 import cashbook2.CashbookDataModel
 import cashbook2.CashbookRecordDataModel
 import cashbook2.CashbookReportModel
@@ -16,10 +21,8 @@ import app.model.EntryType
 import home.filter2.DateRangeFilter
 import device.FormatUtils
 import kotlinx.coroutines.launch
-import app.transaction.async.CashbookFilterBalanceCoroutine
-import app.transaction.async.CashbookFilterCoroutine
-import r20.n_2
-import r20.v_2
+import app.transaction.async.cashbookFilterBalanceCoroutine
+import app.transaction.async.cashbookFilterCoroutine
 import transaction.repository.TransactionRepository
 import app.prefs.KhataSessionManager
 import app.transaction.usecase.TransactionUseCase
@@ -35,7 +38,7 @@ import kotlin.math.absoluteValue
  * Holds the cashbook filter state and builds the HTML for the cashbook PDF report, including page
  * breaks and per-day totals.
  */
-internal class TransactionViewModel(
+class TransactionViewModel(
     application: Application,
     val cashbookRepository: TransactionRepository,
     val transactionUseCase: TransactionUseCase,
@@ -80,7 +83,7 @@ internal class TransactionViewModel(
         calendar.set(Calendar.SECOND, 59)
         val endTime = calendar.time.time
 
-        val dbQueryResponse = cashbookRepository.cashbookDao.getCashbookData(startTime,endTime,cashbookId)
+        val dbQueryResponse = cashbookRepository.cashbookDao.getCashbookTotal(startTime,endTime,cashbookId)
 
         val dataList = ArrayList<CashbookTransactionModel>()
 
@@ -89,18 +92,18 @@ internal class TransactionViewModel(
             dataList.add(transactionModel)
         }
 
-        val cashIn = cashbookRepository.cashbookDao.getTotalCashInTransactionsOnDate(startTime,endTime,cashbookId)
-        val cashOut = cashbookRepository.cashbookDao.getTotalCashOutTransactionsOnDate(cashbookId,endTime)
-        val transactionCount = cashbookRepository.cashbookDao.getTransactionCount(cashbookId)
+        val cashIn = cashbookRepository.cashbookDao.getCashbookBalance(startTime,endTime,cashbookId)
+        val cashOut = cashbookRepository.cashbookDao.getCashbookAmount(cashbookId,endTime)
+        val transactionCount = cashbookRepository.cashbookDao.countCashbookTransactions(cashbookId)
 
         // Totals the DAO returns as null become 0.0, and a null count becomes 0, so an empty day
         // still yields a complete model.
         return CashbookDataModel(
             transactions = dataList,
-            date = calendar.time,
-            cashIn = cashIn?.toDouble()?:0.0,
-            cashOut = cashOut?.toDouble()?:0.0,
-            transactionCount = transactionCount?:0
+            currentDate = calendar.time,
+            cashBalance = cashIn?.toDouble()?:0.0,
+            cashInHand = cashOut?.toDouble()?:0.0,
+            totalTransaction = transactionCount?:0
         )
     }
     /**
@@ -132,8 +135,8 @@ internal class TransactionViewModel(
         if(recordCount > 0){
             // The header prints end before start, so the last record's month appears first in the
             // range.
-            start = AppUtils.formatDayWithPattern("MMM, yy", data.records[0].record.date)
-            end = AppUtils.formatDayWithPattern("MMM, yy", data.records[recordCount-1].record.date)
+            start = AppUtils.formatDayWithPattern("MMM, yy", data.records[0].data.date)
+            end = AppUtils.formatDayWithPattern("MMM, yy", data.records[recordCount-1].data.date)
         }
 
         when {
@@ -485,7 +488,7 @@ internal class TransactionViewModel(
                 when (insideCurrentPage.type) {
                     CashbookReportType.CASHBOOK_RECORD -> {
                         insideCurrentPage.cashbookRecord?.let {
-                            val entity = it.record?:return@let
+                            val entity = it.data
                             reportStringHTML += """<tr>
             <td>${AppUtils.formatDayWithPattern("MMM, yy", entity.date)}</td>
             <td>${FormatUtils.formatIntOrDash(entity.cashIn.toInt().absoluteValue)}</td>
@@ -630,8 +633,8 @@ internal class TransactionViewModel(
      */
     fun fetchTransactions(cashbookId:String,isDefault:Boolean) = if (isDefault)
     {
-        viewModelScope.launch(block = CashbookFilterCoroutine(this,cashbookId = cashbookId))
-    }else { viewModelScope.launch(block = CashbookFilterBalanceCoroutine(this,cashbookId = cashbookId)) }
+        viewModelScope.launch { cashbookFilterCoroutine(this@TransactionViewModel, cashbookId) }
+    }else { viewModelScope.launch { cashbookFilterBalanceCoroutine(this@TransactionViewModel, cashbookId) } }
 
 
     /**
@@ -663,7 +666,7 @@ internal class TransactionViewModel(
         recordData: CashbookRecordDataModel
     ): CashbookRecordDataModel {
 
-        val records = v_2.N1(recordData.records)
+        val records = recordData.records.toList()
 
         for (it in records) {
             recordData.cashbookReportRecords.add(
@@ -673,7 +676,7 @@ internal class TransactionViewModel(
                 )
             )
 
-            val date = it.record.date
+            val date = it.data.date
 
             // This runs one set of DAO queries per record, one after another.
             val dataModel = getCashbookDataByDateSuspended(
@@ -735,11 +738,11 @@ internal class TransactionViewModel(
                 calendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
                 calendar.add(Calendar.DAY_OF_MONTH, -7)
                 setTimeOfDay(calendar, 0, 0, 0)
-                startDate = n_2.k1(getWeekDates(calendar))
+                startDate = getWeekDates(calendar).first()
                 // The second getWeekDates call reuses the same base day, now at 23:59:59, so its
                 // seven dates cover the same days as the first call, just at the end of each day.
                 setTimeOfDay(calendar, 23, 59, 59)
-                endDate = n_2.q1(getWeekDates(calendar))
+                endDate = getWeekDates(calendar).last()
                 fetchTransactions(cashbookId, false)
             }
             DateRangeFilter.LAST_MONTH ->
@@ -762,4 +765,15 @@ internal class TransactionViewModel(
             else -> {}
         }
     }
+
+    /** The ledger's entries since the customer's balance was last clear: first and last entry ids (the SMS reminder's range). */
+    var fromId: String? = null
+    var toId: String? = null
+    val appEvents: EventLogger get() = eventLogger
+
+    fun getCustomerTransactions(customerId: String) = liveData { loadCustomerTransactionsCoroutine(this@TransactionViewModel, customerId) }
+
+    fun getDocumentsByReferenceId(referenceId: String) = liveData { DocumentsByReferenceIdContinuation(this@TransactionViewModel, referenceId) }
+
+    fun archiveTransaction(transaction: RawTransactionModel) = viewModelScope.launch { archiveTransactionCoroutine(transaction) }
 }

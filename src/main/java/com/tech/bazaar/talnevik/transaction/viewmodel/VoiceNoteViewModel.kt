@@ -22,7 +22,7 @@ import java.io.IOException
 
 class VoiceNoteViewModel(
     application: Application,
-    private val repository: TransactionRepository,
+    val repository: TransactionRepository,
     private val player: AudioPlayer,
     private val delegate: EventLogger,
 ) : AndroidViewModel(application) {
