@@ -1,6 +1,7 @@
 package orderhistory
 
 import android.app.Activity
+import support.findComponentActivity
 import android.net.Uri
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn

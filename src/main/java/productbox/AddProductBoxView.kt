@@ -36,7 +36,7 @@ import app.ui.cart.ProductImage
 import app.ui.cart.QuantityAlert
 import app.ui.cart.Stepper
 import app.util.createShareFile
-import app.util.findComponentActivity
+import support.findComponentActivity
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult

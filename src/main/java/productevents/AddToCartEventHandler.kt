@@ -2,7 +2,7 @@ package productevents
 
 import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel
-import events.AnalyticsEvent
+import lanvono.BaseEvent
 import java.util.LinkedHashMap
 
 class AddToCartEventHandler(val item: ProductViewModel, val cart: CartItem){
@@ -16,7 +16,7 @@ class AddToCartEventHandler(val item: ProductViewModel, val cart: CartItem){
             val properties = LinkedHashMap<String, Any?>()
             properties["EKA_quantityOrdered"] = cart.quantity
             properties["EKA_Product_Title"] = cart.product.title
-            val event = AnalyticsEvent(properties, "com_product_added_to_cart")
-            analytics.eventLogger.logEvent(event)
+            val event = BaseEvent(properties, "com_product_added_to_cart")
+            analytics.tracker.track(event)
         }
     }

@@ -11,7 +11,7 @@ class ProductClickEventHandler(val item: ProductViewModel){
         suspend operator fun invoke() : Unit {
             val analytics = item.analytics
             val event = newMapWrapper(analytics, null, "com_product_clicked")
-            analytics.eventLogger.logEvent(event)
+            analytics.tracker.track(event)
         }
     
     }

@@ -30,7 +30,7 @@ import app.category.ui.CategoryGrid
 import app.category.ui.OrderConfirmationView
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.cart.viewmodel.CartViewModel
-import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueScreenState
+import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueUiState
 import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
@@ -42,7 +42,7 @@ import app.feedback.TopBarWithBack
 import typography.toolbarTitleStyle
 
 @Composable
-fun CatalogueListScreen(
+internal fun CatalogueListScreen(
     navController: NavController,
     martSharedViewModel: MartSharedViewModel,
     mVM: CatalogueViewModel = viewModel(),
@@ -77,11 +77,11 @@ fun CatalogueListScreen(
             // then refreshed in the background. Otherwise a full load runs.
             !martSharedViewModel.categories.isNullOrEmpty() && orderConfirmationDataModel == null -> {
                 remoteCategories.value = martSharedViewModel.categories!!
-                mVM.resetState()
-                mVM.getCatalogueStateInBackground(address)
+                mVM.updateCatalogueScreenStateToIdle()
+                mVM.getCatalogueInBackground(address)
             }
             else -> {
-                mVM.getCatalogueState(address)
+                mVM.getCatalogue(address)
             }
         }
     }
@@ -89,24 +89,24 @@ fun CatalogueListScreen(
     // Each result is handled during composition and then reset, so the cache write and the toast
     // happen once per result rather than on every recomposition.
     when (state.value) {
-        is CatalogueScreenState.Success -> {
+        is CatalogueUiState.Success -> {
             // Caching here lets the next visit take the cached-categories branch above.
             martSharedViewModel.categories =
-                (state.value as CatalogueScreenState.Success).categories.toMutableList()
+                (state.value as CatalogueUiState.Success).categories.toMutableList()
             remoteCategories.value =
-                (state.value as CatalogueScreenState.Success).categories
-            mVM.resetState()
+                (state.value as CatalogueUiState.Success).categories
+            mVM.updateCatalogueScreenStateToIdle()
         }
 
-        is CatalogueScreenState.Error -> {
+        is CatalogueUiState.Error -> {
             // Clearing the list drops the skeleton items after a failed load.
             remoteCategories.value = listOf()
             Toast.makeText(
                 context,
-                (state.value as CatalogueScreenState.Error).message,
+                (state.value as CatalogueUiState.Error).message,
                 Toast.LENGTH_SHORT
             ).show()
-            mVM.resetState()
+            mVM.updateCatalogueScreenStateToIdle()
         }
 
         else -> {}
@@ -138,12 +138,12 @@ fun CatalogueListScreen(
                 ) {
                     CategoryGrid(
                         categories = remoteCategories.value,
-                        showPlaceholder = state.value is CatalogueScreenState.Empty,
-                        orderConfirmationView = {
-                            OrderConfirmationView(visible.value, orderConfirmationDataModel)
+                        selected = state.value is CatalogueUiState.Empty,
+                        orderSuccessContent = {
+                            OrderConfirmationView.showOrderConfirmation(visible.value, orderConfirmationDataModel)
                         },
-                        gridState = gridState,
-                        onItemTap = CategoryClickAction(mVM, navController)
+                        state = gridState,
+                        onItemClickListener = CategoryClickAction(mVM, navController)
                     )
                 }
 
@@ -164,8 +164,8 @@ fun CatalogueListScreen(
                         .padding(end = AppDimens.screenPadding, bottom = AppDimens.bottomPadding)
                 ) {
                     ViewOrderButton(
-                        martSharedViewModel.cartRepository.cartItems.size,
-                        onTap = ViewCartAction(mCartViewModel, navController)
+                        martSharedViewModel.itemsByKey.size,
+                        onClick = ViewCartAction(mCartViewModel, navController)
                     )
                 }
 
@@ -181,14 +181,14 @@ fun CatalogueListScreen(
 
         // Shown only while loading with an empty list, for example when a reload follows an error.
         NoInternetPlaceholder(
-            isVisible = (state.value is CatalogueScreenState.Loading && remoteCategories.value.isEmpty()),
+            isVisible = (state.value is CatalogueUiState.Loading && remoteCategories.value.isEmpty()),
             message = R.string.no_categories_available,
             iconOrAnim = R.drawable.ic_no_orders
         )
         NoInternetScreen(
             primary = ColorPalette.paletteColor1,
             secondary = ColorPalette.paletteColor2,
-            isVisible = (state.value is CatalogueScreenState.Error && (state.value as CatalogueScreenState.Error).code == -100)
+            isVisible = (state.value is CatalogueUiState.Error && (state.value as CatalogueUiState.Error).code == -100)
         )
     }
 

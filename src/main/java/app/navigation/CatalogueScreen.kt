@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import category.showCategoryGrid
+import app.category.ui.CategoryGrid
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import app.theme2.AppDimens
-import order.ViewOrderButton
+import app.ui.order.ViewOrderButton
 import theme.topBarStyle
 import app.feedback.TopBarWithBack
 
@@ -26,7 +26,7 @@ import app.feedback.TopBarWithBack
  * order button routes through the host activity.
  */
 @Composable
-fun CatalogueScreen(
+internal fun CatalogueScreen(
     navController: NavController,
     martSharedViewModel: MartSharedViewModel,
     viewModel: CatalogueViewModel = hiltViewModel(),
@@ -50,11 +50,11 @@ fun CatalogueScreen(
             Column {
                 // A sub-category tap always opens the product list, whether or not that
                 // sub-category has children of its own.
-                showCategoryGrid(
+                CategoryGrid(
                     category.children,
-                    header = {},
-                    gridState = rememberLazyGridState(),
-                    onCategoryClick = SubCategoryClickAction(viewModel, navController)
+                    orderSuccessContent = {},
+                    state = rememberLazyGridState(),
+                    onItemClickListener = SubCategoryClickAction(viewModel, navController)
                 )
             }
             Box(
@@ -64,7 +64,7 @@ fun CatalogueScreen(
             ) {
                 // The count shown is the number of keyed items held in the shared view model.
                 ViewOrderButton(
-                    martSharedViewModel.itemsByKey.items.size,
+                    martSharedViewModel.itemsByKey.size,
                     OpenOrderDetailAction(navController)
                 )
             }

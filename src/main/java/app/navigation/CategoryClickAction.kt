@@ -14,7 +14,7 @@ import support.findComponentActivity
  * Top-level category tap. It logs the click, then hands routing to the host activity, which must
  * implement CommerceNavigator or the cast throws.
  */
-class CategoryClickAction(
+internal class CategoryClickAction(
     private val viewModel: CatalogueViewModel,
     private val navController: NavController
 ) : Function1<CategoryModel, Unit> {

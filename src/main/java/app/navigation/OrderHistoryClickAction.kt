@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.support.internal.CoroutineUtils
+import support.findComponentActivity
 import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
 import location.LocationCallbacks as CommerceNavigator
 
@@ -15,7 +15,7 @@ internal class OrderHistoryClickAction(
         // The click is tracked before navigation, so it is logged even if navigation fails.
         mVM.analytics.tracker.track(newMapWrapper(mVM.analytics, null, "com_order_history_clicked"))
         // Throws ClassCastException if the hosting activity does not implement CommerceNavigator.
-        val navigator = CoroutineUtils.findComponentActivity(navController.context) as CommerceNavigator
+        val navigator = navController.context.findComponentActivity() as CommerceNavigator
         val bundle = Bundle()
         // The navigator picks its destination from this route_id value.
         bundle.putString("route_id", "easy-mart-order-history")

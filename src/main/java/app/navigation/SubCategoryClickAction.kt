@@ -7,7 +7,7 @@ import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import com.google.gson.Gson
 import lanvono.BaseEvent
 
-class SubCategoryClickAction(
+internal class SubCategoryClickAction(
     private val viewModel: CatalogueViewModel,
     private val navController: NavController
 ) : Function1<CategoryModel, Unit> {

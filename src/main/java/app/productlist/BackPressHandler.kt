@@ -2,14 +2,14 @@ package app.productlist
 
 import android.app.Activity
 import androidx.navigation.NavController
-import app.support.internal.CoroutineUtils
+import support.findComponentActivity
 
 class BackPressHandler(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
         // The cast throws if the NavController's context does not resolve to an Activity.
-        val activity = CoroutineUtils.findComponentActivity(navController.context) as Activity
+        val activity = navController.context.findComponentActivity() as Activity
         activity.onBackPressed()
     }
 }

@@ -22,7 +22,7 @@ import app.appbar.topBarColors
 import app.feedback.LabelText
 import app.feedback.TopBarWithBack
 import app.obvalia.theme.TextStyles
-import app.support.internal.findComponentActivity
+import support.findComponentActivity
 import app.theme2.AppDimens
 import com.tech.bazaar.talnevik.R
 

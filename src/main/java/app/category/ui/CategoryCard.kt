@@ -60,7 +60,7 @@ fun CategoryCard(
         if (!selected) {
             Column(modifier = Modifier.padding(AppDimens.paddingMedium)) {
                 ItemImage(imageId = category.imageId)
-                ItemName(name = category.title)
+                ItemName(itemName = category.title)
             }
         } else
             CategoryPlaceholder()

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.semantics
 
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 
-import t1.u_2
+import androidx.compose.ui.semantics.contentDescription
 
 import app.theme2.AppDimens
 
@@ -36,7 +36,7 @@ fun CategoryGrid(
                 end = AppDimens.contentPadding,
                 bottom = AppDimens.contentPadding
             )
-            .semantics { u_2.g(this, "flow row") },
+            .semantics { contentDescription = "flow row" },
         state = state,
         verticalArrangement = Arrangement.spacedBy(AppDimens.contentPadding),
         horizontalArrangement = Arrangement.spacedBy(AppDimens.contentPadding),
@@ -53,8 +53,8 @@ fun CategoryGrid(
         // to every item.
         if (!categories.isNullOrEmpty()) {
             items(categories.size) { index ->
-                GridItemContent(
-                    productModel = categories[index],
+                CategoryCard(
+                    category = categories[index],
                     selected = selected,
                     onItemClickListener = onItemClickListener
                 )

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.tech.bazaar.talnevik.R
@@ -28,6 +29,6 @@ fun ItemName(
         textAlign = TextAlign.Center,
         color = ColorPalette.itemNameText,
         style = AppTextStyles.itemName,
-        fontFamily = FontFamily(Font(R.font.intermedium, a2.z_2.G))
+        fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Medium))
     )
 }

@@ -10,7 +10,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.google.accompanist.flowlayout.SizeMode
 
-import t1.u_2
+import androidx.compose.ui.semantics.contentDescription
 
 import app.theme2.AppDimens
 
@@ -29,7 +29,7 @@ fun OnBoardingCategoryList(
         modifier = Modifier
             .padding(AppDimens.contentPadding)
             .semantics {
-                u_2.g(this, "flow row")
+                contentDescription = "flow row"
             },
         mainAxisSize = SizeMode.Expand,
         mainAxisAlignment = MainAxisAlignment.SpaceBetween,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.order.create.CreateOrderScreen
-import app.support.internal.CoroutineUtils
+import support.findComponentActivity
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 
 class BackHandlerContent(
@@ -21,7 +21,7 @@ class BackHandlerContent(
             sharedViewModel.isPending.not()
         ) {
             // Nothing to order: leave the screen
-            (CoroutineUtils.findComponentActivity(navController.context) as Activity).onBackPressed()
+            (navController.context.findComponentActivity() as Activity).onBackPressed()
         } else {
             CreateOrderScreen(navController, sharedViewModel = sharedViewModel)
         }

@@ -32,7 +32,7 @@ import app.components.selectAddressDetails
 import app.dialog.LocationSettings
 import app.location.RequestCurrentLocation
 import app.location.rememberLocationPermission
-import app.support.internal.CoroutineUtils
+import support.findComponentActivity
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.onboarding.registration.RegistrationEvent
 import com.calvetec.tech.obvalia.ui.onboarding.registration.RegistrationViewModel
@@ -139,7 +139,7 @@ fun IntroductionCatalogScreen(
  * CommerceNavigator.
  */
 fun NavController.navigateToRoute(route: String) {
-    val activity = CoroutineUtils.findComponentActivity(context) as CommerceNavigator
+    val activity = context.findComponentActivity() as CommerceNavigator
     val bundle = Bundle()
     bundle.putString("route_id", route)
     activity.navigateToObvaLia(bundle)

@@ -3,7 +3,7 @@ package app.order.create
 import android.app.Activity
 import androidx.navigation.NavHostController
 import app.analytics.buildEvent
-import app.util.findComponentActivity
+import support.findComponentActivity
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel
 import androidx.compose.runtime.MutableState
 

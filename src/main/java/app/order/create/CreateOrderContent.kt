@@ -14,7 +14,7 @@ import app.cart.ui.CartScreen
 import app.dialog.ActionDialog
 import app.cart.CartItem
 import device.FormatUtils
-import app.util.findComponentActivity
+import support.findComponentActivity
 import com.calvetec.tech.obvalia.data.datasource.local.cache.address.prefs.AddressPrefs
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.order.viewmodel.AddressEditableState

@@ -9,6 +9,6 @@ import app.analytics5.ProductShareTracker
  */
 class CartViewModel(
     application: Application,
-    private val cartRepository: ProductShareTracker
+    val cartRepository: ProductShareTracker
 ) : AndroidViewModel(application) {
 }
