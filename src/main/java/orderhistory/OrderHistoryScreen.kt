@@ -103,8 +103,8 @@ fun OrderHistoryScreen(
                         model.analyticsTracker.eventLogger.logEvent(BaseEvent(null, "com_order_clicked"))
                         val date = Date(item.expectedDeliveryAt ?: 0L)
                         val historyItem = OrderHistoryItemModel(
-                            orderId = item.orderId.toString(),
-                            orderStatus = item.referenceNumber.toString(),
+                            id = item.orderId.toString(),
+                            referenceNumber = item.referenceNumber.toString(),
                             deliveryDate = "${AppUtils.formatDate("EEEE", date)}, ${AppUtils.formatDayMonthName(date)}"
                         )
                         val encoded = Uri.encode(Gson().toJson(historyItem))

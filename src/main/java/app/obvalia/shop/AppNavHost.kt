@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.navigation.catalogueListScreen
+import app.navigation.CatalogueListScreen
 import app.onboarding.introduction.IntroductionCatalogScreen
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
@@ -26,7 +26,7 @@ fun AppNavHost(
             else -> "introduction_screen"
         },
     ) {
-        composable(route = "introduction_screen") { IntroductionCatalogScreen(navController, sharedViewModel = viewModel) }
+        composable(route = "introduction_screen") { IntroductionCatalogScreen(navController, martSharedViewModel = viewModel) }
 
         composable(route = "catalogue") {
             // A missing argument is turned into the text "null"
@@ -36,16 +36,16 @@ fun AppNavHost(
             val catalogueDataModel = if (orderConfirmationString == "null") {
                 null
             } else {
-                Gson().b(
-                    OrderConfirmationDataModel::class.java,
-                    orderConfirmationString
+                Gson().fromJson(
+                    orderConfirmationString,
+                    OrderConfirmationDataModel::class.java
                 )
             }
             // The catalogue list opens either way, with or without a confirmation.
-            catalogueListScreen(
+            CatalogueListScreen(
                 navController,
                 viewModel,
-                orderConfirmation = catalogueDataModel
+                orderConfirmationDataModel = catalogueDataModel
             )
         }
 

@@ -23,7 +23,7 @@ class BackHandlerContent(
             // Nothing to order: leave the screen
             (navController.context.findComponentActivity() as Activity).onBackPressed()
         } else {
-            CreateOrderScreen(navController, sharedViewModel = sharedViewModel)
+            CreateOrderScreen(navController, martSharedViewModel = sharedViewModel)
         }
     }
 }

@@ -19,9 +19,9 @@ class CategoryDetailContent(
         // Only a non-null categoryJson renders anything; with null nothing is drawn. The back
         // stack entry is not read.
         categoryJson?.let { safeCategory ->
-            val categoryDataModel: CategoryModel = Gson().b(
-                CategoryModel::class.java,
-                safeCategory
+            val categoryDataModel: CategoryModel = Gson().fromJson(
+                safeCategory,
+                CategoryModel::class.java
             )
             // Opens CatalogueScreen, while CategoryRouteContent sends the same input to
             // ProductListScreen.

@@ -21,9 +21,9 @@ class CategoryRouteContent(
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         // A null categoryJson draws nothing.
         categoryJson?.let { safeCategory ->
-            val categoryDataModel: CategoryModel = Gson().b(
-                CategoryModel::class.java,
-                safeCategory
+            val categoryDataModel: CategoryModel = Gson().fromJson(
+                safeCategory,
+                CategoryModel::class.java
             )
             ProductListScreen(
                 navController,

@@ -7,6 +7,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
+import navigation.CategoryNavType
+import navigation.OrderHistoryItemNavType
 
 /**
  * routeId is the start destination, so it must equal one of the route strings declared below.
@@ -25,7 +27,7 @@ fun NavGraph(viewModel: MartSharedViewModel, routeId: String, categoryJson: Stri
             RegistrationContent(
                 navController = navController,
                 sharedViewModel = viewModel
-            )
+            )(it)
         }
         // The same categoryJson string goes to three screens under different parameter names; each
         // screen reads it in its own way.
@@ -33,66 +35,66 @@ fun NavGraph(viewModel: MartSharedViewModel, routeId: String, categoryJson: Stri
             OrderConfirmationRouteContent(
                 navController = navController,
                 sharedViewModel = viewModel,
-                categoryJson = categoryJson
+                orderConfirmationJson = categoryJson
 
-            )
+            )(it)
         }
         composable(route = "sub_catalogue") {
             CategoryDetailContent(
                 navController = navController,
                 sharedViewModel = viewModel,
-                subCategoriesJson = categoryJson
-            )
+                categoryJson = categoryJson
+            )(it)
         }
         // "product/{category}" and "product" are separate routes; only this one takes a category
         // argument.
         composable(
             route = "product/{category}",
             arguments = listOf(navArgument("category") {
-                // The argument is typed as FilterProductPayload, and CategoryContent is not passed
-                // it as a parameter.
-                type = NavType.SerializableType(FilterProductPayload::class.java)
+                // The category's JSON in the route is read into its model, which CategoryContent
+                // takes from the arguments.
+                type = CategoryNavType()
             })
         ) {
             CategoryContent(
                 navController = navController,
                 sharedViewModel = viewModel
-            )
+            )(it)
         }
         composable(route = "product") {
             CategoryRouteContent(
                 navController = navController,
                 sharedViewModel = viewModel,
-                selectedSubCategoryId = categoryJson
+                categoryJson = categoryJson
 
-            )
+            )(it)
         }
         composable(route = "order-detail_screen") {
             BackHandlerContent(
                 navController = navController,
                 sharedViewModel = viewModel
-            )
+            )(it)
         }
         composable(route = "easy-mart-order-history") {
             ErrorContent(
                 navController = navController
-            )
+            )(it)
         }
-        // The argument is named orderId but holds an OrderHistoryItemPayload.
+        // The argument is named orderId but holds an OrderHistoryItemModel.
         composable(
             route = "order-history-detail/{orderId}",
             arguments = listOf(navArgument("orderId") {
-                type = NavType.SerializableType(OrderHistoryItemPayload::class.java)
+                type = OrderHistoryItemNavType()
             })
         ) {
             OrderHistoryItemContent(
                 navController = navController
-            )
+            )(it)
         }
         composable(route = "service-unavailable") {
             GenericScreenContent(
                 navController = navController
-            )
+            )(it)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.obvalia.shop
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.navigation.catalogueListScreen
+import app.navigation.CatalogueListScreen
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
 import com.google.gson.Gson
@@ -25,15 +25,15 @@ class OrderConfirmationRouteContent(
         val catalogueDataModel = if (orderConfirmationString == "null") {
             null
         } else {
-            Gson().b(
-                OrderConfirmationDataModel::class.java,
-                orderConfirmationString
+            Gson().fromJson(
+                orderConfirmationString,
+                OrderConfirmationDataModel::class.java
             )
         }
-        catalogueListScreen(
+        CatalogueListScreen(
             navController,
             sharedViewModel,
-            orderConfirmation = catalogueDataModel
+            orderConfirmationDataModel = catalogueDataModel
         )
     }
 }

@@ -14,6 +14,6 @@ class RegistrationContent(
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         // The back stack entry is unused; the screen gets only the injected controller and shared
         // view model.
-        RegistrationScreen(navController, sharedViewModel = sharedViewModel)
+        RegistrationScreen(navController, martSharedViewModel = sharedViewModel)
     }
 }
