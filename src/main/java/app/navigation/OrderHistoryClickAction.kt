@@ -3,6 +3,7 @@ package app.navigation
 import android.os.Bundle
 import androidx.navigation.NavController
 import support.findComponentActivity
+import app.util.newMapWrapper
 import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
 import location.LocationCallbacks as CommerceNavigator
 

@@ -15,10 +15,10 @@ class UserLogoutCallback(
      */
     override fun dispose() {
         val selectedState = viewModel.selectedState
-        // selectedState and the helper's selectedScreen are both set to 2 so they stay in step.
+        // selectedState and the helper's tooltipShownCount are both set to 2 so they stay in step.
         if (selectedState.value != 0) {
             selectedState.value = 2
-            viewModel.martSharedHelper.selectedScreen = 2
+            viewModel.martSharedHelper.tooltipShownCount = 2
 
             UserPreferences.userPreferences.editAndApply(
                 SaveTooltipCount()

@@ -1,5 +1,6 @@
 package app.productlist
 
+import productevents.ProductClickEventHandler
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
@@ -27,7 +28,7 @@ class ProductClickHandler2(
     override fun invoke(product: Product) {
         // The card-click call runs in the view model's scope, independent of scope. The two
         // launches are not ordered against each other.
-        productViewModel.viewModelScope.launch { productViewModel.onCardClick() }
+        productViewModel.viewModelScope.launch { ProductClickEventHandler(productViewModel)() }
         scope.launch {
             // The sheet calls suspend until their animation ends, so they run in scope.
             ProductSelectionSuspend(

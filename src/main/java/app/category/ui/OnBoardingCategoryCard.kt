@@ -1,7 +1,5 @@
 package app.category.ui
 
-import app.platform.s0_2
-
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -17,9 +15,11 @@ import androidx.compose.ui.unit.dp
 
 import com.calvetec.tech.obvalia.ui.model.category.OnBoardingCategoryModel
 
-import t1.u_2
-
-import z.n1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
 
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
@@ -40,24 +40,21 @@ fun OnBoardingCategoryCard(
     // Zero elevation leaves the 1.dp border as the card's only outline.
     Card(
         border = BorderStroke(1.dp, ColorPalette.cardBorder),
-        modifier = n1_2
-            .l(
-                Modifier
-                    .background(s0_2.c, RectangleShape)
-                    .semantics {
-                        u_2.g(this, "category card")
-                    },
-                // Two cards share the screen width
-                (screenWidth - AppDimens.cardWidthInset) / 2
-            ),
+        modifier = Modifier
+            .background(Color.White, RectangleShape)
+            .semantics {
+                contentDescription = "category card"
+            }
+            // Two cards share the screen width
+            .width((screenWidth - AppDimens.cardWidthInset) / 2),
         onClick = { onItemClickListener() },
         backgroundColor = ColorPalette.cardBackground,
         elevation = 0.dp
     ) {
         Column(
             modifier = Modifier.padding(AppDimens.contentPadding),
-            verticalArrangement = z.d_2.e,
-            horizontalAlignment = v0.a_2.a_3.n
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // imageId must be a drawable resource id, because DrawableImage loads it through
             // painterResource.

@@ -9,7 +9,9 @@ import coil.compose.AsyncImage
 
 import com.tech.bazaar.talnevik.R
 
-import z.n1_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
 import app.theme2.AppDimens
 
 /**
@@ -21,16 +23,14 @@ fun OrderItemImage(
     imageId: String
 ) {
     AsyncImage(
-        modifier = n1_2
-            .k(
-                n1_2.n(Modifier, AppDimens.itemImageSize),
-                AppDimens.itemImageExtent
-            )
+        modifier = Modifier
+            .size(AppDimens.itemImageSize)
+            .height(AppDimens.itemImageExtent)
             .padding(AppDimens.itemImagePadding),
         model = imageId,
         contentDescription = "Order Item Image",
         placeholder = painterResource(id = R.drawable.ic_product_place_holder),
         error = painterResource(id = R.drawable.ic_product_place_holder),
-        contentScale = n1.f_2.a_2.a
+        contentScale = ContentScale.Crop
     )
 }

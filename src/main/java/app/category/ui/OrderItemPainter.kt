@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-import z.n1_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
 
 import app.theme2.AppDimens
 
@@ -19,14 +21,12 @@ fun DrawableImage(
     imageId: Int
 ) {
     Image(
-        modifier = n1_2
-            .k(
-                n1_2.n(Modifier, AppDimens.itemImageSize),
-                AppDimens.itemImageExtent
-            )
+        modifier = Modifier
+            .size(AppDimens.itemImageSize)
+            .height(AppDimens.itemImageExtent)
             .padding(AppDimens.itemImagePadding),
         painter = painterResource(id = imageId),
         contentDescription = "Order Item Image",
-        contentScale = n1.f_2.a_2.a
+        contentScale = ContentScale.Crop
     )
 }

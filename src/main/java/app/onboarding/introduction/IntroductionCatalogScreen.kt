@@ -102,8 +102,7 @@ fun IntroductionCatalogScreen(
         // position is reverse-geocoded with the device's default locale.
         RequestCurrentLocation(costs,
             fun (it: Exception) {
-                // the coroutine class is itself the launched block
-                model.viewModelScope.launch(block = UpdateRegistrationStateToLoadingCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
+                model.viewModelScope.launch { UpdateRegistrationStateToLoadingCoroutine(model).invokeSuspend() }
                 navController.navigateToRoute("onboarding_map_screen")
             },
             fun(it: Location) {

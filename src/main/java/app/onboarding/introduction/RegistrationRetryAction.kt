@@ -13,8 +13,7 @@ class RegistrationRetryAction(val viewModel: RegistrationViewModel) : () -> Unit
      * model is cleared.
      */
     override fun invoke() {
-        // the coroutine class is itself the launched block
-        viewModel.viewModelScope.launch(block = FetchStoreCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+        viewModel.viewModelScope.launch { FetchStoreCoroutine(viewModel).invokeSuspend() }
     }
 }
 // End of file: app/onboarding/introduction/RegistrationRetryAction.kt

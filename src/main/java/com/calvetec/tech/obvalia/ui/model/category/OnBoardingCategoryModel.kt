@@ -3,7 +3,7 @@ package com.calvetec.tech.obvalia.ui.model.category
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class OnBoardingCategoryModel(
+class OnBoardingCategoryModel(
     val title: String,
     val imageId: Int
 ) : Parcelable {
