@@ -19,7 +19,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.calvetec.tech.obvalia.ui.model.order.OrderHistoryItemModel
-import com.calvetec.tech.obvalia.ui.order.state.OrderHistoryScreenState
+import app.orders.model.Order
+import app.state2.ListState
+import hb.OrderHistoryLoader
+import hb.OrderHistoryScreenIdleReset
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel
 import com.google.gson.Gson
 import com.tech.bazaar.talnevik.R
@@ -44,33 +47,35 @@ fun OrderHistoryScreen(
     // Keyed on Unit, so loading starts once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        model.viewModelScope.launch { model.loadOrderHistory() }
+        model.viewModelScope.launch { OrderHistoryLoader(model).load() }
     }
 
     val screenState = model.orderListState
     var items by remember {
         // Sample orders are shown until the first Success or Error state replaces them.
-        mutableStateOf<List<OrderResponseDto>>(OrderSampleData().orders.toList())
+        mutableStateOf<List<Order>>(OrderSampleData().order.toList())
     }
 
     val state = screenState.value
     // Any other state leaves items as it is.
     when(state) {
-        is OrderHistoryScreenState.Success -> {
-            items = state.items
+        is ListState.Success -> {
+            items = state.data
             // items is remembered, so the loaded list stays after the state is reset to idle.
             model.viewModelScope.launch {
-                model.resetOrderHistoryIdle()
+                OrderHistoryScreenIdleReset(model).updateOrderHistoryScreenStateToIdle()
             }
         }
 
-        is OrderHistoryScreenState.Error -> {
+        is ListState.Error -> {
             // Clearing the list makes the empty-history placeholder below appear.
             items = emptyList()
             model.viewModelScope.launch {
-                model.resetOrderHistoryIdle()
+                OrderHistoryScreenIdleReset(model).updateOrderHistoryScreenStateToIdle()
             }
         }
+
+        else -> {}
     }
     Scaffold(
         topBar = {
@@ -85,7 +90,7 @@ fun OrderHistoryScreen(
     ) {
         // The full-screen no-internet view appears only for an Error with code -100. Other errors
         // show just the empty-list view.
-        val showNoInternetScreen = screenState.value is OrderHistoryScreenState.Error && (screenState.value as OrderHistoryScreenState.Error).code == -100
+        val showNoInternetScreen = screenState.value is ListState.Error && (screenState.value as ListState.Error).code == -100
         LazyColumn(
             modifier = Modifier.padding(horizontal = AppDimens.horizontalPadding)
         ) {
@@ -96,14 +101,14 @@ fun OrderHistoryScreen(
                 // characters from breaking the route.
                 OrderCard(
                     item,
-                    screenState.value is OrderHistoryScreenState.Empty,
+                    screenState.value is ListState.Empty,
                     onClick = {
                         val valueMap = mutableMapOf<String, String>()
                         valueMap["EKA_orderStatus"] = item.status?.name.toString()
-                        model.analyticsTracker.eventLogger.logEvent(BaseEvent(null, "com_order_clicked"))
+                        model.analyticsTracker.tracker.track(BaseEvent(null, "com_order_clicked"))
                         val date = Date(item.expectedDeliveryAt ?: 0L)
                         val historyItem = OrderHistoryItemModel(
-                            id = item.orderId.toString(),
+                            id = item.id.toString(),
                             referenceNumber = item.referenceNumber.toString(),
                             deliveryDate = "${AppUtils.formatDate("EEEE", date)}, ${AppUtils.formatDayMonthName(date)}"
                         )

@@ -19,11 +19,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.cart.CartItem
 import app.cart.ui.CartScreen
 import app.obvalia.shop.ClearCartItemsAction
 import app.obvalia.shop.PutCartItemAction
-import app.extensions.getActivity
+import support.findComponentActivity
 import app.feedback.AnimatedMessage
 import app.feedback.TopBarWithBack
 import app.mapper.prefsToAddress
@@ -32,11 +33,11 @@ import app.topbar.rememberTopBarState
 import app.util.newMapWrapper
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
-import com.calvetec.tech.obvalia.ui.order.viewmodel.AddressUpdateState
+import com.calvetec.tech.obvalia.ui.order.viewmodel.AddressEditableState
 import com.calvetec.tech.obvalia.ui.order.viewmodel.IsAddressEditableCoroutine
-import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderScreenState
+import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderCreationState
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel
-import com.calvetec.tech.obvalia.ui.order.viewmodel.RefreshCartCoroutine
+import com.calvetec.tech.obvalia.ui.order.viewmodel.runRefreshCart
 import com.tech.bazaar.talnevik.R
 import location.LocationCallbacks as CommerceNavigator
 import com.google.gson.Gson
@@ -51,7 +52,7 @@ var orderTotal = 0.0
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CreateOrderScreen(
-    navController: NavController,
+    navController: NavHostController,
     model: OrderViewModel = viewModel(),
     martSharedViewModel: MartSharedViewModel
 ) {
@@ -65,8 +66,8 @@ fun CreateOrderScreen(
     val cartState = remember { martSharedViewModel.cartState }
     val cartMap = remember { martSharedViewModel.itemsByKey }
     // The cart must not be empty here, because first() throws on an empty map.
-    val selectedProduct = remember { mutableStateOf(cartMap.values.first()) }
-    val selectedProductId = remember { mutableStateOf(ProductSampleData().product.productId) }
+    val selectedProduct = remember { mutableStateOf<CartItem?>(cartMap.values.first()) }
+    val selectedProductId = remember { mutableStateOf<String?>(ProductSampleData().product.id) }
     val showDialog = remember { mutableStateOf(false) }
     val deliveryDateText = remember { model.deliveryDateText }
     val addressEditableState = model.addressEditableState
@@ -77,29 +78,26 @@ fun CreateOrderScreen(
     // they are at that moment.
     LaunchedEffect(Unit) {
         val cartList = cartMap.values.toList()
-        val addressData = cartState.value?.prefsToAddress()
+        val addressData = cartState.value?.let { prefsToAddress(it) }
         // Both jobs run on the view model's scope, so they outlive this effect if the screen
         // leaves composition.
         model.viewModelScope.launch {
-            com.calvetec.tech.obvalia.ui.order.viewmodel.RefreshCartCoroutine(
-                cartItems = cartList,
-                address = addressData
-            )
+            addressData?.let { model.runRefreshCart(cartItems = cartList, request = it) }
         }
         model.viewModelScope.launch {
-            com.calvetec.tech.obvalia.ui.order.viewmodel.IsAddressEditableCoroutine()
+            IsAddressEditableCoroutine(model).invokeSuspend()
         }
     }
 
     when (orderState.value) {
-        is OrderScreenState.Refresh -> {
-            val cartRefresh = (orderState.value as OrderScreenState.Refresh).cartRefresh
+        is OrderCreationState.CartRefreshed -> {
+            val cartRefresh = (orderState.value as OrderCreationState.CartRefreshed).refreshCartOutput
             model.updateCart(cartRefresh)
             // Inventory entries for products missing from cartMap are skipped by the null-safe
             // calls.
             cartRefresh.productInventoryList.forEach { inventory ->
                 val item = cartMap[inventory.productId]
-                item?.inventoryStatus = inventory.inventoryStatus
+                item?.status = inventory.inventoryStatus
                 inventory.newDiscountedPrice?.let {
                     // Converting to Long drops any fraction, so 12.75 becomes 12.
                     item?.product?.discountedPrice = it.toDouble().toLong()
@@ -113,9 +111,9 @@ fun CreateOrderScreen(
             model.refreshCart()
         }
 
-        is OrderScreenState.OrderConfirmed -> {
+        is OrderCreationState.OrderPlaced -> {
             val cartItems = cartMap.values.toList()
-            val orderNumber = (orderState.value as OrderScreenState.OrderConfirmed).orderId
+            val orderNumber = (orderState.value as OrderCreationState.OrderPlaced).orderId
             val analyticsTracker = model.analyticsTracker
             // Order placed analytics event
             val eventMap = LinkedHashMap<String, Any?>()
@@ -126,7 +124,7 @@ fun CreateOrderScreen(
             eventMap["EKA_orderNumber"] = orderNumber
             // The user id is added only when a repository is present.
             martSharedViewModel.repository?.let {
-                eventMap["EKA_UserId"] = it.getUserId()
+                eventMap["EKA_UserId"] = it.userId
             }
             analyticsTracker.tracker.track(BaseEvent(eventMap, "com_order_placed"))
 
@@ -138,7 +136,7 @@ fun CreateOrderScreen(
             // confirmation opened only for a non-empty one.
             if (orderNumber.isNotEmpty()) {
                 martSharedViewModel.viewModelScope.launch {
-                    app.obvalia.shop.ClearCartItemsAction()
+                    ClearCartItemsAction(martSharedViewModel).run()
                 }
                 martSharedViewModel.isLoadingState.value = true
                 val orderConfirmationModel =
@@ -148,7 +146,7 @@ fun CreateOrderScreen(
                 val encodeJson = Uri.encode(dataJson)
                 // Throws ClassCastException unless the hosting activity implements
                 // CommerceNavigator.
-                val commerceNavigator = navController.context.getActivity() as CommerceNavigator
+                val commerceNavigator = navController.context.findComponentActivity() as CommerceNavigator
                 val bundle = Bundle()
                 bundle.putString("key_data", encodeJson)
                 commerceNavigator.navigateToCommerce(bundle)
@@ -156,10 +154,10 @@ fun CreateOrderScreen(
             model.refreshCart()
         }
 
-        is OrderScreenState.Error -> {
+        is OrderCreationState.Error -> {
             Toast.makeText(
                 context,
-                (orderState.value as? OrderScreenState.Error)?.message.toString(),
+                (orderState.value as? OrderCreationState.Error)?.message.toString(),
                 Toast.LENGTH_SHORT
             ).show()
             model.refreshCart()
@@ -171,12 +169,12 @@ fun CreateOrderScreen(
     }
 
     when (addressEditableState.value) {
-        is AddressUpdateState.Success -> {
+        is AddressEditableState.Loaded -> {
             // Mirrors the editable flag on success; on error the previous flag value stays.
             martSharedViewModel.flagState.value =
-                (addressEditableState.value as AddressUpdateState.Success).editable
+                (addressEditableState.value as AddressEditableState.Loaded).editable
         }
-        is AddressUpdateState.Error -> {
+        else -> {
         }
     }
     val corners = RoundedCornerShape(
@@ -186,22 +184,22 @@ fun CreateOrderScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             AddProductBoxView(
-                item = selectedProduct.value,
-                productId = selectedProductId.value,
-                toastMessage = stringResource(id = R.string.order_update),
-                getItem = { cartItem ->
+                cartItem = selectedProduct.value!!,
+                bottomSheetKey = selectedProductId.value.orEmpty(),
+                addButtonText = stringResource(id = R.string.order_update),
+                onItemAdded = { cartItem ->
                     val analyticType =
                         if (cartItem.quantity > 0) "com_product_updated" else "com_product_cancelled"
                     val eventConfig = newMapWrapper(model.analyticsTracker, null, analyticType)
                     model.analyticsTracker.tracker.track(eventConfig)
                     martSharedViewModel.viewModelScope.launch {
-                        app.obvalia.shop.PutCartItemAction(cartItem)
+                        PutCartItemAction(martSharedViewModel, cartItem).run()
                     }
                     model.refreshCart()
                     scope.launch { sheetState.hide() }
                 },
-                onShareClick = {
-                    model.analyticsTracker.trackWhatsappShareClick(productTitle = selectedProduct.value.product.title)
+                onWhatAppButtonClicked = {
+                    model.analyticsTracker.trackWhatsappShareClick(title = selectedProduct.value!!.product.title)
                 }
             )
         },
@@ -213,29 +211,28 @@ fun CreateOrderScreen(
                 TopBarWithBack(
                     title = stringResource(id = R.string.your_order),
                     onBackClick = {
-                        (navController.context.getActivity() as Activity).onBackPressed()
+                        (navController.context.findComponentActivity() as Activity).onBackPressed()
                     },
                     topBarState = rememberTopBarState()
                 )
             },
-            content = { padding ->
+            content = { _ ->
                 CreateOrderContent(
-                    padding = padding,
                     context = context,
-                    sheetState = sheetState,
+                    cartRepository = sheetState,
                     showDialog = showDialog,
-                    deliveryDateText = deliveryDateText,
-                    cartState = cartState,
-                    addressEditableState = addressEditableState,
-                    selectedProductId = selectedProductId,
+                    orderId = deliveryDateText,
+                    addressState = cartState,
+                    orderViewModel = addressEditableState,
+                    orderId1 = selectedProductId,
                     selectedProduct = selectedProduct,
-                    maxQuantity = maxQuantity,
-                    cartMap = cartMap,
+                    minOrder = maxQuantity,
+                    cartItems = cartMap,
                     navController = navController,
-                    model = model,
+                    orderViewModel1 = model,
                     sharedViewModel = martSharedViewModel,
-                    orderUpdatedText = orderUpdatedText,
-                    scope = scope
+                    toast = orderUpdatedText,
+                    coroutineScope = scope
                 )
             }
         )
@@ -243,7 +240,7 @@ fun CreateOrderScreen(
 
     // The loading message is visible only while the order is in the Submitting state.
     AnimatedMessage(
-        loadingText = stringResource(id = R.string.loading_text),
-        show = orderState.value is OrderScreenState.Submitting
+        message = stringResource(id = R.string.loading_text),
+        boolean = orderState.value is OrderCreationState.Submitting
     )
 }

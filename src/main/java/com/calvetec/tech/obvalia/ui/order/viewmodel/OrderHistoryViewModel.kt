@@ -15,7 +15,7 @@ import app.state2.UiState
 class OrderHistoryViewModel(
     application: Application,
     orderRepository: ProductRepository,
-    private val analyticsTracker: ProductShareTracker,
+    val analyticsTracker: ProductShareTracker,
 ) : AndroidViewModel(application) {
 
     /**
