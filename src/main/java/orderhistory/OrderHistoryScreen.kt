@@ -84,7 +84,6 @@ fun OrderHistoryScreen(
                 onBackClick = {
                     (navController.context.findComponentActivity() as Activity).onBackPressed()
                 },
-                colors = topBarColors(),
             )
         }
     ) {
@@ -126,14 +125,14 @@ fun OrderHistoryScreen(
             }
         }
         showNoInternetScreen(
-            noInternetScreenBgColor = ColorPalette.paletteColor18,
-            floatingTextColor = ColorPalette.paletteColor12,
-            show = showNoInternetScreen
+            backgroundColor = ColorPalette.paletteColor18,
+            contentColor = ColorPalette.paletteColor12,
+            isVisible = showNoInternetScreen
         )
         // Shown whenever items is empty, both after an Error clears it and when Success returns no
         // orders.
         showNoInternetList(
-            showNoInternet = items.isEmpty(),
+            items.isEmpty(),
             R.string.no_order_history_text,
             R.drawable.ic_no_orders
         )

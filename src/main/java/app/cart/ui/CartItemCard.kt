@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.cart.CartItem
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import device.FormatUtils
+import device.formatNumber
 import app.product.ui.ProductStatusText
 import ui.modifiers.selectableNoInteraction
 import com.tech.bazaar.talnevik.R
@@ -83,12 +83,10 @@ fun OrderItem(cartItem: CartItem, onClick: () -> Unit) {
                 Box(Modifier.weight(2f)) {
                     // Fall back to the actual price when no discounted price is set
                     ItemPriceText(
-                        "Rs. " + FormatUtils.formatNumber(
-                            cartItem.quantity.times(
+                        "Rs. " + cartItem.quantity.times(
                                 (if (product.discountedPrice != 0L) product.discountedPrice
                                 else product.actualPrice).toInt()
-                            )
-                        )
+                            ).formatNumber()
                     )
                 }
             }

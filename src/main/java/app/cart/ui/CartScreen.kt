@@ -56,6 +56,9 @@ fun anyItemExceedsStock(items: List<CartItem>): Boolean {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Content(
+    items: List<CartItem>?,
+    cartItemOnClick: (CartItem) -> Unit,
+    footerButtonOnClick: () -> Unit,
     title: @Composable () -> Unit = {},
     header: @Composable () -> Unit = {},
     footer: @Composable () -> Unit = {
@@ -70,9 +73,6 @@ fun Content(
             onClick = action,
         )
     },
-    items: List<CartItem>?,
-    cartItemOnClick: (CartItem) -> Unit,
-    footerButtonOnClick: () -> Unit,
 ) {
 
     val state = rememberLazyListState()

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.businesscard.AddressSection
+import app.ui.businesscard.AddressSection
 import com.tech.bazaar.talnevik.R
 
 @Composable

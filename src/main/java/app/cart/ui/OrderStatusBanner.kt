@@ -17,7 +17,7 @@ import app.airtime.orderstatus.OrderStatusBannerModel
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import com.tech.bazaar.talnevik.R
-import device.FormatUtils
+import device.formatNumber
 
 /**
  * Renders the status strip for an order: color, icon and headline follow the status, then one line
@@ -102,7 +102,7 @@ fun orderStatusBanner(orderStatusBannerModel: OrderStatusBannerModel, expectedDe
                     message = stringResource(
                         R.string.order_history_details,
                         expectedDeliveryDate,
-                        "Rs. ".plus(FormatUtils.formatNumber(orderStatusBannerModel.totalAmount.toLong())),
+                        "Rs. ".plus(orderStatusBannerModel.totalAmount.toLong().formatNumber()),
                     ),
                 )
             }

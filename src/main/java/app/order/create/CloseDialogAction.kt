@@ -2,7 +2,7 @@ package app.order.create
 
 import android.app.Activity
 import androidx.navigation.NavHostController
-import app.analytics.buildEvent
+import app.util.newMapWrapper
 import support.findComponentActivity
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel
 import androidx.compose.runtime.MutableState
@@ -18,7 +18,7 @@ class CloseDialogAction(
     ) : () -> Unit {
         override fun invoke() {
             val analyticsTracker = orderViewModel.analyticsTracker
-            val event = buildEvent(analyticsTracker, null, "com_mov_dialogue")
+            val event = newMapWrapper(analyticsTracker, null, "com_mov_dialogue")
             analyticsTracker.tracker.track(event)
             // Cleared before navigating, so the dialog's display condition is already false when
             // the screen changes.

@@ -11,9 +11,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import app.cart.ui.CartScreen
-import app.dialog.ActionDialog
+import app.dialog.LanvonoDialog
 import app.cart.CartItem
-import device.FormatUtils
+import device.formatNumber
 import support.findComponentActivity
 import com.calvetec.tech.obvalia.data.datasource.local.cache.address.prefs.AddressPrefs
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
@@ -48,7 +48,7 @@ fun CreateOrderContent(
 ) {
     Column {
         CartScreen.Content(
-            {
+            header = {
                 // The button displays orderId.value as its total text, so that state must hold the
                 // formatted order summary.
                 OrderConfirmButton(
@@ -59,9 +59,9 @@ fun CreateOrderContent(
                     orderSummary = orderId
                 )
             },
-            cartItems = cartItems.values.toList(),
+            items = cartItems.values.toList(),
 
-            onQuantityChange = LaunchCreateOrderAction(
+            cartItemOnClick = LaunchCreateOrderAction(
                 cartRepository = cartRepository,
                 orderViewModel = orderViewModel1,
                 orderId = orderId1,
@@ -70,7 +70,7 @@ fun CreateOrderContent(
                 coroutineScope = coroutineScope
             ),
 
-            onNavigateToPlaceOrder = PlaceOrderAction(
+            footerButtonOnClick = PlaceOrderAction(
                 cartItems = cartItems ,
                 navController = navController,
                 context = context,
@@ -97,19 +97,19 @@ fun CreateOrderContent(
                 // instead of creating a new one each time.
                 val hideDialogAction = remember(showDialog) { HideDialogAction(showDialog) }
 
-                ActionDialog(
-                    ActionDialog.Builder(null)
+                LanvonoDialog(
+                    LanvonoDialog.Builder(null)
                         .apply {
                             // Set title with formatted minimum order value
                             title = context.getString(
                                 R.string.min_order_value,
-                                FormatUtils.formatNumber(minimumOrderValue)
+                                minimumOrderValue.formatNumber()
                             )
 
                             // Set message with dynamic value using FormatUtils
                             message = context.getString(
                                 R.string.order_more_item_message,
-                                FormatUtils.formatNumber(difference)
+                                difference.formatNumber()
                             )
 
                             // Set buttons
@@ -123,7 +123,7 @@ fun CreateOrderContent(
                                 navController = navController
                             )
 
-                            negativeAction = hideDialogAction
+                            dismissAction = hideDialogAction
 
                             isCancelable = true
                         }

@@ -5,6 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.lifecycle.viewModelScope
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel
+import com.calvetec.tech.obvalia.ui.order.viewmodel.runUpdateOrderScreenToAddToCart
 import app.cart.CartItem
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -26,14 +27,14 @@ suspend fun CreateOrderEffect(
         cartRepository.hide()
     } else {
         orderViewModel.viewModelScope.launch {
-            orderViewModel.updateOrderScreenToAddToCart()
+            orderViewModel.runUpdateOrderScreenToAddToCart()
         }
         val id = UUID.randomUUID().toString()
         orderId.value = id
         // Uses the cart's existing entry for this item id so its quantity carries over. A fresh
         // CartItem is built only when the id is absent.
-        val fetchedItem = item.item.let { sharedViewModel.cartItems[it.id] }
-        selectedProduct.value = fetchedItem ?: CartItem(item.item)
+        val fetchedItem = item.product.let { sharedViewModel.itemsByKey[it.id] }
+        selectedProduct.value = fetchedItem ?: CartItem(item.product)
 
         // Show the sheet after the selected product is set
         cartRepository.show()

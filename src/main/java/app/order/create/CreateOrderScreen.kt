@@ -29,7 +29,6 @@ import app.feedback.AnimatedMessage
 import app.feedback.TopBarWithBack
 import app.mapper.prefsToAddress
 import app.theme2.AppDimens
-import app.topbar.rememberTopBarState
 import app.util.newMapWrapper
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
@@ -212,8 +211,7 @@ fun CreateOrderScreen(
                     title = stringResource(id = R.string.your_order),
                     onBackClick = {
                         (navController.context.findComponentActivity() as Activity).onBackPressed()
-                    },
-                    topBarState = rememberTopBarState()
+                    }
                 )
             },
             content = { _ ->

@@ -22,14 +22,14 @@ fun OrderConfirmButton(
     orderViewModel: MutableState<AddressEditableState>,
     orderSummary: MutableState<String>,
 ) {
-    // The button's loading flag is true only while the address state is Loading. The dialog
-    // spinner follows the shared view model instead.
+    // The address shows its placeholder only while the address state is Loading; an editable
+    // address opens the map to change it.
     OrderDetails(
-        total = orderSummary.value,
-        btnText = stringResource(R.string.ordered_item),
-        navController = navController,
-        addressString = address.value?.address ?: "Karachi, Pakistan",
-        showDialogLoading = viewModel.isLoadingState.value,
-        isOrderViewModelLoading = orderViewModel.value is AddressEditableState.Loading
+        date = orderSummary.value,
+        orderListHeading = stringResource(R.string.ordered_item),
+        addressOnClick = { navController.navigate("onboarding_map_screen") },
+        userAddress = address.value?.address ?: "Karachi, Pakistan",
+        isEditable = viewModel.flagState.value,
+        showMap = orderViewModel.value is AddressEditableState.Loading
     )
 }

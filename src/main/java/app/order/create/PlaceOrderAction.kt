@@ -10,7 +10,8 @@ import app.cart.ui.CartScreen
 import com.calvetec.tech.obvalia.data.datasource.local.cache.address.prefs.AddressPrefs
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel
 import app.cart.CartItem
-import app.mapper.toAddressRequest
+import app.mapper.prefsToAddress
+import com.calvetec.tech.obvalia.ui.order.viewmodel.CreateOrderCoroutine
 import kotlinx.coroutines.launch
 import lanvono.BaseEvent
 
@@ -42,7 +43,7 @@ class PlaceOrderAction(
             } else {
                 val items = cartItems.values.toList()
                 val analyticsTracker = orderViewModel.analyticsTracker
-                val product = items.map { it.item.title }
+                val product = items.map { it.product.title }
                 val quantity = items.map { it.quantity }
                 val totalAmount = (CartScreen.totalAmount(items))
                 val lpb = (items.size)
@@ -68,13 +69,13 @@ class PlaceOrderAction(
                     // Copied so the launched coroutine works on the cart as it was at tap time,
                     // not on later edits.
                     val cartItemMap = cartItems.toMap()
-                    // Null when no address is saved, and createOrder then receives null.
-                    val address = addressState.value?.toAddressRequest()
+                    // Null when no address is saved; no order is created then.
+                    val address = addressState.value?.let { prefsToAddress(it) }
 
                     //Now Create Order
 
                     orderViewModel.viewModelScope.launch {
-                        orderViewModel.createOrder(cartItemMap, address)
+                        address?.let { CreateOrderCoroutine(cartItemMap, orderViewModel, it).invokeSuspend() }
                     }
                 }
             }
