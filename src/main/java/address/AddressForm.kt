@@ -20,11 +20,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
-import backgrounds.shapedBackground
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 import app.feedback.UppercaseButton
-import clipping.clipShape
 import com.tech.bazaar.talnevik.R
-import effects.ContextEffect
 import app.theme2.ColorPalette as Palette
 
 /**
@@ -37,20 +36,18 @@ fun addressContent(
     onAddressFieldClick: () -> Unit,
     onAddressConfirmation: () -> Unit
 ) {
-    val context = LocalContext.current
-    ContextEffect(context)
     val corners = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
     Box(
         modifier = Modifier
-            .shapedBackground(Palette.sheetBackground, RectangleShape)
-            .clipShape(corners)
+            .background(Palette.sheetBackground, RectangleShape)
+            .clip(corners)
     ) {
         // Repeats the Box's 16dp top-corner shape, so the content colour follows the same rounded
         // outline as the clipped sheet.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .shapedBackground(
+                .background(
                     Palette.contentBackground,
                     RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                 )

@@ -1,8 +1,9 @@
 package address
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
@@ -13,17 +14,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.navigation.e0_2
+import androidx.navigation.NavHostController
+import com.calvetec.tech.obvalia.ui.onboarding.registration.ConfirmAddressAction
+import com.calvetec.tech.obvalia.ui.onboarding.registration.LaunchAddressSearch
+import com.calvetec.tech.obvalia.ui.onboarding.registration.ReverseGeocodeHandler
+import com.calvetec.tech.obvalia.ui.onboarding.registration.TrackCurrentLocationClick
+import com.calvetec.tech.obvalia.ui.onboarding.registration.TrackLocationZoomedIn
+import com.calvetec.tech.obvalia.ui.onboarding.registration.TrackLocationZoomedOut
+import com.google.maps.android.compose.CameraPositionState
 import com.calvetec.tech.obvalia.ui.onboarding.registration.RegistrationViewModel
 
 @Composable
 fun RegistrationScreen(
-    mapSettings: am.a_2,
+    mapSettings: CameraPositionState,
     viewModel: RegistrationViewModel,
-    navController: e0_2,
+    navController: NavHostController,
     context: Context,
-    locationPermission: d.j_2<String, Boolean>,
+    placesLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
 
     // The map runs from the top down to the address panel, which stays pinned to the bottom.
@@ -34,13 +41,13 @@ fun RegistrationScreen(
             top.linkTo(parent.top)
             bottom.linkTo(addressRef.top)
         }) {
-            AddressMap(
+            MapContentView(
                 mapSettings,
                 viewModel.mapUiState.value,
-                { viewModel.trackCurrentLocationClick() },
-                { viewModel.trackLocationZoomedIn() },
-                { viewModel.trackLocationZoomedOut() },
-                { viewModel.setMapProperties(it) },
+                ReverseGeocodeHandler(viewModel),
+                TrackCurrentLocationClick(viewModel),
+                TrackLocationZoomedIn(viewModel),
+                TrackLocationZoomedOut(viewModel),
             )
         }
 
@@ -59,25 +66,12 @@ fun RegistrationScreen(
         Column(modifier = Modifier.constrainAs(addressRef) {
             bottom.linkTo(parent.bottom)
         }) {
-            AddressConfirmation(
+            addressContent(
                 viewModel.formState.value.address,
-                {
-                    // Fine location is requested only when not yet granted; if it is already
-                    // granted, this callback does nothing.
-                    if (ContextCompat.checkSelfPermission(
-                            context,
-                            Manifest.permission.ACCESS_FINE_LOCATION
-                        ) != PackageManager.PERMISSION_GRANTED
-                    ) {
-                        locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
-                    }
-                },
-                {
-                    // Confirmation runs before the pop, while this screen is still on the back
-                    // stack.
-                    viewModel.confirmAddress()
-                    navController.popBackStack()
-                },
+                // The address field opens the place search; its result fills the form.
+                LaunchAddressSearch(context, placesLauncher),
+                // Confirming creates the store or updates its address, or goes back when unchanged.
+                ConfirmAddressAction(viewModel, navController),
             )
         }
     }

@@ -174,7 +174,7 @@ fun RegistrationScreen(
 
     Scaffold(scaffoldState = scaffoldState) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-            RegistrationScreenContent(cameraPositionState, model, navController, context, placesLauncher)
+            address.RegistrationScreen(cameraPositionState, model, navController, context, placesLauncher)
         }
         val screenState = registrationState.value
         NoInternetBanner(
