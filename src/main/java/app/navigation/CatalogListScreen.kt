@@ -35,11 +35,12 @@ import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
 import com.tech.bazaar.talnevik.R
-import app.feedback.AnimatedLabel
-import app.feedback.NoInternetPlaceholder
-import app.feedback.NoInternetScreen
+import app.feedback.showAnimatedLabel
+import app.feedback.showNoInternetList
+import app.feedback.showNoInternetScreen
+import com.calvetec.tech.obvalia.ui.catalog.viewmodel.getCatalogue
+import com.calvetec.tech.obvalia.ui.catalog.viewmodel.getCatalogueInBackground
 import app.feedback.TopBarWithBack
-import typography.toolbarTitleStyle
 
 @Composable
 internal fun CatalogueListScreen(
@@ -116,11 +117,10 @@ internal fun CatalogueListScreen(
         topBar = {
             TopBarWithBack(
                 title = stringResource(id = R.string.easy_mart),
-                icon = R.drawable.ic_icn_orderhistory,
-                hasBack = false,
-                onBack = NoOpAction,
-                onAction = OrderHistoryClickAction(mVM, navController),
-                titleStyle = toolbarTitleStyle()
+                actionIcon = R.drawable.ic_icn_orderhistory,
+                showBackButton = false,
+                onBackClick = NoOpAction,
+                onActionClick = OrderHistoryClickAction(mVM, navController)
             )
         }
     ) {
@@ -152,8 +152,8 @@ internal fun CatalogueListScreen(
                         .align(Alignment.TopEnd)
                         .padding(end = AppDimens.screenPadding)
                 ) {
-                    AnimatedLabel(
-                        labelText = stringResource(id = R.string.order_details),
+                    showAnimatedLabel(
+                        text = stringResource(id = R.string.order_details),
                         isVisible = martSharedViewModel.selectedState.value == 1
                     )
                 }
@@ -180,20 +180,20 @@ internal fun CatalogueListScreen(
         }
 
         // Shown only while loading with an empty list, for example when a reload follows an error.
-        NoInternetPlaceholder(
-            isVisible = (state.value is CatalogueUiState.Loading && remoteCategories.value.isEmpty()),
-            message = R.string.no_categories_available,
-            iconOrAnim = R.drawable.ic_no_orders
+        showNoInternetList(
+            isNoInternetConnected = (state.value is CatalogueUiState.Loading && remoteCategories.value.isEmpty()),
+            textId = R.string.no_categories_available,
+            iconId = R.drawable.ic_no_orders
         )
-        NoInternetScreen(
-            primary = ColorPalette.paletteColor1,
-            secondary = ColorPalette.paletteColor2,
+        showNoInternetScreen(
+            backgroundColor = ColorPalette.paletteColor1,
+            contentColor = ColorPalette.paletteColor2,
             isVisible = (state.value is CatalogueUiState.Error && (state.value as CatalogueUiState.Error).code == -100)
         )
     }
 
     // Keyed on the lifecycle owner, so the effect restarts if that owner changes.
     DisposableEffect(LocalLifecycleOwner.current) {
-        SharedViewModelDisposable(martSharedViewModel)
+        UserLogoutCallback(martSharedViewModel)
     }
 }

@@ -18,7 +18,6 @@ import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import app.theme2.AppDimens
 import app.ui.order.ViewOrderButton
-import theme.topBarStyle
 import app.feedback.TopBarWithBack
 
 /**
@@ -36,8 +35,7 @@ internal fun CatalogueScreen(
         topBar = {
             TopBarWithBack(
                 title = category.title,
-                onBackPressed = BackPressAction(navController),
-                style = topBarStyle()
+                onBackClick = BackPressAction(navController)
             )
         }
     ) {

@@ -18,7 +18,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
-import app.appbar.topBarColors
 import app.feedback.LabelText
 import app.feedback.TopBarWithBack
 import app.obvalia.theme.TextStyles
@@ -39,8 +38,7 @@ internal fun ServiceUnavailableScreen(navController: NavController) {
                 title = "",
                 onBackClick = {
                     (navController.context.findComponentActivity() as Activity).onBackPressed()
-                },
-                colors = topBarColors()
+                }
             )
         }
     ) {
@@ -62,7 +60,7 @@ internal fun ServiceUnavailableScreen(navController: NavController) {
                     LabelText(
                         text = stringResource(R.string.mart_service_unavailable_description),
                         modifier = Modifier,
-                        style = TextStyles.textStyles.body.copy(
+                        style = TextStyles.textStyles.body1.copy(
                             fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Medium))
                         )
                     )
@@ -85,6 +83,6 @@ internal fun ServiceUnavailableHeadingText(text: String) {
         ),
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
-        style = TextStyles.textStyles.heading
+        style = TextStyles.textStyles.h5
     )
 }

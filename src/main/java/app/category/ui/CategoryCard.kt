@@ -22,8 +22,7 @@ import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import app.placeholder.RectPlaceHolder
 import app.placeholder.TextSubPlaceHolder
 import app.theme2.AppDimens
-import app.theme2.CardBackgroundColor
-import app.theme2.CardBorderColor
+import app.theme2.ColorPalette
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -52,14 +51,14 @@ fun CategoryCard(
                 contentDescription = "category card"
             }
             .width(paddingValueInPx),
-        backgroundColor = CardBackgroundColor,
-        border = BorderStroke(1.dp, CardBorderColor),
+        backgroundColor = ColorPalette.cardBackground,
+        border = BorderStroke(1.dp, ColorPalette.cardBorder),
         elevation = 0.dp,
     ) {
         // While selected, the card's content is replaced by the placeholder.
         if (!selected) {
             Column(modifier = Modifier.padding(AppDimens.paddingMedium)) {
-                ItemImage(imageId = category.imageId)
+                OrderItemImage(imageId = category.imageId)
                 ItemName(itemName = category.title)
             }
         } else

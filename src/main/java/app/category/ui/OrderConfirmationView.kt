@@ -21,7 +21,7 @@ import app.theme2.ColorPalette
 import com.calvetec.tech.obvalia.ui.model.order.OrderConfirmationDataModel
 import com.tech.bazaar.talnevik.R
 import app.feedback.LottieAnimation
-import app.util.formatNumber
+import device.formatNumber
 
 object OrderConfirmationView {
 
@@ -54,7 +54,7 @@ object OrderConfirmationView {
                         .fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    LottieAnimation(resourceId = R.raw.order_confirmation, 1)
+                    LottieAnimation(resId = R.raw.order_confirmation, 1)
                     ResourceTextView.showResourceText(resourceId = R.string.order_confirmed)
                     Spacer(modifier = Modifier.height(AppDimens.spacerHeight))
 

@@ -19,7 +19,7 @@ object ResourceTextView {
             text = stringResource(resourceId),
             color = ColorPalette.paletteColor17,
             fontWeight = FontWeight.Bold,
-            style = TextStyles.titleStyle,
+            style = TextStyles.textStyles.h6,
             textAlign = TextAlign.Center
         )
     }

@@ -23,7 +23,7 @@ fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable ()
     // The custom dimens and font sizes wrap MaterialTheme, so content sees both them and the
     // Material theme.
     CompositionLocalProvider(
-        LocalDimens provides AppDimens.dimens,
+        LocalDimens provides AppDimens,
         LocalFontSizes provides FontSize()
     ) {
         MaterialTheme(

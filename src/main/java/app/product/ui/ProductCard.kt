@@ -1,7 +1,7 @@
 package app.product.ui
 
-import app.platform.h1_2
-import app.platform.s0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -14,8 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.theme2.AppDimens
-import app.ui.spacing.ThemeDivider
-import app.ui.spacing.ThemeSpacer
+import app.placeholder.RectPlaceHolder
+import app.ui.cart.AmountSummary
+import app.ui.cart.LabelText
+import app.placeholder.TextSubPlaceHolder
 import product.Product
 import sample.fixtures.ProductSampleData
 
@@ -31,7 +33,7 @@ fun ProductCard(
     placeholder: Boolean = false,
     onItemClickListener: (product: Product) -> Unit
 ) {
-    Box(modifier = Modifier.background(s0_2.c, h1_2.a)) {
+    Box(modifier = Modifier.background(Color.White, RectangleShape)) {
         // When placeholder is true, product is not read and onItemClickListener is never called.
         if (placeholder) {
             ProductPlaceholder()
@@ -54,10 +56,10 @@ fun ProductCard(
                         .weight(3.5f)
                         .padding(start = AppDimens.contentPadding, end = AppDimens.itemPadding)
                 ) {
-                    ProductTitle(title = product.title)
+                    LabelText(text = product.title)
                 }
                 Column(modifier = Modifier.weight(2f).padding(end = AppDimens.cardEndPadding)) {
-                    ProductDetails(brandId = product.brandId, categoryId = product.categoryId)
+                    AmountSummary(price = product.actualPrice, discountedPrice = product.discountedPrice)
                 }
             }
         }
@@ -80,17 +82,17 @@ fun ProductPlaceholder() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(modifier = Modifier.weight(1.5f).padding(start = AppDimens.cardEndPadding)) {
-            ThemeSpacer(size = AppDimens.productThumbnailSize)
+            RectPlaceHolder(size = AppDimens.productThumbnailSize)
         }
         Column(
             modifier = Modifier
                 .weight(4f)
                 .padding(start = AppDimens.itemPadding, end = AppDimens.cardEndPadding)
         ) {
-            ThemeDivider(AppDimens.placeholderLineSize)
+            TextSubPlaceHolder(AppDimens.placeholderLineSize)
         }
         Column(modifier = Modifier.weight(1.5f).padding(end = AppDimens.cardEndPadding)) {
-            ThemeDivider()
+            TextSubPlaceHolder()
         }
     }
 }

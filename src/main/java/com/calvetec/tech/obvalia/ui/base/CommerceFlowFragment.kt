@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.obvalia.shop.NavGraph
-import theme.AppTheme
+import app.obvalia.theme.AppTheme
 
 @AndroidEntryPoint
 class CommerceFlowFragment : Fragment() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import location.LocationCallbacks
 import app.obvalia.shop.AppNavHost
-import theme.AppTheme
+import app.obvalia.theme.AppTheme
 
 @AndroidEntryPoint
 class CommerceInitialFragment : Fragment() {

@@ -40,8 +40,8 @@ import mappers.toAddressPrefs
 import navigation.navigateTo
 import permission.rememberLocationPermissionState
 import permissionhandler.LocationPermissionHandler
-import theme.BannerBackground
-import theme.BannerText
+import app.theme2.BannerBackground
+import app.theme2.BannerText
 
 @Composable
 fun RegistrationScreen(
