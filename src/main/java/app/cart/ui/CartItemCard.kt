@@ -17,8 +17,8 @@ import app.cart.CartItem
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import device.formatNumber
-import app.product.ui.ProductStatusText
-import ui.modifiers.selectableNoInteraction
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.tech.bazaar.talnevik.R
 import product.StockStatus
 
@@ -37,8 +37,9 @@ fun OrderItem(cartItem: CartItem, onClick: () -> Unit) {
             RectangleShape
         )
         .padding(AppDimens.spacing)
-        .selectableNoInteraction(
-            enable = true,
+        .clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = null,
             onClick = remember(onClick) { { onClick()} }
         )
     )  {
@@ -58,22 +59,23 @@ fun OrderItem(cartItem: CartItem, onClick: () -> Unit) {
                     .weight(3f)
                     .padding(start = AppDimens.spacingSmall, end = AppDimens.spacingXSmall)
             ) {
-                androidx.activity.s_2.f(product.title)
+                ItemNameText(product.title)
                 // OUT_OF_STOCK keeps the quantity and price columns and adds the available count
                 // under the title.
                 if (cartItem.status == StockStatus.OUT_OF_STOCK)
-                    ProductStatusText(
+                    MessageText(
                         stringResource(
                             R.string.product_unavailable_text,
                             product.availableStock
-                        )
+                        ),
+                        textAlign = TextAlign.Start
                     )
             }
             // UNAVAILABLE drops quantity and price. The sold label takes weight 3, so the row
             // totals 7 instead of 7.5.
             if (cartItem.status == StockStatus.UNAVAILABLE) {
                  Box(Modifier.weight(3f)) {
-                     ProductStatusText(stringResource(R.string.item_sold), TextAlign.End)
+                     MessageText(stringResource(R.string.item_sold), textAlign = TextAlign.End)
                  }
             } else {
                 Box(Modifier.weight(1.5f)) {
@@ -82,7 +84,7 @@ fun OrderItem(cartItem: CartItem, onClick: () -> Unit) {
                 // Line total is quantity times unit price in Int, e.g. 3 at 250 shows "Rs. 750".
                 Box(Modifier.weight(2f)) {
                     // Fall back to the actual price when no discounted price is set
-                    ItemPriceText(
+                    ItemNameLabel(
                         "Rs. " + cartItem.quantity.times(
                                 (if (product.discountedPrice != 0L) product.discountedPrice
                                 else product.actualPrice).toInt()

@@ -109,8 +109,8 @@ fun Content(
             if (items != null) {
                 items(items.size) { index ->
                     val item = items[index]
-                    CartItemCard(
-                        item = item,
+                    OrderItem(
+                        cartItem = item,
                         onClick = { cartItemOnClick(item) }
                     )
                     // Dividers go between rows only, since the total below draws its own
@@ -135,7 +135,7 @@ fun Content(
                     )
                     // The total is cut to whole rupees by toLong. For a null list, formatNumber
                     // receives null.
-                    TextWrapper(
+                    Text(
                         text = "Rs. " + items
                             ?.let { totalAmount(it) }
                             ?.toLong()

@@ -13,7 +13,7 @@ import app.theme2.ColorPalette
  */
 public final object ComposableSingletons {
   public val placeholderContent: @Composable  (() -> Unit) = {
-    OrderActions()
+    orderActions()
   }
 
   /**

@@ -18,6 +18,6 @@ fun ItemNameLabel(itemName: String) {
         modifier = Modifier.fillMaxWidth(1f),
         color = ColorPalette.labelColor,
         textAlign = TextAlign.End,
-        style = TextStyles.textStyles.g,
+        style = TextStyles.textStyles.subtitle1,
     )
 }

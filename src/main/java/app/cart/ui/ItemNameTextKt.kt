@@ -23,6 +23,6 @@ fun ItemNameText(itemName: String) {
             .padding(start = AppDimens.itemStartPadding),
         color = ColorPalette.itemNameColor,
         textAlign = TextAlign.End,
-        style = TextStyles.textStyles.g,
+        style = TextStyles.textStyles.subtitle1,
     )
 }

@@ -34,7 +34,7 @@ fun ItemRowHeader() {
             text = stringResource(R.string.item),
             modifier = Modifier.weight(3f, true),
             color = ColorPalette.labelColor,
-            style = TextStyles.textStyles.g,
+            style = TextStyles.textStyles.subtitle1,
         )
 
         // The numeric column headers are end-aligned, while the item header keeps the default
@@ -44,7 +44,7 @@ fun ItemRowHeader() {
             modifier = Modifier.weight(2.5f, true),
             color = ColorPalette.labelColor,
             textAlign = TextAlign.End,
-            style = TextStyles.textStyles.g,
+            style = TextStyles.textStyles.subtitle1,
         )
 
         Text(
@@ -52,7 +52,7 @@ fun ItemRowHeader() {
             modifier = Modifier.weight(2f, true),
             color = ColorPalette.labelColor,
             textAlign = TextAlign.End,
-            style = TextStyles.textStyles.g,
+            style = TextStyles.textStyles.subtitle1,
         )
     }
 }

@@ -8,14 +8,15 @@ import app.theme2.ColorPalette
 import app.obvalia.theme.TextStyles
 
 /**
- * The explicit color and alignment take precedence over the matching values in messageStyle.
+ * The explicit color and alignment take precedence over the matching values in the body style.
  */
 @Composable
 public fun MessageText(
   message: String,
   color: Color = ColorPalette.paletteColor12,
   textAlign: TextAlign = TextAlign.Center,
+  maxLine: Int = Int.MAX_VALUE,
 ) {
-  Text(text = message, color = color, textAlign = textAlign, style =
-      TextStyles.textStyles.messageStyle)
+  Text(text = message, color = color, textAlign = textAlign, maxLines = maxLine, style =
+      TextStyles.textStyles.body1)
 }

@@ -12,8 +12,6 @@ import androidx.compose.ui.res.vectorResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.ui.compose.SubtitleText
-import app.ui.text.TitleText
 import com.tech.bazaar.talnevik.R
 
 /**

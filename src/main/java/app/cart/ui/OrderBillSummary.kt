@@ -13,7 +13,7 @@ import com.tech.bazaar.talnevik.R
 
 /**
  * Shows the ordered-bill heading above a single total row. billTotal is handed straight to
- * BillTotalText, so any number or currency formatting must already be applied by the caller.
+ * ItemNameLabel, so any number or currency formatting must already be applied by the caller.
  */
 @Composable
 fun OrderBillSummary(billTotal: String) {
@@ -23,7 +23,7 @@ fun OrderBillSummary(billTotal: String) {
             bottom = AppDimens.spacingXLarge
         )
     ) {
-        BillSectionTitle(stringResource(R.string.ordered_bill))
+        Text(stringResource(R.string.ordered_bill))
         // SpaceBetween on a full-width row keeps the label at the start and the total at the end.
         Row(
             Modifier
@@ -31,8 +31,8 @@ fun OrderBillSummary(billTotal: String) {
                 .padding(start = AppDimens.spacing, top = AppDimens.spacing),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            androidx.navigation.compose.p_2.e(stringResource(R.string.ordered_bill_total))
-            BillTotalText(billTotal)
+            ItemNameText(stringResource(R.string.ordered_bill_total))
+            ItemNameLabel(billTotal)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import app.airtime.orderstatus.OrderStatusBannerModel
+import app.orders.model.OrderStatus
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import com.tech.bazaar.talnevik.R
@@ -93,7 +94,7 @@ fun orderStatusBanner(orderStatusBannerModel: OrderStatusBannerModel, expectedDe
 
             Column(modifier = Modifier.padding(start = AppDimens.f)) {
                 // Headline and detail line are each capped at one line, so long text is cut off.
-                MessageText(message, ColorPalette.paletteColor17, 1)
+                MessageText(message, ColorPalette.paletteColor17, maxLine = 1)
 
                 // toLong() drops any fractional part before formatting, so 1234.99 shows as the
                 // formatted 1234 after the "Rs. " prefix.

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class OrderStatusBannerContent(private val expectedDeliveryDate: String, private val changedBits: Int) {
     @Composable
     operator fun invoke() {
-        OrderBillSummary.renderBillTotal(expectedDeliveryDate)
+        OrderBillSummary(expectedDeliveryDate)
     }
 }

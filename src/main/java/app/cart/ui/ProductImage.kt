@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.ui.image.AppComponent
+import coil.compose.AsyncImage
 import app.theme2.AppDimens
 import com.tech.bazaar.talnevik.R
 
@@ -15,11 +15,11 @@ fun ProductImage(
     val listModifier = Modifier.size(AppDimens.imageSize)
     // The same placeholder is passed as both default and error image, so both cases look identical
     // in the fixed imageSize slot.
-    AppComponent(
-        item = imageString,
+    AsyncImage(
+        model = imageString,
         contentDescription = "Order Item Image",
         modifier = listModifier,
-        defaultImage = painterResource(R.drawable.ic_product_place_holder),
-        errorImage = painterResource(R.drawable.ic_product_place_holder)
+        placeholder = painterResource(R.drawable.ic_product_place_holder),
+        error = painterResource(R.drawable.ic_product_place_holder)
     )
 }

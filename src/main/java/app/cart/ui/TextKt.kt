@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.obvalia.theme.TextStyles
-import app.obvalia.theme.appFontFamily
+import app.obvalia.theme.FontFamilies
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
@@ -25,7 +25,7 @@ public fun Text(
 ) {
   // These explicit values override the same fields in labelStyle.
   Text(text = text, modifier = modifier, color = ColorPalette.paletteColor12,
-      fontSize = AppDimens.textFontSize, fontFamily = appFontFamily,
+      fontSize = AppDimens.textFontSize, fontFamily = FontFamilies.interFamily,
       letterSpacing = AppDimens.textLetterSpacing, style =
-      TextStyles.textStyles.labelStyle)
+      TextStyles.textStyles.caption)
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import app.cart.ui.CartScreen
+import app.cart.ui.ComposableSingletons
 import app.dialog.LanvonoDialog
 import app.cart.CartItem
 import device.formatNumber
@@ -48,7 +49,8 @@ fun CreateOrderContent(
 ) {
     Column {
         CartScreen.Content(
-            header = {
+            header = ComposableSingletons.placeholderContent,
+            title = {
                 // The button displays orderId.value as its total text, so that state must hold the
                 // formatted order summary.
                 OrderConfirmButton(
