@@ -2,8 +2,11 @@ package location
 
 import android.content.Context
 import android.location.Location
-import com.google.android.gms.internal.location.zzbc
+import android.os.Looper
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,15 +24,14 @@ class CurrentLocationProvider(private val context: Context) {
     /**
      * Set only when no last location exists; otherwise it keeps its previous value.
      */
-    var locationCallback: sg.b_2? = null
+    var locationCallback: LocationCallback? = null
 
     fun getCurrentLocation(
         mainScope: CoroutineScope,
         onFailureListener: (Exception) -> Unit,
         currentLocation: (Location?) -> Unit
     ) {
-        val api = sg.c_2.a
-        val client = sg.a_2(context)
+        val client = LocationServices.getFusedLocationProviderClient(context)
         locationRequest = createLocationRequest()
 
         mainScope.launch {
@@ -37,38 +39,20 @@ class CurrentLocationProvider(private val context: Context) {
             delay(timeMillis = 1000)
 
             // Last known location; when there is none, location updates are requested instead.
-            val lastLocationCall =
-                yf.n_2.a_2<Any, Location>().apply { a = fg.d_2(28, client) }
-                    .a()
-
-            client.c(0, lastLocationCall)
-                .f(ch.k_2.a) { location ->
+            client.lastLocation
+                .addOnSuccessListener { location: Location? ->
                         if (location == null) {
                              LocationUpdateCallback(client, this@CurrentLocationProvider, currentLocation).apply {
                                  // Stored before registering, so the update callback can hand this
                                  // same instance back to the client.
                                  locationCallback = this
-                                 client.e(
-                                     zzbc(
-                                         locationRequest,
-                                         zzbc.O,
-                                         null,
-                                         false,
-                                         false,
-                                         false,
-                                         null,
-                                         false,
-                                         false,
-                                         null,
-                                         Long.MAX_VALUE
-                                     ), locationCallback, null, null
-                                 )
+                                 client.requestLocationUpdates(locationRequest, this, Looper.getMainLooper())
                              }
                         } else {
                             currentLocation(location)
                         }
                     }
-                .s(onFailureListener)
+                .addOnFailureListener(onFailureListener)
         }
     }
 
@@ -76,12 +60,10 @@ class CurrentLocationProvider(private val context: Context) {
      * A new request is built per call, so fields set here are never shared between calls.
      */
     private fun createLocationRequest(): LocationRequest {
-        return LocationRequest().apply {
-            s = 100 // high accuracy
-            n(5000)
-            LocationRequest.o(2000)
-            G = true
-            F = 2000
-        }
+        // High accuracy, every 5 s at most every 2 s, waiting for an accurate first fix.
+        return LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000)
+            .setMinUpdateIntervalMillis(2000)
+            .setWaitForAccurateLocation(true)
+            .build()
     }
 }

@@ -1,27 +1,28 @@
 package location
 
 import android.location.Location
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
 class LocationUpdateCallback(
-    private val client: sg.a_2,
+    private val client: FusedLocationProviderClient,
     private val owner: CurrentLocationProvider,
     private val callback: (Location?) -> Unit,
-) : sg.b_2() {
+) : LocationCallback() {
 
     /**
      * Only the first location is delivered; null results, empty lists and null first entries
      * deliver nothing.
      */
-    override fun b(locationResult: LocationResult?) {
-        if (locationResult == null) return
+    override fun onLocationResult(locationResult: LocationResult) {
         val locationList = locationResult.locations
         if (locationList.isNotEmpty()) {
             val location = locationList[0]
             if (location != null) {
                 // Passes back the callback the owner stored before registering this one, ahead of
                 // delivering the location.
-                client.d(owner.locationCallback)
+                owner.locationCallback?.let(client::removeLocationUpdates)
                 callback(location)
             }
         }

@@ -20,7 +20,6 @@ fun CategoryTitleContent(category : CategoryModel, navController: NavController)
             }
     TopBarWithBack(
         title = string,
-        onBackClick = { navController.popBackStack() },
-        context = LocalContext.current
+        onBackClick = { navController.popBackStack() }
     )
 }

@@ -18,10 +18,10 @@ import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.cart.viewmodel.CartViewModel
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
-import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductListScreenState
+import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductListState
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel
-import com.calvetec.tech.obvalia.ui.product.viewmodel.ShowProductsByCategoryCoroutine
-import com.calvetec.tech.obvalia.ui.product.viewmodel.UpdateNetworkStateToIdleCoroutine
+import com.calvetec.tech.obvalia.ui.product.viewmodel.runShowProductsByCategory
+import com.calvetec.tech.obvalia.ui.product.viewmodel.runUpdateNetworkStateToIdle
 import app.mapper.prefsToAddress
 import app.theme2.AppDimens
 import app.obvalia.shop.PutCartItemAction
@@ -47,10 +47,10 @@ fun ProductListScreen(
     // Keyed on Unit, this runs once while the screen stays in composition, not on every
     // recomposition. The zone is read from the cart state at that moment and may be null.
     LaunchedEffect(Unit) {
-        val zone = cartState.value?.prefsToAddress()
+        val zone = cartState.value?.let { prefsToAddress(it) }
         // Launched in the view model's scope, so leaving composition does not cancel the load.
         productViewModel.viewModelScope.launch {
-            com.calvetec.tech.obvalia.ui.product.viewmodel.ShowProductsByCategoryCoroutine(category, zone)
+            zone?.let { productViewModel.runShowProductsByCategory(category, it) }
         }
     }
     val productState = productViewModel.state
@@ -68,21 +68,21 @@ fun ProductListScreen(
     // This runs during composition. After a Success or ErrorState is applied, the state is asked
     // to return to idle so the same result is not applied again.
     when (val uiState = productState.value) {
-        is ProductListScreenState.Success -> {
+        is ProductListState.Loaded -> {
             productListState.value = uiState.products
             productViewModel.viewModelScope.launch {
                 productViewModel
-                    .UpdateNetworkStateToIdleCoroutine()
+                    .runUpdateNetworkStateToIdle()
             }
         }
 
-        is ProductListScreenState.ErrorState -> {
+        is ProductListState.ErrorState -> {
             // An error clears the placeholders and leaves an empty list instead of the sample
             // items.
             productListState.value = listOf()
             productViewModel.viewModelScope.launch {
                 productViewModel
-                    .UpdateNetworkStateToIdleCoroutine()
+                    .runUpdateNetworkStateToIdle()
             }
         }
 
@@ -93,26 +93,25 @@ fun ProductListScreen(
     val sheetScope = rememberCoroutineScope()
     val selectedId = remember { mutableStateOf(UUID.randomUUID().toString()) }
     // Until changed, the sheet shows the first sample cart item.
-    val cartItem = remember { mutableStateOf(CartSampleData().products.first()) }
+    val cartItem = remember { mutableStateOf<CartItem?>(CartSampleData().products.first()) }
     val radius = AppDimens.sheetCornerRadius
     // A quantity of zero or less reports a cancellation instead of an add-to-cart. Either way the
     // item is still put into the cart and the sheet is hidden.
     val selectCallback: (CartItem) -> Unit = {
         if (it.quantity > 0) {
-            productViewModel.viewModelScope.launch { productevents.AddToCartEventHandler(it) }
+            productViewModel.viewModelScope.launch { AddToCartEventHandler(productViewModel, it)() }
         } else {
-            productViewModel.viewModelScope.launch { productevents.CartCancelledEventHandler() }
+            productViewModel.viewModelScope.launch { CartCancelledEventHandler(productViewModel)() }
         }
-        martSharedViewModel.viewModelScope.launch { app.obvalia.shop.PutCartItemAction(it) }
+        martSharedViewModel.viewModelScope.launch { PutCartItemAction(martSharedViewModel, it).run() }
         sheetScope.launch { sheetState.hide() }
     }
     // The title is read when the callback fires, so it uses whichever item the sheet holds at that
     // moment.
     val searchCallback: () -> Unit = {
-        val productName = cartItem.value.product.title
+        val productName = cartItem.value?.product?.title.orEmpty()
         productViewModel.viewModelScope.launch {
-            productViewModel
-                .WhatsappShareEventHandler(productName)
+            WhatsappShareEventHandler(productViewModel, productName)()
         }
     }
 
@@ -121,10 +120,10 @@ fun ProductListScreen(
         sheetContent =
             {
                 AddProductBoxView(
-                    cartItem = cartItem.value,
-                    selectedId = selectedId.value,
-                    callback = selectCallback,
-                    searchCallback = searchCallback,
+                    cartItem = cartItem.value!!,
+                    bottomSheetKey = selectedId.value,
+                    onItemAdded = selectCallback,
+                    onWhatAppButtonClicked = searchCallback,
                 )
             },
         sheetState = sheetState,
@@ -133,14 +132,14 @@ fun ProductListScreen(
             Scaffold(
                 content = {
                     ProductListScreenContent(
-                        productListState = productListState,
-                        martSharedViewModel = martSharedViewModel,
-                        productState = productState,
+                        products = productListState,
+                        sharedViewModel = martSharedViewModel,
+                        screenState = productState,
                         productViewModel = productViewModel,
-                        sheetScope = sheetScope,
-                        sheetState = sheetState,
-                        selectedId = selectedId,
-                        cartItem = cartItem,
+                        scope = sheetScope,
+                        isProductOpenedState = sheetState,
+                        selectedProductId = selectedId,
+                        itemState = cartItem,
                         cartViewModel = cartViewModel,
                         navController = navController,
                     )

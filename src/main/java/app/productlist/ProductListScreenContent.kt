@@ -12,15 +12,15 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import cart.ViewCartButton
+import app.ui.order.ViewOrderButton
 import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.calvetec.tech.obvalia.ui.cart.viewmodel.CartViewModel
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel
 import com.calvetec.tech.obvalia.ui.product.viewmodel.ProductListState
 import com.tech.bazaar.talnevik.R
-import components.EmptyStateView
-import components.ErrorOverlay
+import app.feedback.showNoInternetList
+import app.feedback.showNoInternetScreen
 import kotlinx.coroutines.CoroutineScope
 import product.Product
 import app.theme2.AppDimens
@@ -62,14 +62,14 @@ fun ProductListScreenContent(
         ) {
             // The count is the number of entries in itemsByKey, one per product, not the summed
             // quantities.
-            ViewCartButton(
-                itemCount = sharedViewModel.itemsByKey.size,
+            ViewOrderButton(
+                count = sharedViewModel.itemsByKey.size,
             ) { ViewCartAction(cartViewModel, navController) }
         }
     }
     // This sits outside the Box, so where it lands depends on the caller's container. It is shown
     // from the list size alone, so it also appears while the state is Loading.
-    EmptyStateView(
+    showNoInternetList(
         products.value.isEmpty(),
         R.string.no_products_available,
         R.drawable.ic_no_orders
@@ -77,9 +77,9 @@ fun ProductListScreenContent(
     // Read into a local so the smart cast to ErrorState also covers the code check.
     val value = screenState.value
     // Only an ErrorState with code -100 shows the overlay. Other error codes show nothing here.
-    ErrorOverlay(
+    showNoInternetScreen(
         backgroundColor = ColorPalette.errorBackground,
         contentColor = ColorPalette.errorContent,
-        isError = value is ProductListState.ErrorState && value.code == -100,
+        isVisible = value is ProductListState.ErrorState && value.code == -100,
     )
 }

@@ -1,6 +1,6 @@
 package app.productlist
 
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent
 import androidx.navigation.NavController
 import com.calvetec.tech.obvalia.ui.cart.viewmodel.CartViewModel
 
@@ -8,8 +8,8 @@ fun ViewCartAction(
     cartViewModel: CartViewModel,
     navController: NavController
 ) {
-    val analytics = cartViewModel.analytics
+    val analytics = cartViewModel.cartRepository
     // The click is tracked before navigating, with no extra properties.
-    analytics.tracker.track(AnalyticsEvent("com_view_cart_clicked", null))
+    analytics.tracker.track(BaseEvent(null, "com_view_cart_clicked"))
     navController.navigate("order-detail_screen")
 }

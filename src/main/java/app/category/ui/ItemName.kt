@@ -13,7 +13,7 @@ import com.tech.bazaar.talnevik.R
 
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.typography.AppTextStyles
+import app.obvalia.theme.TextStyles
 
 /**
  * The explicit fontFamily takes precedence over the family in AppTextStyles.itemName. Centred
@@ -28,7 +28,7 @@ fun ItemName(
         modifier = Modifier.padding(top = AppDimens.itemNameTopPadding),
         textAlign = TextAlign.Center,
         color = ColorPalette.itemNameText,
-        style = AppTextStyles.itemName,
+        style = TextStyles.textStyles.subtitle1,
         fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Medium))
     )
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.Toast
 import androidx.navigation.NavController
 import app.mapper.addressToPrefs
-import app.navigation.navigateToScreen
 import app.permission.PermissionRequester
 import com.calvetec.tech.obvalia.data.datasource.local.cache.address.prefs.AddressPrefs
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
@@ -31,13 +30,13 @@ class CatalogNavigationEffect(
                 // The saved address becomes null when no location is selected.
                 addressState.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
                 model.loadInitialState()
-                navigateToScreen(navController, "introduction_screen")
+                navController.navigateToRoute("introduction_screen")
             }
 
             is RegistrationEvent.Offline -> {
                 selectedAddress.hasSavedSession=true
                 addressState.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
-                navigateToScreen(navController, "introduction_screen")
+                navController.navigateToRoute("introduction_screen")
             }
 
             is RegistrationEvent.NavigateToMap -> {

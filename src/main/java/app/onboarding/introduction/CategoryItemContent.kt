@@ -12,9 +12,9 @@ class CategoryItemContent(val categoriesState: androidx.compose.runtime.MutableS
      */
     @Composable
     operator fun invoke(stateVisibleItem: androidx.compose.foundation.lazy.LazyItemScope) {
-        OnBoardingCategoryList.showOnBoardingCategoryList(
-            categoryItems = categoriesState.value,
-            action = RegistrationRetryAction(viewModel)
+        OnBoardingCategoryList(
+            categories = categoriesState.value,
+            onItemClickListener = RegistrationRetryAction(viewModel)
         )
     }
 }

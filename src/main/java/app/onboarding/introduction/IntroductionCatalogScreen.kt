@@ -25,11 +25,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.analytics.buildAnalyticsEvent
-import app.category.ui.OnBoardingMenuScreen
-import app.components.Loader
-import app.components.selectAddressDetails
-import app.dialog.LocationSettings
+import app.util.newMapWrapper
+import app.category.ui.CategoryBanner
+import app.feedback.AnimatedMessage
+import app.feedback.showAnimatedLabel
+import app.dialog.requestLocationSettings
 import app.location.RequestCurrentLocation
 import app.location.rememberLocationPermission
 import support.findComponentActivity
@@ -70,7 +70,7 @@ fun IntroductionCatalogScreen(
     // onboarding map screen.
     val launchGpsIntent =       rememberLocationPermission(
                     {
-                        LocationSettings.requestLocationSettings(
+                        requestLocationSettings(
                             costs,
                             IntentSenderLauncher(isGpsEnabledResultLauncher2),
                             EnableFlagAction(isGpsEnabled)
@@ -79,14 +79,14 @@ fun IntroductionCatalogScreen(
                     },
                     {
                         val analytics = model.analytics
-                        analytics.tracker.logEvent(buildAnalyticsEvent(analytics, null, "com_gps_permission_denied"))
+                        analytics.tracker.track(newMapWrapper(analytics, null, "com_gps_permission_denied"))
                         navController.navigateToRoute("onboarding_map_screen")
                     }
                 )
 
     LaunchedEffect(Unit) {
         val analytics = model.analytics
-        analytics.tracker.logEvent(buildAnalyticsEvent(analytics, null, "com_onboarding_screen_visited"))
+        analytics.tracker.track(newMapWrapper(analytics, null, "com_onboarding_screen_visited"))
     }
     // Re-runs on every change of registration state, so each new StoreFetched, Offline or Error
     // value is handled once.
@@ -112,9 +112,9 @@ fun IntroductionCatalogScreen(
         )
     }
 
-    Scaffold(topBar = { IntroductionTopBar() }) {_->
+    Scaffold(topBar = storeTopBar) {_->
         Column {
-            OnBoardingMenuScreen()
+            CategoryBanner()
             Box {
                 LazyColumn(modifier = Modifier.fillMaxSize().testTag(DefaultCategoriesProvider.TAG_CATALOG_LIST), state = rememberLazyListState()) {
                     CategoryListContent(categoryList, model).invoke(this)
@@ -123,13 +123,13 @@ fun IntroductionCatalogScreen(
                     .align(Alignment.TopEnd)
                     .padding(end = AppDimens.defaultPadding)) {
                     // The selectedState value is read as a Number, and only exactly 1 passes true.
-                    selectAddressDetails(stringResource(R.string.order_details), ((martSharedViewModel.selectedState.value as Number).toInt() == 1))
+                    showAnimatedLabel(stringResource(R.string.order_details), ((martSharedViewModel.selectedState.value as Number).toInt() == 1))
                 }
             }
         }
     }
     // The loader is shown only while the registration state is Loading.
-    Loader(message = stringResource(R.string.loading_text), showDialog = registrationState.value is RegistrationEvent.Loading)
+    AnimatedMessage(message = stringResource(R.string.loading_text), boolean = registrationState.value is RegistrationEvent.Loading)
 }
 
 /**

@@ -37,7 +37,7 @@ fun ProductImage(
         // Drawn after the image, so Box stacks it on top. Its colour is the only visual sign of
         // selected.
         BadgeText(
-            backgroundColor = when {
+            color = when {
                 selected -> ColorPalette.paletteColor17
                 else -> ColorPalette.paletteColor18
             }
