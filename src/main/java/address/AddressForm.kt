@@ -68,9 +68,9 @@ fun addressContent(
 fun confirmButton(onAddressConfirmation: () -> Unit) {
     val markerTitle = stringResource(R.string.address_confirm_karein_text)
     UppercaseButton(
-        iconTintColor = Palette.primary,
-        label = markerTitle,
-        click = onAddressConfirmation,
+        color = Palette.primary,
+        text = markerTitle,
+        onClick = onAddressConfirmation,
         modifier = Modifier
             .padding(start = 16.dp, end = 16.dp, top = 0.dp, bottom = 20.dp)
             .fillMaxWidth(),

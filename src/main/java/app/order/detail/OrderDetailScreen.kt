@@ -14,8 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.airtime.orderstatus.OrderStatusBannerModel
-import app.appbar.topBarStyle
-import app.cart.ui.Content
+import app.cart.ui.CartScreen
 import app.cart.ui.Text
 import app.cart.ui.orderStatusBanner
 import app.feedback.AnimatedMessage
@@ -26,7 +25,9 @@ import app.theme2.ColorPalette
 import app.util3.AppUtils
 import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.model.order.OrderHistoryItemModel
-import com.calvetec.tech.obvalia.ui.order.state.OrderDetailsScreenState
+import app.state2.UiState
+import hb.OrderDetailLoader
+import hb.OrderHistoryDetailsIdleReset
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel
 import com.tech.bazaar.talnevik.R
 import order.model.OrderDetailOutput
@@ -40,7 +41,7 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
     // Keyed on Unit, so the load starts once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadOrderDetails(orderHistoryItemModel.id)
+        OrderDetailLoader(viewModel, orderHistoryItemModel.id).load()
     }
 
     // Holds the loaded details across recompositions, because the view model state is reset right
@@ -49,14 +50,14 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
 
     // A finished load (success or error) is handed back to the view model to reset its state
     when (val state = viewModel.orderDetailState.value) {
-        is OrderDetailsScreenState.Success -> {
+        is UiState.Success -> {
             // Copy the data before the reset so the screen keeps it once the state is cleared.
             orderDetailOutput.value = state.data
-            viewModel.resetOrderDetailsState()
+            OrderHistoryDetailsIdleReset(viewModel).updateOrderHistoryDetailsNetworkStateToIdle()
         }
 
-        is OrderDetailsScreenState.Error -> {
-            viewModel.resetOrderDetailsState()
+        is UiState.Error -> {
+            OrderHistoryDetailsIdleReset(viewModel).updateOrderHistoryDetailsNetworkStateToIdle()
         }
         else -> {}
     }
@@ -65,7 +66,7 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
         topBar = {
             val orderDate = orderDetailOutput.value?.createdDate?.let { AppUtils.formatDayMonthYear(it) } ?: ""
             TopBarWithBack(
-                title = orderDate, onBackClick = { navController.popBackStack() }, style = topBarStyle(),
+                title = orderDate, onBackClick = { navController.popBackStack() },
             )
         },
     ) { paddingValues ->
@@ -83,7 +84,7 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
                     // The Product is built only for display. Fields the order line does not carry
                     // are left empty or zero, with fixed stock of 100.
                     val product = Product(
-                        productId = item.productId,
+                        id = item.productId,
                         title = item.itemName,
                         vendor = "",
                         variantId = "",
@@ -136,27 +137,27 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
                     }
                 }
                 // items is null until details load.
-                Content(
-                    header = bodyContent,
-                    topContent = detailTopBarLambda,
-                    bottomContent = detailBodyLambda,
+                CartScreen.Content(
+                    title = bodyContent,
+                    header = detailTopBarLambda,
+                    footer = detailBodyLambda,
                     items = orderItems,
-                    onItemClick = {},
-                    onAction = {},
+                    cartItemOnClick = {},
+                    footerButtonOnClick = {},
                 )
             }
         }
         val text = ColorPalette.paletteColor18
         val background = ColorPalette.paletteColor12
         showNoInternetScreen(
-            textColor = text,
+            contentColor = text,
             backgroundColor = background,
-            visible = viewModel.orderDetailState.value is OrderDetailsScreenState.Error && (viewModel.orderDetailState.value as OrderDetailsScreenState.Error).code == -100
+            isVisible = viewModel.orderDetailState.value is UiState.Error && (viewModel.orderDetailState.value as UiState.Error).code == -100
         )
     }
     // The loading message shows only while the state is Empty.
     AnimatedMessage(
         message = stringResource(R.string.loading_text),
-        visible = viewModel.orderDetailState.value is OrderDetailsScreenState.Empty
+        boolean = viewModel.orderDetailState.value is UiState.Empty
     )
 }

@@ -23,6 +23,8 @@ class MartSharedViewModel(application: Application, martSharedHelper: CartPrefs)
 
     val isLoadingState = mutableStateOf(martSharedHelper.orderConfirmed)
     var isPending: Boolean = false
+    /** Set when the store's address is being changed from the map. */
+    var isAddressChanged = false
     val selectedState = mutableStateOf(martSharedHelper.tooltipShownCount)
     var hasSavedSession = martSharedHelper.storeExists
     val storePrefs = martSharedHelper.store

@@ -30,14 +30,14 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.tech.bazaar.talnevik.R
-import components.LoadingDialog
-import components.NoInternetBanner
+import app.feedback.AnimatedMessage
+import app.feedback.showNoInternetScreen
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import location.LocationFetcher
-import location.LocationPriority
-import mappers.toAddressPrefs
-import navigation.navigateTo
+import address.SetAddressCoroutine
+import app.mapper.addressToPrefs
+import location.CurrentLocationProvider
+import location.ExceptionHandler
 import permission.rememberLocationPermissionState
 import permissionhandler.LocationPermissionHandler
 import app.theme2.BannerBackground
@@ -54,7 +54,7 @@ fun RegistrationScreen(
     val registrationState = model.registrationScreenState
     val permissionState = rememberLocationPermissionState()
     // remember keeps one reference to the shared state across recompositions.
-    val selectedAddress = remember { martSharedViewModel.selectedAddress }
+    val selectedAddress = remember { martSharedViewModel.cartState }
 
     val placesLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -63,13 +63,13 @@ fun RegistrationScreen(
                 // Marks the location as user-chosen before the place is applied.
                 model.isInitialLocation = false
                 val place = Autocomplete.getPlaceFromIntent(intent)
-                model.viewModelScope.launch { updateSelectedPlace(place, model) }
+                model.viewModelScope.launch { SetAddressCoroutine(place, model).invokeSuspend() }
             }
         }
     }
 
     val cameraPositionState = rememberCameraPositionState {
-        position = CameraPosition.n(model.latLngState.value)
+        position = CameraPosition.fromLatLngZoom(model.latLngState.value, 18f)
     }
 
     val locationSettingsLauncher =
@@ -77,8 +77,8 @@ fun RegistrationScreen(
             if (result.resultCode == Activity.RESULT_OK) {
                 // Runs only after the user accepts the location-settings dialog; then takes a
                 // high-priority fix and recenters the map.
-                LocationFetcher(context).fetchLocation(MainScope(), LocationPriority.HIGH) { latLng: LatLng ->
-                    cameraPositionState.move(CameraUpdateFactory.newLatLng(latLng))
+                CurrentLocationProvider(context).getCurrentLocation(MainScope(), ExceptionHandler) { location ->
+                    location?.let { cameraPositionState.position = CameraPosition.fromLatLngZoom(LatLng(it.latitude, it.longitude), cameraPositionState.position.zoom) }
                 }
             }
         }
@@ -87,7 +87,7 @@ fun RegistrationScreen(
     LaunchedEffect(model.latLngState.value) {
         // snapshotFlow emits each new value, so later location changes also move the camera.
         snapshotFlow { model.latLngState.value }.collect {
-            cameraPositionState.move(CameraUpdateFactory.newLatLng(it))
+            cameraPositionState.position = CameraPosition.fromLatLngZoom(it, cameraPositionState.position.zoom)
         }
     }
 
@@ -96,20 +96,20 @@ fun RegistrationScreen(
             is RegistrationEvent.NavigateToMap -> {
                 // The selection is copied into the shared view model before navigating, so the
                 // next screen reads it from there.
-                selectedAddress.value = model.selectedLocationState.value?.toAddressPrefs()
+                selectedAddress.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
                 // Reset before navigating, so returning to this screen does not replay the
                 // navigation.
                 model.loadInitialState()
-                navController.navigateTo("onboarding_map_screen")
+                navController.navigate("onboarding_map_screen")
             }
             is RegistrationEvent.NavigateToMapWithNewAddress -> {
-                selectedAddress.value = model.selectedLocationState.value?.toAddressPrefs()
+                selectedAddress.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
                 martSharedViewModel.isAddressChanged = true
                 model.loadInitialState()
-                navController.navigateTo("onboarding_map_screen")
+                navController.navigate("onboarding_map_screen")
             }
             is RegistrationEvent.NavigateBack -> {
-                selectedAddress.value = model.selectedLocationState.value?.toAddressPrefs()
+                selectedAddress.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
                 // Here the pop happens before the reset.
                 navController.popBackStack()
                 model.loadInitialState()
@@ -122,7 +122,7 @@ fun RegistrationScreen(
                 if (code == 2011) {
                     navController.navigate("service-unavailable")
                 } else if (code == 2005) {
-                    model.viewModelScope.launch { refreshRegistration(model) }
+                    model.viewModelScope.launch { FetchStoreCoroutine(model).invokeSuspend() }
                 } else {
                     Toast.makeText(context, error?.message, Toast.LENGTH_SHORT).show()
                 }
@@ -166,7 +166,7 @@ fun RegistrationScreen(
             // Keyed on Unit, so the location request runs once while the granted branch stays
             // composed.
             LaunchedEffect(Unit) {
-                requestCurrentLocation(model, context, locationSettingsLauncher, cameraPositionState)
+                RegistrationScreenEffect(model, context, locationSettingsLauncher, cameraPositionState)
             }
         },
         {}
@@ -177,12 +177,12 @@ fun RegistrationScreen(
             address.RegistrationScreen(cameraPositionState, model, navController, context, placesLauncher)
         }
         val screenState = registrationState.value
-        NoInternetBanner(
+        showNoInternetScreen(
             backgroundColor = BannerBackground,
             contentColor = BannerText,
             isVisible = screenState is RegistrationEvent.Error && screenState.code == -100
         )
     }
 
-    LoadingDialog(stringResource(R.string.loading_text), registrationState.value is RegistrationEvent.Loading)
+    AnimatedMessage(stringResource(R.string.loading_text), registrationState.value is RegistrationEvent.Loading)
 }

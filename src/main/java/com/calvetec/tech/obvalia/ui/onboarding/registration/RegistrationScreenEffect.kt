@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.viewModelScope
-import app.dialog.LocationSettings
+import app.dialog.requestLocationSettings
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
@@ -15,7 +15,7 @@ import com.google.maps.android.compose.MapType
 import kotlinx.coroutines.launch
 import location.CurrentLocationProvider
 import location.ExceptionHandler
-import s50.e0_2
+import kotlinx.coroutines.MainScope
 
 /**
  * Runs the screen's side effects in order: permission flag, location settings check, then map
@@ -33,21 +33,22 @@ fun RegistrationScreenEffect(
     viewModel.onGpsPermissionGranted()
 
     // Moves the map to the device location once location settings allow it
-    LocationSettings.requestLocationSettings(
+    requestLocationSettings(
         context,
-        onEnabled = { intentSenderRequest -> launcher.launch(intentSenderRequest) },
-        onAvailable = {
+        onResolution = { intentSenderRequest -> launcher.launch(intentSenderRequest) },
+        onSuccess = {
             val provider = CurrentLocationProvider(context)
-            val coroutineScope = e0_2.b()
+            val coroutineScope = MainScope()
             provider.getCurrentLocation(
-                coroutineScope = coroutineScope,
-                exceptionHandler = ExceptionHandler,
-                onSuccess = { updatedLocation ->
-                    val cameraPosition = CameraPosition.n(
+                mainScope = coroutineScope,
+                onFailureListener = ExceptionHandler,
+                currentLocation = { updatedLocation ->
+                    val cameraPosition = CameraPosition.fromLatLngZoom(
                         LatLng(
-                            updatedLocation.latitude,
+                            updatedLocation!!.latitude,
                             updatedLocation.longitude
-                        )
+                        ),
+                        18f
                     )
                     mapController.position = cameraPosition
                 }
@@ -62,6 +63,6 @@ fun RegistrationScreenEffect(
     // Runs in the view model's scope, so it outlives this call and is cancelled only when the view
     // model is cleared.
     viewModel.viewModelScope.launch {
-        SetMapPropertiesCoroutine(viewModel, options)
+        SetMapPropertiesCoroutine(viewModel, options).invokeSuspend()
     }
 }
