@@ -74,7 +74,7 @@ fun AddProductBoxView(
         ) {
             HeaderLayout()
             val value = cartItem.product
-            ProductImage(imageUrl = value.imageUrl)
+            ProductImage(imageString = value.imageUrl)
             LabelText(value.title)
             Row(
                 modifier = Modifier
@@ -152,8 +152,8 @@ fun AddProductBoxView(
                                     try {
                                         FileProvider.getUriForFile(
                                             context,
-                                            shareFile,
-                                            context.getString(R.string.talnevik_file_provider)
+                                            context.getString(R.string.talnevik_file_provider),
+                                            shareFile
                                         )
                                     } catch (e: IllegalArgumentException) {
                                         null
@@ -206,7 +206,7 @@ fun AddProductBoxView(
                             quantity.value
                         onItemAdded(cartItem)
                     },
-                    text = if (quantity.value > 0) addButtonText else stringResource(R.string.product_item_remove_button_text),
+                    buttonText = if (quantity.value > 0) addButtonText else stringResource(R.string.product_item_remove_button_text),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(AppDimens.buttonHeight)

@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -43,6 +44,7 @@ import permissionhandler.LocationPermissionHandler
 import app.theme2.BannerBackground
 import app.theme2.BannerText
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun RegistrationScreen(
     navController: NavHostController,

@@ -1,0 +1,30 @@
+package talnevik.whatsapp
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+
+/** Hands the app's files to WhatsApp (the shop's product pictures). */
+object PdfIntentFactory {
+    private const val WHATSAPP = "com.whatsapp"
+
+    /**
+     * Opens WhatsApp with the files and the message (and the link, when there is one). Gives null
+     * when WhatsApp opened, or the text to show the user when it is not installed.
+     */
+    fun shareFiles(activity: Activity, url: String?, message: String, files: List<Uri>): String? {
+        val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+            .setType("image/*")
+            .setPackage(WHATSAPP)
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files))
+            .putExtra(Intent.EXTRA_TEXT, listOfNotNull(message, url).joinToString("\n"))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return try {
+            activity.startActivity(intent)
+            null
+        } catch (e: ActivityNotFoundException) {
+            "WhatsApp is not installed"
+        }
+    }
+}
