@@ -12,8 +12,6 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 
-import app.ui.click.ClickActionListener
-import app.ui.click.FragmentClickListener
 import app.ui.dialog.BaseDialogBinding
 
 /**
@@ -70,19 +68,20 @@ class LanvonoDialog constructor(
                 val negativeButtonText = negativeButtonText
                 // A null or empty negative label removes the button instead of showing it blank.
                 if(!negativeButtonText.isNullOrEmpty())
-                    dialogBtnNegative.setText(negativeButtonText)
+                    negativeButton.setText(negativeButtonText)
                 else
-                    dialogBtnNegative.visibility = View.GONE
+                    negativeButton.visibility = View.GONE
                 positiveButton.setText(positiveButtonText)
                 // Without a drawable the positive button keeps the layout's background.
                 buttonDrawable?.let { drawable ->
                     positiveButton.setBackground(drawable)
                 }
-                dialogBtnNegative.setOnClickListener(FragmentClickListener(this@LanvonoDialog, 1))
-                positiveButton.setOnClickListener(ClickActionListener(1, this@LanvonoDialog))
+                // Each button closes the dialog first, then runs its action, when it has one.
+                negativeButton.setOnClickListener { dismiss(); negativeAction?.invoke() }
+                positiveButton.setOnClickListener { dismiss(); positiveAction?.invoke() }
 
                 // Set on each view creation, so a recreated view re-registers the dismiss handler.
-                dialog?.setOnDismissListener(DismissListener(this@LanvonoDialog))
+                dialog?.setOnDismissListener { dismissAction?.invoke() }
             }
         }
     }

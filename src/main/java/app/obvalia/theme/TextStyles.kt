@@ -132,6 +132,12 @@ object TextStyles {
      * Style names do not follow the Material slots: for example, body1 uses titleSmallTextStyle,
      * which has the same size and weight as h5.
      */
+    // Styles the cart and order composables name directly.
+    val labelTextStyle = titleSmallTextStyle
+    val countTextStyle = titleMediumTextStyle
+    val priceTextStyle = interLightTextStyle
+    val button = bodyLargeTextStyle
+
     val textStyles = Typography(
         h1 = playfairDisplayLargeTextStyle,
         h2 = playfairDisplayMediumTextStyle,

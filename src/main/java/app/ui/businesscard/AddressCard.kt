@@ -42,7 +42,7 @@ fun AddressPlaceholder() {
                 Modifier
                     .fillMaxWidth()
                     .height(AppDimens.iconSize)
-                    .background(it, CornerShapes.small)
+                    .background(it, CornerShapes.cornerShapes.small)
             )
         }
     }
@@ -97,7 +97,7 @@ fun MapAddress(onClick: () -> Unit, address: String) {
             color = ColorPalette.paletteColor17,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = TextStyles.textStyles.body)
+            style = TextStyles.textStyles.body1)
     }
 }
 

@@ -27,7 +27,7 @@ fun ConfirmButton(text: String = stringResource(R.string.confirm_order), enabled
             .height(AppDimens.buttonHeight)
             .padding(horizontal = AppDimens.marginLarge),
         onClick = { onClick() },
-        text = text,
+        buttonText = text,
         color = color,
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp)
     )

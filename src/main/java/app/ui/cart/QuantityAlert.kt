@@ -60,7 +60,7 @@ fun QuantityAlert(
 					),
 				color = ColorPalette.paletteColor15,
 				textAlign = TextAlign.Start,
-				style = TextStyles.textStyles.alertText,
+				style = TextStyles.textStyles.body2,
 			)
 		}
 	}

@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.obvalia.theme.TextStyles
 import app.theme2.ColorPalette
-import device.FormatUtils
+import device.formatNumber
 import com.tech.bazaar.talnevik.R
 
 @Composable
@@ -23,7 +23,7 @@ fun StrikethroughPrice(price: Long) {
 
         // The explicit 12sp fontSize wins over any size in priceTextStyle.
         Text(
-            text = "Rs. ${FormatUtils.formatNumber(price)}",
+            text = "Rs. ${price.formatNumber()}",
             color = ColorPalette.paletteColor1,
             fontSize = 12.sp,
             textAlign = TextAlign.End,

@@ -15,7 +15,7 @@ fun TotalLabel() {
     Text(
         text = "Total",
         textAlign = TextAlign.Center,
-        style = TextStyles.textStyles.label,
+        style = TextStyles.textStyles.caption,
         modifier = Modifier.wrapContentSize(),
         color = ColorPalette.paletteColor13,
     )

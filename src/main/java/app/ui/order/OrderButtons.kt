@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.obvalia.theme.AppFonts
+import app.obvalia.theme.FontFamilies
 import app.obvalia.theme.TextStyles
 import app.theme2.AppDimens
 import com.tech.bazaar.talnevik.R
@@ -100,7 +100,7 @@ fun OrderCountLabel(count: Int) {
 			style = TextStyle(
 				fontSize = 8.sp,
 				fontWeight = FontWeight.Bold,
-				fontFamily = AppFonts.fontFamily,
+				fontFamily = FontFamilies.interFamily,
 				textAlign = TextAlign.Center
 			)
 		)
