@@ -84,13 +84,13 @@ fun AddProductBoxView(
             ) {
                 // Totals scale with the picked quantity. For example, an actual price of 120 at
                 // quantity 3 shows 360.
-                AmountSummary.show(
-                    actualPrice = value.actualPrice * quantity.value.toLong(),
+                AmountSummary(
+                    price = value.actualPrice * quantity.value.toLong(),
                     discountedPrice = value.discountedPrice * quantity.value.toLong()
                 )
                 Stepper(
                     quantity.value,
-                    onWipeOff = {
+                    hapticEffect = {
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                     },
                     {
@@ -103,12 +103,12 @@ fun AddProductBoxView(
                         // Floored at zero. At zero, the button below turns into the remove action.
                         quantity.value = if (qty > 0) qty - 1 else qty
                     },
-                    enabled = quantity.value < value.availableStock
+                    plusEnabled = quantity.value < value.availableStock
                 )
             }
             QuantityAlert(
                 "${value.availableStock}",
-                isAlert = quantity.value >= value.availableStock
+                visible = quantity.value >= value.availableStock
             )
             Row(
                 modifier = Modifier

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
+import androidx.fragment.app.FragmentActivity
 import app.cart.ui.CartScreen
 import app.cart.ui.ComposableSingletons
 import app.dialog.LanvonoDialog
@@ -129,7 +130,7 @@ fun CreateOrderContent(
 
                             isCancelable = true
                         }
-                ).show(activity.supportFragmentManager, "")
+                ).show((activity as FragmentActivity).supportFragmentManager, "")
             }
         }
     }

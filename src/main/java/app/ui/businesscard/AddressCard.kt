@@ -68,7 +68,7 @@ fun LocationAddress(address: String) {
             color = ColorPalette.paletteColor6,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = TextStyles.textStyles.body
+            style = TextStyles.textStyles.body1
         )
     }
 }
