@@ -4,14 +4,14 @@ import talnevik.usecase.TalneVikUseCase
 import app.business.repository.BusinessRepository
 import archive.model.ArchiveType
 import archive.model.ArchivedItem
-import yw.KhataDatabase2
+import app.archive.RecycleBinRepository
 import java.util.Date
 
 /**
  * Undoes archiving: local rows are restored and sync flags are set, except for businesses, which
  * are only marked for update remotely.
  */
-class RestoreUseCase(val repository: KhataDatabase2, val customerStore: TalneVikUseCase,val recycleBin: BusinessRepository) {
+class RestoreUseCase(val repository: RecycleBinRepository, val customerStore: TalneVikUseCase,val recycleBin: BusinessRepository) {
 
     suspend fun restoreCustomer(customerId: String, businessId: String) {
         repository.customerDao.restoreCustomerRecord(customerId = customerId)
@@ -28,21 +28,21 @@ class RestoreUseCase(val repository: KhataDatabase2, val customerStore: TalneVik
                 restoreCustomer(customerId = archive.referenceId, businessId = archive.businessId)
             }
 
-            ArchiveType.IN, ArchiveType.OUT -> {
+            ArchiveType.DEBIT, ArchiveType.CREDIT -> {
                 repository.customerDao.restoreTransaction(transactionId = archive.referenceId)
                 customerStore.setCustomerUpToDate(customerId = archive.customerId.toString(), businessId = archive.businessId)
                 customerStore.setKhataUpToDateByBusinessId(businessId = archive.businessId)
             }
 
-            ArchiveType.DEBIT, ArchiveType.CREDIT -> {
-                // Ledger entries are restored without setting customer or khata sync flags.
+            ArchiveType.IN, ArchiveType.OUT -> {
+                // Cashbook entries are restored without setting customer or khata sync flags.
                 repository.ledgerDao.restoreLedger(ledgerId = archive.referenceId)
             }
 
             ArchiveType.BUSINESS -> {
                 // Epoch milliseconds at the moment of restore.
                 val timestamp = Date(System.currentTimeMillis()).time
-                recycleBin.remoteSource.markBusinessForUpdate(businessId = archive.referenceId, date = timestamp)
+                recycleBin.businessDao.activate(id = archive.referenceId, lastUpdated = timestamp)
             }
 
             else -> {}

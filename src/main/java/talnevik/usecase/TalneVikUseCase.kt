@@ -23,19 +23,19 @@ class TalneVikUseCase(
     suspend fun setCustomerUpToDate(businessId: String, customerId: String) {
         val customer = customerRepository.getKhataCustomer(businessId, customerId) ?: return
         // A null balance or limit from the query is stored as 0.0.
-        val creditBalance = balanceCalculator.transactionDao.getCustomerBalance(customer.id) ?: 0.0
-        val debitCash = balanceCalculator.transactionDao.getCustomerCreditLimit(customer.id) ?: 0.0
-        customer.creditbalance = creditBalance
-        customer.creditLimit = debitCash
+        val creditBalance = balanceCalculator.khataDao.getTotalCredit(customer.id) ?: 0.0
+        val debitCash = balanceCalculator.khataDao.deleteKhataTransactionsByCustomer(customer.id) ?: 0.0
+        customer.amountPayable = creditBalance
+        customer.amountReceivable = debitCash
         // Compared after truncating the difference to a whole number
-        if ((debitCash - customer.creditbalance).toInt() <= 0){
+        if ((debitCash - customer.amountPayable).toInt() <= 0){
             // Truncation means a limit of 100.5 against a balance of 100.0 gives 0 and still
             // resets both dates to epoch time.
-            customer.subscription_starts = Date(0)
-            customer.subscription_ends = Date(0)
+            customer.syncedCollectionDate = Date(0)
+            customer.unSyncedCollectionDate = Date(0)
         }
-        customer.synced = false
-        customer.modified = Date(System.currentTimeMillis())
+        customer.syncStatus = false
+        customer.lastUpdated = Date(System.currentTimeMillis())
         customerRepository.updateKhataCustomer(customer)
     }
 

@@ -13,7 +13,7 @@ import com.tech.bazaar.talnevik.room.entity.CashbookWithBusiness
 interface CashbookDao {
     suspend fun updateCashbookName(businessId: String?): Cashbook
     suspend fun deleteCashbookEntries(customers: List<CashbookTransaction>)
-    suspend fun updateCashbookDetails(externalId: String?)
+    suspend fun restoreLedger(ledgerId: String?)
     suspend fun insertCashbook(): List<CashbookTransactionWithBusiness>
     suspend fun getCashbookTotal(begin: Long, end: Long, bookId: String?): List<CashbookTransaction>
     suspend fun updateCashbookNote(cashKey: String?): SyncableEntity?

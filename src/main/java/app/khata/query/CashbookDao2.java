@@ -101,7 +101,7 @@ public final class CashbookDao2 implements CashbookDao {
     }
 
     @Override
-    public Object updateCashbookDetails(final String externalId,
+    public Object restoreLedger(final String externalId,
             Continuation $completion) {
         return CoroutinesRoom.execute(__db, true, new IdDeleteCallable(this, externalId), $completion);
     }

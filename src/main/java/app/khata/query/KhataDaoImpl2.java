@@ -1024,7 +1024,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object insertKhataTransactionBatch(String externalId, Continuation continuation) {
+    public final Object restoreCustomerRecord(String externalId, Continuation continuation) {
         Callable callable = new DeleteByExternalIdCallable(this, externalId);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
@@ -1471,7 +1471,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     }
 
     @Override
-    public final Object deleteById(String id, Continuation continuation) {
+    public final Object restoreTransaction(String id, Continuation continuation) {
         Callable callable = new DeleteByIdCallable(this, id);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }

@@ -32,11 +32,11 @@ interface KhataTransactionDao {
     suspend fun deleteKhataTransactionsByCustomer(khataCustomerId: String?): Double?
     suspend fun updateKhataTransactionCategory(khataId: String?, type: String?): List<CustomerWithDocument>
     suspend fun updateKhataTransactionReference(id: String?, khataId: String?): KhataCustomer?
-    suspend fun insertKhataTransactionBatch(externalId: String?)
+    suspend fun restoreCustomerRecord(customerId: String?)
     suspend fun deleteKhataTransactionsByKhata(externalId: String?): KhataCustomer?
     suspend fun getArchivedTransactions(): List<TransactionWithCustomer>
     suspend fun existsActiveCustomerByPhone(phone: String?, khataId: String?): Boolean?
-    suspend fun deleteById(id: String?)
+    suspend fun restoreTransaction(transactionId: String?)
     suspend fun getTotalPayable(khataId: String?): Double
     suspend fun updateKhataCustomerBalance(referenceEntity: ReferenceEntity)
     suspend fun getReceivableCustomersWithoutCollectionDate(khataId: String?): List<CustomerWithDocument>
