@@ -1,6 +1,6 @@
 package app.di;
 
-import app.platform.DataMatrixWriter;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -12,7 +12,6 @@ import d10.WalletDataSource;
 
 import app.wallet2.WalletUseCaseImpl;
 
-import i9.MoshiFactory;
 
 import app.topup.config.TopUpAvailabilityUseCaseImpl;
 import app.topup.config.TopUpConfigEventImpl;
@@ -58,7 +57,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
         Context context = appComponent.context();
         // The context is checked before any field of the activity is assigned.
-        DataMatrixWriter.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         homeActivity.context = context;
         homeActivity.walletRepository = appComponent.ledgerSyncProvider.get();
         homeActivity.khataUserRepository = appComponent.userRepositoryProvider.get();
@@ -91,7 +90,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         ErrorMapper walletErrorMapper = appComponent.provideGson();
 
         homeActivity.walletUseCase = new WalletUseCaseImpl(walletDataSource, walletErrorMapper);
-        homeActivity.moshi = MoshiFactory.create();
+        homeActivity.moshi = appComponent.networkModule.provideMoshi();
         homeActivity.logoutHelper = appComponent.sessionStoreProvider.get();
 
     }

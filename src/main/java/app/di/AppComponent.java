@@ -7,6 +7,8 @@ import androidx.work.ListenableWorker;
 
 import analytics.AnalyticsImpl;
 
+import app.adapter.CertificateInfoMapper;
+import app.address.AddressRepositoryImpl;
 import app.analytics.EventLogger;
 import app.analytics4.AnalyticsTracker;
 import app.analytics5.ProductShareTracker;
@@ -27,7 +29,10 @@ import app.network2.DualClientFactory;
 import app.platform.CollectionUtils;
 import app.prefs2.CartPrefs;
 import app.prefs4.UserPrefsStore;
+import app.prefs3.StorePrefsHolderImpl;
+import app.shared.DateUtils;
 import app.shared.DialogHelper;
+import app.ui.HolderImpl;
 import app.sync.usecase.CashbookIncrementalSyncUseCase;
 import app.sync2.BusinessStore;
 import app.sync2.KhataUserHolder;
@@ -48,6 +53,7 @@ import compose.runtime.ErrorMapper;
 import eventlog.AnalyticsLogger;
 import firestore.FirestoreHelper;
 import khata.repository.KhataRepository;
+import mart.api.KhataMartApi;
 import khata.repository.SourceHolder;
 import merger.Merger;
 import my.TopUpStateStore;
@@ -153,6 +159,8 @@ public final class AppComponent extends ServiceComponentBase {
 
     public final Provider<CashbookIncrementalSyncUseCase> cashbookIncrementalSyncUseCaseProvider;
 
+    public final Provider<DateUtils> collectionSchedulerProvider;
+
     public final RetrofitModule networkModule = new RetrofitModule();
 
     public AppComponent(ApplicationContextModule contextModule) {
@@ -185,6 +193,7 @@ public final class AppComponent extends ServiceComponentBase {
         this.syncBusinessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SyncBusinessUseCase>(self, 23));
         this.syncFirstBusinessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SyncFirstBusinessUseCase>(self, 24));
         this.cashbookIncrementalSyncUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CashbookIncrementalSyncUseCase>(self, 25));
+        this.collectionSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<DateUtils>(self, 26));
     }
 
     public Application application() {
@@ -229,7 +238,7 @@ public final class AppComponent extends ServiceComponentBase {
         return servicesProvider.get().createPrimary(CashbookApi.class);
     }
 
-    public KhataSyncApi provideKhataSyncService() {
+    public KhataSyncApi provideAuthService() {
         return servicesProvider.get().createPrimary(KhataSyncApi.class);
     }
 
@@ -258,11 +267,11 @@ public final class AppComponent extends ServiceComponentBase {
     }
 
     public BusinessRepository createBusinessRepository() {
-        return new BusinessRepository(provideKhataDao(), provideKhataService(), provideKhataSyncService());
+        return new BusinessRepository(provideKhataDao(), provideKhataService(), provideAuthService());
     }
 
     public KhataRepository createKhataRepository() {
-        return new KhataRepository(provideCustomerDao(), provideKhataSyncService());
+        return new KhataRepository(provideCustomerDao(), provideAuthService());
     }
 
     public CashbookRepository createCashbookRepository() {
@@ -270,8 +279,29 @@ public final class AppComponent extends ServiceComponentBase {
     }
 
     public TransactionRepository createTransactionRepository() {
-        return new TransactionRepository(provideItemDao(), provideSupplierDao(), provideTransactionDao(), provideKhataSyncService(),
+        return new TransactionRepository(provideItemDao(), provideSupplierDao(), provideTransactionDao(), provideAuthService(),
                 provideDeviceService(), provideNotificationService());
+    }
+
+    /** The shop's API on the core base URL. */
+    public KhataMartApi createExternalDependencies() {
+        return servicesProvider.get().createPrimary(KhataMartApi.class);
+    }
+
+    /** The shop's store: fetched from the shop API, its address and zone kept in the cart preferences. */
+    public app.store2.StoreRepositoryImpl provideStoreRepositoryImpl() {
+        return new app.store2.StoreRepositoryImpl(new store.repository.StoreRepositoryImpl(createExternalDependencies()),
+                new StorePrefsHolderImpl(martSharedHelperProvider.get()), provideGson());
+    }
+
+    /** The signed-in shop user and zone, read from the cart preferences. */
+    public CertificateInfoMapper createMartApi() {
+        return new CertificateInfoMapper(new HolderImpl(martSharedHelperProvider.get()));
+    }
+
+    /** The shop addresses: kept in the cart preferences, saved through the shop API. */
+    public AddressRepositoryImpl createMartRepository() {
+        return new AddressRepositoryImpl(martSharedHelperProvider.get(), createExternalDependencies(), provideGson());
     }
 
     public Merger createMerger() {
@@ -412,6 +442,8 @@ public final class AppComponent extends ServiceComponentBase {
                             component.userRepositoryProvider.get(), component.createCashbookRepository(),
                             component.createTransactionRepository(), component.createBusinessRepository(), component.createEventTracker(),
                             component.createMerger());
+                case 26:
+                    return (T) DateUtils.INSTANCE;
                 default:
                     throw new AssertionError(id);
             }

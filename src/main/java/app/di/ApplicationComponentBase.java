@@ -104,7 +104,8 @@ import xq.SettingsInjector;
 
 import deleteaccount.DeleteAccountInjector;
 
-import y10.ActivityEntryPoints;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Application-level contract. It only gathers the listed injector and builder interfaces and
@@ -114,7 +115,7 @@ import y10.ActivityEntryPoints;
  * order of the list has no effect. Java matches interface methods by signature, so two interfaces
  * that declare the same method are met by one implementation. Declarations that share a name and
  * parameters but have return types that cannot be reconciled stop compilation.
- * ActivityEntryPoints.ViewModelComponentBuilder lets this component build ViewModel components.
+ * DefaultViewModelFactories.FragmentEntryPoint hands its fragments the view-model factory.
  * GeneratedComponent marks this class as a generated component alongside its activity, fragment,
  * service and view-model counterparts.
  */
@@ -184,6 +185,7 @@ public abstract class ApplicationComponentBase implements MartShopInjector,
 		ConfirmInjector,
 		WalletFlowFragmentInjector,
 		WalletInitialFragmentInjector,
-		ActivityEntryPoints.ViewModelComponentBuilder,
+		FragmentComponent,
+		DefaultViewModelFactories.FragmentEntryPoint,
 		GeneratedComponent {
 }

@@ -2,7 +2,11 @@ package app.di;
 
 import android.content.Context;
 
-import app.platform.a1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import admob.AdmobDependencies;
 import admob.AdmobViewWrapper;
@@ -72,33 +76,33 @@ import com.tech.bazaar.wallet.ui.base.WalletInitialFragment;
  * twice replaces the first values. Overloads such as inject(...) are chosen by the argument's
  * static type.
  */
-public final class FragmentInjectorImpl extends FragmentInjector {
+public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public final AppComponent component;
     public final DependencyHolder dependencyHolder;
     /**
      * Provider id 0, which yields a MobileAdsInitializer; see SwitchingProvider.get().
      */
-    public p20.a_2<MobileAdsInitializer> contextProvider;
+    public Provider<MobileAdsInitializer> contextProvider;
     /**
      * Provider id 1, which yields the AdmobViewWrapper taken from AdmobDependencies.
      */
-    public p20.a_2<AdmobViewWrapper> dependencyProvider;
-    public final ActivityComponentBuilder parent;
+    public Provider<AdmobViewWrapper> dependencyProvider;
+    public final ActivityComponentImpl parent;
 
     /**
      * dependencyHolder is assigned before the providers are built, and id 1 reads it back through
      * this injector. Both providers exist before any inject method can run.
      */
-    public FragmentInjectorImpl(AppComponent component, ComponentBuilder builder, ActivityComponentBuilder parent, DependencyHolder dependencyHolder) {
+    public FragmentInjectorImpl(AppComponent component, ActivityRetainedComponentImpl builder, ActivityComponentImpl parent, DependencyHolder dependencyHolder) {
         this.component = component;
         this.parent = parent;
         this.dependencyHolder = dependencyHolder;
 
         // Initialize providers
-        this.contextProvider = c20.a_2.a(new SwitchingProvider<>(component, this, 0));
+        this.contextProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 0));
         // The id passed in must match a branch in SwitchingProvider.get(). Only 0 and 1 are
         // handled.
-        this.dependencyProvider = c20.a_2.a(new SwitchingProvider<>(component, this, 1));
+        this.dependencyProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 1));
     }
 
     @Override
@@ -432,11 +436,11 @@ public final class FragmentInjectorImpl extends FragmentInjector {
     }
 
     /**
-     * This overload of injectLoginEnterOTPFragment handles OtpFragment. Unlike
+     * injectOtpFragment handles the app-lock OtpFragment. Unlike
      * LoginEnterOTPFragment, it also sets preferenceStore.
      */
     @Override
-    public void injectLoginEnterOTPFragment(OtpFragment otpFragment) {
+    public void injectOtpFragment(OtpFragment otpFragment) {
         otpFragment.userRepository = component.userRepositoryProvider.get();
 
         otpFragment.preferenceStore = component.preferenceStoreProvider.get();
@@ -578,12 +582,17 @@ public final class FragmentInjectorImpl extends FragmentInjector {
      * Returns the parent activity builder's value unchanged.
      */
     @Override
-    public y10.a_2.c_2 a() {
-        return parent.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return parent.getHiltInternalFactoryFactory();
     }
 
     @Override
     public void injectWalletFlowFragment() {
+
+    }
+
+    @Override
+    public void injectRequestPriceSelectionBottomSheet() {
 
     }
     /**
@@ -688,7 +697,7 @@ public final class FragmentInjectorImpl extends FragmentInjector {
      * means T must match the id: 0 for MobileAdsInitializer, 1 for AdmobViewWrapper. A mismatch
      * shows up as ClassCastException where the value is used.
      */
-    public static final class SwitchingProvider<T> implements p20.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
         public final FragmentInjectorImpl module;
         public final int id;
@@ -706,8 +715,8 @@ public final class FragmentInjectorImpl extends FragmentInjector {
             // Id 0 builds a new MobileAdsInitializer on every call, from the context held in
             // contextModule.
             if (i == 0) {
-                Context context = component.contextModule.a;
-                a1_2.t(context);
+                Context context = component.context();
+                Preconditions.checkNotNull(context);
                 return (T) new MobileAdsInitializer(context);
             } else if (i == 1) {
                 // Read through the owning injector, so this is the holder passed to that
@@ -717,9 +726,9 @@ public final class FragmentInjectorImpl extends FragmentInjector {
                 AdmobDependencies dependencies = component.profileDependenciesProvider.get();
                 // A null holder throws NullPointerException here, before the wrapper is read.
                 dependencyHolder.getClass();
-                c30.k_2.f(dependencies, "dependencies");
+                Intrinsics.checkNotNullParameter(dependencies, "dependencies");
                 AdmobViewWrapper admobViewWrapper = dependencies.getAdmobViewWrapper();
-                a1_2.t(admobViewWrapper);
+                Preconditions.checkNotNull(admobViewWrapper);
                 return (T) admobViewWrapper;
             } else {
                 // Any other id, for example 2, fails at once, and the error carries that id.

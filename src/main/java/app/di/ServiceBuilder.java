@@ -1,15 +1,37 @@
 package app.di;
 
-/**
- * Holds the app component and the builder, and declares no methods of its own.
- */
-public final class ServiceBuilder implements x10.a_2 {
-    public final AppComponent component;
-    public final ComponentBuilder builder;
+import androidx.lifecycle.SavedStateHandle;
 
-    public ServiceBuilder(AppComponent component, ComponentBuilder builder) {
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+/**
+ * Holds the app component and the builder: the builder of the view-model component that Hilt's
+ * view-model factory asks for each view model it creates. The saved state and lifecycle it is handed
+ * are not needed by any binding here.
+ */
+public final class ServiceBuilder implements ViewModelComponentBuilder {
+    public final AppComponent component;
+    public final ActivityRetainedComponentImpl builder;
+
+    public ServiceBuilder(AppComponent component, ActivityRetainedComponentImpl builder) {
         this.component = component;
         this.builder = builder;
     }
 
+    @Override
+    public ServiceBuilder savedStateHandle(SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public ServiceBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        return new ViewModelProviders(component, builder);
+    }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import com.tech.bazaar.easykhata.base.widget.LanvonoBackupStateView;
-import com.tech.bazaar.easykhata.base.widget.KhataHisaabKaParchAmountView;
+import com.tech.bazaar.talnevik.base.widget.LanvonoBackupStateView;
+import com.tech.bazaar.talnevik.base.widget.KhataHisaabKaParchAmountView;
 
 /**
  * Both views get only the user repository, with one provider call per injected view. All other
  * fields on these views are left untouched.
  */
-public final class ViewInjectorImpl extends UpdateCacheUseCase {
+public final class ViewInjectorImpl extends ViewModelComponentBase {
     public final AppComponent component;
 
     public ViewInjectorImpl(AppComponent component) {
@@ -15,7 +15,7 @@ public final class ViewInjectorImpl extends UpdateCacheUseCase {
     }
 
     @Override
-    public void injectBackupStateView(KhataBackupStateView khataBackupStateView) {
+    public void injectBackupStateView(LanvonoBackupStateView khataBackupStateView) {
         khataBackupStateView.khataUserRepository = component.userRepositoryProvider.get();
 
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.platform.a1_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -37,10 +37,10 @@ import app.cashbook.repository.CashbookRepository;
 import app.init.ApplicationHolder;
 import app.config.ConfigRepository;
 import app.customer.repository.CustomerRepository;
-import device.DeviceIdentifier;
+import device.DeviceIdentifierImpl;
 import airtime.easyload.EasyLoadUseCaseImpl;
 import app.factories.AnalyticsTrackerProvider;
-import app.factories.ContextProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import talnevik.usecase.TalneVikUseCase;
 import khata.repository.KhataRepository;
 import app.khata.query.ReportDao;
@@ -660,15 +660,15 @@ public final class ViewModelProviders extends FragmentComponentBase {
         createContactRepo(),
         createSyncRepo(),
         createLedgerRepo(),
-        createProfileRepo(),
-        component.createEventTracker());
+        component.createEventTracker(),
+        createProfileRepo());
   }
 
   /**
    * There is one instance per ViewModel field. What get() builds is decided by the int id, not by
    * the type argument, so the type argument is only as correct as the id passed with it.
    */
-  public static final class SwitchingProvider<T> implements p20.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final ViewModelProviders viewModelProviders;
@@ -704,28 +704,28 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new AirtimeSharedViewModel(component.airtimePreferencesProvider.get(), AppComponent.buildReceiptHelper(component));
 
         case 1: // com.tech.bazaar.easykhata.locale.viewmodel.AppLanguageVM 
-        return (T) new AppLanguageVM(ContextProvider.provide(component.contextModule), component.createEventTracker());
+        return (T) new AppLanguageVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker());
 
         case 2: // com.tech.bazaar.easykhata.applock.base.viewmodel.AppLockViewModel 
-        return (T) new AppLockViewModel(ContextProvider.provide(component.contextModule), new SharedServices(component.createEventTracker(), component.preferenceStoreProvider.get()));
+        return (T) new AppLockViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new SharedServices(component.createEventTracker(), component.preferenceStoreProvider.get()));
 
         case 3: // com.tech.bazaar.easykhata.recycle.bin.viewmodel.ArchiveViewModel 
-        return (T) new ArchiveViewModel(ContextProvider.provide(component.contextModule), ViewModelProviders.summaryListBuilder(viewModelProviders));
+        return (T) new ArchiveViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), ViewModelProviders.summaryListBuilder(viewModelProviders));
 
         case 4: // com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel 
         {
           // The LoginApi and both reads of the application context are fetched and passed to
-          // a1_2.t before any AuthViewModel argument is evaluated.
-          LoginApi loginApi = component.provideNetworkClient().client.create(LoginApi.class);
-          a1_2.t(loginApi);
-          Context context = component.contextModule.applicationContext;
-          a1_2.t(context);
-          Context appContext = component.contextModule.applicationContext;
-          a1_2.t(appContext);
+          // Preconditions.checkNotNull before any AuthViewModel argument is evaluated.
+          LoginApi loginApi = component.servicesProvider.get().createPrimary(LoginApi.class);
+          Preconditions.checkNotNull(loginApi);
+          Context context = component.context();
+          Preconditions.checkNotNull(context);
+          Context appContext = component.context();
+          Preconditions.checkNotNull(appContext);
           // The (AppApplication) cast requires the application context to be an AppApplication;
           // otherwise this branch throws ClassCastException. A new MartModule with no arguments is
           // created for each AuthViewModel.
-          return (T) new AuthViewModel(ContextProvider.provide(component.contextModule), new SourceHolder(loginApi), component.userRepositoryProvider.get(), viewModelProviders.createAccountRepo(), component.preferenceStoreProvider.get(), new DeviceIdentifier(context), new MemoryUtils((AppApplication) appContext), component.createEventTracker(), new MartModule());
+          return (T) new AuthViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new SourceHolder(loginApi), component.userRepositoryProvider.get(), viewModelProviders.createAccountRepo(), component.preferenceStoreProvider.get(), new DeviceIdentifierImpl(context), new MemoryUtils((AppApplication) appContext), component.createEventTracker(), new MartModule());
         }
 
         case 5: // com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel 
@@ -734,74 +734,74 @@ public final class ViewModelProviders extends FragmentComponentBase {
           // component provide method. Case 6 repeats this lookup, so the two ViewModels get
           // separately fetched DAOs.
           TalvaVelDao talvaVelDao = component.billPaymentDatabaseProvider.get().talvaVelDao();
-          a1_2.t(talvaVelDao);
-          return (T) new SelnoRelViewModel(ContextProvider.provide(component.contextModule), new TalvaVelRepositoryImpl(component.createBillPaymentRepository()), new SelnoRelUseCaseImpl(new SelnoRelRepositoryImpl(component.provideGson(), new BillLocalDataSourceImpl(talvaVelDao), new SelnoRelRemoteDataSource(component.provideBillPaymentApi()))), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          Preconditions.checkNotNull(talvaVelDao);
+          return (T) new SelnoRelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TalvaVelRepositoryImpl(component.createBillPaymentRepository()), new SelnoRelUseCaseImpl(new SelnoRelRepositoryImpl(component.provideGson(), new BillLocalDataSourceImpl(talvaVelDao), new SelnoRelRemoteDataSource(component.provideBillPaymentApi()))), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 6: // com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel 
         {
           TalvaVelDao talvaVelDao = component.billPaymentDatabaseProvider.get().talvaVelDao();
-          a1_2.t(talvaVelDao);
+          Preconditions.checkNotNull(talvaVelDao);
           // PaymentUseCaseImpl gets a SelnoRelRepositoryImpl built the same way as in case 5,
           // but as its own instance. provideBillPaymentApi is called twice here: once for the pay
           // data source and once for the inquiry data source.
-          return (T) new BillPayViewModel(ContextProvider.provide(component.contextModule), new PaymentUseCaseImpl(new PaymentRepository(new BillPayRemoteDataSource(component.provideBillPaymentApi()), new WalletDeductionSource(component.billPaymentSharedHelperProvider.get()), component.provideGson()), new SelnoRelRepositoryImpl(component.provideGson(), new BillLocalDataSourceImpl(talvaVelDao), new SelnoRelRemoteDataSource(component.provideBillPaymentApi())), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          return (T) new BillPayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PaymentUseCaseImpl(new PaymentRepository(new BillPayRemoteDataSource(component.provideBillPaymentApi()), new WalletDeductionSource(component.billPaymentSharedHelperProvider.get()), component.provideGson()), new SelnoRelRepositoryImpl(component.provideGson(), new BillLocalDataSourceImpl(talvaVelDao), new SelnoRelRemoteDataSource(component.provideBillPaymentApi())), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 7: // com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel 
         return (T) new BillPaymentSharedViewModel(component.billPaymentSharedHelperProvider.get());
 
         case 8: // com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel 
-        return (T) new AllaVexViewModel(ContextProvider.provide(component.contextModule), new TalvaVelRepositoryImpl(component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+        return (T) new AllaVexViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TalvaVelRepositoryImpl(component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
 
         case 9: // com.tech.bazaar.easykhata.applock.biometric.viewmodel.BiometricAccessViewModel 
         // createEventTracker is called twice, once for the ViewModel and once inside
         // SharedServices. The branch does not make the two share one tracker.
-        return (T) new BiometricAccessViewModel(ContextProvider.provide(component.contextModule), component.createEventTracker(), new SharedServices(component.createEventTracker(), component.preferenceStoreProvider.get()));
+        return (T) new BiometricAccessViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker(), new SharedServices(component.createEventTracker(), component.preferenceStoreProvider.get()));
 
         case 10: // com.tech.bazaar.easykhata.business.viewmodel.BusinessTypeProfileSharedVM 
-        return (T) new BusinessTypeProfileSharedVM(ContextProvider.provide(component.contextModule));
+        return (T) new BusinessTypeProfileSharedVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 11: // com.tech.bazaar.easykhata.business.viewmodel.BusinessViewModel 
-        return (T) new BusinessViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createSessionRepo(), component.userRepositoryProvider.get(), component.updateBusinessUseCaseProvider.get(), component.getBusinessUseCaseProvider.get());
+        return (T) new BusinessViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createSessionRepo(), component.userRepositoryProvider.get(), component.updateBusinessUseCaseProvider.get(), component.getBusinessUseCaseProvider.get());
 
         case 12: // com.calvetec.tech.obvalia.ui.cart.viewmodel.CartViewModel 
-        return (T) new CartViewModel(ContextProvider.provide(component.contextModule), AppComponent.buildReminderHelper(component));
+        return (T) new CartViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildReminderHelper(component));
 
         case 13: // com.tech.bazaar.topup.ui.cash.load.viewmodel.CashLoadViewModel 
         // createTopUpRepository is called twice, once inside TopUpGateway and once as the last
         // argument.
-        return (T) new CashLoadViewModel(ContextProvider.provide(component.contextModule), new TopUpGateway(component.createTopUpRepository(), component.provideGson()), component.analyticsProvider.get(), component.createTopUpRepository());
+        return (T) new CashLoadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpGateway(component.createTopUpRepository(), component.provideGson()), component.analyticsProvider.get(), component.createTopUpRepository());
 
         case 14: // com.tech.bazaar.easykhata.cashbook.viewmodel.CashbookViewModel 
-        // ContextProvider.provide is called twice, once for the ViewModel and once for
+        // provideApplication is called twice, once for the ViewModel and once for
         // ApplicationHolder. The CashbookRepository passed here is a different object from the one
         // syncFetchUseCase builds for its own use.
-        return (T) new CashbookViewModel(ContextProvider.provide(component.contextModule), new CashbookRepository(component.provideSupplierDao(), component.provideDeviceService()), component.userRepositoryProvider.get(), new ApplicationHolder(ContextProvider.provide(component.contextModule)), ViewModelProviders.syncFetchUseCase(viewModelProviders), component.createEventTracker());
+        return (T) new CashbookViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new CashbookRepository(component.provideSupplierDao(), component.provideDeviceService()), component.userRepositoryProvider.get(), new ApplicationHolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule)), ViewModelProviders.syncFetchUseCase(viewModelProviders), component.createEventTracker());
 
         case 15: // com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel 
-        return (T) new CatalogueViewModel(ContextProvider.provide(component.contextModule), new SearchRepositoryImpl(new SearchApi(new MartApiWrapper(component.createExternalDependencies()), component.provideGson())), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
+        return (T) new CatalogueViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new SearchRepositoryImpl(new SearchApi(new MartApiWrapper(component.createExternalDependencies()), component.provideGson())), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
 
         case 16: // com.tech.bazaar.airtime.ui.city.viewmodel.CityViewModel 
-        return (T) new CityViewModel(ContextProvider.provide(component.contextModule), AppComponent.buildReceiptHelper(component));
+        return (T) new CityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildReceiptHelper(component));
 
         case 17: // com.tech.bazaar.easykhata.customer.viewmodel.CollectionDateViewModel 
-        return (T) new CollectionDateViewModel(ContextProvider.provide(component.contextModule), component.createEventTracker());
+        return (T) new CollectionDateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker());
 
         case 18: // com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel 
-        return (T) new CollectionViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createSyncRepo(), component.collectionSchedulerProvider.get(), component.userRepositoryProvider.get());
+        return (T) new CollectionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createSyncRepo(), component.collectionSchedulerProvider.get(), component.userRepositoryProvider.get());
 
         case 19: // com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM 
-        return (T) new CustomerSMSLanguageSharedVM(ContextProvider.provide(component.contextModule));
+        return (T) new CustomerSMSLanguageSharedVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 20: // com.tech.bazaar.easykhata.customer.viewmodel.CustomerViewModel 
         // The sync, ledger and contact repositories passed here are separate instances from the
         // ones inside syncFetchUseCase. State held in one instance is not visible through the
         // other.
-        return (T) new CustomerViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createSyncRepo(), viewModelProviders.createLedgerRepo(), component.createEventTracker(), component.userRepositoryProvider.get(), component.preferenceStoreProvider.get(), ViewModelProviders.syncFetchUseCase(viewModelProviders), viewModelProviders.createContactRepo());
+        return (T) new CustomerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createSyncRepo(), viewModelProviders.createLedgerRepo(), component.createEventTracker(), component.userRepositoryProvider.get(), component.preferenceStoreProvider.get(), ViewModelProviders.syncFetchUseCase(viewModelProviders), viewModelProviders.createContactRepo());
 
         case 21: // com.tech.bazaar.easykhata.backup.viewmodel.DatabaseBackupViewModel 
-        return (T) new DatabaseBackupViewModel(ContextProvider.provide(component.contextModule), new UploadBackupFileUseCase(new SessionHolder(component.userRepositoryProvider.get(), component.provideNotificationService())));
+        return (T) new DatabaseBackupViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new UploadBackupFileUseCase(new SessionHolder(component.userRepositoryProvider.get(), component.provideNotificationService())));
 
         case 22: // com.tech.bazaar.easykhata.deleteaccount.delete.stepone.viewmodel.DeleteAccountStep1ViewModel 
         return (T) new DeleteAccountStep1ViewModel(new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)));
@@ -810,172 +810,172 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new DeleteAccountStep2ViewModel(viewModelProviders.createAccountRepo(), new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)), component.cacheCleanerProvider.get());
 
         case 24: // com.tech.bazaar.easykhata.home.viewmodel.TalneVikViewModel 
-        return (T) new TalneVikViewModel(ContextProvider.provide(component.contextModule), component.firestoreRepoProvider.get(), viewModelProviders.createReportRepo(), viewModelProviders.createProfileRepo());
+        return (T) new TalneVikViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.firestoreRepoProvider.get(), viewModelProviders.createReportRepo(), viewModelProviders.createProfileRepo());
 
         case 25: // com.tech.bazaar.easykhata.home.viewmodel.HomeFilterSharedViewModel 
-        return (T) new HomeFilterSharedViewModel(ContextProvider.provide(component.contextModule));
+        return (T) new HomeFilterSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 26: // com.tech.bazaar.easykhata.base.view.HomeViewModel 
-        return (T) new HomeViewModel(ContextProvider.provide(component.contextModule), component.createEventTracker(), component.userRepositoryProvider.get());
+        return (T) new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker(), component.userRepositoryProvider.get());
 
         case 27: // com.tech.bazaar.airtime.ui.home.viewmodel.IntroScreenViewModel 
         // provideAirtimeRepositoryImpl and provideGson are each called twice, one pair per use
         // case.
-        return (T) new IntroScreenViewModel(ContextProvider.provide(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), new AirtimeHistoryUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component));
+        return (T) new IntroScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), new AirtimeHistoryUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component));
 
         case 28: // com.tech.bazaar.billpayment.ui.home.viewmodel.IntroductionScreenViewModel 
-        return (T) new IntroductionScreenViewModel(ContextProvider.provide(component.contextModule), new DelegatingFlowSource(new SavedBillsRepositoryImpl(new SelnoRelRemoteDataSource(component.provideBillPaymentApi()), component.provideGson())), new BillHistoryUseCaseImpl(new BillHistoryRepositoryImpl(new BillHistoryRemoteDataSource(component.provideBillPaymentApi()), component.provideGson()), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+        return (T) new IntroductionScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new DelegatingFlowSource(new SavedBillsRepositoryImpl(new SelnoRelRemoteDataSource(component.provideBillPaymentApi()), component.provideGson())), new BillHistoryUseCaseImpl(new BillHistoryRepositoryImpl(new BillHistoryRemoteDataSource(component.provideBillPaymentApi()), component.provideGson()), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
 
         case 29: // com.tech.bazaar.easykhata.profile.viewmodel.LanvonoUserProfileViewModel 
-        return (T) new LanvonoUserProfileViewModel(ContextProvider.provide(component.contextModule), component.createEventTracker(), viewModelProviders.createAccountRepo(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo());
+        return (T) new LanvonoUserProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker(), viewModelProviders.createAccountRepo(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo());
 
         case 30: // com.tech.bazaar.easykhata.sync.viewmodel.LanvonoViewModel 
-        return (T) new LanvonoViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createContactRepo(), viewModelProviders.createSessionRepo(), component.userRepositoryProvider.get(), ViewModelProviders.syncFetchUseCase(viewModelProviders));
+        return (T) new LanvonoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createContactRepo(), viewModelProviders.createSessionRepo(), component.userRepositoryProvider.get(), ViewModelProviders.syncFetchUseCase(viewModelProviders));
 
         case 31: // com.tech.bazaar.easykhata.velrilio.viewmodel.VelrilioViewModel 
-        return (T) new VelrilioViewModel(ContextProvider.provide(component.contextModule), new ModelHolder(AppComponent.provideFeatureService(component)), component.userRepositoryProvider.get(), component.createEventTracker());
+        return (T) new VelrilioViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ModelHolder(AppComponent.provideFeatureService(component)), component.userRepositoryProvider.get(), component.createEventTracker());
 
         case 32: // com.tech.bazaar.easykhata.pdf.viewmodel.KhataReportViewModel 
-        return (T) new KhataReportViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createLedgerRepo(), component.userRepositoryProvider.get());
+        return (T) new KhataReportViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createLedgerRepo(), component.userRepositoryProvider.get());
 
         case 33: // com.tech.bazaar.airtime.ui.load.balance.viewmodel.LoadBalanceViewModel 
-        return (T) new LoadBalanceViewModel(ContextProvider.provide(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), new EasyLoadUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component), component.airtimeServiceProvider.get());
+        return (T) new LoadBalanceViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), new EasyLoadUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component), component.airtimeServiceProvider.get());
 
         case 34: // com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadCoinSharedViewModel 
-        return (T) new LoadCoinSharedViewModel(ContextProvider.provide(component.contextModule), component.analyticsProvider.get(), component.createTopUpRepository());
+        return (T) new LoadCoinSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.analyticsProvider.get(), component.createTopUpRepository());
 
         case 35: // com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadWalletViewModel 
-        return (T) new LoadWalletViewModel(ContextProvider.provide(component.contextModule), new TopUpGateway(component.createTopUpRepository(), component.provideGson()));
+        return (T) new LoadWalletViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpGateway(component.createTopUpRepository(), component.provideGson()));
 
         case 36: // com.tech.bazaar.easykhata.location.viewmodel.LocationViewModel 
-        return (T) new LocationViewModel(ContextProvider.provide(component.contextModule), new ContentHolder(component.provideKhataService()), component.createEventTracker());
+        return (T) new LocationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ContentHolder(component.provideKhataService()), component.createEventTracker());
 
         case 37: // com.tech.bazaar.easykhata.main.viewmodel.MainViewModel 
-        return (T) new MainViewModel(ContextProvider.provide(component.contextModule), component.createEventTracker(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo());
+        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo());
 
         case 38: // com.calvetec.tech.obvalia.ui.base.MartSharedViewModel 
-        return (T) new MartSharedViewModel(ContextProvider.provide(component.contextModule), component.martSharedHelperProvider.get());
+        return (T) new MartSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.martSharedHelperProvider.get());
 
         case 39: // com.tech.bazaar.easykhata.room.migration.viewmodel.MigrationViewModel 
         {
           // reportDao is the only DAO taken straight from the lanvono database. The other four come
           // from the component's provide*Dao methods.
           ReportDao reportDao = component.lanvonoDatabaseProvider.get().reportDao();
-          a1_2.t(reportDao);
-          return (T) new MigrationViewModel(ContextProvider.provide(component.contextModule), new MigrationRepository(reportDao, component.provideItemDao(), component.provideCustomerDao(), component.provideKhataDao(), component.provideTransactionDao()), component.userRepositoryProvider.get());
+          Preconditions.checkNotNull(reportDao);
+          return (T) new MigrationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new MigrationRepository(reportDao, component.provideItemDao(), component.provideCustomerDao(), component.provideKhataDao(), component.provideTransactionDao()), component.userRepositoryProvider.get());
         }
 
         case 40: // com.tech.bazaar.easykhata.multiselect.viewmodel.MultiSelectSharedVM 
-        return (T) new MultiSelectSharedVM(ContextProvider.provide(component.contextModule));
+        return (T) new MultiSelectSharedVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 41: // com.tech.bazaar.easykhata.multiselect.viewmodel.MultiSelectViewModel 
-        return (T) new MultiSelectViewModel(ContextProvider.provide(component.contextModule), ViewModelProviders.summaryListBuilder(viewModelProviders), component.createEventTracker());
+        return (T) new MultiSelectViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), ViewModelProviders.summaryListBuilder(viewModelProviders), component.createEventTracker());
 
         case 42: // com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel 
-        return (T) new OrderHistoryViewModel(ContextProvider.provide(component.contextModule), new ProductRepository(new ApiClient(new MartApiWrapper(component.createExternalDependencies()), component.provideGson())), AppComponent.buildReminderHelper(component));
+        return (T) new OrderHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ProductRepository(new ApiClient(new MartApiWrapper(component.createExternalDependencies()), component.provideGson())), AppComponent.buildReminderHelper(component));
 
         case 43: // com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel 
         {
           // DeviceIdentifier receives the application context field directly, while the ViewModel
-          // receives ContextProvider.provide.
-          Context context = component.contextModule.applicationContext;
-          a1_2.t(context);
-          return (T) new OrderViewModel(ContextProvider.provide(component.contextModule), component.orderStoreProvider.get(), new ProductRequestBuilder(new ApiClient(new MartApiWrapper(component.createExternalDependencies()), component.provideGson()), component.provideStoreRepositoryImpl(), component.createMartApi(), new DeviceIdentifier(context)), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
+          // receives provideApplication.
+          Context context = component.context();
+          Preconditions.checkNotNull(context);
+          return (T) new OrderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.orderStoreProvider.get(), new ProductRequestBuilder(new ApiClient(new MartApiWrapper(component.createExternalDependencies()), component.provideGson()), component.provideStoreRepositoryImpl(), component.createMartApi(), new DeviceIdentifierImpl(context)), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
         }
 
         case 44: // com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel 
-        return (T) new PackageDetailViewModel(ContextProvider.provide(component.contextModule), new PackageRepositoryFactory(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component), component.airtimeServiceProvider.get());
+        return (T) new PackageDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PackageRepositoryFactory(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component), component.airtimeServiceProvider.get());
 
         case 45: // com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageNetworkViewModel 
-        return (T) new PackageNetworkViewModel(ContextProvider.provide(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()));
+        return (T) new PackageNetworkViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()));
 
         case 46: // com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackagesTypeViewModel 
-        return (T) new PackagesTypeViewModel(ContextProvider.provide(component.contextModule), new PackageRepositoryFactory(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component));
+        return (T) new PackagesTypeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PackageRepositoryFactory(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component));
 
         case 47: // com.tech.bazaar.easykhata.applock.pinlock.viewmodel.PinLockViewModel 
-        return (T) new PinLockViewModel(ContextProvider.provide(component.contextModule), new DataSourceHolder(AppComponent.provideFeatureService(component)));
+        return (T) new PinLockViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new DataSourceHolder(AppComponent.provideFeatureService(component)));
 
         case 48: // com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel 
-        return (T) new ProductViewModel(ContextProvider.provide(component.contextModule), new ProductUseCase(new ProductRepositoryImpl(new ProductApi(component.createExternalDependencies()), component.provideGson())), AppComponent.buildReminderHelper(component));
+        return (T) new ProductViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ProductUseCase(new ProductRepositoryImpl(new ProductApi(component.createExternalDependencies()), component.provideGson())), AppComponent.buildReminderHelper(component));
 
         case 49: // com.tech.bazaar.easykhata.profile.viewmodel.RatingViewModel 
-        return (T) new RatingViewModel(ContextProvider.provide(component.contextModule), new ProfileServiceHolder(AppComponent.provideFeatureService(component)), component.createEventTracker());
+        return (T) new RatingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ProfileServiceHolder(AppComponent.provideFeatureService(component)), component.createEventTracker());
 
         case 50: // com.tech.bazaar.easykhata.recycle.bin.viewmodel.RecycleBinViewModel 
         // RestoreUseCase gets its own report and session objects, distinct from the ones inside
         // the SummaryListBuilder passed as the second argument.
-        return (T) new RecycleBinViewModel(ContextProvider.provide(component.contextModule), ViewModelProviders.summaryListBuilder(viewModelProviders), new RestoreUseCase(new RecycleBinRepository(component.provideItemDao(), component.provideSupplierDao()), viewModelProviders.createReportRepo(), viewModelProviders.createSessionRepo()), component.createEventTracker());
+        return (T) new RecycleBinViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), ViewModelProviders.summaryListBuilder(viewModelProviders), new RestoreUseCase(new RecycleBinRepository(component.provideItemDao(), component.provideSupplierDao()), viewModelProviders.createReportRepo(), viewModelProviders.createSessionRepo()), component.createEventTracker());
 
         case 51: // com.calvetec.tech.obvalia.ui.onboarding.registration.RegistrationViewModel 
-        return (T) new RegistrationViewModel(ContextProvider.provide(component.contextModule), new CheckoutRepositoryImpl(component.provideStoreRepositoryImpl(), component.createMartApi()), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
+        return (T) new RegistrationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new CheckoutRepositoryImpl(component.provideStoreRepositoryImpl(), component.createMartApi()), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
 
         case 52: // com.tech.bazaar.topup.ui.cash.requestdetail.viewmodel.RequestDetailViewModel 
-        return (T) new RequestDetailViewModel(ContextProvider.provide(component.contextModule), AppComponent.buildTopUpViewModelFactory(component), component.analyticsProvider.get());
+        return (T) new RequestDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildTopUpViewModelFactory(component), component.analyticsProvider.get());
 
         case 53: // com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.RequestListViewModel 
-        return (T) new RequestListViewModel(ContextProvider.provide(component.contextModule), new RequestListUseCaseImpl(component.createTopUpRepository(), component.provideGson(), new AnalyticsTracker(AnalyticsTrackerProvider.provide(component.applicationModule))), component.analyticsProvider.get());
+        return (T) new RequestListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new RequestListUseCaseImpl(component.createTopUpRepository(), component.provideGson(), new AnalyticsTracker(AnalyticsTrackerProvider.provide(component.applicationModule))), component.analyticsProvider.get());
 
         case 54: // com.tech.bazaar.easykhata.industrial.viewmodel.RequestPriceViewModel 
-        return (T) new RequestPriceViewModel(ContextProvider.provide(component.contextModule), component.createEventTracker(), component.userRepositoryProvider.get());
+        return (T) new RequestPriceViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker(), component.userRepositoryProvider.get());
 
         case 55: // com.tech.bazaar.easykhata.auth.viewmodel.otp.ResendOtpMediumSelectionVM 
-        return (T) new ResendOtpMediumSelectionVM(ContextProvider.provide(component.contextModule));
+        return (T) new ResendOtpMediumSelectionVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 56: // com.tech.bazaar.easykhata.sms.viewmodel.SMSLanguageVM 
-        return (T) new SMSLanguageVM(ContextProvider.provide(component.contextModule), component.createEventTracker());
+        return (T) new SMSLanguageVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker());
 
         case 57: // com.tech.bazaar.easykhata.sms.viewmodel.SMSReminderBSViewModel 
-        return (T) new SMSReminderBSViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createSyncRepo(), component.createEventTracker());
+        return (T) new SMSReminderBSViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createSyncRepo(), component.createEventTracker());
 
         case 58: // com.tech.bazaar.easykhata.locale.viewmodel.SelectLocaleSharedVM 
-        return (T) new SelectLocaleSharedVM(ContextProvider.provide(component.contextModule));
+        return (T) new SelectLocaleSharedVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 59: // com.tech.bazaar.easykhata.velrilio.viewmodel.ShopAddressViewModel 
-        return (T) new ShopAddressViewModel(ContextProvider.provide(component.contextModule));
+        return (T) new ShopAddressViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 60: // com.tech.bazaar.easykhata.splash.viewmodel.SplashViewModel 
-        return (T) new SplashViewModel(ContextProvider.provide(component.contextModule), component.firestoreRepoProvider.get(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo(), component.preferenceStoreProvider.get(), component.createEventTracker());
+        return (T) new SplashViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.firestoreRepoProvider.get(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo(), component.preferenceStoreProvider.get(), component.createEventTracker());
 
         case 61: // com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel 
         // Both factories are built per call by static AppComponent helpers. createTopUpRepository
         // is called only once here, inside the TopUpGateway.
-        return (T) new StoreCreateViewModel(ContextProvider.provide(component.contextModule), AppComponent.buildTopUpViewModelFactory(component), AppComponent.buildWalletViewModelFactory(component), new TopUpGateway(component.createTopUpRepository(), component.provideGson()), component.createWalletViewModelProvider(), component.analyticsProvider.get());
+        return (T) new StoreCreateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildTopUpViewModelFactory(component), AppComponent.buildWalletViewModelFactory(component), new TopUpGateway(component.createTopUpRepository(), component.provideGson()), component.createWalletViewModelProvider(), component.analyticsProvider.get());
 
         case 62: // com.tech.bazaar.easykhata.sync.viewmodel.SyncViewModel 
         // userRepositoryProvider.get() is called twice, once inside SyncUserUseCase and once as
         // the last argument. createAccountRepo and createProfileRepo each add a newly built
         // repository.
-        return (T) new SyncViewModel(ContextProvider.provide(component.contextModule), component.syncManagerProvider.get(), ViewModelProviders.syncFetchUseCase(viewModelProviders), new SyncUserUseCase(component.userRepositoryProvider.get(), viewModelProviders.createAccountRepo(), component.createEventTracker()), component.khataIncrementalSyncUseCaseProvider.get(), component.cashbookIncrementalSyncUseCaseProvider.get(), component.createBusinessUseCaseProvider.get(), component.syncBusinessUseCaseProvider.get(), component.syncFirstBusinessUseCaseProvider.get(), viewModelProviders.createProfileRepo(), component.userRepositoryProvider.get());
+        return (T) new SyncViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.syncManagerProvider.get(), ViewModelProviders.syncFetchUseCase(viewModelProviders), new SyncUserUseCase(component.userRepositoryProvider.get(), viewModelProviders.createAccountRepo(), component.createEventTracker()), component.khataIncrementalSyncUseCaseProvider.get(), component.cashbookIncrementalSyncUseCaseProvider.get(), component.createBusinessUseCaseProvider.get(), component.syncBusinessUseCaseProvider.get(), component.syncFirstBusinessUseCaseProvider.get(), viewModelProviders.createProfileRepo(), component.userRepositoryProvider.get());
 
         case 63: // com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel 
-        return (T) new ValsaNexViewModel(ContextProvider.provide(component.contextModule), component.analyticsProvider.get(), component.createWalletViewModelProvider(), component.topUpSharedHelperProvider.get());
+        return (T) new ValsaNexViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.analyticsProvider.get(), component.createWalletViewModelProvider(), component.topUpSharedHelperProvider.get());
 
         case 64: // com.tech.bazaar.topup.ui.base.TopUpSharedViewModel 
         // createTopUpRepository is called three times for this one ViewModel: for the facade
         // adapter, for the wallet delegate, and as the last argument. The branch does not pass one
         // shared value, so any sharing between them depends on createTopUpRepository itself.
-        return (T) new TopUpSharedViewModel(ContextProvider.provide(component.contextModule), new TopUpFacadeAdapter(component.createTopUpRepository()), AppComponent.buildWalletViewModelFactory(component), new WalletHolderDelegate(component.createTopUpRepository()), component.analyticsProvider.get(), new AnalyticsTracker(AnalyticsTrackerProvider.provide(component.applicationModule)), component.createWalletViewModelProvider(), component.createTopUpRepository());
+        return (T) new TopUpSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpFacadeAdapter(component.createTopUpRepository()), AppComponent.buildWalletViewModelFactory(component), new WalletHolderDelegate(component.createTopUpRepository()), component.analyticsProvider.get(), new AnalyticsTracker(AnalyticsTrackerProvider.provide(component.applicationModule)), component.createWalletViewModelProvider(), component.createTopUpRepository());
 
         case 65: // com.tech.bazaar.easykhata.pdf.viewmodel.TransactionReportViewModel 
-        return (T) new TransactionReportViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createLedgerRepo());
+        return (T) new TransactionReportViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createLedgerRepo());
 
         case 66: // com.tech.bazaar.easykhata.transaction.viewmodel.TransactionViewModel 
-        return (T) new TransactionViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createLedgerRepo(), viewModelProviders.createSummaryRepo(), component.userRepositoryProvider.get(), component.createEventTracker());
+        return (T) new TransactionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createLedgerRepo(), viewModelProviders.createSummaryRepo(), component.userRepositoryProvider.get(), component.createEventTracker());
 
         case 67: // com.tech.bazaar.easykhata.transaction.viewmodel.VoiceNoteViewModel 
-        return (T) new VoiceNoteViewModel(ContextProvider.provide(component.contextModule), viewModelProviders.createLedgerRepo(), new AudioPlayer(), component.createEventTracker());
+        return (T) new VoiceNoteViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createLedgerRepo(), new AudioPlayer(), component.createEventTracker());
 
         case 68: // com.tech.bazaar.wallet.ui.history.viewmodel.WalletHistoryViewModel 
         {
           // Cases 68 and 70 take their services from the same factory: WalletHistoryService here
           // and WalletService in case 70.
           WalletHistoryService walletHistoryService = component.walletServiceFactoryProvider.get().create(WalletHistoryService.class);
-          a1_2.t(walletHistoryService);
-          return (T) new WalletHistoryViewModel(ContextProvider.provide(component.contextModule), new WalletHistoryRepository(new WalletHistoryApi(new WalletHistoryServiceHolder(walletHistoryService)), component.createProfileRepository(), component.provideGson()));
+          Preconditions.checkNotNull(walletHistoryService);
+          return (T) new WalletHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new WalletHistoryRepository(new WalletHistoryApi(new WalletHistoryServiceHolder(walletHistoryService)), component.createProfileRepository(), component.provideGson()));
         }
 
         case 69: // com.tech.bazaar.wallet.ui.base.WalletSharedViewModel 
-        return (T) new WalletSharedViewModel(ContextProvider.provide(component.contextModule), component.walletSharedHelperProvider.get());
+        return (T) new WalletSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.walletSharedHelperProvider.get());
 
         case 70: // com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel 
         {
@@ -983,8 +983,8 @@ public final class ViewModelProviders extends FragmentComponentBase {
           // already run if the lookup throws.
           WalletUseCaseImpl walletUseCase = new WalletUseCaseImpl(component.createProfileRepository(), component.provideGson());
           WalletService walletService = component.walletServiceFactoryProvider.get().create(WalletService.class);
-          a1_2.t(walletService);
-          return (T) new WalletViewModel(ContextProvider.provide(component.contextModule), walletUseCase, new WalletRepositoryImpl(new WalletRemoteDataSource(new WalletApiHolder(walletService)), component.provideGson()), new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          Preconditions.checkNotNull(walletService);
+          return (T) new WalletViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), walletUseCase, new WalletRepositoryImpl(new WalletRemoteDataSource(new WalletApiHolder(walletService)), component.provideGson()), new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         // Reached only with an id outside 0 to 70. The constructor never passes one, so this fires
