@@ -18,7 +18,7 @@ public abstract class AmountItemBindingBase extends ViewDataBinding {
 
     public final ImageView amountTypeImage;
 
-    public final TextView amountText;
+    public final TextView textViewAmount;
 
     public final TextView statusMessageText;
 
@@ -30,12 +30,16 @@ public abstract class AmountItemBindingBase extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.amountTypeImage = amountTypeImage;
-        this.amountText = amountText;
+        this.textViewAmount = amountText;
         this.statusMessageText = statusMessageText;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public static AmountItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_amount_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -47,7 +47,7 @@ public final class ContactsBinding2 extends SearchListBinding {
         super(bindingComponent, root, (LanvonoSearchView) bindings[3], (Group) bindings[5],
             (ConstraintLayout) bindings[6], (SingleTextBinding) bindings[1],
             (RecyclerView) bindings[4], (LanvonoToolbarView) bindings[2]);
-        ViewDataBinding binding = includedEmptyLayout;
+        ViewDataBinding binding = emptyStateInclude;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -74,7 +74,7 @@ public final class ContactsBinding2 extends SearchListBinding {
         }
         // This binding has no expressions of its own, so clearing the flags is its whole pass
         // before the included layout is handled.
-        executeBindingsOn(includedEmptyLayout);
+        executeBindingsOn(emptyStateInclude);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ContactsBinding2 extends SearchListBinding {
         }
         // The lock is released before the child is asked, so the child's own locking never nests
         // inside this one.
-        if (this.includedEmptyLayout.hasPendingBindings()) {
+        if (this.emptyStateInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public final class ContactsBinding2 extends SearchListBinding {
             // layout. The flags start at -1 (all bits set) until this runs in the constructor.
             dirtyFlags = 2;
         }
-        includedEmptyLayout.invalidateAll();
+        emptyStateInclude.invalidateAll();
         requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the OTP screen views: an animation, instruction text, the OTP entry view, the root layout

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the OTP verification views plus content, the binding of an included loading layout.

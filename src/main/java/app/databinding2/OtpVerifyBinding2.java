@@ -15,7 +15,7 @@ import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
 
 /**
  * Binds the OTP screen, which includes loader_layout at slot 1. The dirty checks, resets and
- * invalidations of headerInclude are folded into this binding's own.
+ * invalidations of content are folded into this binding's own.
  */
 public final class OtpVerifyBinding2 extends OtpVerifyBinding {
     public long mDirtyFlags;
@@ -65,7 +65,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
                 (ImageView) bindings[4], (LoadingBinding) bindings[1], (ConstraintLayout) bindings[3],
                 (OtpView) bindings[6], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8]);
         this.mDirtyFlags = -1L;
-        ViewDataBinding binding = this.headerInclude;
+        ViewDataBinding binding = this.content;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -79,11 +79,11 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.executeBindingsOn(headerInclude);
+        this.executeBindingsOn(content);
     }
 
     /**
-     * Own flags are checked under the lock. headerInclude is asked only after the lock is
+     * Own flags are checked under the lock. content is asked only after the lock is
      * released.
      */
     @Override // androidx.databinding.ViewDataBinding
@@ -93,7 +93,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
                 return true;
             }
         }
-        if (this.headerInclude.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,14 +101,14 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
 
     /**
      * Replaces all flags with bit 2, kept apart from bit 1 used by m(). It then does the same for
-     * headerInclude before calling o().
+     * content before calling o().
      */
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.headerInclude.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 }

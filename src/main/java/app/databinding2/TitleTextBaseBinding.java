@@ -25,4 +25,8 @@ public abstract class TitleTextBaseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static TitleTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.item_pin, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

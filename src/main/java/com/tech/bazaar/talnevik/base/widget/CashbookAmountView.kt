@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.TransactionStatusBinding
 import com.tech.bazaar.talnevik.R
-import app.extensions.setAmountText
+import app.extensions.ViewUtils
 
 class CashbookAmountView : ConstraintLayout {
     companion object {
-        fun updateAmountStatus(cashbookAmountView: CashbookAmountView, value: String) {
+        @JvmStatic fun updateAmountStatus(cashbookAmountView: CashbookAmountView, value: String) {
             // Stores the value and updates the label together, like setAmountStatus.
             cashbookAmountView.amountStatus = value
             cashbookAmountView.getBinding().statusText.text = value
@@ -77,7 +77,7 @@ class CashbookAmountView : ConstraintLayout {
 
     fun setAmount(value: Double) {
         val binding = getBinding()
-        binding.textViewAmount.setAmountText(value, false)
+        ViewUtils.formatAmount(binding.textViewAmount, value, false)
         // Only type 0 colours by sign. Negative values get the negative colour, while zero and
         // positive values get the positive one.
         if (viewType == 0) {

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.tech.bazaar.talnevik.R
 import app.databinding2.AmountItemBindingBase
-import extensions.setAmountText
-import app.support2.SharedHelpers
+import app.extensions.setAmountText
 import kotlin.math.abs
 
 /**
@@ -62,7 +61,7 @@ class LanvonoAmountView (
         // Must run before the amount assignment below, because the setter touches binding.
         binding = AmountItemBindingBase.inflate(LayoutInflater.from(context), this, true)
 
-        val typedValue = context.obtainStyledAttributes(attrs, SharedHelpers.amountAttrs)
+        val typedValue = context.obtainStyledAttributes(attrs, R.styleable.LanvonoAmountView)
         // Defaults to 1 (positive). A value outside -1..1 is still stored, but no style is applied
         // for it.
         setAmountViewType(typedValue?.getInt(1, 1) ?: 1)

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textfield.TextInputEditText
 import app.databinding2.KeywordSearchBaseBinding
-import extensions.setStartMargin
-import extensions.visible
-import app.support2.SharedHelpers
+import app.extensions.setMarginStartPx
+import app.extensions.setVisibleOrGone
+import com.tech.bazaar.talnevik.R
 import widget.SearchEditorActionListener
 
 class LanvonoSearchView (
@@ -25,7 +25,7 @@ class LanvonoSearchView (
     init {
         binding = KeywordSearchBaseBinding.inflate(LayoutInflater.from(context), this, true)
 
-        val typedValue = context.obtainStyledAttributes(attrs, SharedHelpers.hintEditableAttrs)
+        val typedValue = context.obtainStyledAttributes(attrs, R.styleable.LanvonoSearchView)
         // Defaults to editable. When not editable, a static hint text replaces the input and the
         // remove button.
         val editable = typedValue?.getBoolean(1, true) ?: true
@@ -48,9 +48,9 @@ class LanvonoSearchView (
     }
 
     private fun setSearchEditable(editable: Boolean) {
-        binding.imageRemove.visible(editable)
-        binding.textViewHint.visible(!editable)
-        binding.keywordInput.visible(editable)
+        binding.imageRemove.setVisibleOrGone(editable)
+        binding.textViewHint.setVisibleOrGone(!editable)
+        binding.keywordInput.setVisibleOrGone(editable)
     }
 
     override fun onClick(v: View?) {
@@ -62,6 +62,6 @@ class LanvonoSearchView (
     }
 
     fun setViewSeperatorStartMargin(margin: Int) {
-        binding.viewSeparator.setStartMargin(margin)
+        binding.viewSeparator.setMarginStartPx(margin)
     }
 }

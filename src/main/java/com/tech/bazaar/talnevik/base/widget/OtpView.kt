@@ -7,16 +7,15 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.tech.bazaar.talnevik.R
-import databinding.ItemPinBinding
-import databinding.LayoutViewOtpBinding
-import extensions.hideKeyboard
-import extensions.onTextChanged
-import extensions.showKeyboard
-import extensions.textValue
-import app.support2.SharedHelpers
+import app.databinding2.PinInputBaseBinding
+import app.databinding2.TitleTextBaseBinding
+import app.extensions.focusAndShowKeyboard
+import app.extensions.getTrimmedText
+import app.extensions.hideKeyboard
+import app.extensions.setOnTextChanged
 
 class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var binding: LayoutViewOtpBinding
+    var binding: PinInputBaseBinding
     private var pinLength: Int = 0
     /**
      * pinLength is still 0 when this initializer runs, so the list starts with no capacity and
@@ -29,9 +28,9 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
     var completeAction: (() -> Unit)? = null
 
     init {
-        binding = LayoutViewOtpBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = PinInputBaseBinding.inflate(LayoutInflater.from(context), this, true)
 
-        val typedArray = context.obtainStyledAttributes(attrs, SharedHelpers.maxPinAttrs)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.OtpView)
         // Style index 1 is the mask mode (0 shows dots, 1 shows digits) and index 0 is the box
         // count. Defaults are 1 and 6.
         maskMode = typedArray?.getInt(1, 1) ?: 1
@@ -44,7 +43,7 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         binding.editTextPin.filters = arrayOf(InputFilter.LengthFilter(pinLength))
 
         for (index in 1..pinLength) {
-            val pinView = ItemPinBinding.inflate(
+            val pinView = TitleTextBaseBinding.inflate(
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                 binding.container,
                 false
@@ -59,7 +58,7 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         binding.editTextPin.post {
             showKeyboard()
         }
-        binding.editTextPin.onTextChanged { text, _ -> refreshPinViews() }
+        binding.editTextPin.setOnTextChanged { text, _ -> refreshPinViews() }
 
         binding.container.setOnClickListener {
             showKeyboard()
@@ -82,7 +81,7 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
             pinView.setBackgroundResource(R.drawable.text_line_inactive)
         }
 
-        val text = binding.editTextPin.textValue()
+        val text = binding.editTextPin.getTrimmedText()
         pinViews.forEachIndexed { index, textView ->
             if(index <= text.length - 1){
                 // Any mask mode other than 0 or 1 leaves filled boxes with their old text.
@@ -113,11 +112,11 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
     }
 
     fun showKeyboard() {
-        binding.editTextPin.showKeyboard()
+        binding.editTextPin.focusAndShowKeyboard()
     }
 
     var text: String
-        get() = binding.editTextPin.textValue()
+        get() = binding.editTextPin.getTrimmedText()
         set(data) {
             binding.editTextPin.setText(data)
             refreshPinViews()

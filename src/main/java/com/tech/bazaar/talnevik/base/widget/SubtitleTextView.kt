@@ -7,30 +7,29 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import com.tech.bazaar.talnevik.R
-import databinding.LayoutSubtitleTextViewBinding
+import app.databinding2.AbstractErrorLayoutBinding
 import device.toSpannedHtml
-import extensions.hide
-import extensions.show
-import app.support2.SharedHelpers
+import app.extensions.hide
+import app.extensions.show
 
 class SubtitleTextView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    val binding: LayoutSubtitleTextViewBinding
+    val binding: AbstractErrorLayoutBinding
 
     init {
-        binding = LayoutSubtitleTextViewBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = AbstractErrorLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Style indices are 3 for the title, 0 for the subtitle, 5 for the title size and 2 for
         // the subtitle size.
-        val typedArray = context.obtainStyledAttributes(attrs, SharedHelpers.subtitleAttrs)
-        val titleText = typedArray?.getString(3)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SubtitleTextView)
+        val titleText = typedArray?.getString(R.styleable.SubtitleTextView_title)
         binding.textViewTitle.text = titleText
 
-        val subtitleText = typedArray?.getString(0)
+        val subtitleText = typedArray?.getString(R.styleable.SubtitleTextView_subtitle)
         binding.textViewSubtitle.text = subtitleText
 
         val titleTextSize =
             typedArray?.getDimension(
-                5,
+                R.styleable.SubtitleTextView_title_text_size,
                 resources.getDimension(R.dimen.size_20)
             ) ?: resources.getDimension(R.dimen.size_20)
         // getDimension already returns pixels, so the PX unit keeps the size from being scaled a
@@ -39,7 +38,7 @@ class SubtitleTextView(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
         val subtitleTextSize =
             typedArray?.getDimension(
-                2,
+                R.styleable.SubtitleTextView_subtitle_text_size,
                 resources.getDimension(
                     R.dimen.size_14
                 )
