@@ -1,8 +1,8 @@
 package payment
 
-import en.o_2
+import com.squareup.moshi.JsonClass
 
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class PaymentMode {
     CASH,
     DIGITAL,

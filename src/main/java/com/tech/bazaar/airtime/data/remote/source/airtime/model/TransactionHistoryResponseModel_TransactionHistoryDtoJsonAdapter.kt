@@ -136,8 +136,8 @@ public class TransactionHistoryResponseModel_TransactionHistoryDtoJsonAdapter(mo
           TransactionHistoryResponseModel.TransactionHistoryDto::class.java.getDeclaredConstructor(String::class.java,
           Telco::class.java, String::class.java, Double::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, String::class.java, LoadType::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask and a null marker. Bit 7 is
       // still set, so the null packageName is replaced by its default "".
       localConstructor.newInstance(
