@@ -22,7 +22,7 @@ class DeviceIdentifierImpl(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                advertisingId = if (adInfo.isLimitAdTrackingEnabled) "N/A" else adInfo.id
+                advertisingId = if (adInfo.isLimitAdTrackingEnabled) "N/A" else adInfo.id ?: "N/A"
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
