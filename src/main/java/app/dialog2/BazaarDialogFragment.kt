@@ -7,22 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.databinding.g
-import androidx.fragment.app.m_2
-import app.ui.click.FragmentActionClickListener
-import app.ui.click.FragmentButtonClickListener
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import app.ui.dialog.BaseDialogBinding
 import com.tech.bazaar.talnevik.R
 
-class BazaarDialogFragment(val builder: Builder) : m_2() {
+class BazaarDialogFragment(val builder: Builder) : DialogFragment() {
 
 
 	lateinit var binding: BaseDialogBinding
 
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-		binding = g.b(LayoutInflater.from(context), R.layout.layout_bazaar_dialog, null, false, null)
-		return binding.H
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_bazaar_dialog, null, false)
+		return binding.root
 	}
 
 	override fun onStart() {
@@ -33,24 +31,24 @@ class BazaarDialogFragment(val builder: Builder) : m_2() {
 		// Leaves a 60-pixel horizontal margin; a 1080-pixel-wide display gives a 1020-pixel
 		// dialog.
 		val width = size.x - 60
-		O?.window?.apply {
+		dialog?.window?.apply {
 			setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 		}
-		O?.window?.setBackgroundDrawableResource(R.drawable.lanvono_dialog_background)
+		dialog?.window?.setBackgroundDrawableResource(R.drawable.lanvono_dialog_background)
 	}
 
 	override fun onViewCreated(view: View, bundle: Bundle?) {
 		super.onViewCreated(view, bundle)
-		J = builder.isCancelable
-		O?.setCancelable(builder.isCancelable)
+		isCancelable = builder.isCancelable
+		dialog?.setCancelable(builder.isCancelable)
 		binding.titleText.text = builder.title
 		binding.messageText.text = builder.message
 
 		// Null or empty text hides the negative button, leaving only the positive one.
 		if (!builder.negativeButtonText.isNullOrEmpty()) {
-			binding.dialogBtnNegative.text = builder.negativeButtonText
+			binding.negativeButton.text = builder.negativeButtonText
 		} else {
-			binding.dialogBtnNegative.visibility = View.GONE
+			binding.negativeButton.visibility = View.GONE
 		}
 
 		binding.positiveButton.text = builder.positiveButtonText
@@ -67,21 +65,22 @@ class BazaarDialogFragment(val builder: Builder) : m_2() {
 			binding.imageView.setImageResource(builder.icon)
 		}
 
-		binding.dialogBtnNegative.setOnClickListener(FragmentActionClickListener(this, 1))
-		binding.positiveButton.setOnClickListener(FragmentButtonClickListener(this, 2))
+		// Each button closes the dialog first, then runs its optional action.
+		binding.negativeButton.setOnClickListener { dismiss(); builder.negativeAction?.invoke() }
+		binding.positiveButton.setOnClickListener { dismiss(); builder.positiveAction?.invoke() }
 
-		O?.setOnDismissListener(DismissListener(this))
+		dialog?.setOnDismissListener { onDismiss(it); builder.dismissAction?.invoke() }
 	}
 
 	companion object {
-		private const val DEFAULT_FLAGS = 0
+		const val DEFAULT_FLAGS = 0
 	}
 
 	/**
 	 * Every display option for the dialog. It is read once in onViewCreated, so later changes are
 	 * not applied to a view that already exists.
 	 */
-	data class Builder(
+	open class Builder(
 		var title: String? = null,
 		var message: String? = null,
 		var negativeButtonText: String? = null,
@@ -93,4 +92,7 @@ class BazaarDialogFragment(val builder: Builder) : m_2() {
 		var isCancelable: Boolean = false,
 		var icon: Int = -1,
 	)
+
+	/** The same options under the name most callers build them by. */
+	class DialogBuilder : Builder()
 }

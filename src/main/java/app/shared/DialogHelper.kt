@@ -47,8 +47,8 @@ class DialogHelper(private val context: Context) {
         // f is non-null, so this block always runs and returns.
         f.let {
             val modal = BazaarDialogFragment.DialogBuilder().apply {
-                titleString = context.getString(R.string.entry_recover_nahi_hoskti)
-                messageString =
+                title = context.getString(R.string.entry_recover_nahi_hoskti)
+                message =
                     context.getString(
                         if (isBelongToActiveCustomer)
                             R.string.cannot_be_restored
@@ -56,7 +56,7 @@ class DialogHelper(private val context: Context) {
                             R.string.cannot_be_restored_due_to_customer,
                         name
                     )
-                positiveButtonString = context.getString(R.string.theek_hai)
+                positiveButtonText = context.getString(R.string.theek_hai)
                 buttonDrawable =
                     ContextCompat.getDrawable(
                         context,

@@ -1,6 +1,5 @@
 package app.ui2
 
-import app.platform.s0_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -15,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import app.common.borderStroke
+import androidx.compose.ui.unit.dp
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import com.tech.bazaar.talnevik.R
@@ -30,11 +29,11 @@ fun Button(
         color = colorResource(id = R.color.transparent),
         shape = RectangleShape
     ),
-    containerColor: Color = s0_2.b,
+    containerColor: Color = Color.Black,
     text: String = stringResource(id = R.string.next),
     enabled: Boolean = true,
-    border: BorderStroke = borderStroke(0, ColorPalette.paletteColor21),
-    contentColor: Color = s0_2.c,
+    border: BorderStroke = BorderStroke(0.dp, ColorPalette.paletteColor21),
+    contentColor: Color = Color.White,
     textStyle: TextStyle = MaterialTheme.typography.button,
     onClick: () -> Unit,
 ) {

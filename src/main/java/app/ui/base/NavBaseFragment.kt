@@ -145,7 +145,7 @@ abstract class NavBaseFragment : Fragment() {
   fun navigateToMultiSelect(viewType: Int, data: ArrayList<out StatefulBase>, selectedItemPosition:Int, bundle:Bundle) {
     // The list goes through the shared view model, not the bundle. The caller's bundle is modified
     // in place.
-    multiSelectViewModel.selectedItems.k(data)
+    multiSelectViewModel.selectedItems.setValue(data)
     bundle.putInt("viewType", viewType)
     bundle.putInt("selectedItemPosition", selectedItemPosition)
     val builder = NavOptions.Builder()
