@@ -132,8 +132,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
 
                 "com.tech.bazaar.talnevik.customer.viewmodel.CollectionDateViewModel",
-                "com.tech.bazaar.talnevik.collection.viewmodel.CollectionViewModel",
-                "com.tech.bazaar.talnevik.sms.viewmodel.CustomerSMSLanguageSharedVM",
+                "com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel",
+                "com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM",
                 "com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel",
 
                 "com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel",
@@ -160,7 +160,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
                 "com.tech.bazaar.talnevik.main.viewmodel.MainViewModel",
                 "com.calvetec.tech.obvalia.ui.base.MartSharedViewModel",
-                "com.tech.bazaar.talnevik.room.migration.viewmodel.MigrationViewModel",
+                "com.tech.bazaar.easykhata.room.migration.viewmodel.MigrationViewModel",
 
                 "com.tech.bazaar.talnevik.multiselect.viewmodel.MultiSelectSharedVM",
                 "com.tech.bazaar.talnevik.multiselect.viewmodel.MultiSelectViewModel",
@@ -182,8 +182,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 "com.tech.bazaar.talnevik.industrial.viewmodel.RequestPriceViewModel",
                 "com.tech.bazaar.talnevik.auth.viewmodel.otp.ResendOtpMediumSelectionVM",
 
-                "com.tech.bazaar.talnevik.sms.viewmodel.SMSLanguageVM",
-                "com.tech.bazaar.talnevik.sms.viewmodel.SMSReminderBSViewModel",
+                "com.tech.bazaar.easykhata.sms.viewmodel.SMSLanguageVM",
+                "com.tech.bazaar.easykhata.sms.viewmodel.SMSReminderBSViewModel",
                 "com.tech.bazaar.talnevik.locale.viewmodel.SelectLocaleSharedVM",
                 "com.tech.bazaar.talnevik.velrilio.viewmodel.ShopAddressViewModel",
                 "com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel",
