@@ -7,14 +7,14 @@ import java.io.IOException
 suspend fun PinLockViewModel.generateOtpSuspend(request: OtpRequestModel) {
     try {
         val response = repository.service.generateOtp(request)
-        if (response.c()) {
-            otpResult.l(response.b)
+        if (response.isSuccessful) {
+            otpResult.postValue(response.body())
         } else {
             // A rejected response and an IOException both publish null, so observers cannot tell
             // them apart.
-            otpResult.l(null)
+            otpResult.postValue(null)
         }
     } catch (e: IOException) {
-        otpResult.l(null)
+        otpResult.postValue(null)
     }
 }

@@ -7,14 +7,14 @@ import java.io.IOException
 suspend fun PinLockViewModel.validateOtpSuspend(request: ValidatePinOtpRequest) {
     try {
         val response = repository.service.validateOtp(request)
-        if (response.c()) {
-            unlockState.l(response.b)
+        if (response.isSuccessful) {
+            unlockState.postValue(response.body())
         } else {
-            unlockState.l(false)
+            unlockState.postValue(false)
         }
     } catch (e: IOException) {
         // A network failure publishes null, while a rejected response publishes false, so
         // observers can tell the two apart.
-        unlockState.l(null)
+        unlockState.postValue(null)
     }
 }

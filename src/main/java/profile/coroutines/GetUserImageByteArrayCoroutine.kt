@@ -9,7 +9,7 @@ suspend fun LanvonoUserProfileViewModel.getUserImageByteArray(document: Document
         when {
             // Locally stored bytes win, and no network call is made.
             document.data != null -> {
-                photoData.l(document.data)
+                photoData.postValue(document.data)
             }
             khataUserRepository.khataUser != null -> {
                 val profileImageId = khataUserRepository.khataUser?.profileImageId
@@ -21,7 +21,7 @@ suspend fun LanvonoUserProfileViewModel.getUserImageByteArray(document: Document
                     // Bytes are null if the body is null, but they are still saved and posted.
                     document.data = documentResponse.body()?.bytes()
                     updateProfile(document)
-                    photoData.l(document.data)
+                    photoData.postValue(document.data)
                 }
             }
         }

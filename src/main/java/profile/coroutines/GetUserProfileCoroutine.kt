@@ -32,7 +32,7 @@ suspend fun LanvonoUserProfileViewModel.getUserProfile() {
                             ).apply {
                                 // Only the document record is stored; its bytes are loaded later
                                 // by image id.
-                                isSynced = true
+                                syncStatus = true
                             }
                             // INSERTING PROFILE IMAGE DETAILS
                             updateProfile(document)
@@ -40,7 +40,7 @@ suspend fun LanvonoUserProfileViewModel.getUserProfile() {
                     }
                 }
                 // Runs even when the body is null, so the default card and user are still saved.
-                khataUserRepository.saveKhataCard(khataUserRepository.buildDefaultCard())
+                khataUserRepository.saveKhataCard(khataUserRepository.defaultCard)
                 khataUserRepository.saveKhataUser(khataUser)
                 // MARK THE PROFILE AS FETCHED SO THIS API IS CALLED ONLY ONCE
                 khataUserRepository.isProfileFetched = true

@@ -11,9 +11,9 @@ suspend fun RatingViewModel.saveRating(submitUserRating: SaveRatingRequestModel)
             .submitRating(submitUserRating)
         if (response.isSuccessful) {
             // Observers get true only for a successful HTTP response.
-            submitted.k(true)
+            submitted.setValue(true)
         } else {
-            submitted.k(false)
+            submitted.setValue(false)
             val traceHeaders = AppUtils.traceIdHeader(response)
             // Failure tracking keeps the trace id headers, HTTP code and message.
             sessionStore.trackApiFailureRating(
@@ -22,6 +22,6 @@ suspend fun RatingViewModel.saveRating(submitUserRating: SaveRatingRequestModel)
         }
     } catch (e: IOException) {
         // Network errors report false but are not tracked.
-        submitted.k(false)
+        submitted.setValue(false)
     }
 }

@@ -55,10 +55,10 @@ class SyncUserUseCase(
                         AppUtils.traceIdHeader(documentResponse),
                         documentResponse.raw().code, documentResponse.raw().message
                     )
-                    syncStatus.postValue(SyncState.UN_SYNCED)
+                    syncStatus.value = SyncState.UN_SYNCED
                 }
             } catch (_: Exception) {
-                syncStatus.postValue(SyncState.UN_SYNCED)
+                syncStatus.value = SyncState.UN_SYNCED
             }
         }
         // Runs even when the list is empty or every upload failed.
@@ -70,7 +70,7 @@ class SyncUserUseCase(
         val khataUser = khataUserRepository.khataUser
         // Once the profile is marked updated, or there is no user, nothing is sent.
         if (isProfileUpdated || khataUser == null) {
-            syncStatus.postValue(SyncState.SYNCED)
+            syncStatus.value = SyncState.SYNCED
             return
         }
 
@@ -102,15 +102,15 @@ class SyncUserUseCase(
                     )
                 document.syncStatus = true
                 documentRepository.addUserDocument(document)
-                syncStatus.postValue(SyncState.SYNCED)
+                syncStatus.value = SyncState.SYNCED
             } else {
-                syncStatus.postValue(SyncState.UN_SYNCED)
+                syncStatus.value = SyncState.UN_SYNCED
             }
         } catch (_: Exception) {
-            syncStatus.postValue(SyncState.UN_SYNCED)
+            syncStatus.value = SyncState.UN_SYNCED
         }
         // Reached after every branch, including the catch, so SYNCED is the last state passed.
-        syncStatus.postValue(SyncState.SYNCED)
+        syncStatus.value = SyncState.SYNCED
     }
 
 }

@@ -13,12 +13,12 @@ import app.profile.repository.KhataUserProfileRepository
 import com.tech.bazaar.talnevik.room.entity.Document
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import profile.coroutines.UpdateUserProfileImageCoroutine
+import profile.coroutines.updateUserProfileImage
 
-internal class LanvonoUserProfileViewModel(application: Application,
+class LanvonoUserProfileViewModel(application: Application,
                                           internal val sessionStore: EventLogger,
                                           val profileSource: KhataUserProfileRepository,
-                                          private val khataUserRepository: KhataSessionManager,
+                                          val khataUserRepository: KhataSessionManager,
                                           private val profileMapper: ConfigRepository) : AndroidViewModel(application) {
 
     private val TAG = "UserProfileVM"
@@ -38,5 +38,5 @@ internal class LanvonoUserProfileViewModel(application: Application,
      * it is cancelled when this ViewModel is cleared.
      */
     fun updateProfile(document: Document): Job =
-            viewModelScope.launch(block = UpdateUserProfileImageCoroutine(this, document))
+            viewModelScope.launch { updateUserProfileImage(document) }
 }

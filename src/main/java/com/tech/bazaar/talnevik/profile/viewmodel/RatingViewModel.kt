@@ -6,8 +6,8 @@ import app.analytics.EventLogger
 import app.khata.ui.SingleEventLiveData
 import app.profile.repository.ProfileServiceHolder
 
-internal class RatingViewModel(application: Application,
-                               private val ratingRepository: ProfileServiceHolder,
+class RatingViewModel(application: Application,
+                               val ratingRepository: ProfileServiceHolder,
                                internal val sessionStore: EventLogger) : AndroidViewModel(application) {
 
     /**

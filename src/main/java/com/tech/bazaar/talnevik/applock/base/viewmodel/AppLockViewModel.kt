@@ -14,5 +14,5 @@ class AppLockViewModel(
 ) : AndroidViewModel(application) {
 
     val navigationEvents = SingleEventLiveData<Pair<Int, Bundle?>?>(null)
-    val uiState = ObservableField(AppLockState(0))
+    val uiState = ObservableField(AppLockState())
 }

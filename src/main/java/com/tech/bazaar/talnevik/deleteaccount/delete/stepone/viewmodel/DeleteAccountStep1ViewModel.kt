@@ -7,7 +7,7 @@ import deletion.DeleteRepository
  * Step one keeps only the delete repository and declares no state or actions of its own.
  */
 class DeleteAccountStep1ViewModel(
-    private val repository: DeleteRepository
+    val repository: DeleteRepository
 ) : ViewModel() {
 
 }

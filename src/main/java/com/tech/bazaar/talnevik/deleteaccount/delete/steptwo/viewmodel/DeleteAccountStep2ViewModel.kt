@@ -13,7 +13,7 @@ import app.shared.StringProvider
 
 class DeleteAccountStep2ViewModel(
     val accountRepository: KhataUserProfileRepository,
-    private val deleteRepository: DeleteRepository,
+    val deleteRepository: DeleteRepository,
     val resourceHandler: StringProvider,
 ) : ViewModel() {
 
