@@ -15,7 +15,7 @@ interface KhataTransactionDao {
     suspend fun updateKhataCustomer(khataCustomer: KhataCustomer)
     suspend fun deleteKhataCustomer(businessId: String?): List<TransactionWithCustomer>
     suspend fun getAllKhataTransactions(): List<KhataTransaction>
-    suspend fun deleteKhataTransactions(khataId: String?): Double
+    suspend fun deleteKhataTransactions(khataId: String?): Double?
     suspend fun updateKhataTransactionAmount(khataId: String?, businessId: String?, timestamp: Long): List<KhataCustomer>
     suspend fun deleteKhataTransaction(externalId: String?): KhataTransaction?
     suspend fun deleteAllKhataTransactions(): Boolean
@@ -37,7 +37,7 @@ interface KhataTransactionDao {
     suspend fun getArchivedTransactions(): List<TransactionWithCustomer>
     suspend fun existsActiveCustomerByPhone(phone: String?, khataId: String?): Boolean?
     suspend fun restoreTransaction(transactionId: String?)
-    suspend fun getTotalPayable(khataId: String?): Double
+    suspend fun getTotalPayable(khataId: String?): Double?
     suspend fun updateKhataCustomerBalance(referenceEntity: ReferenceEntity)
     suspend fun getReceivableCustomersWithoutCollectionDate(khataId: String?): List<CustomerWithDocument>
     suspend fun getKhataCustomerById(businessId: String?): List<TransactionWithCustomer>

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.khata.ui.SingleEventLiveData
 import app.prefs.KhataSessionManager
-import com.tech.bazaar.easykhata.room.entity.Khata
-import com.tech.bazaar.easykhata.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.room.entity.Khata
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import migration.MigrationRepository
 
 class MigrationViewModel(
