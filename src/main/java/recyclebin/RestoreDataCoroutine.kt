@@ -1,26 +1,26 @@
 package recyclebin
 
-import archive.model.ArchiveItem
+import archive.model.ArchiveType
 import archive.model.ArchivedItem
 import com.tech.bazaar.talnevik.recycle.bin.viewmodel.RecycleBinViewModel
 
-suspend fun RecycleBinViewModel.restoreData(recycleItem: ArchivedItem) {
+internal suspend fun RecycleBinViewModel.restoreData(recycleItem: ArchivedItem) {
     // The restore runs first, so if it throws, no recover event is logged.
-    loading.l(mapper.restoreItem(input = recycleItem))
+    loading.value = mapper.restoreData(recycleItem)
     when (recycleItem.archiveType) {
-        ArchiveItem.Customer -> {
+        ArchiveType.CUSTOMER -> {
             sessionStore.trackEvent("Customer_recover_karein_clicked")
         }
 
-        ArchiveItem.Khata, ArchiveItem.ReplicateKhata -> {
+        ArchiveType.CREDIT, ArchiveType.DEBIT -> {
             sessionStore.trackEvent("Khata_entry_recover_karein_clicked")
         }
 
-        ArchiveItem.CashBookEntry, ArchiveItem.CashBook -> {
+        ArchiveType.IN, ArchiveType.OUT -> {
             sessionStore.trackEvent("Cashbook_entry_recover_karein_clicked")
         }
 
-        ArchiveItem.Business -> {
+        ArchiveType.BUSINESS -> {
             sessionStore.trackEvent("Business_recover_karein_clicked")
         }
 

@@ -5,7 +5,8 @@ import base.StatefulBase
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import com.tech.bazaar.talnevik.multiselect.viewmodel.MultiSelectViewModel
 import lanvono.BaseEvent
-import transaction.TransactionItem
+import app.ledger.TransactionItem
+import app.mapping.toRawTransactionModel
 
 /**
  * Archives the enabled items of a multi-select list and logs how many were selected. listTypeName
@@ -56,7 +57,7 @@ suspend fun ArchiveListCoroutine (list: List<Any>, viewModel: MultiSelectViewMod
             // their data or ids are passed on.
             list.archiveCustomers(listToArchive.map { data ->(data as CustomerModel).data })
         } else if(listTypeName==ViewType.CUSTOMER_LEDGER_VIEW_TYPE.position){
-            list.archiveTransactions(listToArchive.map { data -> (data as TransactionItem).transaction.id })
+            list.archiveTransactions(listToArchive.map { data -> (data as TransactionItem).transactionWithBalance.khataTransaction.toRawTransactionModel() })
         } else if(listTypeName==ViewType.CASH_BOOK_VIEW_TYPE.position){
             list.archiveCashBookEntries(listToArchive)
         }else if(listTypeName==ViewType.CASH_BOOK_RECORD_DAY.position){

@@ -5,7 +5,7 @@ import archive.model.ArchiveListItem
 import archive.model.ArchiveType
 import archive.model.ArchivedHeading
 import archive.model.ArchivedItem
-import app.ledger.LedgerSource
+import app.archive.LedgerSource
 import app.customer.repository.CustomerRepository
 import app.business.repository.BusinessRepository
 import app.transaction.usecase.TransactionUseCase
@@ -13,11 +13,11 @@ import app.mapping.toRawTransactionModel
 import app.mapping.toTransactionType
 import app.model.Status
 import app.model.colorFor
-import com.tech.bazaar.easykhata.cashbook.model.CashbookRecordModel
-import com.tech.bazaar.easykhata.cashbook.model.CashbookTransactionModel
+import cashbook2.CashbookRecordModel
+import cashbook2.CashbookTransactionModel
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.room.entity.KhataCustomer
-import com.tech.bazaar.easykhata.transaction.model.RawTransactionModel
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
 import talnevik.usecase.TalneVikUseCase
 import transaction.repository.TransactionRepository
 import java.util.Calendar
@@ -34,12 +34,12 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
                          private val balanceRepository: TalneVikUseCase,
                          private val buildSummaryItems: BusinessRepository) {
 
-     suspend fun loadCashbookRecords(records: ArrayList<*>) {
+     suspend fun archiveCashBookRecords(records: List<*>) {
 
         // Every element must be a CashbookRecordModel, or the cast throws ClassCastException.
         records.map { it as CashbookRecordModel }.map {
-            val date  = it.cashbookTransactionWithBusiness.transactionAt
-            val businessId = it.businessTitle
+            val date  = it.data.date
+            val businessId = it.title
             val startDate: Date
             val endDate: Date
             val lastUpdatedDate = Date(System.currentTimeMillis())
@@ -61,11 +61,11 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
             endCalendar.set(Calendar.SECOND, 59)
             endDate = endCalendar.time
 
-            cashbookRepository.cashbookDao.getAllActiveTransactionsWithCustomerByDateFilter(businessId.toString(), startDate.time, endDate.time, lastUpdatedDate.time)
+            cashbookRepository.cashbookDao.insertCashbookTransaction(businessId, startDate.time, endDate.time, lastUpdatedDate.time)
         }
     }
 
-    suspend fun saveCashbookTransactions(models: ArrayList<*>) {
+    suspend fun archiveCashBookEntries(models: List<*>) {
         val transactionModels: ArrayList<RawTransactionModel> = arrayListOf()
         // All elements are converted before any is marked, so one element of the wrong type throws
         // and nothing is marked synced.
@@ -79,46 +79,46 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
     suspend fun saveRawTransactions(models: ArrayList<RawTransactionModel>) {
 
         models.forEach {
-            val transactionId = it.transactionId
+            val transactionId = it.referenceId
             // Entries without a transaction id are skipped. Each marked entry gets its own current
             // timestamp.
             if(transactionId != null) {
                 val now = Date(System.currentTimeMillis())
-                cashbookRepository.cashbookDao.markCashbookSynced(transactionId, now.time)
+                cashbookRepository.cashbookDao.updateCashbookAmount(transactionId, now.time)
             }
         }
     }
 
-    suspend fun syncCustomersWithKhata(models: ArrayList<KhataCustomer>?) {
+    suspend fun archiveCustomers(models: List<KhataCustomer>?) {
         // A null list does nothing. The business flag is set again for each customer, even when
         // several share one business.
         models?.forEach {
             customerSyncer.finalArchiveCustomerWithTransactions(it)
-            balanceRepository.setCustomerUpToDate(it.id, it.businessId)
+            balanceRepository.setCustomerUpToDate(it.businessId, it.id)
             balanceRepository.setKhataUpToDateByBusinessId(it.businessId)
         }
     }
 
-    suspend fun syncRawTransactionModels(models : ArrayList<RawTransactionModel>) {
+    suspend fun archiveTransactions(models : List<RawTransactionModel>) {
 
         models.forEach {
-            val transactionId = it.transactionId
+            val transactionId = it.referenceId
             if(transactionId != null) {
                 val now = Date(System.currentTimeMillis())
-                cashbookRepository.khataDao.markKhataTransactionSynced(transactionId, now.time)
+                cashbookRepository.khataDao.deleteByIdAndExternalId(transactionId, now.time)
                 // The pending-documents sync runs once for every entry that has an id, not once
                 // per call.
-                syncCustomers.syncDocumentsFor(it.customerId)
-                syncCustomers.syncPendingDocuments()
+                syncCustomers.calculateAggregatedCustomerAmountById(it.parentId)
+                syncCustomers.calculateAggregatedKhataAmount()
             }
         }
     }
 
     suspend fun buildSummaryItems(): ArrayList<ArchiveListItem> {
         // Create a list of archived item object and add
-        val customers = ledgerSource.khataDao.getCustomersWithBusiness()
-        val khataTransactions = ledgerSource.khataDao.getKhataTransactionsWithBusiness()
-        val cashbookTransactions = ledgerSource.cashbookDao.getCashbookTransactions()
+        val customers = ledgerSource.khataDao.getArchivedCustomers()
+        val khataTransactions = ledgerSource.khataDao.getArchivedTransactions()
+        val cashbookTransactions = ledgerSource.cashbookDao.insertCashbook()
         val businesses = buildSummaryItems.businessDao.getBusinesses()
         val archivedBusiness = arrayListOf<ArchiveListItem>()
         val archivedItems = arrayListOf<ArchivedItem>()
@@ -126,46 +126,46 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
         // A customer entry uses its last update time for both the age used in grouping and
         // recycledAt. With no business, title and id become the text "null".
         archivedItems.addAll(customers.map {
-            ArchivedItem(R.drawable.ic_add_customer, it.customer.name, null, it.business?.title.toString(),
-                R.color.colorGraySeven, it.customer.lastUpdatedAt, ArchiveType.CUSTOMER,
-                it.customer.id, it.business?.id.toString(), it.customer.id, it.business?.status == Status.ACTIVE,
-                    false, recycledAt = it.customer.lastUpdatedAt, customerType = it.customer.customerType)
+            ArchivedItem(R.drawable.ic_add_customer, it.khataCustomer.name, null, it.business?.title.toString(),
+                R.color.colorGraySeven, it.khataCustomer.lastUpdated, ArchiveType.CUSTOMER,
+                it.khataCustomer.id, it.business?.id.toString(), it.khataCustomer.id, it.business?.status == Status.ACTIVE,
+                    false, transactionAt = it.khataCustomer.lastUpdated, customerType = it.khataCustomer.type)
         })
 
         // Transactions are grouped by their last update time, while recycledAt shows when the
         // transaction happened.
         archivedItems.addAll(khataTransactions.map {
-            ArchivedItem(R.drawable.ic_khata_entry, it.khataTransactionWithCustomer.customer?.name,
-            it.khataTransactionWithCustomer.transaction.amount,
-            it.business?.title.toString(), it.khataTransactionWithCustomer.transaction.transactionType.colorFor(), it.khataTransactionWithCustomer
-                .transaction.lastUpdated, it.khataTransactionWithCustomer.transaction.transactionType.toTransactionType(),
-                it.khataTransactionWithCustomer.transaction.id, it.business?.id.toString(), it.khataTransactionWithCustomer.customer?.id.toString() ,
-                it.business?.status == Status.ACTIVE,  it.khataTransactionWithCustomer.customer?.status == Status.ACTIVE,
-                    recycledAt = it.khataTransactionWithCustomer.transaction.transactionAt)
+            ArchivedItem(R.drawable.ic_khata_entry, it.khataTransactionWithCustomer.khataCustomer?.name,
+            it.khataTransactionWithCustomer.khataTransaction.amount,
+            it.business?.title.toString(), it.khataTransactionWithCustomer.khataTransaction.transactionType.colorFor(), it.khataTransactionWithCustomer
+                .khataTransaction.lastUpdated, it.khataTransactionWithCustomer.khataTransaction.transactionType.toTransactionType(),
+                it.khataTransactionWithCustomer.khataTransaction.id, it.business?.id.toString(), it.khataTransactionWithCustomer.khataCustomer?.id.toString() ,
+                it.business?.status == Status.ACTIVE,  it.khataTransactionWithCustomer.khataCustomer?.status == Status.ACTIVE,
+                    transactionAt = it.khataTransactionWithCustomer.khataTransaction.transactionAt)
         })
 
         archivedItems.addAll(cashbookTransactions.map {
             ArchivedItem(R.drawable.ic_cashbook_entry, null,
                 it.cashbookTransaction.amount,
             it.business?.title.toString(), it.cashbookTransaction.transactionType.colorFor(), it.cashbookTransaction
-                .lastUpdatedAt, it.cashbookTransaction.transactionType.toTransactionType(),
+                .lastUpdated, it.cashbookTransaction.transactionType.toTransactionType(),
                 it.cashbookTransaction.id, it.business?.id.toString(), it.cashbookTransaction.id ,
                 it.business?.status == Status.ACTIVE,  false,
-                    recycledAt = it.cashbookTransaction.transactionAt)
+                    transactionAt = it.cashbookTransaction.transactionAt)
         })
 
         // Businesses pass no recycledAt and are never flagged active.
         archivedItems.addAll(businesses.map {
             ArchivedItem(R.drawable.ic_karobar, null, null,
                 it.title, R.color.colorGraySeven,
-                it.lastUpdatedAt, ArchiveType.BUSINESS,
+                it.lastUpdated, ArchiveType.BUSINESS,
                 it.id, it.id, null, false, false)
         })
 
         // Sorting happens before grouping, so each group keeps this order. Later removals do not
         // reorder the list.
         if (archivedItems.size > 1) {
-            archivedItems.sortWith(ArchiveTransactionDateDescendingComparator())
+            archivedItems.sortWith(ArchiveItemDateComparator())
         }
 
         // Group the items by age. A group and its heading are added to the result only if the group has items.

@@ -4,6 +4,7 @@ import app.khata.model.ContactType
 import app.khata.query.DocumentDao
 import app.khata.query.KhataTransactionDao
 import app.logging.logError
+import app.model.Status
 import app.network.DocumentApi
 import app.network.KhataSyncApi
 import app.prefs.KhataSessionManager
@@ -77,6 +78,10 @@ class CustomerRepository(
     }
 
     suspend fun finalArchiveCustomerWithTransactions(customer: KhataCustomer) = safeUpdate(1006) {
+        // Into the recycle bin, which lists what was archived in the last month, and up for sync.
+        customer.status = Status.ARCHIVED
+        customer.lastUpdated = Date(System.currentTimeMillis())
+        customer.syncStatus = false
         customerDao.updateKhataCustomer(customer)
     }
 

@@ -1257,7 +1257,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
         // days.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM KhataTransaction WHERE status = 'ARCHIVED' AND date(last_updated/1000, 'unixepoch','localtime') >= date('now','-1 month')", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new TransactionWithCustomerQuery(this, roomSQLiteQuery);
+        Callable callable = new TransactionsWithBusinessLoader(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, true, cancellationSignal, callable, continuation);
     }
 

@@ -7,6 +7,8 @@ import com.tech.bazaar.talnevik.room.entity.CustomerWithKhata
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import com.tech.bazaar.talnevik.room.entity.TransactionWithCustomer
+import com.tech.bazaar.talnevik.room.entity.CustomerWithBusiness
+import com.tech.bazaar.talnevik.room.entity.KhataTransactionWithBusiness
 
 /** Customers and their ledger entries in KhataDatabase; KhataDaoImpl2 is the generated code. */
 interface KhataTransactionDao {
@@ -34,7 +36,7 @@ interface KhataTransactionDao {
     suspend fun updateKhataTransactionReference(id: String?, khataId: String?): KhataCustomer?
     suspend fun restoreCustomerRecord(customerId: String?)
     suspend fun deleteKhataTransactionsByKhata(externalId: String?): KhataCustomer?
-    suspend fun getArchivedTransactions(): List<TransactionWithCustomer>
+    suspend fun getArchivedTransactions(): List<KhataTransactionWithBusiness>
     suspend fun existsActiveCustomerByPhone(phone: String?, khataId: String?): Boolean?
     suspend fun restoreTransaction(transactionId: String?)
     suspend fun getTotalPayable(khataId: String?): Double?
@@ -52,7 +54,7 @@ interface KhataTransactionDao {
     suspend fun getCustomerByPhone(phone: String?, khataId: String?): KhataCustomer?
     suspend fun insertKhataTransactions(list: List<KhataTransaction>)
     suspend fun getTransactionsWithBalance(khataCustomerId: String?): List<TransactionWithBalance>
-    suspend fun getArchivedCustomers(): List<KhataCustomer>
+    suspend fun getArchivedCustomers(): List<CustomerWithBusiness>
     suspend fun insertReferenceEntities(list: List<ReferenceEntity>)
     suspend fun deleteByIdAndExternalId(id: String?, timestamp: Long)
     suspend fun updateKhataCustomerLimit(id: String?): KhataCustomer?

@@ -86,15 +86,15 @@ class TransactionUseCase(
         customer?.let {
             val balance = transactionStore.khataDao.getTotalCredit(it.id)
             val creditLimit = transactionStore.khataDao.deleteKhataTransactionsByCustomer(it.id)
-            it.balance = balance ?: 0.0
-            it.creditLimit = creditLimit ?: 0.0
+            it.amountPayable = balance ?: 0.0
+            it.amountReceivable = creditLimit ?: 0.0
             // Truncates toward zero: limit 500.0 minus balance 499.5 gives 0.5, so amount is 0.
-            val amount = (it.creditLimit - it.balance).toInt()
+            val amount = (it.amountReceivable - it.amountPayable).toInt()
 
-            // With no headroom left, updatedAt2 and createdAt2 are reset to epoch 0.
+            // With nothing left to collect, both collection dates are reset to epoch 0.
             if(amount <= 0){
-                it.updatedAt2 = Date(0L)
-                it.createdAt2 = Date(0L)
+                it.syncedCollectionDate = Date(0L)
+                it.unSyncedCollectionDate = Date(0L)
             }
             // Marked unsynced with a fresh updatedAt on every recompute, even when totals are
             // unchanged.

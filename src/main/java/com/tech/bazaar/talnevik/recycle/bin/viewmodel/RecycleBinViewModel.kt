@@ -10,7 +10,7 @@ import app.recyclebin3.SummaryListBuilder
 import archive.model.ArchiveListItem
 import archive.model.ArchivedItem
 import kotlinx.coroutines.launch
-import recyclebin.RestoreDataCoroutine
+import recyclebin.restoreData
 
 internal class RecycleBinViewModel(application: Application,
                                    internal val repository: SummaryListBuilder,
@@ -28,6 +28,6 @@ internal class RecycleBinViewModel(application: Application,
      * cancels it.
      */
     fun restoreItem(data: ArchivedItem) {
-        viewModelScope.launch(block = RestoreDataCoroutine(this, data))
+        viewModelScope.launch { restoreData(data) }
     }
 }
