@@ -8,8 +8,8 @@ class BalanceLimitChecker(private val viewModel: TalneVikViewModel) :
     override fun invoke(blockIdList: ArrayList<Long>?, totalBalanceReceivable: Long?) {
         // A list match skips the balance test, so the call runs at most once.
         if (blockIdList?.contains(415000L) == true) {
-            viewModel.loadingState.l(true)
+            viewModel.loadingState.postValue(true)
         } else if (totalBalanceReceivable != null && 415000L < totalBalanceReceivable)
-            viewModel.loadingState.l(true)
+            viewModel.loadingState.postValue(true)
     }
 }

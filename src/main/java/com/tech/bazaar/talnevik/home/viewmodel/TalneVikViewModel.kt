@@ -7,7 +7,7 @@ import app.config.ConfigRepository
 import app.firestore.config.FirestoreConfigFetcher
 import talnevik.usecase.TalneVikUseCase
 
-internal class TalneVikViewModel(
+class TalneVikViewModel(
     application: Application,
     internal val firebaseFirestoreHelper: FirestoreConfigFetcher,
     internal val khataRepository: TalneVikUseCase,
