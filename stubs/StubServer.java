@@ -4,7 +4,8 @@
 // OTP an SMS gateway would send is printed in this server's log), access tokens that expire and
 // renew, businesses, ledgers, cashbooks and documents stored and returned by sync, wallets whose
 // balance top-ups raise and bills, easyloads and packages lower, billers and bills, a shop catalogue
-// read from stubs/catalogue.json, carts priced from it, orders and their history.
+// read from stubs/catalogue.json, carts priced from it, orders and their history; and the Firestore
+// documents the app reads (its base address, notice board, feature flags).
 //
 // Run: java stubs/StubServer.java <port> [token lifetime in seconds, default 3600] [catalogue file]
 import com.sun.net.httpserver.HttpExchange;
@@ -76,6 +77,7 @@ public class StubServer {
     final Map<String, byte[]> documents = new HashMap<>();           // "type/id" -> bytes
     final Map<String, Double> paidBills = new HashMap<>();           // "biller/consumer" -> amount
     final Random random = new Random();
+    String selfUrl = "";                                            // this server's own address
 
     StubServer(long tokenSeconds, Path cataloguePath) throws IOException {
         this.tokenMillis = tokenSeconds * 1000;
@@ -85,6 +87,7 @@ public class StubServer {
 
     HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        selfUrl = "http://127.0.0.1:" + port + "/";
         server.createContext("/", this::handle);
         server.start();
         return server;
@@ -275,6 +278,15 @@ public class StubServer {
             String phone = refreshTokens.remove(r.str("refreshToken"));
             if (phone == null) return error(401, 1001, "Refresh token not valid");
             return ok(issueTokens(users.get(phone)));
+        });
+
+        // --- Firestore documents the app reads (the Firestore stand-in in stubs/android asks here):
+        // API/Base points the app at this server; the others come from the catalogue file
+        open("GET", "/v1/firestore/([^/]+)/([^/]+)", r -> {
+            String path = r.p(1) + "/" + r.p(2);
+            if (path.equals("API/Base")) return ok(obj("baseUrl", selfUrl, "imageBaseUrl", selfUrl));
+            Object document = asMap(catalogue.getOrDefault("firestore", obj())).get(path);
+            return document == null ? error(404, 404, "No document " + path) : ok(document);
         });
 
         // --- profile, config, rating, account deletion, pin OTP, shop registration

@@ -14,6 +14,9 @@ import app.network.BusinessApi
 import app.network.DocumentApi
 import app.network.ProfileApi
 import app.topup.api.TopUpApi
+import app.firestore.config.FirestoreConfigFetcher
+import com.google.firebase.firestore.FirebaseFirestore
+import android.os.Looper
 import airtime.api.AirtimeService
 import app.airtime.mapper.toTelcoConfigs
 import app.model.enums.Telco
@@ -223,6 +226,16 @@ class NetworkLayerTest {
         assertEquals(300.0, wallet.fetchWalletDetails(created.customerId).body()!!.responseData!!.availableBalance, 0.0)
         assertEquals("03001234567", airtime.getTransactionHistory(0, 10).body()!!.responseData!!.single().retailorCustomerNumber)
         assertEquals(200.0 * jazz.commission / 100, airtime.getAnalytics().body()!!.responseData!!.totalProfit!!, 0.001)
+    }
+
+    @Test
+    fun baseAddressReadFromFirestoreIsTheBackends() {
+        var baseUrl: String? = null
+
+        FirestoreConfigFetcher(FirebaseFirestore.getInstance()).fetchBase("baseUrl") { baseUrl = it }
+        repeat(100) { if (baseUrl == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(backend.url, baseUrl)
     }
 
     @Test

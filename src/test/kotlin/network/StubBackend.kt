@@ -6,7 +6,7 @@ import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Runs stubs/StubServer.java on a free port for the tests and reads the OTPs from its log. */
+/** Runs stubs/StubServer.java on a free port for the tests (and the Firestore stand-in) and reads the OTPs from its log. */
 class StubBackend(tokenSeconds: Int) {
     val url: String
     private val process: Process
@@ -27,6 +27,8 @@ class StubBackend(tokenSeconds: Int) {
             }
         }.apply { isDaemon = true }.start()
         check(ready.await(60, TimeUnit.SECONDS)) { "stub server did not start: $log" }
+        // the Firestore stand-in reads its documents from this server
+        System.setProperty("firestore.url", url)
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
     }
 
