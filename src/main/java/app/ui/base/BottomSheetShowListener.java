@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tech.bazaar.talnevik.R;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the dialog shows, this expands the sheet again if it has been dismissed before.
