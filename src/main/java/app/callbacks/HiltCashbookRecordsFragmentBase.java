@@ -18,7 +18,7 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean hasBaseContext;
     /**
      * Shared by both onAttach overloads, so the fragment is injected once whichever runs first, or
@@ -33,7 +33,7 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -88,13 +88,13 @@ public abstract class HiltCashbookRecordsFragmentBase extends ResumableNavFragme
         // Each inflater gets a new wrapper around this fragment, so views it inflates see the
         // wrapped context.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        android.content.ContextWrapper wrapper = componentContext;
         // Passes only when no wrapper exists yet or the wrapper's activity is this one. Attaching
         // to a different activity fails with this message.
         dagger.hilt.internal.Preconditions.checkState(

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contexts.ContextFixes;
-import app.input.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * component, and injects the fragment once on first attach.
  */
 public abstract class CustomerContactFragmentBase extends ResumableNavFragment implements Supplier {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,14 +35,14 @@ public abstract class CustomerContactFragmentBase extends ResumableNavFragment i
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAttached = ContextFixes.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Before the first attach this returns null. After detach the old wrapper is returned only if
-     * ContextFixes.isFixDisabled was true when it was built; otherwise null.
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled was true when it was built; otherwise null.
      */
     public final Context getContext() {
         if (super.getContext() == null && !this.contextAttached) {
@@ -55,7 +55,7 @@ public abstract class CustomerContactFragmentBase extends ResumableNavFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is cloned with a wrapper so inflated views resolve through this fragment.
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,10 +73,10 @@ public abstract class CustomerContactFragmentBase extends ResumableNavFragment i
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity fails here, because the wrapper still
         // points at the first activity.
-        Checks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

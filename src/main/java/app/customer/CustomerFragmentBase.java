@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextHelper;
-import app.input.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * ViewCustomerFragment subclass once per instance.
  */
 public abstract class CustomerFragmentBase extends ResumableNavFragment implements Supplier {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean isHiltContext;
 
@@ -35,8 +35,8 @@ public abstract class CustomerFragmentBase extends ResumableNavFragment implemen
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextHelper.isHiltWrapper(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class CustomerFragmentBase extends ResumableNavFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment, not just the activity.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

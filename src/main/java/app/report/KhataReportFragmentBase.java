@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextHelper;
-import app.input.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.BottomSheetFragment;
 import app.util2.Supplier;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * lazily and injects once.
  */
 public abstract class KhataReportFragmentBase extends BottomSheetFragment implements Supplier {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean isHiltContext;
 
@@ -33,8 +33,8 @@ public abstract class KhataReportFragmentBase extends BottomSheetFragment implem
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextHelper.isHiltWrapper(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class KhataReportFragmentBase extends BottomSheetFragment implem
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Hilt base that injects {@link CollectionFragment} when it is attached. */
 public abstract class CollectionFragmentBase extends ResumableNavFragment implements Supplier {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Taken from ContextFix when the wrapper is first built. If true, getContext returns the
@@ -44,7 +44,7 @@ public abstract class CollectionFragmentBase extends ResumableNavFragment implem
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,13 +93,13 @@ public abstract class CollectionFragmentBase extends ResumableNavFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 
         // The cloned inflater hands the fragment wrapper to every view it inflates.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
 
         // Checked before initContextWrapper so that an existing wrapper is compared with the new
         // activity. Attaching to a different activity throws.

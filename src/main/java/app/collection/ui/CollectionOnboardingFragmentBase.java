@@ -23,7 +23,7 @@ public abstract class CollectionOnboardingFragmentBase
         extends ResumableNavFragment
         implements Supplier {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Set from ContextFix when the wrapper is created. While true, getContext still returns the
@@ -47,7 +47,7 @@ public abstract class CollectionOnboardingFragmentBase
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             android.content.Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,13 +99,13 @@ public abstract class CollectionOnboardingFragmentBase
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 
         // The clone carries the fragment wrapper, so inflated views see it as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
 
         // Reads the wrapper before initContextWrapper. A wrapper from an earlier attach must
         // belong to this same activity, or the check throws.

@@ -23,7 +23,7 @@ public abstract class CustomerSelectionFragmentBase
         extends ResumableNavFragment
         implements Supplier {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     /**
      * Set when the wrapper is built. If true, getContext keeps returning the wrapper after the
      * fragment's own context is gone.
@@ -44,7 +44,7 @@ public abstract class CustomerSelectionFragmentBase
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,13 +91,13 @@ public abstract class CustomerSelectionFragmentBase
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity){
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wcm = this.contextWrapper;
+        android.content.ContextWrapper wcm = this.contextWrapper;
 
         // Runs before initContextWrapper, so a wrapper from an earlier attach is compared with the
         // new activity. Re-attaching to a different activity fails.

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Hilt base that injects {@link CustomerByCollectionDateFragment} when it is attached. */
 public abstract class GenericFragmentBase extends ResumableNavFragment implements Supplier {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Assigned from ContextFix when the wrapper is built. If true, getContext keeps returning the
@@ -44,7 +44,7 @@ public abstract class GenericFragmentBase extends ResumableNavFragment implement
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             android.content.Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,13 +92,13 @@ public abstract class GenericFragmentBase extends ResumableNavFragment implement
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle bundle){
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation through this clone gives views the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
 
         // Done before initContextWrapper so that a wrapper left from an earlier attach is matched
         // against this activity. A different activity throws.

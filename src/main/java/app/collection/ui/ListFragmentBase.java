@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Hilt base that injects {@link CollectionDateFragment} when it is attached. */
 public abstract class ListFragmentBase extends ResumableNavFragment implements Supplier {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     /**
      * Taken from ContextFix as the wrapper is built. When true, getContext returns the wrapper
@@ -43,7 +43,7 @@ public abstract class ListFragmentBase extends ResumableNavFragment implements S
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             android.content.Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,13 +92,13 @@ public abstract class ListFragmentBase extends ResumableNavFragment implements S
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle bundle){
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this clone receive the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
 
         // Precedes initContextWrapper so that any earlier wrapper is compared with this activity.
         // A mismatch throws.

@@ -31,7 +31,7 @@ public abstract class IndustrialCommerceFragmentBase extends ResumableNavFragmen
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -42,7 +42,7 @@ public abstract class IndustrialCommerceFragmentBase extends ResumableNavFragmen
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,13 +94,13 @@ public abstract class IndustrialCommerceFragmentBase extends ResumableNavFragmen
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Each inflater gets its own wrapper around its own context, so inflated views resolve
         // against this fragment.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = contextWrapper;
         // The stored wrapper is bound to the first activity, so attaching to a different one fails
         // this check.
         AppEvents.checkState(

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class BaseEnterPinFragment extends ResumableNavFragment implements Supplier {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class BaseEnterPinFragment extends ResumableNavFragment implemen
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,13 +88,13 @@ public abstract class BaseEnterPinFragment extends ResumableNavFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call gives a fresh wrapper, so views inflated here get a context tied to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only to the same activity, because the wrapper and the
         // injected members belong to the first one.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class BaseOtpFragment extends ResumableNavFragment implements Supplier {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class BaseOtpFragment extends ResumableNavFragment implements Su
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,13 +85,13 @@ public abstract class BaseOtpFragment extends ResumableNavFragment implements Su
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on every call, so inflated views get a context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects reattaching to a different activity, since the wrapper and the injected members
         // were built for the first one.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

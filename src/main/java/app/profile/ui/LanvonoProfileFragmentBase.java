@@ -20,7 +20,7 @@ import profilebase.ProfileBaseFragment;
 
 /** Hilt base that wraps the fragment context and injects members on first attach. */
 public abstract class LanvonoProfileFragmentBase extends ProfileBaseFragment implements Supplier {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     /**
      * Set once, when the wrapper is built; while true, getContext returns the wrapper even after
      * the base context is gone.
@@ -44,7 +44,7 @@ public abstract class LanvonoProfileFragmentBase extends ProfileBaseFragment imp
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
 
@@ -105,13 +105,13 @@ public abstract class LanvonoProfileFragmentBase extends ProfileBaseFragment imp
         LayoutInflater original = super.onGetLayoutInflater( savedInstanceState);
         // Inflated views get a wrapper around the inflater's own context, so they see this
         // fragment through their context.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // Fails fast if the wrapper was made for another activity, which happens when the fragment
         // is reattached elsewhere.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class SplashFragmentBase extends NavBaseFragment implements Supplier {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class SplashFragmentBase extends NavBaseFragment implements Supp
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class SplashFragmentBase extends NavBaseFragment implements Supp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

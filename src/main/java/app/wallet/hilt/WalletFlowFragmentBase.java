@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tech.bazaar.wallet.ui.base.WalletFlowFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 @SuppressWarnings("all")
 public abstract class WalletFlowFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -23,7 +23,7 @@ public abstract class WalletFlowFragmentBase extends Fragment implements dagger.
 
     public final Object componentLock = new Object();
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class WalletFlowFragmentBase extends Fragment implements dagger.
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when attaching again to the same activity as the existing
         // wrapper.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
@@ -72,7 +72,7 @@ public abstract class WalletFlowFragmentBase extends Fragment implements dagger.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built only once; hasBaseContext is taken from the context seen at this first call.
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class WalletFlowFragmentBase extends Fragment implements dagger.
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see its context wrapper instead of the host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tech.bazaar.wallet.ui.base.WalletInitialFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 @SuppressWarnings("all")
 public abstract class WalletInitialFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -21,7 +21,7 @@ public abstract class WalletInitialFragmentBase extends Fragment implements dagg
      * Volatile so the double-checked locking in generatedComponent() always sees a fully built manager.
      */
     public volatile FragmentComponentManager generatedComponentHolder;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class WalletInitialFragmentBase extends Fragment implements dagg
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when attaching again to the same activity as the existing
         // wrapper.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -63,7 +63,7 @@ public abstract class WalletInitialFragmentBase extends Fragment implements dagg
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built only once; hasBaseContext is taken from the context seen at this first call.
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class WalletInitialFragmentBase extends Fragment implements dagg
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see its context wrapper instead of the host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }
