@@ -188,7 +188,7 @@ class Merger(
             val updatedCashbookTransactionList: ArrayList<CashbookTransaction> = ArrayList()
             for (cashbookTransaction: CashbookTransaction in cashbookTransactionList) {
                 val localCashbookTransaction: CashbookTransaction? =
-                    cashbookDao.deleteCashbookTransactions(cashbookTransaction.referenceId.toString())
+                    cashbookDao.deleteCashbookTransactions(cashbookTransaction.recordId.toString())
                 if (localCashbookTransaction != null) {
                     if (localCashbookTransaction.syncStatus) {
                         cashbookTransaction.id = localCashbookTransaction.id
@@ -228,7 +228,7 @@ class Merger(
             val updatedCustomerList: ArrayList<KhataCustomer> = ArrayList()
             for (customer: KhataCustomer in customerList) {
                 val localCustomer: KhataCustomer? =
-                    ledgerDao.deleteKhataTransactionsByKhata(customer.remark.toString())
+                    ledgerDao.deleteKhataTransactionsByKhata(customer.externalId.toString())
                 if (localCustomer != null) {
                     if (localCustomer.syncStatus) {
                         customer.id = localCustomer.id
@@ -266,11 +266,11 @@ class Merger(
             val updatedTransactionList: ArrayList<KhataTransaction> = ArrayList()
             for (transaction: KhataTransaction in transactionList) {
                 val localTransaction: KhataTransaction? =
-                    ledgerDao.deleteKhataTransaction(transaction.referenceId.toString())
+                    ledgerDao.deleteKhataTransaction(transaction.externalId.toString())
                 if (localTransaction != null) {
                     if (localTransaction.syncStatus) {
                         transaction.id = localTransaction.id
-                        transaction.customerId = localTransaction.customerId
+                        transaction.khataCustomerId = localTransaction.khataCustomerId
                         updatedTransactionList.add(transaction)
                     } else {
                         updatedTransactionList.add(localTransaction)
@@ -281,9 +281,9 @@ class Merger(
                     if (localTransactionCustomer == null) {
                         //Khata Transaction does not exist
                         val localTransactionWithParty: KhataCustomer? =
-                            ledgerDao.deleteKhataTransactionsByKhata(transaction.customerId)
+                            ledgerDao.deleteKhataTransactionsByKhata(transaction.khataCustomerId)
                         if (localTransactionWithParty != null) {
-                            transaction.customerId = localTransactionWithParty.id
+                            transaction.khataCustomerId = localTransactionWithParty.id
                             updatedTransactionList.add(transaction)
                         } else {
                             updatedTransactionList.add(transaction)

@@ -2,7 +2,6 @@ package app.khata.query
 
 import app.khata.entity.CashbookBalance
 import app.khata.entity.CashbookRecord
-import app.khata.entity.SyncableEntity
 import com.tech.bazaar.talnevik.room.entity.Cashbook
 import com.tech.bazaar.talnevik.room.entity.CashbookTransaction
 import com.tech.bazaar.talnevik.room.entity.CashbookTransactionWithBusiness
@@ -16,7 +15,7 @@ interface CashbookDao {
     suspend fun restoreLedger(ledgerId: String?)
     suspend fun insertCashbook(): List<CashbookTransactionWithBusiness>
     suspend fun getCashbookTotal(begin: Long, end: Long, bookId: String?): List<CashbookTransaction>
-    suspend fun updateCashbookNote(cashKey: String?): SyncableEntity?
+    suspend fun updateCashbookNote(cashKey: String?): CashbookTransaction?
     suspend fun deleteCashbook(remark: String?): List<CashbookTransactionWithCashbook>
     suspend fun deleteCashbookTransactions(cashbookId: String?): CashbookTransaction
     suspend fun getCashbookRecords(cashbookId: String?): List<CashbookRecord>
@@ -26,7 +25,7 @@ interface CashbookDao {
     suspend fun updateCashbookTransactions(entries: List<CashbookTransaction>)
     suspend fun getCashbookIncome(start: Long, end: Long, bookId: String?): List<CashbookRecord>
     suspend fun updateCashbook(update: Cashbook)
-    suspend fun clearCashbooks(): Boolean?
+    suspend fun clearCashbooks(): Boolean
     suspend fun getCashbookById(cashbookId: String?): CashbookBalance
     suspend fun updateCashbookTransaction(update: CashbookTransaction)
     suspend fun updateCashbookOrder(transaction: String?): List<CashbookWithBusiness>

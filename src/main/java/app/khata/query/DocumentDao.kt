@@ -13,7 +13,7 @@ interface DocumentDao {
     suspend fun getDocumentsByType(str: String?): List<Document>
     suspend fun getUnsyncedUserPhotos(): List<Document>
     suspend fun insertDocument(): List<Document>
-    suspend fun insertDocumentLink(): Document?
+    suspend fun insertDocumentLink(): Boolean
     suspend fun replaceDocuments(): List<Document>
     suspend fun saveDocument(document: Document)
     suspend fun updateDocumentStatus(str: String?, i: Int): List<Document>
