@@ -16,7 +16,7 @@ public class TalneVikLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
