@@ -363,8 +363,9 @@ public class StubServer {
             return ok(obj("message", "Reminder sent"));
         });
         on("GET", "/v1/khata/([^/]+)/reminder/template", r -> ok(obj("message", "OK", "templates", List.of(
-                obj("locale", "en", "template", "Dear customer, your balance at {business} is {amount}."),
-                obj("locale", "ur", "template", "محترم گاہک، {business} پر آپ کا بقایا {amount} ہے۔")))));
+                obj("locale", "ENGLISH", "template", "Dear customer, your balance at {business} is {amount}."),
+                obj("locale", "ROMAN", "template", "Mohtaram gahak, {business} par aap ka baqaya {amount} hai."),
+                obj("locale", "URDU", "template", "محترم گاہک، {business} پر آپ کا بقایا {amount} ہے۔")))));
         on("POST", "/v1/khata/customer/([^/]+)/reminded", r -> {
             Map<String, Object> c = asMapOrNull(r.user.khata.get(r.p(1)));
             if (c != null) c.put("lastRemindedAt", System.currentTimeMillis());

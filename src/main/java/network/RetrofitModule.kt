@@ -11,6 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import eventlog.AnalyticsLogger
@@ -32,7 +33,8 @@ class RetrofitModule {
 
     /**
      * The models' generated adapters are found by name; the rest go through reflection; dates
-     * travel as RFC 3339 text and ids as UUID text.
+     * travel as RFC 3339 text and ids as UUID text; ArrayList fields (which Moshi has no adapter
+     * for) read and write as JSON arrays through the List adapter, whose lists are ArrayLists.
      */
     fun provideMoshi(): Moshi =
         Moshi.Builder()
@@ -43,6 +45,11 @@ class RetrofitModule {
                     writer.value(value.toString())
                 }
             }.nullSafe())
+            .add(JsonAdapter.Factory { type, annotations, moshi ->
+                if (annotations.isEmpty() && Types.getRawType(type) == ArrayList::class.java)
+                    moshi.adapter<Any>(Types.newParameterizedType(List::class.java, Types.collectionElementType(type, Collection::class.java)))
+                else null
+            })
             .addLast(KotlinJsonAdapterFactory())
             .build()
 
