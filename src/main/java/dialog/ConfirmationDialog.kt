@@ -23,10 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.theme.AppTypography
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.support2.AppTheme
+import app.theme2.AppTheme
 import app.feedback.UppercaseButton
 
 /**
@@ -94,7 +93,7 @@ fun showConfirmation(
                             ),
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.current.body.copy(color = ColorPalette.textPrimary)
+                        style = AppTheme.typography.body.copy(color = ColorPalette.textPrimary)
                     )
 
                     UppercaseButton(

@@ -60,3 +60,18 @@ fun Fragment.popBackStackSafely() {
     }
 
 }
+
+/** The same helpers under the names that Java code and the converted callers call them by. */
+object FragmentUtils {
+    @JvmStatic fun navigate(activity: Activity, navController: NavController?, destinationId: Int, bundle: Bundle?, navOptions: NavOptions?) =
+        navigateFromActivity(activity, navController, destinationId, bundle, navOptions)
+    @JvmStatic fun navigate(fragment: Fragment, destinationId: Int) = fragment.navigateFragment(destinationId)
+    @JvmStatic fun navigateTo(fragment: Fragment, destinationId: Int) = fragment.navigateFragment(destinationId)
+    @JvmStatic fun openBottomSheet(fragment: Fragment, destinationId: Int) = fragment.navigateFragment(destinationId)
+    @JvmStatic fun navigateFragment(fragment: Fragment, destinationId: Int) = fragment.navigateFragment(destinationId)
+    @JvmStatic fun navigateFragmentWithArgs(fragment: Fragment, destinationId: Int, bundle: Bundle?) =
+        fragment.navigateFragmentWithArgs(destinationId, bundle)
+    @JvmStatic fun popBackStack(fragment: Fragment) = fragment.popBackStackSafely()
+    @JvmStatic fun navigateBack(fragment: Fragment) = fragment.popBackStackSafely()
+    @JvmStatic fun popBackStackSafely(fragment: Fragment) = fragment.popBackStackSafely()
+}

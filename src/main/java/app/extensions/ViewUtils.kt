@@ -271,6 +271,21 @@ fun View.showBalloon(
     return balloon
 }
 
+// The same helpers under the other names that callers import them by.
+fun View.visible() = show()
+fun View.gone() = hide()
+fun EditText.textOf(): String = getTrimmedText()
+fun addTextWatcher(editText: EditText, onChanged: (String, Int) -> Unit) = editText.setOnTextChanged(onChanged)
+fun showError(layout: TextInputLayout, message: String, editText: EditText) = layout.showInputError(message, editText)
+@JvmName("showErrorOn") fun TextInputLayout.showError(message: String, editText: EditText) = showInputError(message, editText)
+fun clearError(layout: TextInputLayout, editText: EditText) = layout.clearInputError(editText)
+@JvmName("clearErrorOn") fun TextInputLayout.clearError(editText: EditText) = clearInputError(editText)
+/** Marks the field as wrong (tint) without a message. */
+fun TextInputLayout.setErrorState(editText: EditText) = showInputError("", editText)
+fun showSnackbar(container: View, context: Context?, message: String) = showMessage(container, context, message)
+@JvmName("showSnackbarOn") fun View.showSnackbar(context: Context?, message: String) = showMessage(this, context, message)
+fun makeSnackbar(container: View, context: Context?, message: String) = showMessage(container, context, message)
+
 /**
  * The same helpers under the names that Java code and the converted callers call them by
  * (ViewUtils.show(view), ViewUtils.showSnackbar(root, context, message), ...).
@@ -285,6 +300,7 @@ object ViewUtils {
     @JvmStatic fun showKeyboard(editText: EditText) = editText.focusAndShowKeyboard()
     @JvmStatic fun requestInputFocus(editText: EditText) = editText.focusAndShowKeyboard()
     @JvmStatic fun textOf(editText: EditText): String = editText.getTrimmedText()
+    @JvmStatic fun addTextChangedListener(editText: EditText, onChanged: (String, Int) -> Unit) = editText.setOnTextChanged(onChanged)
     @JvmStatic fun getText(editText: EditText): String = editText.getTrimmedText()
     @JvmStatic fun showInputError(layout: TextInputLayout, message: String, editText: EditText) = layout.showInputError(message, editText)
     @JvmStatic fun showError(layout: TextInputLayout, message: String, editText: EditText) = layout.showInputError(message, editText)

@@ -18,12 +18,13 @@ import theme.Dimens
 
 @Composable
 fun UppercaseButton(
-    color: Color,
+    color: Color = AppColors.primary,
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier.padding(Dimens.spacingMedium, Dimens.spacingSmall),
     elevation: ButtonElevation = ButtonDefaults.elevation(),
     enabled: Boolean = true,
+    textColor: Color = AppColors.textOnAccent,
     colors: ButtonColors = ButtonDefaults.buttonColors(if (enabled) color else AppColors.disabled),
 ) {
     // When enabled is false, AppColors.disabled replaces color, so callers need not swap colors
@@ -42,7 +43,7 @@ fun UppercaseButton(
         Text(
             text = uppercaseText,
             modifier = Modifier.padding(Dimens.buttonTextPadding),
-            color = AppColors.textOnAccent,
+            color = textColor,
             fontSize = 14.sp,
             letterSpacing = 1.2.sp,
             style = MaterialTheme.typography.button,

@@ -1,6 +1,5 @@
 package app.ui2
 
-import a2.z_2
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
@@ -8,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -32,7 +32,7 @@ fun AppTopBar(
                 style = TextStyle(
                     color = ColorPalette.paletteColor17,
                     fontSize = 24.sp,
-                    fontWeight = z_2.M,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(R.font.playfairdisplayregular))
                 )
             )
@@ -40,7 +40,7 @@ fun AppTopBar(
         navigationIcon = {
             IconActionButton(
                 onClick = { onBackClicked() },
-                icon = R.drawable.ic_back_icon
+                iconRes = R.drawable.ic_back_icon
             )
         },
         actions = {

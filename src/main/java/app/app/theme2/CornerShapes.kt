@@ -13,4 +13,8 @@ object CornerShapes {
         allCorners(8.dp),
         allCorners(16.dp),
     )
+
+    /** The shimmer placeholders' corners: the colored block and its smaller alternate. */
+    val coloredBoxShape = allCorners(8.dp)
+    val altColoredBoxShape = allCorners(4.dp)
 }

@@ -59,7 +59,7 @@ fun PaymentDetail(paymentDetail: PaymentDetail) {
                         // Keeps the theme title style but overrides its colour, size and weight.
                         // The size is fixed at 16sp.
                         Text(
-                            text = paymentDetail.biller.name,
+                            text = paymentDetail.providerDetail.name,
                             style = AppTheme.typography.title.copy(
                                 color = ColorPalette.titleText,
                                 fontSize = 16.sp,
@@ -68,7 +68,7 @@ fun PaymentDetail(paymentDetail: PaymentDetail) {
                         )
                         // letterSpacing of 0 replaces whatever spacing the caption style defines.
                         Text(
-                            text = paymentDetail.biller.description,
+                            text = paymentDetail.providerDetail.category,
                             modifier = Modifier.padding(top = AppDimens.spacingXSmall),
                             style = AppTheme.typography.caption.copy(
                                 color = ColorPalette.subtitleText,
@@ -86,7 +86,7 @@ fun PaymentDetail(paymentDetail: PaymentDetail) {
                         // height reserve the space, so the row keeps its size before and after
                         // loading.
                         AsyncImage(
-                            model = paymentDetail.provider.logoUrl,
+                            model = paymentDetail.providerDetail.logo,
                             contentDescription = "icon",
                             modifier = Modifier
                                 .width(AppDimens.iconWidth)
