@@ -1,0 +1,127 @@
+package com.tech.bazaar.talnevik.backup
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.backup.UploadBackupFileUseCase
+import app.business.repository.BusinessRepository
+import app.cashbook.repository.CashbookRepository
+import app.network.BusinessApi
+import app.network.CashbookApi
+import app.network.DocumentApi
+import app.network.KhataSyncApi
+import app.repository.BackupRepository
+import app.sync.usecase.SyncUseCase
+import app.sync2.CreateBusinessUseCase
+import app.sync2.KhataUserHolder
+import app.sync2.SyncBusinessUseCase
+import app.upload.UploadState
+import backup.CreateBackupFileUseCase
+import backup.findBackupFile
+import backup.uploadBackupFileCoroutine
+import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel
+import com.tech.bazaar.talnevik.backup.worker.DatabaseBackupWorker
+import khata.repository.KhataRepository
+import kotlinx.coroutines.runBlocking
+import network.StubBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.SignedInSession
+
+/** The hourly backup worker (sync, then the databases zipped) and the backup screen's upload. */
+@RunWith(RobolectricTestRunner::class)
+class DatabaseBackupTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend(tokenSeconds = 3600)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val user = SignedInSession(backend, "Tariq")
+    private val db = user.khataDatabase
+    private val businessApi = user.services.createPrimary(BusinessApi::class.java)
+    private val khataSyncApi = user.services.createPrimary(KhataSyncApi::class.java)
+    private val businesses = BusinessRepository(db.businessDao(), businessApi, khataSyncApi)
+    private val khatas = KhataRepository(db.khataDao(), khataSyncApi)
+    private val cashbooks = CashbookRepository(db.cashbookDao(), user.services.createPrimary(CashbookApi::class.java))
+    private val backupDir = ContextWrapper(user.app).getDir("BackupFiles", Context.MODE_PRIVATE)
+
+    /** WorkManager with a factory that builds the worker with its collaborators, as the app's worker factory does. */
+    private fun workManager(): WorkManager {
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                DatabaseBackupWorker(
+                    appContext, workerParameters, user.eventLogger,
+                    SyncUseCase(SyncBusinessUseCase(user.eventLogger, businesses, cashbooks, khatas, user.session), businesses),
+                    CreateBackupFileUseCase(appContext)
+                )
+        }
+        WorkManager.initialize(user.app, Configuration.Builder().setWorkerFactory(factory).build())
+        return WorkManager.getInstance(user.app)
+    }
+
+    @Test
+    fun workerSyncsNewBusinessesAndZipsTheDatabases() = runBlocking {
+        CreateBusinessUseCase(businesses, khatas, cashbooks, user.eventLogger, KhataUserHolder(user.session)).createBusiness("Tariq Traders")
+        user.app.openOrCreateDatabase("khata_worker_test.db", Context.MODE_PRIVATE, null).use { it.execSQL("CREATE TABLE t (a INTEGER)") }
+
+        val workManager = workManager()
+        val request = OneTimeWorkRequestBuilder<DatabaseBackupWorker>().build()
+        workManager.enqueue(request).result.get()
+        var info = workManager.getWorkInfoById(request.id).get()
+        for (i in 0 until 500) {
+            if (info!!.state.isFinished) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            info = workManager.getWorkInfoById(request.id).get()
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, info!!.state)
+        assertEquals("Tariq Traders", businessApi.getAllBusinesses().body()!!.single().businessName)
+        assertNotNull(user.app.findBackupFile(backupDir))
+    }
+
+    @Test
+    fun backupZipIsUploadedAndRemoved() = runBlocking {
+        user.app.openOrCreateDatabase("khata_upload_test.db", Context.MODE_PRIVATE, null).use { it.execSQL("CREATE TABLE t (a INTEGER)") }
+        CreateBackupFileUseCase(user.app).createBackupFile()
+        val viewModel = DatabaseBackupViewModel(user.app, UploadBackupFileUseCase(BackupRepository(user.services.createPrimary(DocumentApi::class.java))))
+
+        viewModel.uploadBackupFileCoroutine()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(UploadState.UPLOADED, viewModel.backupStatusObservable.get())
+        assertNull(user.app.findBackupFile(backupDir))
+    }
+
+    @Test
+    fun uploadWithoutABackupFileSaysSo() = runBlocking {
+        val viewModel = DatabaseBackupViewModel(user.app, UploadBackupFileUseCase(BackupRepository(user.services.createPrimary(DocumentApi::class.java))))
+
+        viewModel.uploadBackupFileCoroutine()
+
+        assertEquals(UploadState.FILE_NOT_FOUND, viewModel.backupStatusObservable.get())
+    }
+}
