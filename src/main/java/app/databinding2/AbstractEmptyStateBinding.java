@@ -15,7 +15,7 @@ public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
-    public final ImageView iconView;
+    public final ImageView imageViewSyncStatus;
     public final TextView titleView;
     public final TextView subtitleView;
 
@@ -26,7 +26,7 @@ public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
     public AbstractEmptyStateBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
         super(obj, view, 0);
         this.rootLayout = constraintLayout;
-        this.iconView = imageView;
+        this.imageViewSyncStatus = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;
     }

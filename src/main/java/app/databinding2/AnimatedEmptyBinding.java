@@ -22,13 +22,13 @@ public abstract class AnimatedEmptyBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
 
-    public final ImageButton closeButton;
+    public final ImageButton recordButton;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout recordPanel;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout slideText;
 
-    public final TextView messageText;
+    public final TextView editTextTimer;
 
     /**
      * Each view parameter has its own type, so a misordered view argument fails to compile. The
@@ -36,10 +36,10 @@ public abstract class AnimatedEmptyBinding extends ViewDataBinding {
      */
     public AnimatedEmptyBinding(Object _bindingComponent, View _root, TextView messageText, ImageButton closeButton, FrameLayout contentFrame, LinearLayout contentLayout, LottieAnimationView animationView) {
         super(_bindingComponent, _root, 0);
-        this.messageText = messageText;
-        this.closeButton = closeButton;
-        this.contentFrame = contentFrame;
-        this.contentLayout = contentLayout;
+        this.editTextTimer = messageText;
+        this.recordButton = closeButton;
+        this.recordPanel = contentFrame;
+        this.slideText = contentLayout;
         this.animationView = animationView;
     }
 

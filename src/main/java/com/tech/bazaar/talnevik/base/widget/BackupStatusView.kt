@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.view.HomeActivity
-import extensions.startIconAnimation
-import extensions.stopIconAnimation
+import app.extensions.startSpinAnimation
+import app.extensions.stopSpinAnimation
 import app.khata.widget.BackupStatusObserver
 import app.khata.sync.SyncState
 
@@ -28,14 +28,14 @@ class BackupStatusView : AppCompatImageView {
             )
             SyncState.SYNCING -> {
                 this@BackupStatusView.setImageResource(R.drawable.ic_backingup)
-                startIconAnimation(BackupStatusView@this)
+                this@BackupStatusView.startSpinAnimation()
             }
             SyncState.UN_SYNCED -> {
                 this@BackupStatusView.postDelayed({ showNotBackedUpIcon(this) }, 700L)
             }
             SyncState.FETCHING -> {
                 this@BackupStatusView.setImageResource(R.drawable.ic_backingup)
-                startIconAnimation(BackupStatusView@this)
+                this@BackupStatusView.startSpinAnimation()
             }
             SyncState.EXPIRED -> {
                 this@BackupStatusView.postDelayed({ showNotBackedUpIcon(this) }, 700L)
@@ -46,12 +46,12 @@ class BackupStatusView : AppCompatImageView {
 
     companion object {
         fun showBackedUpIcon(backupStatusView: BackupStatusView) {
-            stopIconAnimation(backupStatusView)
+            backupStatusView.stopSpinAnimation()
             backupStatusView.setImageResource(R.drawable.ic_backedup)
         }
 
         fun showNotBackedUpIcon(backupStatusView: BackupStatusView) {
-            stopIconAnimation(backupStatusView)
+            backupStatusView.stopSpinAnimation()
             backupStatusView.setImageResource(R.drawable.ic_notbackedup)
         }
 

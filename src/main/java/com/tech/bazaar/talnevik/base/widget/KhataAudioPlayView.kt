@@ -11,10 +11,9 @@ import androidx.core.view.isVisible
 import app.attachment.DownloadState
 import com.tech.bazaar.talnevik.R
 import app.databinding2.VoiceNoteItemBinding
-import extensions.hide
-import extensions.setChecked
-import extensions.show
-import app.support2.SharedHelpers
+import app.extensions.ViewUtils.hide
+import app.extensions.ViewUtils.show
+import app.extensions.setVisibleOrInvisible
 
 /**
  * Voice-note row with play/pause, seek bar, remove and download controls. The caller supplies all
@@ -47,7 +46,7 @@ class KhataAudioPlayView : LinearLayout, SeekBar.OnSeekBarChangeListener {
 
         val categoryContent = context.obtainStyledAttributes(
             attrs,
-            SharedHelpers.editableTimerAttrs
+            R.styleable.KhataAudioPlayView
         )
 
         // Attribute indices: 1 = timer text, 0 = editable flag
@@ -72,7 +71,7 @@ class KhataAudioPlayView : LinearLayout, SeekBar.OnSeekBarChangeListener {
             else
                 setPauseAction.invoke()
         }
-        binding.downloadClickArea.setOnClickListener {
+        binding.imageDownload.setOnClickListener {
             setDownloadAction.invoke()
         }
     }
@@ -152,7 +151,7 @@ class KhataAudioPlayView : LinearLayout, SeekBar.OnSeekBarChangeListener {
         when(syncStatus) {
             DownloadState.DOWNLOADING -> {
                 show(binding.progressBar)
-                setChecked(binding.checkBoxAudioPlay, false)
+                binding.checkBoxAudioPlay.setVisibleOrInvisible(false)
                 hide(binding.imageDownload)
                 disableControls()
             }
@@ -177,7 +176,7 @@ class KhataAudioPlayView : LinearLayout, SeekBar.OnSeekBarChangeListener {
             }
             DownloadState.NOT_DOWNLOADED -> {
                 hide(binding.progressBar)
-                setChecked(binding.checkBoxAudioPlay, false)
+                binding.checkBoxAudioPlay.setVisibleOrInvisible(false)
                 show(binding.imageDownload)
                 disableControls()
             }

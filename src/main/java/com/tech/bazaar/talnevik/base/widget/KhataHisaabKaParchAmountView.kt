@@ -7,14 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
-import com.tech.bazaar.talnevik.transaction.model.TransactionType
+import app.model.EntryType as TransactionType
 import app.databinding2.TransactionCardBaseBinding
-import extensions.setAmountText
+import app.extensions.ViewUtils.setAmountText
 import javax.inject.Inject
 import app.prefs.KhataSessionManager
-import app.support2.SharedHelpers
-import util.formatDate
-import util.formatDayWithPattern
+import app.util3.AppUtils.Companion.formatDate
+import app.util3.AppUtils.Companion.formatDayWithPattern
 import widget.BaseAmountView
 
 class KhataHisaabKaParchAmountView : BaseAmountView {
@@ -33,7 +32,7 @@ class KhataHisaabKaParchAmountView : BaseAmountView {
 
         val categoryContent = context.obtainStyledAttributes(
             attrs,
-            SharedHelpers.emptyAttrs
+            intArrayOf()
         )
         categoryContent?.recycle()
     }
@@ -50,7 +49,7 @@ class KhataHisaabKaParchAmountView : BaseAmountView {
             val transactionTime = transaction.transactionAt!!
             // The time and the month-year parts are joined with a space. The trailing comma
             // belongs to the first pattern.
-            date.text =
+            textViewDate.text =
                 formatDate(
                     "h:mm a,",
                     transactionTime
@@ -58,17 +57,17 @@ class KhataHisaabKaParchAmountView : BaseAmountView {
                     "MMM, yyyy", transactionTime
                 )
             setAmountText(textViewAmount, transaction.amount, false)
-            status.text = khataUserRepository.business?.title
+            textViewShopName.text = khataUserRepository.business?.title
             // Types other than CREDIT and DEBIT keep the label and background from a previous
             // call, which matters if the view is reused.
             when(transaction.transactionType) {
                 TransactionType.CREDIT -> {
-                    amount.text = context.getString(R.string.aapne_diye)
-                    backgroundView.setBackgroundResource(R.drawable.ic_hisaab_ka_parcha_positive_bg)
+                    textViewStatus.text = context.getString(R.string.aapne_diye)
+                    viewBgTop.setBackgroundResource(R.drawable.ic_hisaab_ka_parcha_positive_bg)
                 }
                 TransactionType.DEBIT -> {
-                    amount.text = context.getString(R.string.aapne_liye)
-                    backgroundView.setBackgroundResource(R.drawable.ic_hisaab_ka_parcha_negative_bg)
+                    textViewStatus.text = context.getString(R.string.aapne_liye)
+                    viewBgTop.setBackgroundResource(R.drawable.ic_hisaab_ka_parcha_negative_bg)
                 }
                 else -> {}
             }
@@ -77,7 +76,7 @@ class KhataHisaabKaParchAmountView : BaseAmountView {
                 groupTafseel.visibility = View.GONE
             } else {
                 groupTafseel.visibility = View.VISIBLE
-                tafseel.text = transaction.notes
+                textViewTafseel.text = transaction.notes
             }
         }
     }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.tech.bazaar.talnevik.R
 import app.databinding2.AbstractEmptyStateBinding
-import extensions.startSpinning
-import extensions.stopSpinning
+import app.extensions.startSpinAnimation as startSpinning
+import app.extensions.stopSpinAnimation as stopSpinning
 import app.prefs.KhataSessionManager
 import app.khata.sync.SyncState
 import widget.KhaataBaseView

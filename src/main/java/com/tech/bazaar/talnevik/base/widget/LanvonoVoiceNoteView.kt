@@ -8,10 +8,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tech.bazaar.talnevik.R
 import app.databinding2.AnimatedEmptyBinding
-import extensions.invisible
-import extensions.setStartMargin
-import extensions.visible
-import app.support2.SharedHelpers
+import app.extensions.setMarginStartPx
+import app.extensions.setVisibleOrInvisible
+import app.extensions.show
 import kotlin.math.ceil
 
 class LanvonoVoiceNoteView (
@@ -51,13 +50,13 @@ class LanvonoVoiceNoteView (
 
         binding = AnimatedEmptyBinding.inflate(LayoutInflater.from(context),this,true)
 
-        val typedValue = context.obtainStyledAttributes(attrs, SharedHelpers.recordingTitleAttrs)
+        val typedValue = context.obtainStyledAttributes(attrs, R.styleable.LanvonoVoiceNoteView)
         // Runs the timer setter, so the timer text field shows the attribute value from the start.
-        timer = typedValue?.getString(1)
+        timer = typedValue?.getString(R.styleable.LanvonoVoiceNoteView_title)
 
          // When the attribute is absent, getBoolean returns false. This value decides whether the
          // record panel is visible.
-         val showCloseButton = typedValue?.getBoolean(0, false) ?: true
+         val showCloseButton = typedValue?.getBoolean(R.styleable.LanvonoVoiceNoteView_is_recording, false) ?: true
         setRecording(showCloseButton)
         typedValue?.recycle()
 
@@ -76,16 +75,16 @@ class LanvonoVoiceNoteView (
                 recordButton.translationX = 0f
                 recordButton.setBackgroundResource(R.drawable.ic_un_tapped_mic_bg)
                 animationView.cancelAnimation()
-                slideText.setStartMargin(slideStartMargin)
+                slideText.setMarginStartPx(slideStartMargin)
             }
         }
     }
 
     fun setRecording(recording: Boolean) {
         if (recording) {
-            binding.recordPanel.visible()
+            binding.recordPanel.show()
         } else if (!recording) {
-            binding.recordPanel.invisible(false)
+            binding.recordPanel.setVisibleOrInvisible(false)
         }
     }
 }
