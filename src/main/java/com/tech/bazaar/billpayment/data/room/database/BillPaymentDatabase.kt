@@ -1,6 +1,8 @@
 package com.tech.bazaar.billpayment.data.room.database
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.billpayment.db.BillLocalDataSource
 import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
@@ -12,4 +14,10 @@ abstract class BillPaymentDatabase : RoomDatabase() {
      * Room generates this DAO accessor's body, so it must stay abstract.
      */
     abstract fun billPaymentDao(): BillLocalDataSource
+
+    companion object {
+        /** Opens the app's biller and inquired-bill cache. */
+        fun build(context: Context): BillPaymentDatabase =
+            Room.databaseBuilder(context, BillPaymentDatabase::class.java, "bill_payment_database").build()
+    }
 }
