@@ -1,16 +1,16 @@
 package location
 
 import android.os.Bundle
+import app.keydata.KeyDataProvider
 
-interface LocationCallbacks {
-    fun getScreenName():String
+/** The host activity's shop interface; stop() picks up the key data a shop screen handed back. */
+interface LocationCallbacks : KeyDataProvider {
+    override fun getScreenName():String
     /**
-     * The state Bundle may be null here, unlike in the save and restore methods.
+     * Opens the shop route the bundle names (route_id), as openObvaLia does.
      */
-    fun onCreate2(savedInstanceState: Bundle?)
-    fun onSaveInstanceState(outState: Bundle)
-    fun stop()
-    fun onRestoreInstanceState(savedInstanceState: Bundle)
+    fun onCreate2(savedInstanceState: Bundle?) = openObvaLia(savedInstanceState ?: Bundle())
+    fun stop() = observeKeyData()
 
     /** Opens a shop route (route_id, key_data) in the shop's flow screen. */
     fun openObvaLia(bundle: Bundle)

@@ -19,7 +19,7 @@ import app.topup.config.TopUpConfigOptionUseCaseImpl;
 
 import compose.runtime.ErrorMapper;
 
-import k7.WalletEventImpl;
+import app.wallet.WalletEventImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
