@@ -2,7 +2,7 @@ package sms.reminder
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.tech.bazaar.easykhata.customer.model.CustomerMessageReminderTemplateResponse
+import com.tech.bazaar.talnevik.customer.model.CustomerMessageReminderTemplateResponse
 import com.tech.bazaar.easykhata.sms.view.SMSReminderBottomSheet
 
 class SmsReminderTemplateObserver(private val context: SMSReminderBottomSheet) : Observer<CustomerMessageReminderTemplateResponse?> {
@@ -13,12 +13,12 @@ class SmsReminderTemplateObserver(private val context: SMSReminderBottomSheet) :
             context.templateResponse = value
             context.updateTemplateText()
             context.reminderViewModel.languageOptions.observe(context, Observer(SmsLanguageClickHandler(context)))
-            context.binding.shimmerLayout.visibility = View.GONE
+            context.binding.shimmerLoader.visibility = View.GONE
             // The title becomes clickable only once a template has arrived.
             context.binding.textViewTitle.setOnClickListener(context)
         } else {
             context.binding.textViewNote.text = ""
-            context.binding.shimmerLayout.visibility = View.VISIBLE
+            context.binding.shimmerLoader.visibility = View.VISIBLE
         }
     }
 }

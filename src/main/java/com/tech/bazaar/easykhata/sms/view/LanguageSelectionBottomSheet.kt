@@ -15,9 +15,9 @@ import app.ui.base.BottomSheetFragment
 import sms.reminder.SmsLanguageSaveClickHandler
 
 class LanguageSelectionBottomSheet : BottomSheetFragment() {
-    private val smsLanguageViewModelProvider by viewModels<SMSLanguageVM>()
-    private val viewModel get() = smsLanguageViewModelProvider
-    private val customerViewModelProvider by activityViewModels<CustomerSMSLanguageSharedVM>()
+    val smsLanguageViewModelProvider by viewModels<SMSLanguageVM>()
+    val viewModel get() = smsLanguageViewModelProvider
+    val customerViewModelProvider by activityViewModels<CustomerSMSLanguageSharedVM>()
 
     lateinit var binding: SmsLanguageBinding
     lateinit var currentLocale: LanguageOption

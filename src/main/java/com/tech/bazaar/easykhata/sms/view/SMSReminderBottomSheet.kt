@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.tech.bazaar.easykhata.customer.model.CustomerMessageReminderTemplateResponse
-import com.tech.bazaar.easykhata.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.customer.model.CustomerMessageReminderTemplateResponse
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM
 import com.tech.bazaar.easykhata.sms.viewmodel.SMSReminderBSViewModel
 import app.databinding2.SmsReminderSheetBinding
 import app.khata.ui.SingleEventLiveData
-import preferences.setSettings
+import preferences.editAndApply
 import app.ui.base.BottomSheetFragment
-import repository.KhataUserRepository
+import app.prefs.KhataSessionManager as KhataUserRepository
 import app.prefs.SetSmsCounter
-import settings.SmsSettings
+import app.analytics.EventLogger as SmsSettings
 
 class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
 
@@ -27,10 +27,10 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
     lateinit var smsSettings: SmsSettings
     lateinit var khataUserRepository: KhataUserRepository
 
-    private val reminderViewModel by viewModels<SMSReminderBSViewModel>()
+    val reminderViewModel by viewModels<SMSReminderBSViewModel>()
     private val languageSharedViewModel by activityViewModels<CustomerSMSLanguageSharedVM>()
 
-    private var templateResponse: CustomerMessageReminderTemplateResponse? = null
+    var templateResponse: CustomerMessageReminderTemplateResponse? = null
     private var khataCustomer: KhataCustomer? = null
 
 
@@ -39,7 +39,7 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
             binding.textViewTitle.id -> {
                 (languageSharedViewModel.selectedLocale as SingleEventLiveData<Any?>).value =
                     reminderViewModel.locale.value
-                dismissSheet()
+                dismiss()
             }
         }
     }
@@ -64,10 +64,10 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
      */
     override fun onDismiss(dialog: DialogInterface) {
         //SMS Counter
-        val count = khataUserRepository.smsCount
-        khataUserRepository.smsCount = count+1
+        val count = khataUserRepository.smsCounter
+        khataUserRepository.smsCounter = count+1
         val setSmsCounter = SetSmsCounter(count+1)
-        khataUserRepository.oneTimePreferences.setSettings(setSmsCounter)
+        khataUserRepository.oneTimePreferences.editAndApply(setSmsCounter)
          super.onDismiss(dialog)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
 
             // Without a remark no template is requested, though the customer's locale is still
             // selected.
-            val remark = customer.remark ?: return@let
+            val remark = customer.externalId ?: return@let
             val businessId = khataUserRepository.business?.externalId.toString()
 
             reminderViewModel.loadTemplate(businessId, remark)
@@ -92,11 +92,11 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
             }
         )
 
-        binding.imageViewIcon.setOnClickListener { dismissSheet() }
+        binding.imageViewIcon.setOnClickListener { dismiss() }
     }
 
     // Shows the template for the selected language, or the default message when none matches
-    private fun updateTemplateText() {
+    fun updateTemplateText() {
         templateResponse?.let {
             val selectedLocale = reminderViewModel.locale.value
             // Takes the first template whose locale equals the selected one. If the list is null
