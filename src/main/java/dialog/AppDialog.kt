@@ -1,6 +1,6 @@
 package dialog
 
-import androidx.annotation.DrawableRes
+import androidx.annotation.RawRes
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.theme2.AppDimens
@@ -20,15 +21,16 @@ import app.theme2.AppDimens
 @Composable
 fun AppDialog(
     title: String,
-    @DrawableRes iconResId: Int,
+    @RawRes animationRes: Int,
     content: @Composable () -> Unit,
     loading: Boolean = false,
-    positiveButtonTitle: String,
+    positiveButtonText: String,
     positiveAction: () -> Unit,
     negativeAction: (() -> Unit)? = null,
     verticalPadding: Dp = AppDimens.large,
-    spacing: Int,
-    iconTint: Int
+    heightValue: Int,
+    iterations: Int,
+    cardElevation: Dp = 0.dp,
 ) {
     Dialog(
         onDismissRequest = NoOpAction,
@@ -38,18 +40,19 @@ fun AppDialog(
             modifier = Modifier.padding(AppDimens.medium),
             shape = RoundedCornerShape(AppDimens.small),
             color = Color.White,
+            elevation = cardElevation,
         ) {
             // Builds a new content object on each recomposition and renders it at once through its
             // invoke operator.
             DialogContent2(
                 loading,
-                iconResId,
-                iconTint,
-                spacing,
+                animationRes,
+                iterations,
+                heightValue,
                 title,
                 content,
                 verticalPadding,
-                positiveButtonTitle,
+                positiveButtonText,
                 positiveAction,
                 negativeAction
             )()

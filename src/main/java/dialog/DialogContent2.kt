@@ -1,6 +1,6 @@
 package dialog
 
-import androidx.annotation.DrawableRes
+import androidx.annotation.RawRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.tech.bazaar.talnevik.R
-import app.components.AppButton
-import app.components.AppIcon
-import app.theme.appTheme
+import app.feedback.LottieAnimation
+import app.feedback.UppercaseButton
+import app.theme2.appTheme
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
@@ -35,8 +35,8 @@ import app.theme2.ColorPalette
  */
 class DialogContent2(
     private val loading: Boolean,
-    @DrawableRes private val iconResId: Int,
-    private val iconTint: Int,
+    @RawRes private val animationRes: Int,
+    private val iterations: Int,
     private val spacing: Int,
     private val title: String,
     private val content: @Composable () -> Unit,
@@ -63,16 +63,16 @@ class DialogContent2(
 
                 // spacing is used as the icon's width and height in dp; for example, spacing 48
                 // gives a 48.dp square.
-                AppIcon(iconResId, iconTint, modifier = Modifier.size(spacing.dp))
+                LottieAnimation(animationRes, iterations, modifier = Modifier.size(spacing.dp))
 
                 // padding() with no arguments adds no space.
-                DialogTitle(title, Modifier.padding(), appTheme().typography.heading)
+                StyledText(title, Modifier.padding(), appTheme().typography.heading)
 
                 content();
 
                 // The wrapper is rebuilt only when a different positiveAction instance is passed,
                 // not on every recomposition.
-                AppButton(
+                UppercaseButton(
                     ColorPalette.accent,
                     positiveButtonTitle,
                     remember(positiveAction) { PositiveClickAction(positiveAction) },
@@ -80,7 +80,7 @@ class DialogContent2(
                         .fillMaxWidth()
                         .padding(top = verticalPadding)
                         .testTag("button_tag"),
-                    ButtonDefaults.buttonColors(
+                    colors = ButtonDefaults.buttonColors(
                         backgroundColor = appTheme().colors.primary,
                         contentColor = appTheme().colors.primary
                     )
