@@ -8,10 +8,10 @@ import java.io.IOException
 
 suspend fun getSyncBusinessTypesCoroutine(businessViewModel: BusinessViewModel){
     try {
-        val response = businessViewModel.businessRepository.localSource.getBusinessTypes()
+        val response = businessViewModel.businessRepository.businessApi.getBusinessTypes()
         if (response.isSuccessful) {
             // A successful response without data returns early, keeping the stored types.
-            val businessTypeList = response.data ?: return
+            val businessTypeList = response.body() ?: return
            val  selectedBusinessList =
                 businessTypeList.filter { obj: BusinessTypeResponseModel -> obj.businessKey != "DEFAULT" }
             // The name falls back from ROMAN localization to businessName, then businessKey.
@@ -26,9 +26,9 @@ suspend fun getSyncBusinessTypesCoroutine(businessViewModel: BusinessViewModel){
                 BusinessType(businessType.businessKey, name, hindi)
             }
             // Clears the table before saving, so types the server dropped do not remain.
-            businessViewModel.businessRepository.remoteSource.deleteAllBusinessTypes()
-            businessViewModel.businessRepository.remoteSource.saveBusinessTypes(localBusinessList)
-            businessViewModel.businessTypes.l(localBusinessList)
+            businessViewModel.businessRepository.businessDao.deleteAllBusinessTypes()
+            businessViewModel.businessRepository.businessDao.insertAll(localBusinessList)
+            businessViewModel.businessTypes.postValue(localBusinessList)
         }
     } catch (e: IOException) {
         e.message

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.business.cache.GetBusinessTypeByBusinessKeyCoroutine
-import app.business.cache.GetSyncBusinessTypesCoroutine
+import app.business.cache.getBusinessTypeByBusinessKeyCoroutine
+import app.business.cache.getSyncBusinessTypesCoroutine
 import app.business.repository.BusinessRepository
 import app.khata.ui.SingleEventLiveData
 import app.prefs.KhataSessionManager
@@ -40,37 +40,37 @@ class BusinessViewModel @Inject constructor(
     /**
      * Each call builds a new LiveData, so every observer gets its own search run.
      */
-    fun searchBusinesses(businessText: String? = null) = liveData(block = GetBusinessTypeByBusinessKeyCoroutine(this, businessText))
+    fun searchBusinesses(businessText: String? = null) = liveData<Any?> { getBusinessTypeByBusinessKeyCoroutine(this@BusinessViewModel, businessText.orEmpty(), this) }
 
     fun refreshBusinesses() {
         // Runs in the view model scope, so a refresh continues after the sheet closes and stops
         // when the model is cleared.
-        viewModelScope.launch(block = GetSyncBusinessTypesCoroutine(this))
+        viewModelScope.launch { getSyncBusinessTypesCoroutine(this@BusinessViewModel) }
     }
 
     companion object {
         // Copies the business type, sync state and id of the initial sync onto the business and stores it.
         suspend fun syncBusiness(viewModel: BusinessViewModel, business: Business){
             try {
-                val response = viewModel.businessRepository.syncSource.fetchInitialSync()
+                val response = viewModel.businessRepository.businessApi.fetchInitialSync()
                 // A failed response or a null body leaves the business unchanged.
                 if (!response.isSuccessful) return
                 val initialSyncResponse = response.body()
                 initialSyncResponse?.let {
                     with(it) {
                         business.apply {
-                            setBusinessName(businessType.businessName)
-                            setOtherBusinessName(businessType.businessTypeName)
-                            setBusinessKey(businessType.businessKey)
-                            setCashbookState(sync.cashbookState)
-                            setKhataState(sync.state)
-                            setExternalId(businessId)
+                            businessName = businessType.businessName
+                            otherBusinessName = businessType.otherBusinessType
+                            businessKey = businessType.businessKey
+                            cashbookState = sync.cashbookState
+                            khataState = sync.state
+                            externalId = businessId
                         }
                         // The session is saved first, then the remote sync runs, then the database
                         // is updated. If the remote sync throws IOException, the session already
                         // holds the business but the database update is skipped.
                         viewModel.khataUserRepository.saveBusiness(business)
-                        viewModel.businessRepository.remoteSource.syncRemoteBusiness(businessId)
+                        viewModel.businessRepository.updateBusinessDetailIdByExternalId(businessId, sync.state)
                         viewModel.businessRepository.updateBusiness(business)
                     }
                 }
