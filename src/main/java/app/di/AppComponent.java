@@ -8,6 +8,9 @@ import androidx.work.ListenableWorker;
 import analytics.AnalyticsImpl;
 
 import app.adapter.CertificateInfoMapper;
+import app.cart.CartRepositoryImpl;
+import cart.CartSubmitter;
+import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase;
 import app.address.AddressRepositoryImpl;
 import app.analytics.EventLogger;
 import app.analytics4.AnalyticsTracker;
@@ -34,6 +37,7 @@ import app.shared.DateUtils;
 import app.shared.DialogHelper;
 import app.ui.HolderImpl;
 import app.sync.usecase.CashbookIncrementalSyncUseCase;
+import app.sync.usecase.SyncUseCase;
 import app.sync2.BusinessStore;
 import app.sync2.KhataUserHolder;
 import app.sync2.SyncBusinessUseCase;
@@ -161,6 +165,13 @@ public final class AppComponent extends ServiceComponentBase {
 
     public final Provider<DateUtils> collectionSchedulerProvider;
 
+    public final Provider<SyncUseCase> syncManagerProvider;
+
+    public final Provider<BillPaymentDatabase> billPaymentDatabaseProvider;
+
+    /** The shop cart's submitter: the cart through the shop API, the shop user and addresses from the cart preferences. */
+    public final Provider<CartSubmitter> orderStoreProvider;
+
     public final RetrofitModule networkModule = new RetrofitModule();
 
     public AppComponent(ApplicationContextModule contextModule) {
@@ -194,6 +205,9 @@ public final class AppComponent extends ServiceComponentBase {
         this.syncFirstBusinessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SyncFirstBusinessUseCase>(self, 24));
         this.cashbookIncrementalSyncUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CashbookIncrementalSyncUseCase>(self, 25));
         this.collectionSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<DateUtils>(self, 26));
+        this.syncManagerProvider = DoubleCheck.provider(new SwitchingProvider<SyncUseCase>(self, 27));
+        this.billPaymentDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<BillPaymentDatabase>(self, 28));
+        this.orderStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartSubmitter>(self, 29));
     }
 
     public Application application() {
@@ -444,6 +458,13 @@ public final class AppComponent extends ServiceComponentBase {
                             component.createMerger());
                 case 26:
                     return (T) DateUtils.INSTANCE;
+                case 27:
+                    return (T) new SyncUseCase(component.syncBusinessUseCaseProvider.get(), component.createBusinessRepository());
+                case 28:
+                    return (T) BillPaymentDatabase.Companion.build(context);
+                case 29:
+                    return (T) new CartSubmitter(new CartRepositoryImpl(component.createExternalDependencies(), component.provideGson()),
+                            component.createMartApi(), component.createMartRepository());
                 default:
                     throw new AssertionError(id);
             }

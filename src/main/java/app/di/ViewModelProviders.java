@@ -14,7 +14,7 @@ import app.sharing.SharedServices;
 import app.archive.LedgerSource;
 import app.archive.RecycleBinRepository;
 import app.holder4.SourceHolder;
-import app.session2.SessionHolder;
+import app.repository.BackupRepository;
 import app.backup.UploadBackupFileUseCase;
 import app.obsatra.ServiceHolder;
 import app.billdao.TalvaVelDao;
@@ -801,7 +801,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new CustomerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createSyncRepo(), viewModelProviders.createLedgerRepo(), component.createEventTracker(), component.userRepositoryProvider.get(), component.preferenceStoreProvider.get(), ViewModelProviders.syncFetchUseCase(viewModelProviders), viewModelProviders.createContactRepo());
 
         case 21: // com.tech.bazaar.easykhata.backup.viewmodel.DatabaseBackupViewModel 
-        return (T) new DatabaseBackupViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new UploadBackupFileUseCase(new SessionHolder(component.userRepositoryProvider.get(), component.provideNotificationService())));
+        return (T) new DatabaseBackupViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new UploadBackupFileUseCase(new BackupRepository(component.provideNotificationService())));
 
         case 22: // com.tech.bazaar.easykhata.deleteaccount.delete.stepone.viewmodel.DeleteAccountStep1ViewModel 
         return (T) new DeleteAccountStep1ViewModel(new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)));
