@@ -60,4 +60,17 @@ class TransactionUseCaseTest {
         assertEquals(500.0, khata().creditLimit, 0.0)
         assertEquals(1, ledger.db.khataTransactionDao().getTransactionsWithBalance(customer.id).size)
     }
+
+    @Test
+    fun cashbookEntriesAndUnsavedEntriesLeaveTheLedgerAlone() = runBlocking {
+        ledger.entries.saveTransaction(entry(EntryType.DEBIT, 500.0))
+        // A cash-in goes to the cashbook: the customer's and the khata's totals stay as they were.
+        ledger.entries.saveTransaction(RawTransactionModel("cashbook-1", EntryType.IN, 900.0, null, null, Date(3_000)))
+        // Deleting an entry that was never saved (no id) does nothing.
+        ledger.entries.archiveTransaction(entry(EntryType.DEBIT, 500.0))
+
+        assertEquals(500.0, stored().creditLimit - stored().balance, 0.0)
+        assertEquals(500.0, khata().creditLimit, 0.0)
+        assertEquals(900.0, ledger.db.cashbookDao().getCashbookTotal(0, 10_000, "cashbook-1").sumOf { it.amount }, 0.0)
+    }
 }
