@@ -32,12 +32,12 @@ fun PaymentDetails(
     ) {
 
         // Each row has a small top gap.
-        DetailRow(
+        ItemRow(
             stringResource(id = R.string.accountNumber),
             phoneNumber,
             modifier = Modifier.padding(top = AppDimens.small)
         )
-        DetailRow(
+        ItemRow(
             stringResource(id = R.string.amount),
             "Rs. $amount",
             modifier = Modifier.padding(top = AppDimens.small)

@@ -2,8 +2,8 @@ package app.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.feedback.ErrorMessageText
-import app.feedback.NoInternetScreen
+import app.feedback.NetworkErrorScreen
+import app.feedback.showNoInternetScreen
 import app.theme2.ColorPalette
 import com.tech.bazaar.talnevik.R
 
@@ -19,11 +19,11 @@ fun NetworkErrorView(
     val message = stringResource(id = R.string.no_internet_error)
     val background = ColorPalette.paletteColor18
     val textColor = ColorPalette.paletteColor12
-    NoInternetScreen(
+    showNoInternetScreen(
         message,
         background,
         textColor,
         isNetworkError
     )
-    ErrorMessageText(error, background, textColor, isErrorEnabled)
+    NetworkErrorScreen(error, background, textColor, isErrorEnabled)
 }

@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.theme2.AppDimens
 import app.theme2.CornerShapes
-import app.util.withShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import shimmer.ui.ShimmerEffect
-import z.k
-import z.n
 
 /**
  * Unlike DrawSpacer, the width is also fixed from AppDimens.dividerWidth, and callers can override
@@ -21,8 +21,8 @@ fun DrawDivider(
 ) {
     ShimmerEffect {
         Box(
-            modifier = Modifier.n(height).k(AppDimens.dividerWidth)
-                .withShape(it, CornerShapes.cornerShapes.small)
+            modifier = Modifier.height(height).width(AppDimens.dividerWidth)
+                .background(it, CornerShapes.cornerShapes.small)
         )
     }
 }

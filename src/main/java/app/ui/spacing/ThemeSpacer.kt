@@ -6,12 +6,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.theme2.AppDimens
 import app.theme2.CornerShapes
-import app.util.withShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import shimmer.ui.ShimmerEffect
-import z.l
 
 /**
- * Shimmering placeholder block whose shimmer value reaches the box only through withShape, using
+ * Shimmering placeholder block whose shimmer value reaches the box as its background, using
  * the spacer corner shape.
  */
 @Composable
@@ -20,7 +21,7 @@ fun DrawSpacer(
 ) {
     ShimmerEffect {
         Box(
-            modifier = Modifier.l(height).withShape(it, CornerShapes.cornerShapes.small)
+            modifier = Modifier.fillMaxWidth().height(height).background(it, CornerShapes.cornerShapes.small)
         )
     }
 }

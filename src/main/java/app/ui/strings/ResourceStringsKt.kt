@@ -17,11 +17,11 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.feedback.TextLayouts
+import app.feedback.StyledText
 import app.theme2.AppDimens
-import app.theme2.paletteColor10
-import app.theme2.paletteColor11
-import app.theme2.paletteColor8
+import app.theme2.ColorPalette.paletteColor10
+import app.theme2.ColorPalette.paletteColor11
+import app.theme2.ColorPalette.paletteColor8
 import com.tech.bazaar.talnevik.R
 
 // 목록에 대한 구분선
@@ -49,7 +49,7 @@ fun showDivider() {
 @Composable
 fun showResourceString(index : Int , resourceStringList : List<Int>){
     // Shows a 1-based number, so index 0 appears as "1".
-    TextLayouts.StyledText(
+    StyledText(
         "${index + 1}",
         paletteColor8,
         paletteColor11,
