@@ -3,7 +3,7 @@ package cashbook
 /**
  * Every field defaults to an empty string, so a new state holds no amounts.
  */
-internal data class CashbookState(
+data class CashbookState(
     val cashInHandCopy: String = "",
     val cashBalanceCopy: String = "",
     val balance: String = ""

@@ -9,7 +9,7 @@ import com.tech.bazaar.talnevik.room.entity.Cashbook
 
     suspend  fun CashbookViewModel.createFirstCashbookCoroutine() {
         // With no current business, nothing is created and the function returns early.
-        val businessId = khataUserRepository.business?.getId() ?: return
+        val businessId = khataUserRepository.business?.id ?: return
         if (!sessionManager.shouldSyncFromServer()) {
             cashbookUseCase.addCashbook(Cashbook(businessId = businessId))
         }

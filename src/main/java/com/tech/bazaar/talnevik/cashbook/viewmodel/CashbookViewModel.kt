@@ -11,8 +11,7 @@ import app.prefs.KhataSessionManager
 import app.state3.UiState
 import app.sync.usecase.SyncFetchUseCase
 import cashbook.CashbookState
-import cashbook.GetActiveCashbookCoroutine
-import helpers.StringUtils
+import cashbook.getActiveCashbookCoroutine
 import com.tech.bazaar.talnevik.R
 
 /**
@@ -32,9 +31,9 @@ class CashbookViewModel(application: Application,
     val eventState: SingleEventLiveData<UiState> = SingleEventLiveData(UiState.Loading)
 
     /**
-     * Launches GetActiveCashbookCoroutine with this view model and a null second argument.
+     * The business's active cashbook, read when observed.
      */
-    fun observeSummary() = StringUtils.launch(GetActiveCashbookCoroutine(this, null))
+    fun observeSummary() = getActiveCashbookCoroutine()
 
     /**
      * Labels come from the application's resources, so they use the locale in effect when this

@@ -239,7 +239,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
         appEvents.tracker.logEvent(
             BaseEvent(null, "cb_historical_record_screen_visit")
         )
-        cashbookViewModel.fetchSummary()
+        cashbookViewModel.publishSummaryLabels()
         // Built before the click listeners are set, so the backImage handler never reads this
         // lateinit property uninitialised.
         cashbookReportBottomSheet = CashbookReportSheet(transactionViewModel)
