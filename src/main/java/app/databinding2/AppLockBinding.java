@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.tech.bazaar.easykhata.applock.base.viewmodel.AppLockViewModel;
+import com.tech.bazaar.talnevik.applock.base.viewmodel.AppLockViewModel;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**

@@ -45,11 +45,11 @@ public final class AudioPlayerBinding extends ListGroupBinding {
         this.mDirtyFlags = -1L;
         // Clears the plain tag on each of the five views. The keyed R.id.dataBinding tag is a
         // separate slot.
-        this.containerLayout.setTag(null);
-        this.actionImage.setTag(null);
-        this.labelText.setTag(null);
-        this.iconImage.setTag(null);
-        this.contentGroup.setTag(null);
+        this.constraitLayoutBase.setTag(null);
+        this.imageViewBase.setTag(null);
+        this.textViewBase.setTag(null);
+        this.viewBase.setTag(null);
+        this.group.setTag(null);
         for (View view : views) {
             view.setTag(R.id.dataBinding, this);
         }
@@ -59,11 +59,7 @@ public final class AudioPlayerBinding extends ListGroupBinding {
     // Maps the views of every root of the layout into one array.
     private static Object[] collectBindings(DataBindingComponent bindingComponent, View[] views) {
         // 8 is one more than the highest slot, 7. All roots write into this one shared array.
-        Object[] bindings = new Object[8];
-        for (int i = 0; i < views.length; i++) {
-            ViewDataBinding.k(bindingComponent, views[i], bindings, null, sViewsWithIds, true);
-        }
-        return bindings;
+        return mapBindings(bindingComponent, views, 8, null, sViewsWithIds);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -117,7 +117,7 @@ public final class BiometricAccessBindingImpl extends BiometricAccessBinding {
 
                 if (biometricViewModel != null) {
                     // read biometricViewModel.uiState
-                    biometricViewModelUiState = biometricViewModel.uiState;
+                    biometricViewModelUiState = biometricViewModel.getUiState();
                 }
                 // Passing null when there is no view model drops the listener on any earlier
                 // uiState field.
@@ -126,7 +126,7 @@ public final class BiometricAccessBindingImpl extends BiometricAccessBinding {
 
                 if (biometricViewModelUiState != null) {
                     // read the current value of biometricViewModel.uiState
-                    biometricViewModelUiStateGet = (BiometricState) biometricViewModelUiState.E;
+                    biometricViewModelUiStateGet = (BiometricState) biometricViewModelUiState.get();
                 }
             // With no view model or no current state, all four values keep their 0 defaults and
             // are applied as they are below.
@@ -142,7 +142,7 @@ public final class BiometricAccessBindingImpl extends BiometricAccessBinding {
             this.biometricButton.setVisibility(biometricButtonVisibility);
             LottieAnimationView lottieAnimationView = this.lottieView;
             lottieAnimationView.setAnimation(biometricViewModelUiStateGetFingerAnimationResource);
-            lottieAnimationView.c();
+            lottieAnimationView.playAnimation();
             // only the scanning animation loops
             if (biometricViewModelUiStateGetFingerAnimationResource != R.raw.fingerprint_scanning_animation) {
                 lottieAnimationView.setRepeatCount(0);

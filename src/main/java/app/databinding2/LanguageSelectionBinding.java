@@ -184,9 +184,9 @@ public final class LanguageSelectionBinding extends LanguageSelectionBaseBinding
 
             if (viewModel != null) {
                 // read viewModel.locale
-                viewModelLocale = viewModel.locale;
+                viewModelLocale = viewModel.getLocale();
             }
-            q(viewModelLocale);
+            updateLiveDataRegistration(0, viewModelLocale);
 
 
             if (viewModelLocale != null) {

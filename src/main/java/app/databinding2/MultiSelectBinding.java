@@ -45,10 +45,10 @@ public final class MultiSelectBinding extends SearchListBinding2 {
     private MultiSelectBinding(DataBindingComponent bindingComponent, View view, Object[] viewsToBind) {
         super(bindingComponent, view
                 , (KhataBottomButton) viewsToBind[6]
-                , (LayoutLabelsViewBinding) viewsToBind[3]
+                , (SummaryRowBinding) viewsToBind[3]
                 , (RecyclerView) viewsToBind[5]
                 , (LanvonoSearchView) viewsToBind[4]
-                , (ToolbarMultiSelectViewBinding) viewsToBind[2]
+                , (CheckableItemBaseBinding) viewsToBind[2]
                 , (ConstraintLayout) viewsToBind[1]
         );
         this.dirtyFlags = -1L;
@@ -101,14 +101,14 @@ public final class MultiSelectBinding extends SearchListBinding2 {
         // only for field id 0.
         switch (localFieldId) {
             case 0 :
-                return onLabelsChange((LayoutLabelsViewBinding) object, fieldId);
+                return onLabelsChange((SummaryRowBinding) object, fieldId);
             case 1 :
                 return onToolbarChange(fieldId);
         }
         return false;
     }
 
-    private boolean onLabelsChange(LayoutLabelsViewBinding Labels, int fieldId) {
+    private boolean onLabelsChange(SummaryRowBinding Labels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;

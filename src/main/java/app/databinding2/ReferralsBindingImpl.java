@@ -35,8 +35,8 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
         // viewIdMap.
         super(bindingComponent, root, (TextView) bindings[3], (ImageTextBaseBinding) bindings[1], (LanvonoToolbarView) bindings[2]);
         // Link the included layout's binding back to this one.
-        if (layoutHomeEmpty != null) {
-            setContainedBinding(layoutHomeEmpty);
+        if (emptyLayout != null) {
+            setContainedBinding(emptyLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -50,7 +50,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
         }
 
         // Own flags are cleared before the included binding's f() runs.
-        executeBindingsOn(layoutHomeEmpty);
+        executeBindingsOn(emptyLayout);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
         }
 
         // Work is pending if either this binding or the included one has any.
-        return layoutHomeEmpty.hasPendingBindings();
+        return emptyLayout.hasPendingBindings();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
         }
 
         // The included binding rebinds on its own, so it is invalidated too.
-        this.layoutHomeEmpty.invalidateAll();
+        this.emptyLayout.invalidateAll();
         this.requestRebind();
     }
 

@@ -17,7 +17,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
         // included binding, and 3 to 23 the views with ids below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         // The whatsapp_image_layout include sits inside view 1. Its binding lands in slot 2, which
-        // the constructor casts to FolderListItemBinding and keeps as folderListItem.
+        // the constructor casts to FolderListItemBinding and keeps as includedLayout.
         sIncludes.setIncludes(1,
             new String[] {"whatsapp_image_layout"},
             new int[] {2},
@@ -61,7 +61,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
             , (android.widget.LinearLayout) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[12]
-            , (app.databinding2.FolderListItemBinding) bindings[2]
+            , (app.databinding2.IconRowBinding) bindings[2]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.ImageView) bindings[17]
@@ -77,8 +77,8 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
             , (com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView) bindings[4]
             );
         // Lets the included binding refer back to the binding that contains it.
-        if(folderListItem!=null) {
-            setContainedBinding(this.folderListItem);
+        if(includedLayout!=null) {
+            setContainedBinding(this.includedLayout);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
@@ -97,7 +97,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so a full rebind reaches both layouts.
-        folderListItem.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
         }
         // The include is asked outside this object's lock, so its lock is never taken while this
         // one is held.
-        if (folderListItem.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,11 +121,11 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
         // Only local field 0, the included binding, is handled; any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeFolderListItem((app.databinding2.FolderListItemBinding) object, fieldId);
+                return onChangeFolderListItem((app.databinding2.IconRowBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFolderListItem(app.databinding2.FolderListItemBinding FolderListItem, int fieldId) {
+    private boolean onChangeFolderListItem(app.databinding2.IconRowBinding FolderListItem, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,6 +144,6 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
             // stays pending instead of being wiped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(folderListItem);
+        executeBindingsOn(includedLayout);
     }
 }

@@ -67,7 +67,7 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
         }
         // Both this view and the root layout get their plain tags cleared before the binding is
         // stored under the keyed tag on root.
-        attachments.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
