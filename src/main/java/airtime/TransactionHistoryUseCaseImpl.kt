@@ -1,6 +1,6 @@
 package airtime
 
-import app.airtime.mapper.AirtimeMappers
+import app.airtime.mapper.toTransactionItems
 import app.remote.RemoteApi
 import app.transactions.TransactionHistory
 import com.tech.bazaar.common.network.NoConnectivityException
@@ -23,21 +23,19 @@ class TransactionHistoryUseCaseImpl(
                 pageNo = pageIndex,
                 pageSize = pageSize
             )
-            val resultList = response.data
+            val resultList = response.body()
             // A successful status with a null body or null responseData is still treated as an
             // error and parsed from errorBody.
             if (response.isSuccessful && resultList?.responseData != null) {
                 // Map the response data to transaction history items
                 ApiResult.DataResult(
-                    AirtimeMappers.toTransactionItems(
-                        resultList.responseData
-                    )
+                    resultList.responseData.toTransactionItems()
                 )
             } else {
-                val error = errorParser.parse(response.errorBody)
+                val error = errorParser.parse(response.errorBody())
                 ApiResult.ServerError(
                     message = error.message,
-                    code = response.rawResponse.code
+                    code = response.raw().code
                 )
             }
         } catch (e: IOException) {

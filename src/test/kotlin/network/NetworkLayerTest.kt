@@ -18,6 +18,11 @@ import app.firestore.config.FirestoreConfigFetcher
 import com.google.firebase.firestore.FirebaseFirestore
 import android.os.Looper
 import airtime.api.AirtimeService
+import airtime.TransactionHistoryUseCaseImpl
+import airtime.repository.AirtimeLocalSourceImpl
+import airtime.repository.AirtimeRepositoryImpl
+import remote.AirtimeRemoteSourceImpl
+import result2.ApiResult
 import app.airtime.mapper.toTelcoConfigs
 import app.model.enums.Telco
 import com.tech.bazaar.airtime.data.remote.source.airtime.model.EasyLoadRequestModel
@@ -212,7 +217,7 @@ class NetworkLayerTest {
     }
 
     @Test
-    fun easyloadLowersTheBalanceAndCountsItsCommission() = runBlocking {
+    fun easyloadLowersTheBalanceIsInTheHistoryAndCountsItsCommission() = runBlocking {
         signUp("Faisal")
         val wallet = services.createSecondary(WalletService::class.java)
         val airtime = services.createSecondary(AirtimeService::class.java)
@@ -224,7 +229,13 @@ class NetworkLayerTest {
         assertEquals(400, airtime.postEasyLoad(EasyLoadRequestModel(Telco.JAZZ, "03001234567", jazz.maxValue + 1)).code())
 
         assertEquals(300.0, wallet.fetchWalletDetails(created.customerId).body()!!.responseData!!.availableBalance, 0.0)
-        assertEquals("03001234567", airtime.getTransactionHistory(0, 10).body()!!.responseData!!.single().retailorCustomerNumber)
+        val repository = AirtimeRepositoryImpl(
+            AirtimeLocalSourceImpl(ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("User", 0), Gson()),
+            AirtimeRemoteSourceImpl(airtime)
+        )
+        val history = TransactionHistoryUseCaseImpl(repository, ErrorMapper(Gson())).getAirtimeHistory(0, 10) as ApiResult.DataResult
+        assertEquals("03001234567", history.data!!.single().retailorCustomerNumber)
+        assertTrue(history.data!!.single().transactionDate!!.isNotEmpty())
         assertEquals(200.0 * jazz.commission / 100, airtime.getAnalytics().body()!!.responseData!!.totalProfit!!, 0.001)
     }
 

@@ -2,6 +2,8 @@ package airtime.repository
 
 import com.tech.bazaar.airtime.data.remote.source.airtime.model.EasyLoadRequestModel
 import com.tech.bazaar.airtime.data.remote.source.airtime.model.PackageRequestDTO
+import app.model.enums.Telco
+import app.remote.RemoteApi
 import io.AirtimeAnalytics
 import remote.AirtimeRemoteSource
 import remote.AirtimeRemoteSourceImpl
@@ -13,7 +15,7 @@ import remote.AirtimeRemoteSourceImpl
 class AirtimeRepositoryImpl(
 	localSource: AirtimeLocalSourceImpl,
 	remoteSource: AirtimeRemoteSourceImpl,
-) : AirtimeRepository {
+) : RemoteApi {
 	/**
 	 * Constructor takes the Impl types but stores them as interfaces, so only interface members
 	 * are reachable here.
@@ -26,18 +28,18 @@ class AirtimeRepositoryImpl(
 	override suspend fun submitEasyLoad(easyLoadRequestModel: EasyLoadRequestModel) =
 		remoteSource.submitEasyLoad(easyLoadRequestModel)
 
-	override suspend fun getRate() = remoteSource.getRate()
+	override suspend fun getBalance() = remoteSource.getBalance()
 	override suspend fun submitPackage(packageRequestDTO: PackageRequestDTO) =
 		remoteSource.submitPackage(packageRequestDTO)
 
-	override suspend fun fetchStatus(dateFilter: AirtimeDateFilter) =
-		remoteSource.fetchStatus(dateFilter)
+	override suspend fun fetchStatus(telco: Telco) =
+		remoteSource.fetchStatus(telco)
 
 	/**
-	 * limit and offset are passed through unchanged; the remote source applies them.
+	 * The page number and size are passed through unchanged; the remote source applies them.
 	 */
-	override suspend fun fetchPage(limit: Int, offset: Int) =
-		remoteSource.fetchPage(limit, offset)
+	override suspend fun fetchPage(pageNo: Int, pageSize: Int) =
+		remoteSource.fetchPage(pageNo, pageSize)
 
 	override fun setRate(rate: Double) = localSource.setRate(rate)
 

@@ -1,6 +1,11 @@
 package app.remote
 
 import app.model.enums.Telco
+import com.tech.bazaar.airtime.data.remote.source.airtime.model.AnalyticsResponseModel
+import com.tech.bazaar.airtime.data.remote.source.airtime.model.GetTelcoConfigurationResponseModel
+import com.tech.bazaar.airtime.data.remote.source.airtime.model.PackageInfoResponseModel
+import com.tech.bazaar.airtime.data.remote.source.airtime.model.TransactionHistoryResponseModel
+import io.AirtimeAnalytics
 import com.tech.bazaar.airtime.data.remote.source.airtime.model.EasyLoadRequestModel
 import com.tech.bazaar.airtime.data.remote.source.airtime.model.PackageRequestDTO
 
@@ -8,15 +13,14 @@ interface RemoteApi {
     fun setRate(rate: Double)
 
     /**
-     * These responses are star-projected, so callers can read the payload only as Any? and must
-     * check its type.
+     * A bought package or easyload answers with no body: callers read only its status and error.
      */
     suspend fun submitPackage(request: PackageRequestDTO): ApiResponse<*>
     suspend fun submitEasyLoad(request: EasyLoadRequestModel): ApiResponse<*>
-    suspend fun fetchPage(page: Int, limit: Int): app.remote.model.PagedResponse<app.remote.model.Item>
-    suspend fun fetchStatus(telco: Telco): ApiResponse<*>
+    suspend fun fetchPage(pageNo: Int, pageSize: Int): ApiResponse<TransactionHistoryResponseModel>
+    suspend fun fetchStatus(telco: Telco): ApiResponse<PackageInfoResponseModel>
 
-    suspend fun getBalance(): ApiResponse<*>
-    suspend fun fetchConfig(): app.remote.model.ServerConfig
-    fun sync(analytics: app.telemetry.AirtimeTelemetry)
+    suspend fun getBalance(): ApiResponse<GetTelcoConfigurationResponseModel>
+    suspend fun fetchConfig(): ApiResponse<AnalyticsResponseModel>
+    fun sync(analytics: AirtimeAnalytics)
 }
