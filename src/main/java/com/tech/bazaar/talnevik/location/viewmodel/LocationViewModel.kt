@@ -7,17 +7,18 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.khata.ui.SingleEventLiveData
+import app.location.coroutines.SetLocationAttributesCoroutine
 import app.state4.ContentHolder
 import kotlinx.coroutines.launch
 
 class LocationViewModel(
     application: Application,
-    private val repository: ContentHolder,
-    private val locationProvider: EventLogger
+    val repository: ContentHolder,
+    val locationProvider: EventLogger
 ) : AndroidViewModel(application) {
 
-    private val isLoading = SingleEventLiveData(false)
-    private val address = SingleEventLiveData<Address?>(null)
+    val isLoading = SingleEventLiveData(false)
+    val address = SingleEventLiveData<Address?>(null)
     private val logTag = LocationViewModel::class.java.simpleName
 
     /**
@@ -35,6 +36,7 @@ class LocationViewModel(
         latitude: Double,
         longitude: Double
     ) {
+        SetLocationAttributesCoroutine(geocoder, latitude, longitude, this).setLocationAttributes()
     }
 
 }
