@@ -24,7 +24,7 @@ import retrofit2.Response
  * are cleared, the data is mapped and persisted to the local store ([SelnoRelDataSource]), and then
  * read back and returned to the caller. If the remote call fails, it returns a [Result.Error].
  */
-internal class SelnoRelRepositoryImpl(
+class SelnoRelRepositoryImpl(
     private val errorMapper: ErrorMapper,
     private val billStore: SelnoRelDataSource,
     private val remoteService: BillRemoteSource

@@ -19,5 +19,5 @@ class AllaVexRepositoryImpl(
 	/**
 	 * This plural fetch maps to searchAllaVex and forwards a null query unchanged.
 	 */
-	override suspend fun fetchTalvaVelDetails(query: String?) = remoteSource.searchAllaVex(query)
+	override suspend fun fetchTalvaVelDetails(query: String?) = remoteSource.searchAllaVex(query.orEmpty())
 }

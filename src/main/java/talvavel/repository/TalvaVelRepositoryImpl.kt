@@ -21,7 +21,7 @@ import java.io.IOException
  * Only fetchAllaVex contacts the remote source. The by-id and by-category lookups read the
  * cache alone.
  */
-internal class TalvaVelRepositoryImpl(
+class TalvaVelRepositoryImpl(
     private val errorMapper: ErrorMapper,
     private val localDataSource: TalvaVelLocalDataSource,
     private val remoteDataSource: Invoker

@@ -9,7 +9,7 @@ import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
  */
 class FetchTalvaVelAction(private val model: SelnoRelViewModel, private val telcoCode: String) {
     suspend fun run() {
-        when (val result = model.billRepository.fetchTalvaVelDetail(telcoCode)) {
+        when (val result = model.providerRepository.fetchTalvaVelDetail(telcoCode)) {
             is Result.Success -> model.inputState.value = BillState.Success(result.data)
             is Result.Error -> {
                 // error code -100 maps to the empty state

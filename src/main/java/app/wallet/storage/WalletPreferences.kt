@@ -5,7 +5,7 @@ import app.platform.CollectionUtils
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import preferences.UserPreferences
 
-internal class WalletPreferences(
+class WalletPreferences(
     application: Application,
     collectionUtils: CollectionUtils
 ) : UserPreferences(application, collectionUtils) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.prefs4.UserPrefsStore
 import app.prefs4.WalletPrefEditor
 import com.tech.bazaar.billpayment.domain.common.UserWallet
-import preferences.PreferenceFactory
+import preferences.editAndApply
 import preferences.UserPreferences
 
 class BillPaymentSharedViewModel(val billPaymentsSharedHelper: UserPrefsStore): ViewModel() {
@@ -16,7 +16,7 @@ class BillPaymentSharedViewModel(val billPaymentsSharedHelper: UserPrefsStore): 
     val balance: MutableState<Double> = mutableStateOf(billPaymentsSharedHelper.userWallet?.availableBalance ?: 0.0)
     fun updateWallet(wallet: UserWallet?) {
           billPaymentsSharedHelper.userWallet = wallet
-          PreferenceFactory.editAndApply(UserPreferences.userPreferences, WalletPrefEditor(billPaymentsSharedHelper, wallet))
+          UserPreferences.userPreferences.editAndApply(WalletPrefEditor(billPaymentsSharedHelper, wallet))
           // The balance is read back from the helper, so it matches the wallet just stored.
           balance.value = billPaymentsSharedHelper.userWallet?.availableBalance ?: 0.0
     }

@@ -14,7 +14,7 @@ class WalletSharedViewModel(
     /**
      * Seeded once from stored walletState; later preference changes do not update this state.
      */
-    val featureConfigState = mutableStateOf(walletSharedHelper.walletState)
+    val featureConfigState = mutableStateOf(walletSharedHelper.topUpTooltipShown)
 
     /**
      * Overwritten from WalletInitialFragment arguments on each view creation.

@@ -1,6 +1,6 @@
 package com.tech.bazaar.billpayment.ui.allavex.viewmodel
 
-import result.Result
+import app.result.Result
 
 //coroutines
 suspend fun AllaVexViewModel.fetchAllaVex(category: String) {

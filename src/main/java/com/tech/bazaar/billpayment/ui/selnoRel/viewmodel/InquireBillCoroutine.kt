@@ -1,6 +1,6 @@
 package com.tech.bazaar.billpayment.ui.selnoRel.viewmodel
 
-import result.Result
+import app.result.Result
 
 suspend fun SelnoRelViewModel.inquireBillCoroutine(
     billerCode: String,
@@ -10,7 +10,7 @@ suspend fun SelnoRelViewModel.inquireBillCoroutine(
     // Set before the suspend call so the UI shows Loading while the call is pending.
     billState.value = SelnoRelState.Loading
 
-    val result = inquiryRepository.payBill(
+    val result = inquiryRepository.inquireBill(
         billerCode,
         customerNumber
     )

@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel
 import app.billstatus.BillState
 import billpayment.repository3.AllaVexRepository
 import billpayment.repository3.AllaVexRepositoryImpl
-import billpay.datasource.BillPayDataSource
-import billpay.datasource.BillPayRepositoryImpl
+import billrepository.BillInquiryRepository as BillPayDataSource
+import billpayment.repository.SelnoRelRepositoryImpl as BillPayRepositoryImpl
 import service.ServiceHolder
 
 /**
