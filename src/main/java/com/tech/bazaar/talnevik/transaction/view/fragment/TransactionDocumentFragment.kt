@@ -65,7 +65,7 @@ class TransactionDocumentFragment internal constructor(val args: Builder) : Dial
         // This defaults to false, so back and outside taps don't close the dialog unless the
         // caller allows it.
         isCancelable = args.isCancelable
-        val imageView = binding.imageDocument
+        val imageView = binding.documentImage
         // Shows either the captured bitmap or the stored image path, scaled to fit the view
         val imageData: Any? = if (args.isBitmap)
             args.imageBitmap
@@ -80,13 +80,13 @@ class TransactionDocumentFragment internal constructor(val args: Builder) : Dial
         imageLoader.enqueue(request)
         // In view-only mode the remove button is hidden.
         if (args.isViewOnly) {
-            binding.buttonRemove.visibility = View.GONE
+            binding.deleteButton.visibility = View.GONE
         }
         // The callback runs before the dialog closes. A null callback just closes it.
-        binding.buttonRemove.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             args.removeAction?.invoke()
             dismiss()
         }
-        binding.toolbar.getBack().setOnClickListener { dismiss() }
+        binding.toolbar.back.setOnClickListener { dismiss() }
     }
 }
