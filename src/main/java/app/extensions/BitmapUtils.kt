@@ -13,8 +13,11 @@ import java.io.IOException
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import r20.n_2
-import u6.h_2
+import coil.request.ImageRequest
+import coil.size.Scale
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
+import coil.transition.CrossfadeTransition
 
 /**
  * Writes a downscaled, EXIF-rotated copy of file to path and returns File(path). If path has no
@@ -162,21 +165,18 @@ fun fileSizeKb(file: File):Double{
     return df.format(fileSizeInKB).toDouble()
 }
 
-fun h_2.a_2.applyPlaceholderStyle() {
-    D = R.drawable.image_placeholder_grey
-    E = null
+fun ImageRequest.Builder.applyDefaultImageOptions() {
+    placeholder(R.drawable.image_placeholder_grey)
 
-    F = R.drawable.image_placeholder_grey
-    G = null
+    error(R.drawable.image_placeholder_grey)
 
-    b(v6.g.FILL)
-    m = cl.b_2.h0(n_2.v1(arrayOf<x6.c_2>(x6.b_2(10f, 10f, 10f, 10f))))
+    scale(Scale.FILL)
+    transformations(RoundedCornersTransformation(10f, 10f, 10f, 10f))
 }
 
-fun h_2.a_2.applyIllustrationStyle() {
-    n = y6.a_2.a_3(100, 2)
-    b(v6.g.FILL)
-    F = R.drawable.ic_account_illustration
-    G = null
-    m = cl.b_2.h0(n_2.v1(arrayOf<x6.c_2>(x6.a_2())))
+fun ImageRequest.Builder.applyPlaceholder() {
+    transitionFactory(CrossfadeTransition.Factory(100))
+    scale(Scale.FILL)
+    error(R.drawable.ic_account_illustration)
+    transformations(CircleCropTransformation())
 }

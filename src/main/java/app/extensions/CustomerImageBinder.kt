@@ -7,7 +7,6 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.compose.p_2
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.Scale
@@ -23,7 +22,7 @@ fun ImageView.setImageFromBytes(imageBytes: ByteArray) {
     bitmap?.let {
         context.imageLoader.enqueue(
             ImageRequest.Builder(context)
-                .apply { applyIllustrationStyle() }
+                .apply { applyPlaceholder() }
                 .data(it)
                 .target(this)
                 .build()
@@ -39,7 +38,9 @@ fun ImageView.loadAvatar(document: Document?, textViewInitials: TextView, name: 
     if (document != null) {
         visibility = View.VISIBLE
         textViewInitials.visibility = View.VISIBLE
-        val url = p_2.x(document, "https://cdn.store.example/", textViewInitials.context)
+        // A full address or a file on the device loads as it is; a stored name loads from the CDN.
+        val url = if (document.path.startsWith("http") || document.path.startsWith("/")) document.path
+            else "https://cdn.store.example/" + document.path
         val imageLoader = context.imageLoader
         val request = ImageRequest.Builder(context)
             .transitionFactory(CrossfadeTransition.Factory(100))
