@@ -16,43 +16,43 @@ public abstract class SmsLanguageBinding extends ViewDataBinding {
   
   public final RadioButton englishRadio;
 
-  public final RadioButton hindiRadio;
+  public final RadioButton punjabiRadio;
 
-  public final RadioButton bengaliRadio;
+  public final RadioButton romanRadio;
 
-  public final RadioButton gujaratiRadio;
+  public final RadioButton sindhiRadio;
 
-  public final RadioButton marathiRadio;
+  public final RadioButton urduRadio;
 
-  public final View divider1;
+  public final View viewAll;
 
-  public final View divider2;
+  public final View viewPunjabi;
 
-  public final View divider3;
+  public final View viewSindhi;
 
-  public final View divider4;
+  public final View viewToday;
 
   /**
    * Not final, and set through setViewModel after construction, so it can be null until then.
    */
-  public SMSLanguageVM viewModel;
+  public SMSLanguageVM mVm;
 
   public SmsLanguageBinding(final Object _bindingComponent, final View _root,
-      final RadioButton englishRadio, final RadioButton hindiRadio,
-      final RadioButton bengaliRadio, final RadioButton gujaratiRadio,
-      final RadioButton marathiRadio, final View divider1, final View divider2,
-      final View divider3, final View divider4) {
+      final RadioButton englishRadio, final RadioButton punjabiRadio,
+      final RadioButton romanRadio, final RadioButton sindhiRadio,
+      final RadioButton urduRadio, final View viewAll, final View viewPunjabi,
+      final View viewSindhi, final View viewToday) {
     // Passes 1 as the first super argument, reserving one local field id for the implementation.
     super(_bindingComponent, _root, 1);
     this.englishRadio = englishRadio;
-    this.hindiRadio = hindiRadio;
-    this.bengaliRadio = bengaliRadio;
-    this.gujaratiRadio = gujaratiRadio;
-    this.marathiRadio = marathiRadio;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.divider4 = divider4;
+    this.punjabiRadio = punjabiRadio;
+    this.romanRadio = romanRadio;
+    this.sindhiRadio = sindhiRadio;
+    this.urduRadio = urduRadio;
+    this.viewAll = viewAll;
+    this.viewPunjabi = viewPunjabi;
+    this.viewSindhi = viewSindhi;
+    this.viewToday = viewToday;
   }
 
   public abstract void setViewModel(final SMSLanguageVM viewModel);

@@ -151,16 +151,16 @@ public final class SmsLanguageBinding2 extends SmsLanguageBinding implements Bin
         boolean isBoolRoman = false;
         boolean isBoolSindhi = false;
         boolean isBoolPunjabi = false;
-        SingleEventLiveData mvmLocale = null;
+        androidx.lifecycle.LiveData mvmLocale = null;
         SMSLanguageVM mVm = this.mVm;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (mVm != null) {
                     // read mVm.locale
-                    mvmLocale = mVm.locale;
+                    mvmLocale = mVm.getLocale();
                 }
                 // This call is made with null too, when there is no view model or no locale.
-                q(mvmLocale);
+                updateLiveDataRegistration(0, mvmLocale);
 
                 if (mvmLocale != null) {
                     // read mVm.locale.getValue()

@@ -144,9 +144,9 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
         // Any of the three bits recomputes the enabled states. For example, setViewModel alone
         // leaves 2, and 2 & 7 is non-zero.
         if ((j & 7) != 0) {
-            androidx.lifecycle.c0_2 locale = sMSReminderBSViewModel != null ? sMSReminderBSViewModel.locale : null;
-            q(locale);
-            LanguageOption languageOption = locale != null ? (LanguageOption) locale.d() : null;
+            androidx.lifecycle.LiveData locale = sMSReminderBSViewModel != null ? sMSReminderBSViewModel.getLocale() : null;
+            updateLiveDataRegistration(0, locale);
+            LanguageOption languageOption = locale != null ? (LanguageOption) locale.getValue() : null;
             // With no view model or no locale value, every flag stays false, so all five chips end
             // up enabled.
             if (languageOption != null) {
@@ -233,7 +233,7 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(6);
+        notifyPropertyChanged(6);
         requestRebind();
     }
 }

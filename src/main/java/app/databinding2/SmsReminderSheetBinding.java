@@ -20,12 +20,12 @@ public abstract class SmsReminderSheetBinding extends ViewDataBinding{
    public final ImageView imageViewIcon;
    public final ConstraintLayout rootLayout;
    public final ShimmerFrameLayout shimmerLoader;
-   public final TextView textViewAmount;
-   public final TextView textViewCount;
-   public final TextView textViewDate;
+   public final TextView textViewPunjabi;
+   public final TextView textViewUrdu;
+   public final TextView textViewRoman;
    public final TextView textViewNote;
-   public final TextView textViewStatus;
-   public final TextView textViewSubtitle;
+   public final TextView textViewSindhi;
+   public final TextView textViewEnglish;
    public final TextView textViewTitle;
    // variables
    public SMSReminderBSViewModel viewModel;
@@ -35,8 +35,8 @@ public abstract class SmsReminderSheetBinding extends ViewDataBinding{
     */
    public SmsReminderSheetBinding(Object bindingComponent, View root, TextView textViewTitle, 
            ShimmerFrameLayout shimmerLoader, ImageView imageViewIcon, ConstraintLayout rootLayout, 
-           TextView textViewSubtitle, TextView textViewAmount, TextView textViewDate, 
-           TextView textViewStatus, TextView textViewNote, TextView textViewCount) {
+           TextView textViewEnglish, TextView textViewPunjabi, TextView textViewRoman, 
+           TextView textViewSindhi, TextView textViewNote, TextView textViewUrdu) {
        // Passes 1, alongside the single viewModel variable. CashbookBinding2 does the same with
        // its own view model.
        super(bindingComponent, root, 1);
@@ -44,12 +44,12 @@ public abstract class SmsReminderSheetBinding extends ViewDataBinding{
        this.shimmerLoader = shimmerLoader;
        this.imageViewIcon = imageViewIcon;
        this.rootLayout = rootLayout;
-       this.textViewSubtitle = textViewSubtitle;
-       this.textViewAmount = textViewAmount;
-       this.textViewDate = textViewDate;
-       this.textViewStatus = textViewStatus;
+       this.textViewEnglish = textViewEnglish;
+       this.textViewPunjabi = textViewPunjabi;
+       this.textViewRoman = textViewRoman;
+       this.textViewSindhi = textViewSindhi;
        this.textViewNote = textViewNote;
-       this.textViewCount = textViewCount;
+       this.textViewUrdu = textViewUrdu;
    }
 
     /**

@@ -1,6 +1,5 @@
 package app.holder3
 
-import com.google.android.gms.internal.ads.vt0
 import lanvono.OperationStatus
 
 /**
@@ -8,6 +7,6 @@ import lanvono.OperationStatus
  */
 class PayloadHolderA(
     var payload: OperationStatus? = null
-): vt0(){
+){
 
 }

@@ -1,10 +1,9 @@
 package app.holder3
 
-import com.google.android.gms.internal.ads.vt0
 import lanvono.OperationStatus
 
 /**
  * Same shape as PayloadHolderA: a mutable, nullable OperationStatus payload.
  */
 class PayloadHolderB(
-    var payload: OperationStatus? = null): vt0()
+    var payload: OperationStatus? = null)
