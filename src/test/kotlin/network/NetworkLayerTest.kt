@@ -23,9 +23,11 @@ import airtime.repository.AirtimeLocalSourceImpl
 import airtime.repository.AirtimeRepositoryImpl
 import remote.AirtimeRemoteSourceImpl
 import result2.ApiResult
-import app.airtime.mapper.toTelcoConfigs
+import app.airtime.usecase.AirtimeUseCaseImpl
+import airtime.easyload.EasyLoadUseCaseImpl
+import app.airtime.load.EasyLoadModel
+import transaction.TransactionStatus
 import app.model.enums.Telco
-import com.tech.bazaar.airtime.data.remote.source.airtime.model.EasyLoadRequestModel
 import app.walletapi.WalletService
 import app.network2.DualClientFactory
 import app.platform.CollectionUtils
@@ -220,23 +222,27 @@ class NetworkLayerTest {
     fun easyloadLowersTheBalanceIsInTheHistoryAndCountsItsCommission() = runBlocking {
         signUp("Faisal")
         val wallet = services.createSecondary(WalletService::class.java)
-        val airtime = services.createSecondary(AirtimeService::class.java)
         val created = wallet.createWallet(CreateWalletRequestModel("u1")).body()!!.data!!
         services.createSecondary(TopUpApi::class.java).createDigitalRequest(created.walletNumber!!, TopUpRequestModel(phone, 500.0))
-        val jazz = airtime.getTelcoConfiguration().body()!!.responseData!!.toTelcoConfigs().single { it.telcoId == Telco.JAZZ }
-
-        assertTrue(airtime.postEasyLoad(EasyLoadRequestModel(jazz.telcoId, "03001234567", 200.0)).isSuccessful)
-        assertEquals(400, airtime.postEasyLoad(EasyLoadRequestModel(Telco.JAZZ, "03001234567", jazz.maxValue + 1)).code())
-
-        assertEquals(300.0, wallet.fetchWalletDetails(created.customerId).body()!!.responseData!!.availableBalance, 0.0)
         val repository = AirtimeRepositoryImpl(
             AirtimeLocalSourceImpl(ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("User", 0), Gson()),
-            AirtimeRemoteSourceImpl(airtime)
+            AirtimeRemoteSourceImpl(services.createSecondary(AirtimeService::class.java))
         )
+        val airtime = AirtimeUseCaseImpl(repository, ErrorMapper(Gson()))
+        val easyLoad = EasyLoadUseCaseImpl(repository, ErrorMapper(Gson()))
+        val jazz = (airtime.getTelcoConfigurations() as ApiResult.DataResult).data!!.single { it.telcoId == Telco.JAZZ }
+
+        assertEquals(TransactionStatus.SUCCESS, easyLoad.initiateEasyLoad("200", EasyLoadModel("u1", "03001234567", jazz)).data!!.status)
+        val refused = easyLoad.initiateEasyLoad("9,999", EasyLoadModel("u1", "03001234567", jazz)).data!!
+        assertEquals(TransactionStatus.FAILURE, refused.status)
+        assertEquals("Amount out of the telco's limits", refused.errorMessage)
+
+        assertEquals(300.0, wallet.fetchWalletDetails(created.customerId).body()!!.responseData!!.availableBalance, 0.0)
         val history = TransactionHistoryUseCaseImpl(repository, ErrorMapper(Gson())).getAirtimeHistory(0, 10) as ApiResult.DataResult
         assertEquals("03001234567", history.data!!.single().retailorCustomerNumber)
         assertTrue(history.data!!.single().transactionDate!!.isNotEmpty())
-        assertEquals(200.0 * jazz.commission / 100, airtime.getAnalytics().body()!!.responseData!!.totalProfit!!, 0.001)
+        val analytics = (airtime.getAirtimeUserAnalytics() as ApiResult.DataResult).data!!
+        assertEquals(200.0 * jazz.commission / 100, analytics.profit!!, 0.001)
     }
 
     @Test

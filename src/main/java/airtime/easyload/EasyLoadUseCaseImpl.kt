@@ -16,7 +16,7 @@ class EasyLoadUseCaseImpl (val repository: RemoteApi,
         try {
             val response = repository.submitEasyLoad(
                 EasyLoadRequestModel(
-                    request.telcoConfig.telcoType,
+                    request.telcoConfig.telcoId,
                     request.phoneNumber,
                     amount.toDoubleAmount()
                 )
@@ -25,7 +25,7 @@ class EasyLoadUseCaseImpl (val repository: RemoteApi,
                 repository.setRate(amount.toDoubleAmount())
                 ApiResult.DataResult(PackageTransactionError(TransactionStatus.SUCCESS))
             } else {
-                val error = errorMapper.parse(response.errorBody)
+                val error = errorMapper.parse(response.errorBody())
                 ApiResult.ServerError(
                     PackageTransactionError(
                         error.messages?.firstOrNull().orEmpty(),
