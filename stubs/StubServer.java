@@ -388,7 +388,8 @@ public class StubServer {
             if (r.user.walletNumber == null) r.user.walletNumber = "W" + (100000 + users.size() * 7919 % 900000);
             return wallet(walletDetails(r.user));
         });
-        on("GET", "/v1/wallet/ledger", r -> wallet(obj("ledgerHistory", page(r.user.ledger, r))));
+        on("GET", "/v1/wallet/ledger", r -> wallet(obj("ledgerHistory", page(r.user.ledger, r),
+                "hasMore", (lq(r, "pageNumber") + 1) * (lq(r, "pageSize") == 0 ? 20 : lq(r, "pageSize")) < r.user.ledger.size())));
         on("GET", "/v1/wallet/config", r -> wallet(catalogue.getOrDefault("walletConfig", List.of())));
         on("GET", "/v1/wallet/([^/]+)", r -> r.user.walletNumber == null || !r.p(1).equals(r.user.userId)
                 ? error(404, 4004, "No wallet") : wallet(walletDetails(r.user)));

@@ -2,16 +2,16 @@ package com.tech.bazaar.wallet.ui.history.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import stateutil.StateUtils
+import androidx.compose.runtime.mutableStateOf
 import uistate.UiState
-import walletdata.FragmentInjector
-import walletdata.KhataDatabase2
+import app.walletapi.WalletHistoryService
+import com.tech.bazaar.wallet.data.remote.source.wallet_history.model.WalletLedgerResponseModel.WalletLedgerDataModel
 
-class WalletHistoryViewModel(application: Application, historyRepository: FragmentInjector) : AndroidViewModel(application) {
+class WalletHistoryViewModel(application: Application, historyRepository: WalletHistoryService) : AndroidViewModel(application) {
 
-     val historyRepository: KhataDatabase2 = historyRepository
+     val historyRepository: WalletHistoryService = historyRepository
      /**
       * History state begins as Loading, before any entries have been set.
       */
-     val historyEntries = StateUtils.createMutableState(UiState.Loading<Any>())
+     val historyEntries = mutableStateOf<UiState<WalletLedgerDataModel>>(UiState.Loading())
 }

@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import java.util.HashMap
 import lanvono.BaseEvent
-import stateutil.StateUtils
+import androidx.compose.runtime.mutableStateOf
 import uistate.UiState
 import app.wallet2.WalletUseCase
 import app.wallet2.WalletUseCaseImpl
-import walletdata.BalanceRepository
-import walletdata.BalanceRepositoryImpl
-import walletanalytics.AnalyticsTracker
+import source.WalletDataSource as BalanceRepository
+import remote.WalletDataSourceImpl as BalanceRepositoryImpl
+import app.analytics.EventLogger as AnalyticsTracker
 
 /**
  * WalletViewModel - Manages wallet UI state and interactions
@@ -29,12 +29,12 @@ class WalletViewModel(
     /**
      * Initial balance state is taken once from hasWallet() when the view model is built.
      */
-    val balance = StateUtils.createMutableState(walletRepository.hasWallet())
-    val transactions = StateUtils.createMutableState(UiState.Loading<Any>())
+    val balance = mutableStateOf(walletRepository.hasWallet())
+    val transactions = mutableStateOf(UiState.Loading<Any>())
     /**
      * Tab index starts at 0, the first tab.
      */
-    val selectedTab = StateUtils.createMutableState(0)
+    val selectedTab = mutableStateOf(0)
 
     /**
      * Track service click
@@ -45,6 +45,6 @@ class WalletViewModel(
         eventParams["type"] = type
         // Event name is fixed. The clicked type is the only parameter sent with it.
         val event = BaseEvent(eventParams, "batwa_service_clicked")
-        analytics.eventLogger.logEvent(event)
+        analytics.tracker.logEvent(event)
     }
 }
