@@ -35,8 +35,8 @@ class CollectionDateBottomSheet(
         binding = DataBindingUtil.inflate(
             inflater, R.layout.layout_collection_date_bottom_sheet, null, false
         )
-        binding.listener = this
-        binding.viewModel = collectionDateViewModel
+        binding.setListener(this)
+        binding.setViewModel(collectionDateViewModel)
 
         return binding.root
     }
@@ -108,11 +108,11 @@ class CollectionDateBottomSheet(
     }
 
     /**
-     * Tracks the preset, updates the view model's calendar and date, then dismisses the sheet.
+     * Records the preset (tracked when the date is published), updates the view model's calendar and date, then dismisses the sheet.
      */
     fun applyDateType(type: DueDatePreset) {
         collectionDateViewModel.apply {
-            analytics.track(type)
+            dateFilter.set(type)
             when (type) {
                 DueDatePreset.NEXT_WEEK -> {
                     calendar = Calendar.getInstance()
@@ -144,6 +144,6 @@ class CollectionDateBottomSheet(
                 DueDatePreset.DEFAULT -> selectedDate.value = null
             }
         }
-        dismissedOnce()
+        dismiss()
     }
 }
