@@ -23,8 +23,8 @@ class DialogHelper(private val context: Context) {
             val builder = TransactionDocumentFragment.Builder().apply {
                 isCancelable = true
                 this.imagePath = imagePath
-                viewOnly = false
-                removeDialogAction = removeAction
+                isViewOnly = false
+                this.removeAction = removeAction
                 this.isBitmap = isBitmap
                 this.imageBitmap = imageBitmap
             }
