@@ -21,3 +21,12 @@ fun isAndroid13OrAbove(): Boolean {
 fun Fragment.checkPermission(permission: String): Int {
     return ContextCompat.checkSelfPermission(requireContext(), permission)
 }
+
+/** The same checks under the names that Java code and the converted callers call them by. */
+object PermissionUtils {
+    @JvmStatic fun isAndroid6To12(): Boolean = app.shared.isAndroid6To12()
+    @JvmStatic fun isAndroid13OrAbove(): Boolean = app.shared.isAndroid13OrAbove()
+    @JvmStatic fun isTiramisuOrAbove(): Boolean = app.shared.isAndroid13OrAbove()
+    @JvmStatic fun checkPermission(fragment: Fragment, permission: String): Int = fragment.checkPermission(permission)
+    @JvmStatic fun checkSelfPermission(fragment: Fragment, permission: String): Int = fragment.checkPermission(permission)
+}
