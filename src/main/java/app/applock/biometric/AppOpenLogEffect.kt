@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body launched by BiometricAccessViewModel.onBiometricPrompt
 fun AppOpenLogEffect(viewModel: BiometricAccessViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.analytics.logEvent("fp_on_app_open")
+    viewModel.analytics.trackEvent("fp_on_app_open")
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body launched by BiometricAccessViewModel.tryAgainBiometricEvent
 fun TryAgainLogEffect(viewModel: BiometricAccessViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.analytics.logEvent("fp_on_app_open_try_again")
+    viewModel.analytics.trackEvent("fp_on_app_open_try_again")
 }
