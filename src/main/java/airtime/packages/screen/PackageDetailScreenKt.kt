@@ -38,7 +38,7 @@ import com.tech.bazaar.airtime.domain.entity.packages.PackageInfo
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel
 import com.tech.bazaar.talnevik.R
-import errors.PackageTransactionError
+import transaction.PackageTransactionError
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 import result2.ApiResult
