@@ -32,8 +32,8 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
     public final ImageTextBaseBinding headerLayout;
     public final LoadingBinding loaderLayout;
     public final BackupStatusViewBinding loaderState;
-    public final LanvonoBottomButton negativeButton;
-    public final LanvonoBottomButton positiveButton;
+    public final KhataBottomButton negativeButton;
+    public final KhataBottomButton positiveButton;
     public final LanvonoAmountView receivedAmount;
     public final RecyclerView recyclerView;
     public final LanvonoAmountView paidAmount;
@@ -46,16 +46,16 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
 
     /**
      * Several parameters share a type and differ only by position, so swapped arguments still
-     * compile. The first LanvonoBottomButton is positiveButton and the second is negativeButton.
+     * compile. The first KhataBottomButton is positiveButton and the second is negativeButton.
      * The first LanvonoAmountView is receivedAmount, then paidAmount. The first ImageView is
      * backImage, then emptyImage. The first TextView is emptyTitle, then emptySubtitle. divider
      * comes last.
      */
-    public ListScreenBaseBinding(Object obj, View view, AdView adView, BackupStatusViewBinding backupStatusViewBinding, LanvonoBottomButton lanvonoBottomButton, LanvonoBottomButton lanvonoBottomButton2, CollapsingToolbarLayout collapsingToolbarLayout, LanvonoAmountView lanvonoAmountView, LanvonoAmountView lanvonoAmountView2, ComposeView composeView, ImageView imageView, LanvonoSearchView lanvonoSearchView, ImageTextBaseBinding imageTextBaseBinding, LoadingBinding loadingBinding, ImageView imageView2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, View view2) {
+    public ListScreenBaseBinding(Object obj, View view, AdView adView, BackupStatusViewBinding backupStatusViewBinding, KhataBottomButton khataBottomButton, KhataBottomButton lanvonoBottomButton2, CollapsingToolbarLayout collapsingToolbarLayout, LanvonoAmountView lanvonoAmountView, LanvonoAmountView lanvonoAmountView2, ComposeView composeView, ImageView imageView, LanvonoSearchView lanvonoSearchView, ImageTextBaseBinding imageTextBaseBinding, LoadingBinding loadingBinding, ImageView imageView2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, View view2) {
         super(obj, view, 3);
         this.adView = adView;
         this.loaderState = backupStatusViewBinding;
-        this.positiveButton = lanvonoBottomButton;
+        this.positiveButton = khataBottomButton;
         this.negativeButton = lanvonoBottomButton2;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.receivedAmount = lanvonoAmountView;

@@ -60,7 +60,6 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (androidx.constraintlayout.widget.Guideline) bindings[12]
             , (app.databinding2.IconRowBinding) bindings[2]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[16]
