@@ -13,7 +13,7 @@ class AirtimePreferences(
     collectionUtils: CollectionUtils
 ) : UserPreferences(
     context = application,
-    collectionUtils = collectionUtils
+    sharedPreferenceManager = collectionUtils
 ) {
     /**
      * These stay null when the stored value is missing or fails to load.
@@ -28,22 +28,22 @@ class AirtimePreferences(
     init {
         // Load details are parsed but not kept
         try {
-            gson.b(EasyLoadModel::class.java, userPreferences.getString("airtime_load_details", ""))
+            gson.fromJson(userPreferences.getString("airtime_load_details", ""), EasyLoadModel::class.java)
         } catch (e: Exception) {
         }
         try {
-            packageDetails = gson.b(TelcoConfig::class.java, userPreferences.getString("airtime_package_details", ""))
+            packageDetails = gson.fromJson(userPreferences.getString("airtime_package_details", ""), TelcoConfig::class.java)
         } catch (e: Exception) {
         }
         // Analytics are parsed but not kept
         try {
             // This catches Throwable, not just Exception, so even errors from this read never
             // escape construction.
-            gson.b(AirtimeAnalytics::class.java, userPreferences.getString("airtime_analytics", ""))
+            gson.fromJson(userPreferences.getString("airtime_analytics", ""), AirtimeAnalytics::class.java)
         } catch (e: Throwable) {
         }
         try {
-            userWallet = gson.b(BalanceState::class.java, userPreferences.getString("airtime_user_wallet", ""))
+            userWallet = gson.fromJson(userPreferences.getString("airtime_user_wallet", ""), BalanceState::class.java)
         } catch (e: Exception) {
         }
     }

@@ -8,7 +8,7 @@ class SaveAnalyticsAction(private val preferences: AirtimePreferences, private v
         // Stored under the same key that AirtimePreferences reads back when it is constructed.
         editor.putString(
             "airtime_analytics",
-            preferences.gson.g(analytics).toString()
+            preferences.gson.toJson(analytics)
         )
     }
 }

@@ -10,7 +10,7 @@ class SaveUserWalletAction(private val preferences: AirtimePreferences, private 
     override fun invoke(editor: SharedPreferences.Editor) {
         editor.putString(
             "airtime_user_wallet",
-            preferences.gson.g(userWallet).toString()
+            preferences.gson.toJson(userWallet)
         )
     }
 }

@@ -9,7 +9,7 @@ import com.tech.bazaar.airtime.domain.entity.telcoconfig.TelcoConfig
 import app.airtime.load.EasyLoadDetails
 import app.airtime.load.EasyLoadModel
 import app.airtime.load.LoadAmountValidity
-import io.AirtimeAnalytics
+import app.analytics.EventLogger
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.airtime.prefs.AirtimePreferences
@@ -20,11 +20,11 @@ import wallet.BalanceState
 
 class AirtimeSharedViewModel @Inject constructor(
     private val airtimeSharedHelper: AirtimePreferences,
-    private val appEvent: AirtimeAnalytics,
+    private val appEvent: EventLogger,
 ) : ViewModel() {
     val userState: MutableState<EasyLoadModel?> =
         mutableStateOf(null)
-    val telcoConfigState: MutableState<TelcoConfig> =
+    val telcoConfigState: MutableState<TelcoConfig?> =
         mutableStateOf(airtimeSharedHelper.packageDetails)
     /**
      * userState was just set to null above, so the phone number here always starts empty.

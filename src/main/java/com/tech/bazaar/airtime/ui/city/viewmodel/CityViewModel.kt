@@ -2,11 +2,11 @@ package com.tech.bazaar.airtime.ui.city.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import io.AirtimeAnalytics
+import app.analytics.EventLogger
 
 internal class CityViewModel(
     application: Application,
-    val repository: AirtimeAnalytics
+    val repository: EventLogger
 ) : AndroidViewModel(application) {
     /**
      * Kept in the view model, so it survives configuration changes.

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import airtime.easyload.EasyLoadUseCase
-import events.DataEvents
-import io.AirtimeAnalytics
+import airtime.api.AirtimeService as DataEvents
+import app.analytics.EventLogger
 import result2.ApiResult
 import app.airtime.usecase.AirtimeUseCase
 
@@ -13,7 +13,7 @@ internal class LoadBalanceViewModel(
     application: Application,
     val airtimeUseCase: AirtimeUseCase,
     val easyLoadUseCase: EasyLoadUseCase,
-    val analytics: AirtimeAnalytics,
+    val analytics: EventLogger,
     val dataEvents: DataEvents
 ) : AndroidViewModel(application) {
     /**
