@@ -55,6 +55,7 @@ import com.tech.bazaar.talnevik.room.database.KhataDatabase;
 import com.tech.bazaar.talnevik.room.database.LanvonoDatabase;
 import compose.runtime.ErrorMapper;
 import eventlog.AnalyticsLogger;
+import app.firestore.config.FirestoreConfigFetcher;
 import firestore.FirestoreHelper;
 import khata.repository.KhataRepository;
 import mart.api.KhataMartApi;
@@ -167,6 +168,9 @@ public final class AppComponent extends ServiceComponentBase {
 
     public final Provider<SyncUseCase> syncManagerProvider;
 
+    /** The Firestore reads of the splash and home view models (app config, notice board). */
+    public final Provider<FirestoreConfigFetcher> firestoreConfigProvider;
+
     public final Provider<BillPaymentDatabase> billPaymentDatabaseProvider;
 
     /** The shop cart's submitter: the cart through the shop API, the shop user and addresses from the cart preferences. */
@@ -208,6 +212,7 @@ public final class AppComponent extends ServiceComponentBase {
         this.syncManagerProvider = DoubleCheck.provider(new SwitchingProvider<SyncUseCase>(self, 27));
         this.billPaymentDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<BillPaymentDatabase>(self, 28));
         this.orderStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartSubmitter>(self, 29));
+        this.firestoreConfigProvider = DoubleCheck.provider(new SwitchingProvider<FirestoreConfigFetcher>(self, 30));
     }
 
     public Application application() {
@@ -465,6 +470,8 @@ public final class AppComponent extends ServiceComponentBase {
                 case 29:
                     return (T) new CartSubmitter(new CartRepositoryImpl(component.createExternalDependencies(), component.provideGson()),
                             component.createMartApi(), component.createMartRepository());
+                case 30:
+                    return (T) new FirestoreConfigFetcher(FirebaseFirestore.getInstance());
                 default:
                     throw new AssertionError(id);
             }

@@ -107,48 +107,48 @@ import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel;
 import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel;
 import com.tech.bazaar.billpayment.ui.home.viewmodel.IntroductionScreenViewModel;
 import com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel;
-import com.tech.bazaar.easykhata.AppApplication;
-import com.tech.bazaar.easykhata.applock.base.viewmodel.AppLockViewModel;
-import com.tech.bazaar.easykhata.applock.biometric.viewmodel.BiometricAccessViewModel;
-import com.tech.bazaar.easykhata.applock.pinlock.viewmodel.PinLockViewModel;
-import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
-import com.tech.bazaar.easykhata.auth.viewmodel.otp.ResendOtpMediumSelectionVM;
-import com.tech.bazaar.easykhata.backup.viewmodel.DatabaseBackupViewModel;
-import com.tech.bazaar.easykhata.base.view.HomeViewModel;
-import com.tech.bazaar.easykhata.business.viewmodel.BusinessTypeProfileSharedVM;
-import com.tech.bazaar.easykhata.business.viewmodel.BusinessViewModel;
-import com.tech.bazaar.easykhata.cashbook.viewmodel.CashbookViewModel;
+import com.tech.bazaar.talnevik.AppApplication;
+import com.tech.bazaar.talnevik.applock.base.viewmodel.AppLockViewModel;
+import com.tech.bazaar.talnevik.applock.biometric.viewmodel.BiometricAccessViewModel;
+import com.tech.bazaar.talnevik.applock.pinlock.viewmodel.PinLockViewModel;
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
+import com.tech.bazaar.talnevik.auth.viewmodel.otp.ResendOtpMediumSelectionVM;
+import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel;
+import com.tech.bazaar.talnevik.base.view.HomeViewModel;
+import com.tech.bazaar.talnevik.business.viewmodel.BusinessTypeProfileSharedVM;
+import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel;
+import com.tech.bazaar.talnevik.cashbook.viewmodel.CashbookViewModel;
 import com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel;
-import com.tech.bazaar.easykhata.customer.viewmodel.CollectionDateViewModel;
-import com.tech.bazaar.easykhata.customer.viewmodel.CustomerViewModel;
-import com.tech.bazaar.easykhata.deleteaccount.delete.stepone.viewmodel.DeleteAccountStep1ViewModel;
-import com.tech.bazaar.easykhata.deleteaccount.delete.steptwo.viewmodel.DeleteAccountStep2ViewModel;
-import com.tech.bazaar.easykhata.home.viewmodel.TalneVikViewModel;
-import com.tech.bazaar.easykhata.home.viewmodel.HomeFilterSharedViewModel;
-import com.tech.bazaar.easykhata.industrial.viewmodel.RequestPriceViewModel;
-import com.tech.bazaar.easykhata.velrilio.viewmodel.VelrilioViewModel;
-import com.tech.bazaar.easykhata.velrilio.viewmodel.ShopAddressViewModel;
-import com.tech.bazaar.easykhata.locale.viewmodel.AppLanguageVM;
-import com.tech.bazaar.easykhata.locale.viewmodel.SelectLocaleSharedVM;
-import com.tech.bazaar.easykhata.location.viewmodel.LocationViewModel;
-import com.tech.bazaar.easykhata.main.viewmodel.MainViewModel;
-import com.tech.bazaar.easykhata.multiselect.viewmodel.MultiSelectSharedVM;
-import com.tech.bazaar.easykhata.multiselect.viewmodel.MultiSelectViewModel;
-import com.tech.bazaar.easykhata.pdf.viewmodel.KhataReportViewModel;
-import com.tech.bazaar.easykhata.pdf.viewmodel.TransactionReportViewModel;
-import com.tech.bazaar.easykhata.profile.viewmodel.LanvonoUserProfileViewModel;
-import com.tech.bazaar.easykhata.profile.viewmodel.RatingViewModel;
-import com.tech.bazaar.easykhata.recycle.bin.viewmodel.ArchiveViewModel;
-import com.tech.bazaar.easykhata.recycle.bin.viewmodel.RecycleBinViewModel;
+import com.tech.bazaar.talnevik.customer.viewmodel.CollectionDateViewModel;
+import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel;
+import com.tech.bazaar.talnevik.deleteaccount.delete.stepone.viewmodel.DeleteAccountStep1ViewModel;
+import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.viewmodel.DeleteAccountStep2ViewModel;
+import com.tech.bazaar.talnevik.home.viewmodel.TalneVikViewModel;
+import com.tech.bazaar.talnevik.home.viewmodel.HomeFilterSharedViewModel;
+import com.tech.bazaar.talnevik.industrial.viewmodel.RequestPriceViewModel;
+import com.tech.bazaar.talnevik.velrilio.viewmodel.VelrilioViewModel;
+import com.tech.bazaar.talnevik.velrilio.viewmodel.ShopAddressViewModel;
+import com.tech.bazaar.talnevik.locale.viewmodel.AppLanguageVM;
+import com.tech.bazaar.talnevik.locale.viewmodel.SelectLocaleSharedVM;
+import com.tech.bazaar.talnevik.location.viewmodel.LocationViewModel;
+import com.tech.bazaar.talnevik.main.viewmodel.MainViewModel;
+import com.tech.bazaar.talnevik.multiselect.viewmodel.MultiSelectSharedVM;
+import com.tech.bazaar.talnevik.multiselect.viewmodel.MultiSelectViewModel;
+import com.tech.bazaar.talnevik.pdf.viewmodel.KhataReportViewModel;
+import com.tech.bazaar.talnevik.pdf.viewmodel.TransactionReportViewModel;
+import com.tech.bazaar.talnevik.profile.viewmodel.LanvonoUserProfileViewModel;
+import com.tech.bazaar.talnevik.profile.viewmodel.RatingViewModel;
+import com.tech.bazaar.talnevik.recycle.bin.viewmodel.ArchiveViewModel;
+import com.tech.bazaar.talnevik.recycle.bin.viewmodel.RecycleBinViewModel;
 import com.tech.bazaar.easykhata.room.migration.viewmodel.MigrationViewModel;
 import com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM;
 import com.tech.bazaar.easykhata.sms.viewmodel.SMSLanguageVM;
 import com.tech.bazaar.easykhata.sms.viewmodel.SMSReminderBSViewModel;
-import com.tech.bazaar.easykhata.splash.viewmodel.SplashViewModel;
-import com.tech.bazaar.easykhata.sync.viewmodel.LanvonoViewModel;
-import com.tech.bazaar.easykhata.sync.viewmodel.SyncViewModel;
-import com.tech.bazaar.easykhata.transaction.viewmodel.TransactionViewModel;
-import com.tech.bazaar.easykhata.transaction.viewmodel.VoiceNoteViewModel;
+import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel;
+import com.tech.bazaar.talnevik.sync.viewmodel.LanvonoViewModel;
+import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel;
+import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel;
+import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel;
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel;
 import com.tech.bazaar.topup.ui.cash.load.viewmodel.CashLoadViewModel;
 import com.tech.bazaar.topup.ui.cash.requestdetail.viewmodel.RequestDetailViewModel;
@@ -324,7 +324,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
    * field, a new id here, a case with that id, and a map entry. Reusing an id makes two fields
    * build the same type. An id above 70 lands on the default branch and throws AssertionError.
    */
-  public ViewModelProviders(AppComponent component, ComponentBuilder componentBuilder) {
+  public ViewModelProviders(AppComponent component, ActivityRetainedComponentImpl componentBuilder) {
     this.component = component;
     // The ids run in the ASCII order of the simple class names, with upper case before lower case.
     // That is why CashLoad comes before Cashbook and SMSLanguageVM before SelectLocaleSharedVM.
@@ -810,7 +810,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new DeleteAccountStep2ViewModel(viewModelProviders.createAccountRepo(), new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)), component.cacheCleanerProvider.get());
 
         case 24: // com.tech.bazaar.easykhata.home.viewmodel.TalneVikViewModel 
-        return (T) new TalneVikViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.firestoreRepoProvider.get(), viewModelProviders.createReportRepo(), viewModelProviders.createProfileRepo());
+        return (T) new TalneVikViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.firestoreConfigProvider.get(), viewModelProviders.createReportRepo(), viewModelProviders.createProfileRepo());
 
         case 25: // com.tech.bazaar.easykhata.home.viewmodel.HomeFilterSharedViewModel 
         return (T) new HomeFilterSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
@@ -934,7 +934,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new ShopAddressViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
 
         case 60: // com.tech.bazaar.easykhata.splash.viewmodel.SplashViewModel 
-        return (T) new SplashViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.firestoreRepoProvider.get(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo(), component.preferenceStoreProvider.get(), component.createEventTracker());
+        return (T) new SplashViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.firestoreConfigProvider.get(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo(), component.preferenceStoreProvider.get(), component.createEventTracker());
 
         case 61: // com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel 
         // Both factories are built per call by static AppComponent helpers. createTopUpRepository
