@@ -139,4 +139,18 @@ class BusinessRepository(
         businessDao.updateBusinessSettings(localId, externalId, Date(System.currentTimeMillis()).time)
     }
 
+
+    // The full download's calls: the server's businesses, one business's pages, and the local row.
+    suspend fun getAllBusinesses() = businessApi.getAllBusinesses()
+
+    suspend fun getBusinessIncremental(businessId: String, khataUsn: Long, transactionUsn: Long, cashbookTransactionUsn: Long) =
+        businessApi.getBusinessIncremental(businessId, khataUsn, transactionUsn, cashbookTransactionUsn)
+
+    suspend fun findBusinessById(id: String) = businessDao.getBusiness(id)
+
+    suspend fun findBusinessByDtoId(externalId: String) = businessDao.findBusinessByName(externalId)
+
+    suspend fun updateSyncFailed(externalId: String, syncFailed: Boolean) {
+        businessDao.findBusinessByName(externalId)?.let { businessDao.updateSyncFailed(it.id, syncFailed) }
+    }
 }

@@ -8,7 +8,7 @@ import app.customer.repository.CustomerRepository
 import app.khata.sync.FetchState
 import app.model.Status2
 import app.prefs.KhataSessionManager
-import converter.toKhatas
+import mapper.toKhatas
 import mapper.toCashbookDocument
 import mapper.toCashbookTransaction
 import mapper.toCashbooks
@@ -49,7 +49,7 @@ class SyncFetchUseCase(
      * false.
      */
     suspend fun shouldSyncFromServer(): Boolean {
-        khataUserRepository.getBusiness()?.let { business ->
+        khataUserRepository.business?.let { business ->
             val result = businessRepository.findBusinessById(business.id)
             return result?.syncFailed==true
         } ?: return false
@@ -70,8 +70,8 @@ class SyncFetchUseCase(
                 _syncStatus.value = FetchState.UN_SYNCED_USER_CODE
             } else {
                 syncLogger.trackApiFailureKhataGetSync(
-                    traceId = AppUtils.traceIdHeader(response),
-                    errorCode = response.code() , errorMessage = response.message()
+                    endPoint = AppUtils.traceIdHeader(response),
+                    code = response.code() , message = response.message()
                 )
                 _syncStatus.postValue(FetchState.FETCH_FAILED)
             }
@@ -132,36 +132,36 @@ class SyncFetchUseCase(
                     // retry.
                     businessRepository.updateSyncFailed(mDto.id,true)
                     syncLogger.trackApiFailureSyncFullSync(
-                        traceId = AppUtils.traceIdHeader(response),
-                        errorCode = response.code() , errorMessage = response.message()
+                        endPoint = AppUtils.traceIdHeader(response),
+                        code = response.code() , message = response.message()
                     )
                     syncLogger.trackBusinessDetailFetchFail(
-                        errorCode = response.code() ,
-                        reason = response.message(),
-                        id = mDto.id,
-                        khataLastUsn = khataLastUsn,
-                        transactionLastUsn = transactionLastUsn,
-                        cashbookTransactionLastUSN = cashbookTransactionLastUSN,
+                        responseCode = response.code() ,
+                        responseMessage = response.message(),
+                        businessId = mDto.id,
+                        customerUSN = khataLastUsn,
+                        kTransactionUSN = transactionLastUsn,
+                        cTransactionUSN = cashbookTransactionLastUSN,
                     )
                     return false
                 }
             }
             syncLogger.trackBusinessDetailFetchSuccess(
-                id = mDto.id,
-                khataLastUsn = khataLastUsn,
-                transactionLastUsn = transactionLastUsn,
-                cashbookTransactionLastUSN = cashbookTransactionLastUSN
+                businessId = mDto.id,
+                customerUSN = khataLastUsn,
+                kTransactionUSN = transactionLastUsn,
+                cTransactionUSN = cashbookTransactionLastUSN
             )
             businessRepository.updateSyncFailed(mDto.id,false)
         }catch (e:Exception){
             businessRepository.updateSyncFailed(mDto.id,true)
             syncLogger.trackBusinessDetailFetchFail(
-                errorCode = 0,
-                reason = e.message?:"Exception",
-                id = mDto.id,
-                khataLastUsn = khataLastUsn,
-                transactionLastUsn = transactionLastUsn,
-                cashbookTransactionLastUSN = cashbookTransactionLastUSN,
+                responseCode = 0,
+                responseMessage = e.message?:"Exception",
+                businessId = mDto.id,
+                customerUSN = khataLastUsn,
+                kTransactionUSN = transactionLastUsn,
+                cTransactionUSN = cashbookTransactionLastUSN,
             )
             return false
         }
@@ -194,7 +194,7 @@ class SyncFetchUseCase(
     }
 
     internal suspend  fun mapFullSyncResponse(businessDto: BusinessDTO, businessDetail: BusinessDetailDTO) {
-        val exisitingKhata = if (businessDetail.khatas.isNotEmpty()) {
+        val exisitingKhata = if (businessDetail.khaatas.isNotEmpty()) {
             true
         } else {
            val khatas = cashbookRepository.getAllKhata(businessDto.id)
@@ -204,7 +204,7 @@ class SyncFetchUseCase(
        // name and given a default khata. Without a stored user nothing is mapped, including
        // cashbook data.
        if(!exisitingKhata){
-           khataUserRepository.getKhataUser()?.let { mUser ->
+           khataUserRepository.khataUser?.let { mUser ->
                createBusiness(mUser.firstName,businessDto)
                createFirstKhata(businessDto.id)
                mapCashbookData(businessDto, businessDetail)
@@ -215,7 +215,7 @@ class SyncFetchUseCase(
            // page.
            val business = createBusiness(businessDto.businessName,businessDto)
            //map Khatas
-           val khatas = businessDto.id.toKhatas(businessDetail.khatas)
+           val khatas = businessDto.id.toKhatas(businessDetail.khaatas)
            val khataList = documentRepository.findIfAnyKhataLocalCopy(khatas)
 
            //map Customer
@@ -223,27 +223,27 @@ class SyncFetchUseCase(
            val customerList = businessDetail.customers.map { customerDTO ->
                val doc = customerDTO.profileImage?.let { image ->
                    AppUtils.createPhotoDocument(image, customerDTO.id)
-               }?.let { mutableListOf(it) }
+               }?.let { arrayListOf(it) }
                doc?.let {
                    documentCustomerList.addAll(documentRepository.findIfAnyDocumentLocalCopy(it, customerDTO.id))
                }
                AppUtils.toKhataCustomer(customerDTO, businessDto.id)
            }
            val fetchedCustomerWithDocuments =
-               documentRepository.findIfAnyCustomerLocalCopy(customerList)
+               documentRepository.findIfCustomerLocalCopy(customerList)
 
            //map Transaction
            val documentTransactionList = mutableListOf<Document>()
            val transactionList = businessDetail.transactions.map { transactionDto ->
                val doc = transactionDto.documents
                    ?.map { it.toKhataDocument(transactionDto.id) }
-                   ?.toMutableList()
+                   ?.toCollection(ArrayList())
                doc?.let { mList ->
                    documentTransactionList.addAll(documentRepository.findIfAnyDocumentLocalCopy(mList, transactionDto.id))
                }
                transactionDto.toKhataTransaction(businessDto.id)
            }
-           val fetchedTransactionWithDoc = documentRepository.findIfAnyKhataTransactionLocalCopy(transactionList)
+           val fetchedTransactionWithDoc = documentRepository.findIfKhataTransactionLocalCopy(transactionList)
 
            // Khatas go in before customers and transactions, and aggregates are computed last
            // because they are read back from the stored rows.
@@ -260,15 +260,15 @@ class SyncFetchUseCase(
     }
     // CALCULATED AGGREGATED AMOUNT FOR ALL KHATAS OF A BUSINESS
     internal suspend fun calculateAggregatedAmount(businessId:String){
-        val updatedKhatas = mutableListOf<Khata>()
+        val updatedKhatas = arrayListOf<Khata>()
         cashbookRepository.getAllKhata(businessId)?.forEach { khata->
             val updatedCustomers = mutableListOf<KhataCustomer>()
-            khataRepository.getCustomersWithDocuments(khata.id).forEach { customerWithDocument ->
+            khataRepository.getAllKhataCustomer(khata.id).orEmpty().forEach { customerWithDocument ->
                 val customer = customerWithDocument.khataCustomer
                 // Throws if a customer row is missing, aborting the whole business fetch. Null
                 // sums count as 0.0.
-                val updatedBalanceValue = transactionRepository.getCustomerBalanceAmount(customer!!.id)?: 0.0
-                val updatedCreditLimitValue = transactionRepository.getCustomerCreditLimitAmount(customer.id)?: 0.0
+                val updatedBalanceValue = transactionRepository.khataDao.getTotalCredit(customer!!.id)?: 0.0
+                val updatedCreditLimitValue = transactionRepository.khataDao.deleteKhataTransactionsByCustomer(customer.id)?: 0.0
                 customer.balance = updatedBalanceValue
                 customer.creditLimit = updatedCreditLimitValue
                 updatedCustomers.add(customer)
@@ -297,16 +297,18 @@ class SyncFetchUseCase(
     internal suspend fun createBusiness(businessName: String, businessDTO: BusinessDTO): Business {
 
         val business = Business(
-            businessName = businessName,
-            shopType = businessDTO.businessTypeValue,
+            title = businessName,
+            type = null,
+            businessName = businessDTO.businessTypeValue,
             otherBusinessName = businessDTO.otherBusinessType,
-            businessType = businessDTO.businessType,
-            cashbookLastUsn = businessDTO.cashbookUsn.toString(),
-            khataLastUsn = businessDTO.khataUsn.toString(),
+            businessKey = businessDTO.businessType,
+            cashbookState = businessDTO.cashbookUsn.toString(),
+            khataState = businessDTO.khataUsn.toString(),
             externalId = businessDTO.id,
-            lastUpdatedAt = Date(businessDTO.lastUpdatedAt),
-            khataCustomerUsn = businessDTO.khataCustomerUsn.toString(),
-            khataTransactionUsn = businessDTO.khataTransactionUsn.toString()
+            lastUpdated = Date(businessDTO.lastUpdatedAt),
+            khataCustomerUsn = businessDTO.khataCustomerUSN.toString(),
+            khataTransactionUsn = businessDTO.khataTransactionUSN.toString(),
+            syncFailed = false
         )
         // USNs are kept as strings; getNewBusinessesDetail parses state back with toLongOrNull.
         business.state = businessDTO.businessUsn.toString()
@@ -314,7 +316,7 @@ class SyncFetchUseCase(
         business.status = businessDTO.status
         val fetchedBusinessWithDocument = documentRepository.findIfAnyBusinessLocalCopy(business)
         businessRepository.addBusiness(fetchedBusinessWithDocument)
-        val savedUser = khataUserRepository.getBusiness()
+        val savedUser = khataUserRepository.business
         // The session business is replaced only when none is saved or it has the same externalId,
         // and only if this business is ACTIVE.
         if(savedUser != null && fetchedBusinessWithDocument.externalId != savedUser.externalId){
@@ -327,16 +329,16 @@ class SyncFetchUseCase(
 
     internal suspend fun updateBusiness(dto: BusinessDTO, business: Business) {
         business.title = dto.businessName
-        business.businessType = dto.businessType
-        business.shopType = dto.businessTypeValue
+        business.businessKey = dto.businessType
+        business.businessName = dto.businessTypeValue
         business.otherBusinessName = dto.otherBusinessType
         business.state = dto.businessUsn.toString()
-        business.lastUpdatedAt = Date(dto.lastUpdatedAt)
+        business.lastUpdated = Date(dto.lastUpdatedAt)
         business.status = dto.status
-        business.khataCustomerUsn = dto.khataCustomerUsn.toString()
-        business.khataTransactionUsn = dto.khataTransactionUsn.toString()
+        business.khataCustomerUsn = dto.khataCustomerUSN.toString()
+        business.khataTransactionUsn = dto.khataTransactionUSN.toString()
         businessRepository.updateBusiness(business)
-        val current = khataUserRepository.getBusiness()
+        val current = khataUserRepository.business
         // Refreshes the session copy only when the updated business is the current one.
         if (current?.externalId == business.externalId) {
             khataUserRepository.saveBusiness(business)
@@ -386,7 +388,7 @@ class SyncFetchUseCase(
         mCashbookTransactions = businessDetail.cashbookTransactions.map { transactionDto ->
             val doc = transactionDto.documents
                 ?.map { it.toCashbookDocument(transactionDto.id) }
-                ?.toMutableList()
+                ?.toCollection(ArrayList())
             doc?.let { docList ->
                 documentList.addAll(
                     documentRepository.findIfAnyDocumentLocalCopy(docList, transactionDto.id)
@@ -398,7 +400,7 @@ class SyncFetchUseCase(
 
         // REPOSITORY
         val fetchedCashbookWithDocument = documentRepository.findIfAnyCashbookLocalCopy(mCashbooks)
-        val fetchedTransactionWithDoc = documentRepository.findIfAnyCashbookTransactionLocalCopy(mCashbookTransactions)
+        val fetchedTransactionWithDoc = documentRepository.findIfCashbookTransactionLocalCopy(mCashbookTransactions)
         addCashbooks(fetchedCashbookWithDocument)
         addCashbookTransactions(fetchedTransactionWithDoc)
         // Documents are inserted after the transactions they belong to.
