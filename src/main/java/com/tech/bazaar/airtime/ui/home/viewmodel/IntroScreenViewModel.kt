@@ -3,10 +3,10 @@ package com.tech.bazaar.airtime.ui.home.viewmodel
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import dateformat.DateFormatSpec
+import airtime.theme.DateFormat as DateFormatSpec
 import airtime.AirtimeHistoryUseCase
-import io.AirtimeAnalytics
-import app.util3.s0_2
+import app.analytics.EventLogger
+import app.util3.AppUtils
 import result2.ApiResult
 import app.transactions.TransactionHistory
 import app.airtime.usecase.AirtimeUseCase
@@ -17,7 +17,7 @@ internal class IntroScreenViewModel(
     application: Application,
     val historyRepository: AirtimeUseCase,
     val transactionRepository: AirtimeHistoryUseCase,
-    val storage: AirtimeAnalytics
+    val storage: EventLogger
 ) : AndroidViewModel(application) {
 
     val historyState = mutableStateOf<TransactionHistoryResult>(ApiResult.Loading())
@@ -52,7 +52,7 @@ internal class IntroScreenViewModel(
                     }
                 var itemDate =
                     timeSeconds?.let { time ->
-                        s0_2.q(format.outputFormat, time)
+                        AppUtils.formatDate(format.outputFormat, time)
                     }
                 // allCaps only changes the label text; null keys stay null.
                 if (format.allCaps) {
