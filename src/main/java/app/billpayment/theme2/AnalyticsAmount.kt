@@ -1,10 +1,10 @@
 package app.billpayment.theme2
 
-import app.platform.s0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The defaults reuse the card background color for this background.
  */
 data class AnalyticsAmount(
-    val backgroundColor: s0_2
+    val backgroundColor: Color
 )

@@ -1,12 +1,13 @@
 package app.billpayment.theme2
 
-import ui.text.style.z_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 /**
- * negativeActionModifier falls back to v0.f_2.a_2 when omitted.
+ * negativeActionModifier falls back to Modifier when omitted.
  */
 data class Dialog(
-    val titleStyle: z_2,
-    val negativeActionTextStyle: z_2,
-    val negativeActionModifier: v0.f_2 = v0.f_2.a_2
+    val titleStyle: TextStyle,
+    val negativeActionTextStyle: TextStyle,
+    val negativeActionModifier: Modifier = Modifier
 )

@@ -1,14 +1,14 @@
 package app.billpayment.theme2
 
-import app.platform.s0_2
-import ui.text.style.z_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * The error drawable is hidden unless isErrorDrawableShown is set to true.
  */
 data class ErrorMessageStyle(
-    val textStyle: z_2,
-    val inputFieldIndicator: s0_2,
+    val textStyle: TextStyle,
+    val inputFieldIndicator: Color,
     val isErrorDrawableShown: Boolean = false
 
 )

@@ -1,14 +1,14 @@
 package app.billpayment.theme2
 
-import ui.text.style.z_2
+import androidx.compose.ui.text.TextStyle
 
 /**
- * No defaults; the theme defaults pass a fresh z_2() to all five.
+ * No defaults; the theme defaults pass a fresh TextStyle() to all five.
  */
 data class FontStyle(
-    val interBold: z_2,
-    val interExtraBold: z_2,
-    val interMedium: z_2,
-    val interRegular: z_2,
-    val interSemiBold: z_2,
+    val interBold: TextStyle,
+    val interExtraBold: TextStyle,
+    val interMedium: TextStyle,
+    val interRegular: TextStyle,
+    val interSemiBold: TextStyle,
 )

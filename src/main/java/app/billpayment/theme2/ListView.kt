@@ -1,13 +1,13 @@
 package app.billpayment.theme2
 
-import ui.text.style.z_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Unless overridden, dividers show and the alternate background stays off.
  */
 data class ListView(
-    val headingStyle: z_2,
-    val subHeadingStyle: z_2,
+    val headingStyle: TextStyle,
+    val subHeadingStyle: TextStyle,
     val isShowAlternateBgColor: Boolean = false,
     val isShowDivider: Boolean = true,
 )

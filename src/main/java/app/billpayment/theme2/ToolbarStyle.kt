@@ -1,10 +1,10 @@
 package app.billpayment.theme2
 
-import ui.text.style.z_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Holds only the text style used for the toolbar.
  */
-data class Toolbar(
-    val textStyle: z_2
+data class ToolbarStyle(
+    val textStyle: TextStyle
 )

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-import w.r
+import androidx.compose.foundation.BorderStroke
 
 /**
  * Card look; only titleStyle has a default, an empty TextStyle().
@@ -12,6 +12,6 @@ import w.r
 data class CardStyle(
   val backgroundColor: Color,
   val elevation: Dp,
-  val borderStroke: r,
+  val borderStroke: BorderStroke,
   val titleStyle: TextStyle = TextStyle()
 )

@@ -2,13 +2,13 @@ package topup.theme.style
 
 import androidx.compose.ui.Modifier
 
-import app.platform.s0_2
+import androidx.compose.ui.graphics.Color
 
 import app.theme2.ColorPalette
 
-import utils.StateUtils
+import androidx.compose.foundation.BorderStroke
 
-import compose.runtime.h0_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 import androidx.compose.ui.text.TextStyle
 
@@ -22,7 +22,7 @@ object TopUpThemeHolder {
 /**
  * The theme is built in the lambda given to h0_2.c; defaultTheme holds that call's result.
  */
-val defaultTheme = h0_2.c {
+val defaultTheme = staticCompositionLocalOf {
 	// Sizes are 0.dp, strings empty, text styles blank; ListView() keeps its defaults, so dividers
 	// stay on.
 	TopUpTheme(
@@ -36,12 +36,12 @@ val defaultTheme = h0_2.c {
 		),
 		buttonStyle = ButtonStyle(
 			elevation = 0.dp,
-			color = s0_2.b
+			color = Color.Black
 		),
 		cardStyle = CardStyle(
-			backgroundColor = s0_2.f,
+			backgroundColor = Color.Transparent,
 			elevation = 0.dp,
-			borderStroke = StateUtils.borderStroke(0.dp, s0_2.f)
+			borderStroke = BorderStroke(0.dp, Color.Transparent)
 		),
 		fontStyle = FontStyle(
 			interBold = TextStyle(),
@@ -56,7 +56,7 @@ val defaultTheme = h0_2.c {
 			labelStyle = TextStyle(),
 			labelModifier = Modifier,
 			iconSpacing = 0.dp,
-			errorIndicatorColor = s0_2.b
+			errorIndicatorColor = Color.Black
 		),
 		pinGenerationScreen = PinGenerationScreen(
 			titleStyle = TextStyle(),
