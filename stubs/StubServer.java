@@ -327,7 +327,7 @@ public class StubServer {
             if (r.user.businesses.isEmpty()) return error(404, 2001, "No business for this user");
             Map<String, Object> b = r.user.businesses.get(0);
             return ok(obj("businessId", b.get("id"), "userId", r.user.userId, "lanvonoUserId", r.user.userId,
-                    "businessType", b.get("businessType"), "sync", obj("state", r.user.usn, "cashbook_state", r.user.usn)));
+                    "businessType", businessType(b), "sync", obj("state", r.user.usn, "cashbook_state", r.user.usn)));
         });
         on("GET", "/v1/business", r -> {
             List<Object> out = new ArrayList<>();
@@ -344,7 +344,7 @@ public class StubServer {
             return ok(obj("khatas", since(r.user, r.p(1), "khata", kc), "khataCustomers", since(r.user, r.p(1), "customer", kc),
                     "khataTransactions", since(r.user, r.p(1), "transaction", kt), "cashbooks", since(r.user, r.p(1), "cashbook", cb),
                     "cashbookTransactions", since(r.user, r.p(1), "cashbookTransaction", cb),
-                    "paginationDto", obj("kcState", 1, "ktState", 1, "cbState", 1)));
+                    "paginationDto", obj("kcState", r.user.usn, "ktState", r.user.usn, "cbState", r.user.usn)));
         });
         on("GET", "/v1/khata/sync/([^/]+)", r -> {
             long s = lq(r, "since");
@@ -608,9 +608,22 @@ public class StubServer {
         List<Object> out = new ArrayList<>();
         for (Object o : u.khata.values()) {
             Map<String, Object> e = asMap(o);
-            if (kind.equals(e.get("kind")) && businessId.equals(e.get("businessId")) && ((Number) e.get("usn")).longValue() > usn) out.add(e);
+            if (kind.equals(e.get("kind")) && businessId.equals(e.get("businessId")) && ((Number) e.get("usn")).longValue() > usn) {
+                Map<String, Object> c = new LinkedHashMap<>(e);
+                c.put("sync", obj("state", e.get("usn"), "cashbook_state", e.get("usn")));
+                out.add(c);
+            }
         }
         return out;
+    }
+
+    /** The business's type as the catalogue describes it, or just its key when the catalogue lacks it. */
+    Map<String, Object> businessType(Map<String, Object> business) {
+        Object key = business.get("businessType");
+        if (key == null) return null;
+        for (Object t : asList(catalogue.getOrDefault("businessTypes", List.of())))
+            if (key.equals(asMap(t).get("businessKey"))) return asMap(t);
+        return obj("businessKey", key, "businessName", key);
     }
 
     static long lq(Req r, String key) {
