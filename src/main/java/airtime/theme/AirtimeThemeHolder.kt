@@ -1,24 +1,24 @@
 package airtime.theme
 
-import app.platform.s0_2
-import h2.e_2
-import compose.runtime.h0_2
-import compose.runtime.y2_2
-import ui.StateUtils
-import v0.f_2
-import ui.text.style.z_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 object AirtimeThemeHolder {
 
-    val LocalAirtimeTheme: y2_2<AirtimeTheme> = h0_2.c {
-        val defaultTextStyle = z_2.d
+    val LocalAirtimeTheme: ProvidableCompositionLocal<AirtimeTheme> = staticCompositionLocalOf {
+        val defaultTextStyle = TextStyle.Default
         AirtimeTheme(
             toolbar = ToolbarStyle(
                 actualTextStyle = defaultTextStyle
             ),
             listView = ListViewStyle(
                 headerTitleStyle = defaultTextStyle,
-                subtitleStyle = z_2()
+                subtitleStyle = TextStyle()
             ),
             dialog = DialogStyle(
                 descriptionTextStyle = defaultTextStyle,
@@ -28,62 +28,62 @@ object AirtimeThemeHolder {
                 labelTextStyle = defaultTextStyle
             ),
             packageDetail = PackageDetailStyle(
-                backgroundColor = s0_2.f,
+                backgroundColor = Color.Transparent,
                 titleStyle = defaultTextStyle,
-                nameTextStyle = z_2(),
-                errorStyle = z_2(),
-                spinnerStyle = z_2(),
-                phoneNumberStyle = z_2(),
-                routingMessageStyle = z_2(),
-                insuffAirtimeStyle = z_2(),
-                analyticsHeaderStyle = z_2()
+                nameTextStyle = TextStyle(),
+                errorStyle = TextStyle(),
+                spinnerStyle = TextStyle(),
+                phoneNumberStyle = TextStyle(),
+                routingMessageStyle = TextStyle(),
+                insuffAirtimeStyle = TextStyle(),
+                analyticsHeaderStyle = TextStyle()
             ),
             packages = PackagesStyle(defaultTextStyle),
-            fontStyle = FontStyle(z_2(),
-                z_2(),
-                z_2(),
-                z_2(),
-                z_2()
+            fontStyle = FontStyle(TextStyle(),
+                TextStyle(),
+                TextStyle(),
+                TextStyle(),
+                TextStyle()
             ),
-            analyticsAmount = AnalyticsAmount(s0_2.f),
-            buttonStyle = ButtonStyle(e_2(0f),
-                s0_2.b
+            analyticsAmount = AnalyticsAmount(Color.Transparent),
+            buttonStyle = ButtonStyle(Dp(0f),
+                Color.Black
             ),
             cardStyle = CardStyle(
-                s0_2.f,
-                e_2(0f),
-                StateUtils.borderStroke(
-                    0f,
-                    s0_2.f
+                Color.Transparent,
+                Dp(0f),
+                BorderStroke(
+                    Dp(0f),
+                    Color.Transparent
                 ),
-                StateUtils.borderStroke(
-                    0f,
-                    s0_2.f
+                BorderStroke(
+                    Dp(0f),
+                    Color.Transparent
                 )
             ),
-            headlineStyle = HeadlineStyle(f_2.a_2.s, f_2.a_2.s),
+            headlineStyle = HeadlineStyle(Modifier, Modifier),
 
             errorMessageStyle = ErrorMessageStyle(
-                titleStyle = z_2(),
-                errorIconColor = s0_2.b
+                titleStyle = TextStyle(),
+                errorIconColor = Color.Black
             ),
 
             flatCardStyle = CardStyle(
-                s0_2.f,
-                e_2(0f),
-                StateUtils.borderStroke(
-                    0f,
-                    s0_2.f
+                Color.Transparent,
+                Dp(0f),
+                BorderStroke(
+                    Dp(0f),
+                    Color.Transparent
                 ),
-                StateUtils.borderStroke(
-                    0f,
-                    s0_2.f
+                BorderStroke(
+                    Dp(0f),
+                    Color.Transparent
                 ),
-                titleStyle = z_2()
+                titleStyle = TextStyle()
             ),
             dateFormat = DateFormat("MMM", false),
             bannerStyle = BannerStyle(
-                bannerModifier = f_2.a_2.s
+                bannerModifier = Modifier
             )
         )
     }

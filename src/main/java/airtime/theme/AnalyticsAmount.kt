@@ -1,5 +1,5 @@
 package airtime.theme
 
-import app.platform.s0_2
+import androidx.compose.ui.graphics.Color
 
-data class AnalyticsAmount(val backgroundColor: s0_2)
+data class AnalyticsAmount(val backgroundColor: Color)

@@ -1,7 +1,7 @@
 package airtime.theme
 
-import v0.f_2
+import androidx.compose.ui.Modifier
 
 data class BannerStyle(
-    val bannerModifier: f_2
+    val bannerModifier: Modifier
 )

@@ -1,6 +1,6 @@
 package airtime.theme
 
-import app.platform.s0_2
-import h2.e_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
-data class ButtonStyle(val elevation : e_2, val color : s0_2)
+data class ButtonStyle(val elevation : Dp, val color : Color)

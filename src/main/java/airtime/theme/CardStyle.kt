@@ -1,15 +1,15 @@
 package airtime.theme
 
-import app.platform.s0_2
-import h2.e_2
-import ui.text.style.z_2
-import w.r
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.BorderStroke
 
 data class CardStyle(
-    val backgroundColor: s0_2,
-    val elevation: e_2,
-    val borderStroke: r,
-    val selectedBorderStroke: r,
+    val backgroundColor: Color,
+    val elevation: Dp,
+    val borderStroke: BorderStroke,
+    val selectedBorderStroke: BorderStroke,
     val isSelectedIconShown: Boolean = false,
-    val titleStyle: z_2 = z_2()
+    val titleStyle: TextStyle = TextStyle()
 )

@@ -19,7 +19,7 @@ import app.theme2.ColorPalette
 import topup.theme.style.BottomSheetStyle
 import topup.theme.style.ButtonStyle
 import topup.theme.style.CardStyle
-import topup.theme.style.Dialog2
+import topup.theme.style.Dialog
 import topup.theme.style.FontStyle
 import topup.theme.style.InputFieldStyle
 import topup.theme.style.ListView
@@ -27,7 +27,7 @@ import topup.theme.style.LoadWalletScreen
 import topup.theme.style.PinGenerationScreen
 import topup.theme.style.RequestDetailScreen
 import topup.theme.style.RequestDetailSheet
-import topup.theme.style.Toolbar2
+import topup.theme.style.Toolbar
 import topup.theme.style.TopUpTheme
 import com.tech.bazaar.talnevik.R
 
@@ -48,14 +48,14 @@ object AppTypography {
      * other strings are used as they are.
      */
     val typography = TopUpTheme(
-        Toolbar2(
+        Toolbar(
             TextStyle(
                 color = Color.White,
                 fontSize = 20.sp,
                 fontFamily = FontFamily(Font(R.font.playfair_display_bold, FontWeight.ExtraBold))
             )
         ),
-        Dialog2(
+        Dialog(
             TextStyle(
                 fontSize = 18.sp,
                 fontFamily = FontFamilies.interFamily,
@@ -68,13 +68,13 @@ object AppTypography {
                 color = ColorPalette.paletteColor17,
                 fontWeight = FontWeight.Medium,
             ),
-            TextStyles.textStyles.bodyMedium.copy(
+            TextStyles.textStyles.body2.copy(
                 fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Bold)),
                 textAlign = TextAlign.Center
             )
         ),
         ButtonStyle(
-            2,
+            2.dp,
             Color.White
         ),
         CardStyle(
@@ -91,7 +91,7 @@ object AppTypography {
         ),
         ListView(),
         InputFieldStyle(
-            TextStyles.textStyles.bodyMedium,
+            TextStyles.textStyles.body2,
             TextStyle(
                 color = ColorPalette.paletteColor12,
                 fontSize = 12.sp,
@@ -100,8 +100,8 @@ object AppTypography {
                 letterSpacing = 0.16.em
             ),
             Modifier.padding(bottom = AppDimens.inputFieldSpacing),
-            0.dp,
-            ColorPalette.paletteColor17
+            iconSpacing = 0.dp,
+            errorIndicatorColor = ColorPalette.paletteColor17
         ),
         PinGenerationScreen(
             TextStyle(
@@ -124,10 +124,10 @@ object AppTypography {
                 fontFamily = FontFamilies.interFamily,
                 letterSpacing = 0.16.em
             ),
-            ColorPalette.paletteColor20,
-            "Rs. ",
-            "%s mobile number",
-            "Amount"
+            errorDescriptionColor = ColorPalette.paletteColor20,
+            amountPrefix = "Rs. ",
+            mobileLabel = "%s mobile number",
+            amountLabel = "Amount"
         ),
         BottomSheetStyle(
             TextStyle(

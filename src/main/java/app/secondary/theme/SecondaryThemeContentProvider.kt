@@ -1,0 +1,5 @@
+package app.secondary.theme
+
+interface SecondaryThemeContentProvider {
+    fun getSecondaryThemeContent(): SecondaryThemeContent
+}

@@ -1,0 +1,5 @@
+package app.topup.theme
+
+interface TopUpThemeContentProvider {
+    fun getTopUpThemeContent(): TopUpThemeContent
+}
