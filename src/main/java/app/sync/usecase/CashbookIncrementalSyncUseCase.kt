@@ -15,6 +15,9 @@ import merger.Merger
 import transaction.repository.TransactionRepository
 import ui.traceIdHeader
 import java.io.IOException
+import mapper.toCashbookDocument
+import mapper.toCashbookTransaction
+import mapper.toCashbooks
 
 class CashbookIncrementalSyncUseCase(
     private val cashbookRemote: SourceHolder,
@@ -42,7 +45,7 @@ class CashbookIncrementalSyncUseCase(
 
     suspend fun getFullSyncCashbookAsync(businessId: String) {
         try {
-            val businessStatus = businessRepository.remoteSource.fetchBusinessDetails(businessId)
+            val businessStatus = businessRepository.findBusinessById(businessId)
             // When no business details come back, nothing is posted to syncStatus.
             businessStatus?.let { business ->
                 val response = cashbookRemote.handle.getFullSyncCashbook(
@@ -51,7 +54,7 @@ class CashbookIncrementalSyncUseCase(
                     business.cashbookState.toString().toLongOrNull() ?: 0L
                 )
                 if (response.isSuccessful) {
-                    response.body?.let { cashbookResponse ->
+                    response.body()?.let { cashbookResponse ->
                         syncStatus.postValue(FetchState.FETCHED)
                         mapFullSyncCashbookResponse(cashbookResponse, business)
                     } ?: run {
@@ -59,7 +62,7 @@ class CashbookIncrementalSyncUseCase(
                         crashReporter.trackApiFailureSyncFullSyncCashbook(
                             response.traceIdHeader(),
                             error.statusCode,
-                            errorMessage = error.errorMessage
+                            message = error.errorMessage
                         )
                         syncStatus.postValue(FetchState.FETCH_FAILED)
                     }
@@ -83,25 +86,25 @@ class CashbookIncrementalSyncUseCase(
         fullSyncCashbook: CashbookSyncResponse,
         business: Business
     ) {
-        val cashbooks = mapToCashbook(business.id, fullSyncCashbook.cashbooks)
+        val cashbooks = business.id.toCashbooks(fullSyncCashbook.cashbooks)
         val documentList = mutableListOf<Document>()
         // Documents are gathered into documentList as a side effect of this map. Transactions with
         // null documents add none.
         val cashbookTransactions =
             fullSyncCashbook.transactions.map { transactionDTO ->
                 transactionDTO.documents?.map { documentDTO ->
-                    documentDTO.toTransactionDocument(transactionDTO.id)
-                }?.toList()
+                    documentDTO.toCashbookDocument(transactionDTO.id)
+                }?.toCollection(ArrayList())
                     ?.let { documents ->
                         // document should be handled and added
-                        documentList.addAll(transactionSyncUseCase.mergeDocuments(documents, transactionDTO.id))
+                        documentList.addAll(transactionSyncUseCase.findIfAnyDocumentLocalCopy(documents, transactionDTO.id))
                     }
-                transactionDTO.mapToTransactions(business.id)
+                transactionDTO.toCashbookTransaction(business.id)
             }
-        val mergeCashbooks = transactionSyncUseCase.mergeCashbooks(cashbooks)
-        val mergeCashbookTransaction = transactionSyncUseCase.mergeCashbookTransactions(cashbookTransactions)
-        transactionRepository.addCashbooks(data = mergeCashbooks)
-        documentSyncRepository.addCashbookTransactions(transaction = mergeCashbookTransaction)
+        val mergeCashbooks = transactionSyncUseCase.findIfAnyCashbookLocalCopy(cashbooks)
+        val mergeCashbookTransaction = transactionSyncUseCase.findIfCashbookTransactionLocalCopy(cashbookTransactions)
+        transactionRepository.addCashbooks(cashbook = mergeCashbooks)
+        documentSyncRepository.addCashbookTransactions(cashbookTransaction = mergeCashbookTransaction)
         addDocuments(documents = documentList)
         // This runs only after the cashbooks, transactions and documents are written, so a throw
         // in those writes leaves the stored state unchanged. A failed document insert does not
