@@ -13,11 +13,11 @@ import app.billpayment.theme2.AnalyticsAmount
 import app.billpayment.theme2.BillPaymentContentTheme
 import app.billpayment.theme2.ButtonStyle
 import app.billpayment.theme2.CardStyle
-import app.billpayment.theme2.DateFormat2
-import app.billpayment.theme2.DialogStyle
+import app.billpayment.theme2.DateFormat
+import app.billpayment.theme2.Dialog
 import app.billpayment.theme2.ErrorMessageStyle
 import app.billpayment.theme2.FontStyle
-import app.billpayment.theme2.ListViewStyle
+import app.billpayment.theme2.ListView
 import app.billpayment.theme2.ToolbarStyle
 import app.theme2.ColorPalette
 import app.obvalia.theme.TextStyles
@@ -36,84 +36,84 @@ object ReportTypography {
      * be passed to the other theme. dateFormat "MMM, yy" prints a two-digit year.
      */
     val styles = BillPaymentContentTheme(
-        toolbarStyle = ToolbarStyle(
-            titleTextStyle = TextStyle(
-                color = Color.b,
+        toolbar = ToolbarStyle(
+            textStyle = TextStyle(
+                color = Color.White,
                 fontSize = 20.sp,
-                fontFamily = FontFamily(Font(R.font.playfair_display_bold, FontWeight.I))
+                fontFamily = FontFamily(Font(R.font.playfair_display_bold, FontWeight.ExtraBold))
             )
         ),
 
-        listViewStyle = ListViewStyle(
-            titleTextStyle = TextStyles.textStyles.g.copy(
-                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.G))
+        listView = ListView(
+            headingStyle = TextStyles.textStyles.subtitle1.copy(
+                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.SemiBold))
             ),
-            subTitleTextStyle = TextStyles.textStyles.d.copy(
+            subHeadingStyle = TextStyles.textStyles.h4.copy(
                 color = ColorPalette.paletteColor12,
                 letterSpacing = 2.1.sp
             )
         ),
 
-        dialogStyle = DialogStyle(
-            headlineStyle = TextStyle(
+        dialog = Dialog(
+            titleStyle = TextStyle(
                 fontSize = 18.sp,
-                fontWeight = FontWeight.I,
-                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.I)),
+                fontWeight = FontWeight.ExtraBold,
+                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.ExtraBold)),
                 textAlign = TextAlign.Center
             ),
-            bodyTextStyle = TextStyles.textStyles.f.copy(
-                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.H))
+            negativeActionTextStyle = TextStyles.textStyles.h6.copy(
+                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Bold))
             )
         ),
 
         fontStyle = FontStyle(
-            headlineTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.H))
+            interBold = TextStyle(
+                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold))
             ),
-            buttonTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.inter_extra_bold, FontWeight.I))
+            interExtraBold = TextStyle(
+                fontFamily = FontFamily(Font(R.font.inter_extra_bold, FontWeight.ExtraBold))
             ),
-            subTitleTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.F))
+            interMedium = TextStyle(
+                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Medium))
             ),
-            bodyTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.interregular, FontWeight.E))
+            interRegular = TextStyle(
+                fontFamily = FontFamily(Font(R.font.interregular, FontWeight.Normal))
             ),
-            labelTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.intersemibold, FontWeight.G))
+            interSemiBold = TextStyle(
+                fontFamily = FontFamily(Font(R.font.intersemibold, FontWeight.SemiBold))
             )
         ),
 
-        analysisAmount = AnalyticsAmount(
-            positiveColor = ColorPalette.paletteColor5
+        analyticsAmount = AnalyticsAmount(
+            backgroundColor = ColorPalette.paletteColor5
         ),
 
         buttonStyle = ButtonStyle(
-            buttonRadius = 2,
-            rippleColor = Color.b
+            elevation = 2.dp,
+            color = Color.White
         ),
 
         cardStyle = CardStyle(
             backgroundColor = ColorPalette.paletteColor5,
             elevation = 0.dp,
-            stroke = BorderStroke(
+            borderStroke = BorderStroke(
                 width = 1.dp,
                 color = ColorPalette.paletteColor9
             ),
-            selectedCardStroke = BorderStroke(
+            selectedBorderStroke = BorderStroke(
                 width = 1.dp,
                 color = ColorPalette.paletteColor17
             )
         ),
 
         errorMessageStyle = ErrorMessageStyle(
-            textStyle = TextStyles.textStyles.f.copy(
+            textStyle = TextStyles.textStyles.h6.copy(
                 color = ColorPalette.paletteColor20
-            ), containerStyle = ColorPalette.paletteColor17
+            ), inputFieldIndicator = ColorPalette.paletteColor17
         ),
 
-        dateFormat = DateFormat2(
-            pattern = "MMM, yy", gone = true
+        dateFormat = DateFormat(
+            outputFormat = "MMM, yy", allCaps = true
         )
     )
 }
