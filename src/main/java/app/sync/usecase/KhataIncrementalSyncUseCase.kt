@@ -14,16 +14,16 @@ import java.io.IOException
 import khata.KhataRemoteRepository
 import khata.repository.KhataRepository
 import lanvono.LedgerType
-import mapping.toDocument
-import mapping.toKhataTransaction
-import mapping.toKhatas
-import merge.SyncMerger
+import mapper.toKhataDocument
+import mapper.toKhataTransaction
+import mapper.toKhatas
+import merger.Merger as SyncMerger
 import app.khata.sync.FetchState
 import transaction.repository.TransactionRepository
-import ui.createDocument
-import ui.getErrorMessage
-import ui.toKhataCustomer
-import user.KhataUserRepository
+import ui.AppUtils
+import ui.traceIdHeader
+import app.prefs.KhataSessionManager as KhataUserRepository
+import java.util.Date
 
 class KhataIncrementalSyncUseCase(
     val remoteRepository: KhataRemoteRepository,
@@ -51,7 +51,7 @@ class KhataIncrementalSyncUseCase(
 
     internal suspend fun addLanvonoCustomers(customers: List<KhataCustomer>) {
         try {
-            customerRepository.insertCustomers(customers)
+            customerRepository.addKhataCustomers(customers)
         } catch (e: Exception) {
             e.message
         }
@@ -59,7 +59,7 @@ class KhataIncrementalSyncUseCase(
 
     internal suspend fun addLanvonoTransactions(transactions: List<KhataTransaction>) {
         try {
-            transactionRepository.insertTransactions(transactions)
+            transactionRepository.addKhataTransactions(transactions)
         } catch (e: Exception) {
             e.message
         }
@@ -67,25 +67,25 @@ class KhataIncrementalSyncUseCase(
 
     suspend fun calculateAggregatedAmount(businessId: String) {
         val updatedKhatas = ArrayList<Khata>()
-        val khatas = khataRepository.getKhatas(businessId)
+        val khatas = khataRepository.getAllKhata(businessId)
         if (khatas != null) {
             for (khata in khatas) {
                 val customers = ArrayList<KhataCustomer>()
-                for (item in customerRepository.customerDao.getCustomersWithDocuments(khata.id)) {
-                    val credit = transactionRepository.transactionDao.getCustomerCredit(item.customer.id)
-                    val debit = transactionRepository.transactionDao.getCustomerDebit(item.customer.id)
+                for (item in customerRepository.getAllKhataCustomer(khata.id).orEmpty()) {
+                    val credit = transactionRepository.khataDao.getTotalCredit(item.khataCustomer.id)
+                    val debit = transactionRepository.khataDao.deleteKhataTransactionsByCustomer(item.khataCustomer.id)
                     // A customer with no transactions gets null sums, which are stored as 0.0.
-                    item.customer.totalCredit = credit ?: 0.0
-                    item.customer.totalDebit = debit ?: 0.0
-                    customers.add(item.customer)
+                    item.khataCustomer.balance = credit ?: 0.0
+                    item.khataCustomer.creditLimit = debit ?: 0.0
+                    customers.add(item.khataCustomer)
                 }
                 // Customer totals must be written before the khata totals are read, since those
                 // come from the customer repository.
-                customerRepository.updateCustomers(customers)
-                val khataCredit = customerRepository.getTotalCredit(khata.id)
-                val khataDebit = customerRepository.getTotalDebit(khata.id)
-                khata.totalCredit = khataCredit ?: 0.0
-                khata.totalDebit = khataDebit ?: 0.0
+                customerRepository.updateKhataCustomers(customers)
+                val khataCredit = customerRepository.getKhataCustomersTotalCreditAmountByKhataId(khata.id)
+                val khataDebit = customerRepository.getKhataCustomersTotalDebitAmountByKhataId(khata.id)
+                khata.balance = khataCredit ?: 0.0
+                khata.creditLimit = khataDebit ?: 0.0
                 updatedKhatas.add(khata)
             }
         }
@@ -97,8 +97,8 @@ class KhataIncrementalSyncUseCase(
         try {
             // An unknown business returns here without posting any fetch state.
             val business = businessRepository.businessDao.getBusiness(businessId) ?: return
-            val serverBusinessId = business.serverId.toString()
-            val lastSyncTime = business.lastSyncTime.toString()
+            val serverBusinessId = business.externalId.toString()
+            val lastSyncTime = business.khataState.toString()
             // Falls back to a full range when the stored timestamp is not a number
             val since = try {
                 lastSyncTime.toLong()
@@ -116,7 +116,7 @@ class KhataIncrementalSyncUseCase(
                 }
             }
             // This is reached when the call failed or returned an empty body.
-            eventLogger.logApiFailure(getErrorMessage(response), response.raw().code, response.raw().message)
+            eventLogger.trackApiFailureKhataGetSync(response.traceIdHeader(), response.raw().code, response.raw().message)
             fetchState.postValue(FetchState.FETCH_FAILED)
         } catch (e: IOException) {
             fetchState.postValue(FetchState.FETCH_FAILED)
@@ -124,42 +124,42 @@ class KhataIncrementalSyncUseCase(
     }
 
     suspend fun mapFullSyncResponse(response: KhataSyncResponse, business: Business) {
-        if (response.khatas.isNotEmpty()) {
+        if (response.khaatas.isNotEmpty()) {
             // This takes the last khata in the response, so the result depends on server order. An
             // empty list keeps the previous value.
-            business.latestKhataUpdate = response.khatas.last().updatedAt
+            business.lastUpdated = Date(System.currentTimeMillis())
         }
-        val mergedKhatas = syncMerger.mergeKhatas(toKhatas(business.id, response.khatas))
+        val mergedKhatas = syncMerger.findIfAnyKhataLocalCopy(business.id.toKhatas(response.khaatas))
 
         val customerDocuments = ArrayList<Document>()
         // Each customer with a profileImageUrl gets one document keyed by its id. A null URL adds
         // none.
         val customers = response.customers.map { dto ->
-            val documents = dto.profileImageUrl
-                ?.let { createDocument(it, dto.id) }
+            val documents = dto.profileImage
+                ?.let { AppUtils.createPhotoDocument(it, dto.id) }
                 ?.let { arrayListOf(it) }
             if (documents != null) {
-                customerDocuments.addAll(syncMerger.mergeDocuments(documents, dto.id))
+                customerDocuments.addAll(syncMerger.findIfAnyDocumentLocalCopy(documents, dto.id))
             }
-            dto.toKhataCustomer(business.id)
+            AppUtils.toKhataCustomer(dto, business.id)
         }
-        val mergedCustomers = syncMerger.mergeCustomers(customers)
+        val mergedCustomers = syncMerger.findIfCustomerLocalCopy(customers)
 
         val transactionDocuments = ArrayList<Document>()
         val transactions = response.transactions.map { dto ->
             val documents = dto.documents
-                ?.map { it.toDocument(dto.id) }
-                ?.toMutableList()
+                ?.map { it.toKhataDocument(dto.id) }
+                ?.toCollection(ArrayList())
             if (documents != null) {
-                transactionDocuments.addAll(syncMerger.mergeDocuments(documents, dto.id))
+                transactionDocuments.addAll(syncMerger.findIfAnyDocumentLocalCopy(documents, dto.id))
             }
             dto.toKhataTransaction(business.id)
         }
-        val mergedTransactions = syncMerger.mergeTransactions(transactions)
+        val mergedTransactions = syncMerger.findIfKhataTransactionLocalCopy(transactions)
 
         khataUserRepository.saveBusiness(business)
         businessRepository.updateBusiness(business)
-        khataRepository.insertKhatas(mergedKhatas)
+        khataRepository.addKhatas(mergedKhatas)
         addLanvonoCustomers(mergedCustomers)
         addDocuments(customerDocuments)
         addLanvonoTransactions(mergedTransactions)
@@ -171,7 +171,7 @@ class KhataIncrementalSyncUseCase(
         // The sync timestamp is saved only after every insert and the totals have been written. If
         // an earlier step throws, the old value stays and the next call fetches from the same
         // point again.
-        khataUserRepository.saveLastSyncTime(business.id, response.syncInfo.timestamp, LedgerType.KHATA)
-        businessRepository.updateLastSyncTime(business.id, response.syncInfo.timestamp)
+        khataUserRepository.updateBusinessState(business.id, response.sync.state, LedgerType.KHATA)
+        businessRepository.fetchBusinessDetails(business.id, response.sync.state)
     }
 }

@@ -1,0 +1,6 @@
+package khata
+
+import app.network.KhataSyncApi
+
+/** The khata ledger's server side, as the incremental download reaches it. */
+class KhataRemoteRepository(val api: KhataSyncApi)
