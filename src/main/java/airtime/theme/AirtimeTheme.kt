@@ -1,11 +1,11 @@
 package airtime.theme
 
-data class AirtimeTheme(val toolbar: ToolbarStyle,
-                        val listView: ListViewStyle,
-                        val dialog: DialogStyle,
-                        val transactionDetail: TransactionDetailStyle,
-                        val packageDetail: PackageDetailStyle,
-                        val packages: PackagesStyle,
+data class AirtimeTheme(val toolbar: Toolbar,
+                        val listView: ListView,
+                        val dialog: Dialog,
+                        val transactionDetail: TransactionDetail,
+                        val packageDetail: PackageDetail,
+                        val packages: Packages,
                         val fontStyle: FontStyle,
                         val analyticsAmount: AnalyticsAmount,
                         val buttonStyle: ButtonStyle,

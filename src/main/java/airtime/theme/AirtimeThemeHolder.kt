@@ -13,32 +13,31 @@ object AirtimeThemeHolder {
     val LocalAirtimeTheme: ProvidableCompositionLocal<AirtimeTheme> = staticCompositionLocalOf {
         val defaultTextStyle = TextStyle.Default
         AirtimeTheme(
-            toolbar = ToolbarStyle(
-                actualTextStyle = defaultTextStyle
+            toolbar = Toolbar(
+                textStyle = defaultTextStyle
             ),
-            listView = ListViewStyle(
-                headerTitleStyle = defaultTextStyle,
-                subtitleStyle = TextStyle()
+            listView = ListView(
+                headingStyle = defaultTextStyle,
+                subHeadingStyle = TextStyle()
             ),
-            dialog = DialogStyle(
-                descriptionTextStyle = defaultTextStyle,
-                titleTextStyle = defaultTextStyle
+            dialog = Dialog(
+                titleStyle = defaultTextStyle,
+                negativeActionTextStyle = defaultTextStyle
             ),
-            transactionDetail = TransactionDetailStyle(
-                labelTextStyle = defaultTextStyle
+            transactionDetail = TransactionDetail(
+                valueStyle = defaultTextStyle
             ),
-            packageDetail = PackageDetailStyle(
+            packageDetail = PackageDetail(
                 backgroundColor = Color.Transparent,
                 titleStyle = defaultTextStyle,
-                nameTextStyle = TextStyle(),
-                errorStyle = TextStyle(),
-                spinnerStyle = TextStyle(),
-                phoneNumberStyle = TextStyle(),
-                routingMessageStyle = TextStyle(),
-                insuffAirtimeStyle = TextStyle(),
-                analyticsHeaderStyle = TextStyle()
+                packageChargesStyle = TextStyle(),
+                coinsTextStyle = TextStyle(),
+                itemStyle = TextStyle(),
+                itemValueStyle = TextStyle(),
+                noteStyle = TextStyle(),
+                packageDescriptionStyle = TextStyle()
             ),
-            packages = PackagesStyle(defaultTextStyle),
+            packages = Packages(defaultTextStyle),
             fontStyle = FontStyle(TextStyle(),
                 TextStyle(),
                 TextStyle(),
@@ -64,8 +63,8 @@ object AirtimeThemeHolder {
             headlineStyle = HeadlineStyle(Modifier, Modifier),
 
             errorMessageStyle = ErrorMessageStyle(
-                titleStyle = TextStyle(),
-                errorIconColor = Color.Black
+                textStyle = TextStyle(),
+                inputFieldIndicator = Color.Black
             ),
 
             flatCardStyle = CardStyle(

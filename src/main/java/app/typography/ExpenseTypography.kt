@@ -1,7 +1,7 @@
 package app.typography
 
-import app.platform.h1_2
-import app.platform.u0_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,22 +16,22 @@ import airtime.theme.AirtimeTheme
 import airtime.theme.AnalyticsAmount
 import airtime.theme.ButtonStyle
 import airtime.theme.CardStyle
-import airtime.theme.DateBannerStyle
-import airtime.theme.DateFormat2
-import airtime.theme.DialogStyle
+import airtime.theme.BannerStyle
+import airtime.theme.DateFormat
+import airtime.theme.Dialog
 import airtime.theme.ErrorMessageStyle
 import airtime.theme.FontStyle
 import airtime.theme.HeadlineStyle
-import airtime.theme.ListViewStyle
-import airtime.theme.PackageDetailStyle
-import airtime.theme.PackageStyle
-import airtime.theme.PackagesStyle
-import airtime.theme.ToolbarStyle
+import airtime.theme.ListView
+import airtime.theme.PackageDetail
+import airtime.theme.TransactionDetail
+import airtime.theme.Packages
+import airtime.theme.Toolbar
 import app.theme2.ColorPalette
 import app.theme2.AppDimens
 import app.obvalia.theme.TextStyles
 import com.tech.bazaar.talnevik.R
-import eg.a_2
+import androidx.compose.foundation.background
 
 /**
  * Holds one AirtimeTheme, built when the object is first accessed and shared by every reader as
@@ -50,157 +50,157 @@ object ExpenseTypography {
      * Neither object reads from the other, so a shared look has to be edited in both.
      */
     val styles = AirtimeTheme(
-        toolbarStyle = ToolbarStyle(
-            titleTextStyle = TextStyle(
-                color = Color.b,
+        toolbar = Toolbar(
+            textStyle = TextStyle(
+                color = Color.White,
                 fontSize = 20.sp,
-                fontFamily = FontFamily(Font(R.font.playfair_display_bold, FontWeight.I))
+                fontFamily = FontFamily(Font(R.font.playfair_display_bold, FontWeight.ExtraBold))
             )
         ),
 
-        listViewStyle = ListViewStyle(
-            titleTextStyle = TextStyles.textStyles.g.copy(
-                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.G))
+        listView = ListView(
+            headingStyle = TextStyles.textStyles.subtitle1.copy(
+                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.SemiBold))
             ),
-            subTitleTextStyle = TextStyles.textStyles.d.copy(
+            subHeadingStyle = TextStyles.textStyles.h4.copy(
                 color = ColorPalette.paletteColor12,
                 letterSpacing = 2.1.sp
             )
         ),
 
-        dialogStyle = DialogStyle(
-            headlineStyle = TextStyle(
+        dialog = Dialog(
+            titleStyle = TextStyle(
                 fontSize = 18.sp,
-                fontWeight = FontWeight.I,
-                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.I)),
+                fontWeight = FontWeight.ExtraBold,
+                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.ExtraBold)),
                 textAlign = TextAlign.Center
             ),
-            bodyTextStyle = TextStyles.textStyles.f.copy(
-                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.H))
+            negativeActionTextStyle = TextStyles.textStyles.h6.copy(
+                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Bold))
             )
         ),
 
-        package_ = PackageStyle(
-            headlineStyle = TextStyles.textStyles.e.copy(
+        transactionDetail = TransactionDetail(
+            valueStyle = TextStyles.textStyles.h5.copy(
                 fontSize = 14.sp,
-                fontFamily = FontFamily(Font(R.font.intersemibold, FontWeight.G))
+                fontFamily = FontFamily(Font(R.font.intersemibold, FontWeight.SemiBold))
             )
         ),
 
-        packageDetail = PackageDetailStyle(
-            planLabelColor = ColorPalette.paletteColor5,
-            planNameStyle = TextStyle(
+        packageDetail = PackageDetail(
+            backgroundColor = ColorPalette.paletteColor5,
+            titleStyle = TextStyle(
                 fontSize = 20.sp,
-                fontFamily = FontFamily(Font(R.font.playfair_display_bold, FontWeight.I)),
+                fontFamily = FontFamily(Font(R.font.playfair_display_bold, FontWeight.ExtraBold)),
                 letterSpacing = 0.16.sp,
                 color = ColorPalette.paletteColor17
             ),
-            priceStyle = TextStyle(
+            packageChargesStyle = TextStyle(
                 fontSize = 32.sp,
-                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.I)),
+                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.ExtraBold)),
                 color = ColorPalette.paletteColor17
             ),
-            pricePerMonthStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.interregular, FontWeight.F)),
+            coinsTextStyle = TextStyle(
+                fontFamily = FontFamily(Font(R.font.interregular, FontWeight.Medium)),
                 color = ColorPalette.paletteColor17,
-                fontWeight = FontWeight.F,
+                fontWeight = FontWeight.Medium,
             ),
-            descriptionStyle = TextStyles.textStyles.f.copy(
+            packageDescriptionStyle = TextStyles.textStyles.h6.copy(
                 color = ColorPalette.paletteColor12
             ),
-            vatLabelStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.G)),
+            itemStyle = TextStyle(
+                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.SemiBold)),
                 color = ColorPalette.paletteColor17,
                 fontSize = 14.sp
             ),
-            durationLabelStyle = TextStyles.textStyles.d.copy(
+            itemValueStyle = TextStyles.textStyles.h4.copy(
                 color = ColorPalette.paletteColor17,
-                fontWeight = FontWeight.G,
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.sp,
                 fontSize = 14.sp
             ),
-            whyPeopleLovePlanStyle = TextStyles.textStyles.f.copy(
+            noteStyle = TextStyles.textStyles.h6.copy(
                 color = ColorPalette.paletteColor12,
                 letterSpacing = 0.16.sp
             )
         ),
 
-        packages = PackagesStyle(headlineStyle = TextStyles.textStyles.g.copy(
-            fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.G))
+        packages = Packages(commissionTextStyle = TextStyles.textStyles.subtitle1.copy(
+            fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.SemiBold))
         )),
 
         fontStyle = FontStyle(
-            headlineTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.H))
+            interBold = TextStyle(
+                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold))
             ),
-            buttonTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.inter_extra_bold, FontWeight.I))
+            interExtraBold = TextStyle(
+                fontFamily = FontFamily(Font(R.font.inter_extra_bold, FontWeight.ExtraBold))
             ),
-            subTitleTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.F))
+            interMedium = TextStyle(
+                fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Medium))
             ),
-            bodyTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.interregular, FontWeight.E))
+            interRegular = TextStyle(
+                fontFamily = FontFamily(Font(R.font.interregular, FontWeight.Normal))
             ),
-            labelTextStyle = TextStyle(
-                fontFamily = FontFamily(Font(R.font.intersemibold, FontWeight.G))
+            interSemiBold = TextStyle(
+                fontFamily = FontFamily(Font(R.font.intersemibold, FontWeight.SemiBold))
             )
         ),
 
-        analysisAmount = AnalyticsAmount(
-            positiveColor = ColorPalette.paletteColor5
+        analyticsAmount = AnalyticsAmount(
+            backgroundColor = ColorPalette.paletteColor5
         ),
 
         buttonStyle = ButtonStyle(
-            buttonRadius = 2,
-            rippleColor = Color.b
+            elevation = 2.dp,
+            color = Color.White
         ),
 
         cardStyle = CardStyle(
             backgroundColor = ColorPalette.paletteColor5,
             elevation = 0.dp,
-            stroke = BorderStroke(
+            borderStroke = BorderStroke(
                 width = 1.dp,
                 color = ColorPalette.paletteColor9
             ),
-            selectedCardStroke = BorderStroke(
+            selectedBorderStroke = BorderStroke(
                 width = 1.dp,
                 color = ColorPalette.paletteColor17
             ),
-            textStyle = null
+            titleStyle = TextStyle()
 
         ),
 
         headlineStyle = HeadlineStyle(
-            a_2.m(Modifier, ColorPalette.paletteColor8, h1_2.a),
-            u0_2.E(Modifier, AppDimens.itemMarginSize, AppDimens.paddingSize)
+            Modifier.background(ColorPalette.paletteColor8, RectangleShape),
+            Modifier.padding(AppDimens.itemMarginSize, AppDimens.paddingSize)
         ),
         errorMessageStyle = ErrorMessageStyle(
-            textStyle = TextStyles.textStyles.f.copy(
+            textStyle = TextStyles.textStyles.h6.copy(
                 color = ColorPalette.paletteColor20
-            ), containerStyle = ColorPalette.paletteColor17
+            ), inputFieldIndicator = ColorPalette.paletteColor17
         ),
-        banner = CardStyle(
+        flatCardStyle = CardStyle(
             backgroundColor = ColorPalette.paletteColor5,
             elevation = 0.dp,
-            stroke = BorderStroke(
+            borderStroke = BorderStroke(
                 width = 1.dp,
                 color = ColorPalette.paletteColor9
             ),
-            selectedCardStroke = BorderStroke(
+            selectedBorderStroke = BorderStroke(
                 width = 1.dp,
                 color = ColorPalette.paletteColor17
             ),
-            textStyle = TextStyles.textStyles.g
+            titleStyle = TextStyles.textStyles.subtitle1
 
         ),
 
-        dateFormat = DateFormat2(
-            pattern = "MMM, yy", gone = true
+        dateFormat = DateFormat(
+            outputFormat = "MMM, yy", allCaps = true
         ),
-        dateFormatBanner = DateBannerStyle(
+        bannerStyle = BannerStyle(
             // trailing mask keeps the second value at its default
-            a_2.n(u0_2.F(Modifier, 0f, 0f, 2), ColorPalette.paletteColor8)
+            Modifier.padding(vertical = 0.dp).background(ColorPalette.paletteColor8)
         )
     )
 }
