@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import app.business.CreateBusinessResponseState
 import app.sync.usecase.CashbookIncrementalSyncUseCase
 import app.sync.usecase.KhataIncrementalSyncUseCase
-import usecase.KhataSyncUseCase
-import usecase.SyncRepositoryimpl
+import app.sync.usecase.SyncFetchUseCase as KhataSyncUseCase
+import app.sync.usecase.SyncUserUseCase as SyncRepositoryimpl
 import app.sync.usecase.SyncUseCase
-import user.KhataUserRepository
+import app.prefs.KhataSessionManager as KhataUserRepository
 
 class SyncViewModel(
     application: Application,
@@ -45,7 +45,7 @@ class SyncViewModel(
      */
     fun startFullSync(): Job = viewModelScope.launch { syncUseCase() }
 
-    val syncBusinessFlow: SingleEventLiveData<CreateBusinessResponseState> =
+    val syncBusinessFlow: SingleEventLiveData<CreateBusinessResponseState?> =
         syncBusinessUseCase.syncState
 
     /**
@@ -53,7 +53,7 @@ class SyncViewModel(
      * on syncBusinessFlow.
      */
     fun startBusinessSync() {
-        viewModelScope.launch { syncBusinessUseCase() }
+        viewModelScope.launch { syncBusinessUseCase.sync() }
     }
 
     /**
@@ -61,6 +61,6 @@ class SyncViewModel(
      * syncFirstBusinessFlow.
      */
     fun startFirstSync() {
-        viewModelScope.launch { syncFirstBusinessUseCase() }
+        viewModelScope.launch { syncFirstBusinessUseCase.sync() }
     }
 }
