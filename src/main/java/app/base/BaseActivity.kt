@@ -195,30 +195,30 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
         }
     }
 
-    final override fun getContent() = BillPaymentThemeContent(
-        color = ColorPalette.defaultBrush,
-        corners = CornerShapes.cornerShapes,
-        textPalette = TextStyles.textStyles,
-        typography = ReportTypography.styles
+    final override val content get() = BillPaymentThemeContent(
+        colors = ColorPalette.defaultBrush,
+        shapes = CornerShapes.cornerShapes,
+        typography = TextStyles.textStyles,
+        theme = ReportTypography.styles
     )
 
 
 
     final override fun getTopUpThemeContent() = TopUpThemeContent(
-        color = ColorPalette.defaultBrush,
-        corners = CornerShapes.cornerShapes,
-        textPalette = TextStyles.textStyles,
-        typography = AppTypography.typography
+        colors = ColorPalette.defaultBrush,
+        shapes = CornerShapes.cornerShapes,
+        typography = TextStyles.textStyles,
+        theme = AppTypography.typography
     )
 
-    final override fun getSecondaryThemeContent()= SecondaryThemeContent(color = ColorPalette.defaultBrush, corners = CornerShapes.cornerShapes,
-        textPalette = TextStyles.textStyles, typography = SecondaryTypography.typography)
+    final override fun getSecondaryThemeContent()= SecondaryThemeContent(colors = ColorPalette.defaultBrush, shapes = CornerShapes.cornerShapes,
+        typography = TextStyles.textStyles, theme = SecondaryTypography.typography)
 
     final override fun getAirtimeThemeContent() = AirtimeThemeContent(
-        color = ColorPalette.defaultBrush,
-        corners = CornerShapes.cornerShapes,
-        textPalette = TextStyles.textStyles,
-        typography = ExpenseTypography.styles
+        colors = ColorPalette.defaultBrush,
+        shapes = CornerShapes.cornerShapes,
+        typography = TextStyles.textStyles,
+        theme = ExpenseTypography.styles
     )
 
     final override fun getScreenName() = keyData

@@ -7,8 +7,8 @@ import secondary.style.SecondaryStyles
 
 /** Bundles the Material colours, shapes and text palette with the secondary screens' styles. */
 data class SecondaryThemeContent(
-    val color: Colors,
-    val corners: Shapes,
-    val textPalette: Typography,
-    val typography: SecondaryStyles
+    val colors: Colors,
+    val shapes: Shapes,
+    val typography: Typography,
+    val theme: SecondaryStyles
 )

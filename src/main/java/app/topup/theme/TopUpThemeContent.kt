@@ -7,8 +7,8 @@ import topup.theme.style.TopUpTheme
 
 /** Bundles the Material colours, shapes and text palette with the top-up screens' theme. */
 data class TopUpThemeContent(
-    val color: Colors,
-    val corners: Shapes,
-    val textPalette: Typography,
-    val typography: TopUpTheme
+    val colors: Colors,
+    val shapes: Shapes,
+    val typography: Typography,
+    val theme: TopUpTheme
 )
