@@ -9,7 +9,7 @@ import app.khata.sync.FetchState
 suspend fun SyncViewModel.fetchOnlyNew() {
     with(khataSyncUseCase) {
         if (syncStatus.value != FetchState.FETCHING){
-            syncStatus.k(FetchState.FETCHING)
+            syncStatus.value = FetchState.FETCHING
             getAllBusinesses(false)
         }
     }

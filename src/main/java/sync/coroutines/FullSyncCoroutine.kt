@@ -11,7 +11,7 @@ suspend fun SyncViewModel.fullSync(){
     syncUseCase.startSync()
     with(businessSyncUseCase) {
         if (syncStatus.value != SyncState.SYNCING) {
-            syncStatus.k(SyncState.SYNCING)
+            syncStatus.value = SyncState.SYNCING
             uploadUnSyncedUserDocuments()
         }
     }

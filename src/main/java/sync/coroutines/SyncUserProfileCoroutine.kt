@@ -9,7 +9,7 @@ import app.khata.sync.SyncState
 suspend fun SyncViewModel.syncUserProfile() {
     with(businessSyncUseCase) {
         if (syncStatus.value != SyncState.SYNCING) {
-            syncStatus.k(SyncState.SYNCING)
+            syncStatus.value = SyncState.SYNCING
             uploadUnSyncedUserDocuments()
         }
     }
