@@ -137,15 +137,15 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
             "khata-app"
         )
 
-        // The airtime screen gets no login button or navigation, and its dev banner is hidden.
+        // The airtime screen gets no pay-later or free-coin banner; the load banner shows.
         bundle.putParcelable(
             "banner_properties",
             AirtimeBannerProperties(
-                showLoginButton = false,
-                showNavigation = false,
-                loginRedirectUrl = "",
-                resultScreenPriceText = "",
-                hideDevBanner = true
+                showPayLaterBanner = false,
+                showFreeCoinBanner = false,
+                freeCoinBannerTitle = "",
+                freeCoinBannerDesc = "",
+                showSydeToLoadBanner = true
             )
         )
         navController.navigate(
@@ -270,7 +270,7 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
     /**
      * Throws ClassCastException unless the use case is WalletUseCaseImpl.
      */
-    final override fun price() = (walletEvent.useCase as WalletUseCaseImpl).getWallet().balance
+    final override fun price() = (walletEvent.useCase as WalletUseCaseImpl).getWallet()?.availableBalance
 
     override fun onDestroy() {
         // Cancelling first stops a pending top-up lookup from writing to a destroyed activity.
