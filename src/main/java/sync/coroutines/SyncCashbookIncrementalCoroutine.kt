@@ -7,13 +7,13 @@ import app.khata.sync.FetchState
  * Nothing runs without a current business, or while the status already reads FETCHING.
  */
 suspend fun SyncViewModel.syncCashbookIncremental() {
-    val business = khataUserRepository.currentBusiness
+    val business = khataUserRepository.business
     business?.let {
         with(cashbookIncrementalSyncUseCase) {
             val businessId = it.externalId.toString()
             if (syncStatus.value != FetchState.FETCHING) {
-                syncStatus.l(FetchState.FETCHING)
-                getIncrementalSyncCashbookAsync(businessId = businessId)
+                syncStatus.value = FetchState.FETCHING
+                getFullSyncCashbookAsync(businessId = businessId)
             }
         }
     }

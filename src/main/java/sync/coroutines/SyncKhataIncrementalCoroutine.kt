@@ -7,12 +7,12 @@ import app.khata.sync.FetchState
  * Nothing runs without a current business, or while the status already reads FETCHING.
  */
 suspend fun SyncViewModel.syncKhataIncremental() {
-    val business = khataUserRepository.currentBusiness
+    val business = khataUserRepository.business
     business?.let {
         with(khataIncrementalSyncUseCase) {
             val businessId = it.externalId.toString()
-            if (syncStatus.value != FetchState.FETCHING) {
-                syncStatus.l(FetchState.FETCHING)
+            if (fetchState.value != FetchState.FETCHING) {
+                fetchState.value = FetchState.FETCHING
                 getIncrementalSyncLanvonoAsync(businessId)
             }
         }
