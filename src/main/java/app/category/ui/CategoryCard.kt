@@ -19,8 +19,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
-import app.placeholder.RectPlaceHolder
-import app.placeholder.TextSubPlaceHolder
+import app.ui.spacing.DrawDivider
+import app.ui.spacing.DrawSpacer
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
@@ -73,9 +73,9 @@ fun CategoryPlaceholder() {
             .padding(AppDimens.paddingMedium)
             .testTag("Category placeholder"),
     ) {
-        RectPlaceHolder(AppDimens.placeholderSize)
+        DrawSpacer(AppDimens.placeholderSize)
         // Uses the same gap as the column padding between image and text placeholders.
         Spacer(modifier = Modifier.height(AppDimens.paddingMedium))
-        TextSubPlaceHolder(AppDimens.placeholderSize)
+        DrawDivider(AppDimens.placeholderSize)
     }
 }

@@ -14,10 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.theme2.AppDimens
-import app.placeholder.RectPlaceHolder
+import app.ui.spacing.DrawDivider
+import app.ui.spacing.DrawSpacer
 import app.ui.cart.AmountSummary
 import app.ui.cart.LabelText
-import app.placeholder.TextSubPlaceHolder
 import product.Product
 import sample.fixtures.ProductSampleData
 
@@ -82,17 +82,17 @@ fun ProductPlaceholder() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(modifier = Modifier.weight(1.5f).padding(start = AppDimens.cardEndPadding)) {
-            RectPlaceHolder(size = AppDimens.productThumbnailSize)
+            DrawSpacer(height = AppDimens.productThumbnailSize)
         }
         Column(
             modifier = Modifier
                 .weight(4f)
                 .padding(start = AppDimens.itemPadding, end = AppDimens.cardEndPadding)
         ) {
-            TextSubPlaceHolder(AppDimens.placeholderLineSize)
+            DrawDivider(AppDimens.placeholderLineSize)
         }
         Column(modifier = Modifier.weight(1.5f).padding(end = AppDimens.cardEndPadding)) {
-            TextSubPlaceHolder()
+            DrawDivider()
         }
     }
 }
