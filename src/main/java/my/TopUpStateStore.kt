@@ -9,6 +9,7 @@ import com.tech.bazaar.topup.domain.entity.UserWallet
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
 import preferences.PreferenceFactory
 import preferences.UserPreferences
+import preferences.editAndApply
 import payment.PaymentMethod
 
 /**
@@ -77,7 +78,7 @@ class TopUpStateStore(application: Application, collectionUtils: CollectionUtils
             this.zoneId = zoneId
             // The in-memory value changes first. The write is then applied to preferences under
             // the same "zoneId" key that init reads.
-            PreferenceFactory.editAndApply(userPreferences) { editor ->
+            userPreferences.editAndApply { editor ->
                 editor.putString("zoneId", zoneId)
             }
         }

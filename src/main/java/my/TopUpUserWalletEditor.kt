@@ -8,7 +8,7 @@ import com.tech.bazaar.topup.domain.entity.UserWallet
  */
 class TopUpUserWalletEditor(
     private val topUpState: TopUpStateStore,
-    private val userWallet: UserWallet
+    private val userWallet: UserWallet?
 ) : (SharedPreferences.Editor) -> Unit {
     override fun invoke(editor: SharedPreferences.Editor) {
         editor.putString("topup_user_wallet", topUpState.gson.toJson(userWallet).toString())

@@ -29,8 +29,8 @@ class TopUpFacade(remoteSource: TopUpRemoteSourceImpl, localSource: TopUpViewSta
     override suspend fun submitTezCash(model: TopUpTezCashRequestModel) =
         remoteSource.submitTezCash(model)
 
-    override suspend fun fetchAvailability() =
-        remoteSource.fetchAvailability()
+    override suspend fun fetchAllRequests() =
+        remoteSource.fetchAllRequests()
 
     override suspend fun submitTopUp(endPoint: String, model: TopUpRequestModel) =
         remoteSource.submitTopUp(endPoint,model)
@@ -49,7 +49,7 @@ class TopUpFacade(remoteSource: TopUpRemoteSourceImpl, localSource: TopUpViewSta
     override fun clearState() {
         localSource.showBanner()
     }
-    override fun getOptionDetail(option: PaymentMethod): TopUpOptionsDetail {
+    override fun getOptionDetail(option: PaymentMethod): TopUpOptionsDetail? {
         return localSource.findOptionDetail(option)
     }
 
@@ -87,7 +87,7 @@ class TopUpFacade(remoteSource: TopUpRemoteSourceImpl, localSource: TopUpViewSta
             localSource.availability  = topUpAvailabilityResponse
         }
 
-    override val plan: PaymentMethod
+    override val plan: PaymentMethod?
         get() = localSource.currentOption
 
     override val title: String

@@ -1,11 +1,11 @@
 package app.wallet
 
-import app.data.TopUpRepositoryImpl
-import app.repository.TopUpRepository
+import fz.TopUpRepository
+import topup.TopUpFacade
 import com.tech.bazaar.topup.domain.entity.UserWallet
 
 class WalletHolderDelegate(
-    delegate: TopUpRepositoryImpl
+    delegate: TopUpFacade
 ) : WalletHolder {
     /**
      * The concrete repository is accepted but held only through its interface.
@@ -16,6 +16,6 @@ class WalletHolderDelegate(
      * No wallet is stored here; every read and write goes straight to the repository.
      */
     override var wallet: UserWallet
-        get() = delegate.wallet
+        get() = delegate.wallet ?: UserWallet()
         set(value) { delegate.wallet = value }
 }

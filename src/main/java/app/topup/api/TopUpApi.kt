@@ -1,6 +1,8 @@
 package app.topup.api
 
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
+import com.tech.bazaar.topup.data.remote.topup.request.TopUpTezCashRequestModel
+import com.tech.bazaar.topup.data.remote.topup.response.TopUpCashResponseModel
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityResponseDto
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpConfigResponseDto
@@ -40,4 +42,8 @@ interface TopUpApi {
         @Header("walletId") walletId: String,
         @Body topUpRequestModel: TopUpRequestModel
     ): Response<TopUpResponseModel?>
+
+    /** A cash (agent) or Tez Cash request: the answer carries the request number and its PIN. */
+    @POST("/v1/topup/cash/request")
+    suspend fun createTezCashRequest(@Body model: TopUpTezCashRequestModel): Response<TopUpCashResponseModel>
 }

@@ -4,7 +4,7 @@ import app.model.status.AvailabilityStatus
 import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityResponseDto.TopUpAvailabilityResponse
 import compose.runtime.ErrorMapper
-import repository.TopUpRepository
+import fz.TopUpRepository
 import network.Result
 import topup.TopUpFacade
 
@@ -20,30 +20,30 @@ class TopUpAvailabilityUseCaseImpl(
      */
     override suspend fun getAvailability(): Result<TopUpAvailabilityResponse> {
         return try {
-            val zoneId = repository.getZoneId()
+            val zoneId = repository.title
             // A null or empty zone id returns failure without calling fetchAvailability or
             // changing stored availability.
             if (zoneId.isNullOrEmpty()) {
                 Result.Failure(message = "ZoneId not found")
             } else {
-                val response = repository.fetchAvailability(zoneId)
-                val body = response.b
-                // Success needs both c() true and a non-null body; only then is the fetched status
+                val response = repository.fetchOptions(zoneId)
+                val body = response.body()
+                // Success needs both isSuccessful and a non-null body; only then is the fetched status
                 // stored.
-                if (response.c() && body != null) {
+                if (response.isSuccessful && body != null) {
                     val result = body.response
-                    repository.setAvailability(result)
+                    repository.availability = result
                     Result.Success(result)
                 } else {
-                    repository.setAvailability(TopUpAvailabilityResponse(AvailabilityStatus.DISABLED))
-                    val error = errorMapper.toErrorResponse(response.c)
+                    repository.availability = TopUpAvailabilityResponse(AvailabilityStatus.DISABLED)
+                    val error = errorMapper.toErrorResponse(response.errorBody())
                     Result.Failure(message = error.message, code = error.code)
                 }
             }
         } catch (e: Exception) {
             // Any exception, including lost connectivity, marks availability DISABLED; a null
             // message becomes an empty string.
-            repository.setAvailability(TopUpAvailabilityResponse(AvailabilityStatus.DISABLED))
+            repository.availability = TopUpAvailabilityResponse(AvailabilityStatus.DISABLED)
             if (e is NoConnectivityException) Result.NoConnectivity()
             else Result.Failure(message = e.localizedMessage.orEmpty())
         }

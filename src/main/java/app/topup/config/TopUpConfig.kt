@@ -1,6 +1,7 @@
 package app.topup.config
 
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
+import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import payment.PaymentMethod
 import network.Result
 
@@ -11,7 +12,7 @@ interface TopUpConfig {
     fun isAvailable(): Boolean
     fun isShowOption(): Boolean
     suspend fun fetchValsaNex(): Result<TopUpOptions>
-    fun getDefaultOption(): PaymentMethod
-    fun getOptions(): ArrayList<TopUpOptions>
+    fun getDefaultOption(): PaymentMethod?
+    fun getOptions(): ArrayList<TopUpOptionsDetail>?
     fun getZoneId(): String
 }

@@ -5,7 +5,7 @@ import payment.PaymentMethod
 import network.Result
 
 class TopUpConfigEventImpl(
-    topUpConfig: TopUpConfigImpl,
+    topUpConfig: TopUpConfigOptionUseCaseImpl,
     topUpAvailabilityUseCase: TopUpAvailabilityUseCaseImpl
 ) : TopUpConfigEvent {
 
@@ -25,7 +25,7 @@ class TopUpConfigEventImpl(
                 // A failed availability result counts as DISABLED, which removes TEZ_CASH.
                 val status = availabilityResult.data?.status ?: AvailabilityStatus.DISABLED
                 val availableOptions = details.filter { detail ->
-                    if (detail.method.optionName == PaymentMethod.TEZ_CASH.optionName)
+                    if (detail.paymentMethod.optionName == PaymentMethod.TEZ_CASH.optionName)
                         status != AvailabilityStatus.DISABLED
                     else true
                 }.filter { it.isAvailable }

@@ -4,15 +4,15 @@ import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpConfigResponseDto
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
-import data.TopUpRepositoryImpl
 import compose.runtime.ErrorMapper
 import payment.PaymentMethod
-import repository.TopUpRepository
+import fz.TopUpRepository
+import topup.TopUpFacade
 import network.Result
 import app.model.status.AvailabilityStatus
 
 class TopUpConfigOptionUseCaseImpl(
-    repository: TopUpRepositoryImpl,
+    repository: TopUpFacade,
     private val errorParser: ErrorMapper,
 ) : TopUpConfig {
 
@@ -21,10 +21,10 @@ class TopUpConfigOptionUseCaseImpl(
      */
     private val repository: TopUpRepository = repository
 
-    override fun isAvailable() = repository.isVisible()
-    override fun getZoneId() = repository.getTitle()
-    override fun getDefaultOption() = repository.getPlan()
-    override fun isShowOption() = repository.isLoading()
+    override fun isAvailable() = repository.isVisible
+    override fun getZoneId() = repository.title
+    override fun getDefaultOption() = repository.plan
+    override fun isShowOption() = repository.isLoading
 
     /**
      * On success the built options are stored in the repository before returning. A non-2xx
@@ -37,7 +37,7 @@ class TopUpConfigOptionUseCaseImpl(
         val data = response.body()
 
         if (response.isSuccessful && data != null) {
-            val options = buildOptions(data.configs)
+            val options = buildOptions(data.body)
             // getOptions reads this stored value, so it returns null until a fetch succeeds.
             repository.selectOption(options)
 
@@ -107,10 +107,10 @@ class TopUpConfigOptionUseCaseImpl(
      * the status is AVAILABLE, so other statuses show it disabled.
      */
     override fun getOptions(): ArrayList<TopUpOptionsDetail>? {
-        val availability = repository.getAvailability()
+        val availability = repository.availability
 
-        return repository.getSelectedOption()
-            ?.options
+        return repository.selectedOption
+            ?.details
             // Tez Cash is dropped while its availability is disabled or unknown
             ?.filter { item ->
                 item.paymentMethod.optionName != PaymentMethod.TEZ_CASH.optionName ||

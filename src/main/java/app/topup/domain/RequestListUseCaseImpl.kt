@@ -5,7 +5,7 @@ import network.Result
 import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import compose.runtime.ErrorMapper
-import repository.TopUpRepository
+import fz.TopUpRepository
 import lanvono.BaseEvent
 import topup.TopUpFacade
 
@@ -20,27 +20,27 @@ class RequestListUseCaseImpl(
     override suspend fun getRequestList(): Result<List<RequestListResponseModel.RequestModel>> {
 
         try {
-            val response = api.fetchAvailability()
+            val response = api.fetchAllRequests()
 
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 // A successful response with a null body falls through and is reported as a
                 // failure.
-                response.body?.run {
+                response.body()?.run {
 
-                    tracker.tracker.track(BaseEvent(null, "get_topup_history_api_success"))
+                    tracker.track(BaseEvent(null, "get_topup_history_api_success"))
                     return Result.Success(responseData)
 
                 }
             }
             // Reached on a non-success status or an empty body; the error body gives the message
             // and code.
-            tracker.tracker.track(BaseEvent(null, "get_topup_history_api_failure"))
-            val error = errorParser.parse(response.errorBody)
+            tracker.track(BaseEvent(null, "get_topup_history_api_failure"))
+            val error = errorParser.parse(response.errorBody())
             return Result.Failure(message = error.message, code = error.code)
 
         } catch (exception: Exception) {
 
-            tracker.tracker.track(BaseEvent(null, "get_topup_history_api_failure"))
+            tracker.track(BaseEvent(null, "get_topup_history_api_failure"))
             // Loss of connectivity is kept apart from other errors, and a missing message becomes
             // an empty string.
             return if (exception is NoConnectivityException) Result.NoConnectivity() else Result.Failure(

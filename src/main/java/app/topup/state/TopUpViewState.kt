@@ -23,7 +23,7 @@ interface TopUpViewState {
      */
     var wallet: UserWallet?
     var availability: TopUpAvailabilityResponseDto.TopUpAvailabilityResponse
-    val userName: String?
+    val userName: String
     val isLoading: Boolean
     var selectedOption: TopUpOptions?
     val currentOption: PaymentMethod?

@@ -1,5 +1,6 @@
 package app.topup.state
 
+import app.model.status.AvailabilityStatus
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityResponseDto
 import com.tech.bazaar.topup.domain.entity.UserWallet
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
@@ -29,20 +30,20 @@ class TopUpViewStateImpl(private val state: TopUpStateStore): TopUpViewState {
      * preference write is still pending.
      */
     override fun showBanner() {
-        state.isCashTopUpOnBoardingShown = true
+        state.cashTopUpOnBoardingStatus = true
         UserPreferences.userPreferences.editAndApply(CashTopUpOnBoardingEditor())
     }
 
     override fun showDialog() {
-        state.isTopUpOnBoardingShown = true
+        state.topUpOnBoardingStatus = true
         UserPreferences.userPreferences.editAndApply(TopUpOnBoardingEditor())
     }
 
     override val isDialogShown: Boolean
-        get() = state.isTopUpOnBoardingShown
+        get() = state.topUpOnBoardingStatus
 
     override val isBannerShown: Boolean
-        get() = state.isCashTopUpOnBoardingShown
+        get() = state.cashTopUpOnBoardingStatus
 
     /**
      * Reads come only from the store; each write updates the store first, then hands the same
@@ -59,17 +60,17 @@ class TopUpViewStateImpl(private val state: TopUpStateStore): TopUpViewState {
      * Same store-then-persist order as wallet.
      */
     override var availability: TopUpAvailabilityResponseDto.TopUpAvailabilityResponse
-        get() = state.topUpAvailability
+        get() = state.topUpAvailability ?: TopUpAvailabilityResponseDto.TopUpAvailabilityResponse(AvailabilityStatus.DISABLED)
         set(value) {
             state.topUpAvailability = value
             UserPreferences.userPreferences.editAndApply(TopUpAvailabilityEditor(state, value))
         }
 
     override val userName: String
-        get() = state.issuerId
+        get() = state.zoneId
 
     override val isLoading: Boolean
-        get() = state.jazZcashNumber
+        get() = state.cashJazzAvailable
 
     /**
      * Same store-then-persist order; findOptionDetail reads details from this value.
@@ -82,8 +83,8 @@ class TopUpViewStateImpl(private val state: TopUpStateStore): TopUpViewState {
         }
 
     override val currentOption: PaymentMethod?
-        get() = state.topUpMethod
+        get() = state.selectedTopUpOption
 
     override val isErrorShown: Boolean
-        get() = state.issuerErrorAvailable
+        get() = state.cashTopUpAvailable
 }

@@ -43,6 +43,12 @@ data class TopUpConfigResponseDto(
         @Json(name = "maxValue")
         val maxValue: Double,
     ) : Parcelable {
+        /** The wallet that pays (a PaymentMethod name), how it tops up (CASH, TEZ_CASH, DIGITAL) and its limits. */
+        val provider: String get() = walletId
+        val walletType: String? get() = supportedTopup
+        val minAmount: Double get() = minValue
+        val maxAmount: Double get() = maxValue
+
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<TopUpConfigResponse> = object : Parcelable.Creator<TopUpConfigResponse> {
