@@ -2,11 +2,13 @@ package app.dialog
 
 import androidx.compose.runtime.Composable
 
-import he.a_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun PermissionContent(
-    permissionsState: a_2,
+    permissionsState: MultiplePermissionsState,
     onGranted: @Composable () -> Unit,
     onDenied: @Composable () -> Unit,
     onRequest: @Composable () -> Unit = {}
@@ -14,9 +16,9 @@ fun PermissionContent(
     // Checks run in order and the first match wins, so onGranted takes precedence over both denial
     // branches.
     when {
-        permissionsState.d() -> onGranted()
-        permissionsState.c().size != permissionsState.b().size -> onDenied()
-        !permissionsState.a() -> onDenied()
+        permissionsState.allPermissionsGranted -> onGranted()
+        permissionsState.revokedPermissions.size != permissionsState.permissions.size -> onDenied()
+        !permissionsState.shouldShowRationale -> onDenied()
         else -> onRequest()
     }
 }

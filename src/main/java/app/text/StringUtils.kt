@@ -5,3 +5,6 @@ object StringUtils {
     @JvmStatic
     fun normalizeNumber(text: String): String = text.replace(",", "")
 }
+
+/** The profit view's name for AmountText.format: a coin count grouped in thousands. */
+fun formatCount(count: Int, text: String): String = formatting.AmountText.format(count, text)

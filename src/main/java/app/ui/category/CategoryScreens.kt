@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,7 +25,7 @@ import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import app.ui.common.ItemDivider
 import app.utility.UtilityType
-import ui.iconForCategory
+import ui.AppUtils
 
 /** Round category icon with its label below; clicking the icon reports the category type. */
 @Composable fun CategoryItem(modifier: Modifier, type: String, onCategoryClick: (String) -> Unit) {
@@ -34,7 +34,7 @@ import ui.iconForCategory
     // Clip comes before background, so the fill is drawn as a circle. Clickable comes after
     // padding, so the touch and ripple area is the inner 30dp (50 − 2×10), not the whole circle.
     Image(
-        painter = painterResource(iconForCategory(type)),
+        painter = painterResource(AppUtils.billIconRes(type)),
         contentDescription = "",
         modifier =
         Modifier.size(50.dp)
@@ -44,7 +44,7 @@ import ui.iconForCategory
             .align(Alignment.CenterHorizontally)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true, radius = 0.dp, color = ColorPalette.rippleColor),
+                indication = ripple(bounded = true, radius = 0.dp, color = ColorPalette.rippleColor),
                 onClick = { onCategoryClick(type) }))
     // The label is derived from the same key that selects the icon, so the icon and label stay
     // paired per type.

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import androidx.activity.s_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -10,14 +9,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import androidx.navigation.compose.p_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.billpayment.theme2.BillPaymentThemeDefaults
 import app.theme2.AppDimens
-import typography.appTypography
-import z.n1_2
+import app.theme2.appTheme
+import device.formatNumber
 
 @Composable
 fun showAmount(amount: Double, modifier: Modifier = Modifier) {
-    Row(modifier = n1_2.j(modifier), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // The 22sp label sits at the row's bottom with extra bottom padding rather than centred
         // beside the 38sp amount.
         Text(
@@ -25,7 +25,7 @@ fun showAmount(amount: Double, modifier: Modifier = Modifier) {
             modifier = Modifier
                 .align(Alignment.Bottom)
                 .padding(bottom = AppDimens.currencyBottomPadding),
-            style = appTypography().currencyLabel.copy(
+            style = appTheme().typography.label.copy(
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
                 letterSpacing = 0.sp
@@ -33,8 +33,8 @@ fun showAmount(amount: Double, modifier: Modifier = Modifier) {
         )
         // The copy sets the weight to SemiBold, replacing whatever weight the base style carries.
         Text(
-            text = s_2.A(amount),
-            style = p_2.u(currentComposer).fontStyle.interBold.copy(
+            text = amount.formatNumber(),
+            style = BillPaymentThemeDefaults.defaultTheme.current.fontStyle.interBold.copy(
                 fontSize = 38.sp,
                 fontWeight = FontWeight.SemiBold,
 

@@ -6,19 +6,19 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.compose.p_2
+import app.billpayment.theme2.BillPaymentThemeDefaults
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
 import app.feedback.TopBarWithBack
 
 @Composable
 fun showBackBar(onBack: () -> Unit, title: String = stringResource(R.string.bill_payment)) {
-    val rs = p_2.u(currentComposer).toolbar
+    val rs = BillPaymentThemeDefaults.defaultTheme.current.toolbar
     // The last padding argument is positional and fills bottom, since the order is start, top,
     // end, bottom.
     TopBarWithBack(
-        title = title, onBack = onBack,
-        titleTextStyle = rs.textStyle,
+        title = title, onBackClick = onBack,
+        titleStyle = rs.textStyle,
         modifier = Modifier.padding(
             start = 0.dp,
             top = AppDimens.topBarTopPadding,

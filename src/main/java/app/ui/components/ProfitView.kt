@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.style.appTextStyles
 import app.text.formatCount
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
@@ -47,7 +46,7 @@ fun ProfitView(profit: Double) {
             Text(
                 text = stringResource(R.string.your_profit),
                 color = ColorPalette.paletteColor19,
-                style = appTextStyles().caption.copy(fontSize = 12.sp)
+                style = appTheme().typography.caption.copy(fontSize = 12.sp)
             )
 
             CoinIcon()

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.tech.bazaar.talnevik.R
-import designsystem.appTheme
+import app.theme2.appTheme
 import formatting.AmountText
 import io.AirtimeAnalytics
 import app.theme2.AppDimens
@@ -35,12 +35,12 @@ internal fun TotalsContent(
         // Padding comes before background and clickable, so the padded margin is neither drawn nor
         // tappable. A null indication means no ripple on tap.
         ProfitSalesCard(
-            cardType = true,
-            title = AmountText.format(
+            isProfit = true,
+            amountText = AmountText.format(
                 analytics?.profit?.toInt() ?: 0,
                 (analytics?.profit?.toInt() ?: 0).toString()
             ),
-            subtitle = profitLabel,
+            label = profitLabel,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing)
@@ -57,11 +57,11 @@ internal fun TotalsContent(
         )
 
         ProfitSalesCard(
-            title = AmountText.format(
+            amountText = AmountText.format(
                 analytics?.sales?.toInt() ?: 0,
                 (analytics?.sales?.toInt() ?: 0).toString()
             ),
-            subtitle = saleLabel,
+            label = saleLabel,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing)
