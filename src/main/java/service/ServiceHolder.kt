@@ -1,8 +1,8 @@
 package service
 
-import org.greenrobot.eventbus.EventBus
+import app.analytics4.AnalyticsTracker
 
 /**
- * Holds one EventBus instance, fixed at construction because service is a val.
+ * Holds one AnalyticsTracker instance, fixed at construction because service is a val.
  */
-class ServiceHolder(val service: EventBus)
+class ServiceHolder(val service: AnalyticsTracker)

@@ -3,8 +3,6 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
-
 import analytics.AnalyticsImpl;
 
 import app.adapter.CertificateInfoMapper;
@@ -13,6 +11,24 @@ import cart.CartSubmitter;
 import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase;
 import app.address.AddressRepositoryImpl;
 import app.analytics.EventLogger;
+import app.backup2.ActionsHolder;
+import app.shared.ContextStringProvider;
+import app.sync.usecase.KhataIncrementalSyncUseCase;
+import app.sync2.CreateBusinessUseCase;
+import app.topup.api.TopUpApi;
+import app.topup.config.TopUpConfigOptionUseCaseImpl;
+import app.topup.state.TopUpViewStateImpl;
+import airtime.api.AirtimeService;
+import airtime.repository.AirtimeLocalSourceImpl;
+import airtime.repository.AirtimeRepositoryImpl;
+import billpayment.data.api.BillPaymentApi;
+import forwarding.ForwardingInvoker;
+import khata.KhataRemoteRepository;
+import remote.AirtimeRemoteSourceImpl;
+import talvavel.TalvaVelLocalDataSourceImpl;
+import talvavel.repository.TalvaVelRepositoryImpl;
+import topup.TopUpFacade;
+import uy.TopUpRemoteSourceImpl;
 import app.analytics4.AnalyticsTracker;
 import app.analytics5.ProductShareTracker;
 import app.airtime.prefs.AirtimePreferences;
@@ -20,6 +36,7 @@ import app.auth.logout.LogoutCallbackImp;
 import app.backup3.BackupScheduler;
 import app.business.repository.BusinessRepository;
 import app.cashbook.repository.CashbookRepository;
+import app.customer.repository.CustomerRepository;
 import app.di2.TokenManager;
 import app.khata.ui.SessionResetter;
 import app.locale.LocaleHelper;
@@ -173,6 +190,22 @@ public final class AppComponent extends ServiceComponentBase {
 
     public final Provider<BillPaymentDatabase> billPaymentDatabaseProvider;
 
+    /** The application module: the app's tracker, from which AnalyticsTrackerProvider makes the screens' AnalyticsTracker. */
+    public final Provider<EventTracker> applicationModule;
+
+    /** The airtime API on the wallet base URL. */
+    public final Provider<AirtimeService> airtimeServiceProvider;
+
+    public final Provider<KhataIncrementalSyncUseCase> khataIncrementalSyncUseCaseProvider;
+
+    public final Provider<CreateBusinessUseCase> createBusinessUseCaseProvider;
+
+    /** The screens' string lookup (the account-deletion reasons read their texts through it). */
+    public final Provider<ContextStringProvider> cacheCleanerProvider;
+
+    /** The customers' ledger repository; the contact screen's injection asks for it. */
+    public final Provider<CustomerRepository> contactsRepositoryProvider;
+
     /** The shop cart's submitter: the cart through the shop API, the shop user and addresses from the cart preferences. */
     public final Provider<CartSubmitter> orderStoreProvider;
 
@@ -213,6 +246,12 @@ public final class AppComponent extends ServiceComponentBase {
         this.billPaymentDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<BillPaymentDatabase>(self, 28));
         this.orderStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartSubmitter>(self, 29));
         this.firestoreConfigProvider = DoubleCheck.provider(new SwitchingProvider<FirestoreConfigFetcher>(self, 30));
+        this.applicationModule = eventTrackerProvider;
+        this.airtimeServiceProvider = DoubleCheck.provider(new SwitchingProvider<AirtimeService>(self, 31));
+        this.khataIncrementalSyncUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<KhataIncrementalSyncUseCase>(self, 32));
+        this.createBusinessUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CreateBusinessUseCase>(self, 33));
+        this.cacheCleanerProvider = DoubleCheck.provider(new SwitchingProvider<ContextStringProvider>(self, 34));
+        this.contactsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRepository>(self, 35));
     }
 
     public Application application() {
@@ -266,7 +305,54 @@ public final class AppComponent extends ServiceComponentBase {
     }
 
     public EventLogger createEventTracker() {
-        return new EventLogger(new AnalyticsTracker(eventTracker()));
+        return new EventLogger(new AnalyticsTracker(eventTrackerProvider.get()));
+    }
+
+    /** The airtime screens' analytics: the app's event logger. */
+    public static EventLogger buildReceiptHelper(AppComponent component) {
+        return component.createEventTracker();
+    }
+
+    public static EventLogger airtimeAppEvent(AppComponent component) {
+        return component.createEventTracker();
+    }
+
+    /** MainFragment's startup migrations (the backup folder move) over the session and the backup scheduler. */
+    public static ActionsHolder syncWorkerFactory(AppComponent component) {
+        return new ActionsHolder(component.context(), component.userRepositoryProvider.get(), component.workerManagerProvider.get());
+    }
+
+    /** The bill-payment API on the wallet base URL. */
+    public BillPaymentApi provideBillPaymentApi() {
+        return servicesProvider.get().createSecondary(BillPaymentApi.class);
+    }
+
+    /** The billers: fetched from the bill-payment API and cached in the bill-payment database. */
+    public TalvaVelRepositoryImpl createBillPaymentRepository() {
+        return new TalvaVelRepositoryImpl(provideGson(), new TalvaVelLocalDataSourceImpl(billPaymentDatabaseProvider.get().billPaymentDao()),
+                new ForwardingInvoker(provideBillPaymentApi()));
+    }
+
+    /** Airtime: the remote calls through the airtime API, the analytics and rate kept in the airtime preferences. */
+    public AirtimeRepositoryImpl provideAirtimeRepositoryImpl() {
+        return new AirtimeRepositoryImpl(new AirtimeLocalSourceImpl(preferences.PreferenceFactory.INSTANCE.getUserPreferences(application()), new com.google.gson.Gson()),
+                new AirtimeRemoteSourceImpl(airtimeServiceProvider.get()));
+    }
+
+    /** Top-up: the requests through the top-up API (wallet base URL), the chosen option and wallet in the top-up preferences. */
+    public TopUpFacade createTopUpRepository() {
+        return new TopUpFacade(new TopUpRemoteSourceImpl(walletServiceFactoryProvider.get().create(TopUpApi.class)),
+                new TopUpViewStateImpl(topUpSharedHelperProvider.get()));
+    }
+
+    /** The top-up options the wallet offers (its config), read through the top-up facade. */
+    public TopUpConfigOptionUseCaseImpl createWalletViewModelProvider() {
+        return new TopUpConfigOptionUseCaseImpl(createTopUpRepository(), provideGson());
+    }
+
+    public CustomerRepository createCustomerRepository() {
+        return new CustomerRepository(provideItemDao(), provideTransactionDao(), provideAuthService(), provideNotificationService(),
+                userRepositoryProvider.get());
     }
 
     public static DialogHelper generalDialogFactory(AppComponent component) {
@@ -278,7 +364,7 @@ public final class AppComponent extends ServiceComponentBase {
     }
 
     public static ProductShareTracker buildReminderHelper(AppComponent component) {
-        return new ProductShareTracker(new AnalyticsTracker(component.eventTracker()));
+        return new ProductShareTracker(new AnalyticsTracker(component.eventTrackerProvider.get()));
     }
 
     public WalletDataSourceImpl createProfileRepository() {
@@ -337,8 +423,9 @@ public final class AppComponent extends ServiceComponentBase {
         return ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
     }
 
-    public EventTracker eventTracker() {
-        return eventTrackerProvider.get();
+    /** The event logger the fragments' and activities' appEvents fields take. */
+    public EventLogger eventTracker() {
+        return createEventTracker();
     }
 
     /**
@@ -352,7 +439,7 @@ public final class AppComponent extends ServiceComponentBase {
     @Override
     public void inject(AppApplication app) {
         app.workerFactory = workerFactory();
-        app.analyticsInitializer = eventTracker();
+        app.analyticsInitializer = eventTrackerProvider.get();
     }
 
     @Override
@@ -478,6 +565,20 @@ public final class AppComponent extends ServiceComponentBase {
                             component.createMartApi(), component.createMartRepository());
                 case 30:
                     return (T) new FirestoreConfigFetcher(FirebaseFirestore.getInstance());
+                case 31:
+                    return (T) component.walletServiceFactoryProvider.get().create(AirtimeService.class);
+                case 32:
+                    return (T) new KhataIncrementalSyncUseCase(new KhataRemoteRepository(component.provideAuthService()),
+                            component.userRepositoryProvider.get(), component.createKhataRepository(), component.createBusinessRepository(),
+                            component.createCustomerRepository(), component.createTransactionRepository(), component.createEventTracker(),
+                            component.createMerger());
+                case 33:
+                    return (T) new CreateBusinessUseCase(component.createBusinessRepository(), component.createKhataRepository(),
+                            component.createCashbookRepository(), component.createEventTracker(), component.updateBusinessUseCaseProvider.get());
+                case 34:
+                    return (T) new ContextStringProvider(context);
+                case 35:
+                    return (T) component.createCustomerRepository();
                 default:
                     throw new AssertionError(id);
             }

@@ -333,7 +333,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
      */
     @Override
     public void injectMainFragment(MainFragment mainFragment) {
-        mainFragment.syncWorkerFactory = AppComponent.syncWorkerFactory(component);
+        mainFragment.appMigration = AppComponent.syncWorkerFactory(component);
     }
 
     @Override

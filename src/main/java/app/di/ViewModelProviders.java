@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import airtime.AirtimeHistoryUseCaseImpl;
+import airtime.TransactionHistoryUseCaseImpl;
 import app.airtime.usecase.AirtimeUseCaseImpl;
 import app.airtimepackages.PackageRepositoryFactory;
 import app.api.LoginApi;
@@ -16,22 +16,22 @@ import app.archive.RecycleBinRepository;
 import app.holder4.SourceHolder;
 import app.repository.BackupRepository;
 import app.backup.UploadBackupFileUseCase;
-import app.obsatra.ServiceHolder;
-import app.billdao.TalvaVelDao;
+import service.ServiceHolder;
+import app.billpayment.db.BillLocalDataSource;
 import billpayment.repository2.BillHistoryRepositoryImpl;
-import app.billhistoryremote.BillHistoryRemoteDataSource;
+import app.gateway.DelegatingGateway;
 import billhistory.BillHistoryUseCaseImpl;
 import app.flow.DelegatingFlowSource;
 import billpayment.repository.SelnoRelRepositoryImpl;
-import app.billlocal.BillLocalDataSourceImpl;
+import selnorel.SelnoRelCacheDataSource;
 import app.billpay.PaymentRepository;
 import app.billpay.remote.BillPayRemoteDataSource;
 import billpayment.payment.PaymentUseCaseImpl;
-import talvavel.repository.TalvaVelRepositoryImpl;
-import app.billremote.SelnoRelRemoteDataSource;
-import app.billsaved.SavedBillsRepositoryImpl;
-import app.billusecase.SelnoRelUseCaseImpl;
-import app.billwallet.WalletDeductionSource;
+import billpayment.repository3.AllaVexRepositoryImpl;
+import app.bill.data.BillRepositoryDelegate;
+import app.obsatra.ObsaTraRepositoryImpl;
+import com.google.gson.Gson;
+import app.wallet3.WalletDeduction;
 import app.business.repository.BusinessRepository;
 import app.cashbook.repository.CashbookRepository;
 import app.init.ApplicationHolder;
@@ -50,18 +50,15 @@ import app.transaction.usecase.TransactionUseCase;
 import app.state4.ContentHolder;
 import app.mart.MartModule;
 import app.domain.usecase.UpdateAddressUseCaseImpl;
-import app.martapi.MartApiWrapper;
+import app.api.ProductRemoteApi;
 import search.repo.SearchRepositoryImpl;
-import app.martorder.ProductRepository;
+import app.repository.ProductRepository;
 import app.repository.ProductRequestBuilder;
-import app.martorders.ApiClient;
 import productrepository.ProductRepositoryImpl;
-import app.martproductapi.ProductApi;
-import app.martproductusecase.ProductUseCase;
 import checkout.CheckoutRepositoryImpl;
-import app.martsearch.SearchApi;
+import search.repo.SearchDataSource;
 import merger.Merger;
-import app.migration.MigrationRepository;
+import migration.MigrationRepository;
 import app.datastore.DataSourceHolder;
 import app.profile.repository.KhataUserProfileRepository;
 import app.profile.repository.ProfileServiceHolder;
@@ -69,7 +66,7 @@ import app.recyclebin3.RestoreUseCase;
 import app.recyclebin3.SummaryListBuilder;
 import app.sync.usecase.SyncFetchUseCase;
 import app.sync.usecase.SyncUserUseCase;
-import app.topupanalytics.AnalyticsTracker;
+import app.analytics.EventLogger;
 import app.topupfacade.TopUpFacadeAdapter;
 import app.topupload.TopUpGateway;
 import app.topup.domain.RequestListUseCaseImpl;
@@ -78,13 +75,8 @@ import transaction.repository.TransactionRepository;
 import app.shared.MemoryUtils;
 import app.walletapi.WalletHistoryService;
 import app.walletapi.WalletService;
-import app.walletdata.WalletHistoryApi;
-import app.walletdata.WalletRemoteDataSource;
-import app.wallethistoryremote.WalletHistoryServiceHolder;
-import app.walletremote.WalletApiHolder;
-import app.walletrepo.WalletHistoryRepository;
-import app.walletrepo.WalletRepositoryImpl;
-import app.wallettracking.TrackingRepository;
+import remote.WalletDataSourceImpl;
+import deletion.DeleteRepository;
 import app.wallet2.WalletUseCaseImpl;
 
 import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel;
@@ -733,26 +725,26 @@ public final class ViewModelProviders extends FragmentComponentBase {
           // The DAO is fetched from the bill payment database on each call rather than through a
           // component provide method. Case 6 repeats this lookup, so the two ViewModels get
           // separately fetched DAOs.
-          TalvaVelDao talvaVelDao = component.billPaymentDatabaseProvider.get().talvaVelDao();
+          BillLocalDataSource talvaVelDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
           Preconditions.checkNotNull(talvaVelDao);
-          return (T) new SelnoRelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TalvaVelRepositoryImpl(component.createBillPaymentRepository()), new SelnoRelUseCaseImpl(new SelnoRelRepositoryImpl(component.provideGson(), new BillLocalDataSourceImpl(talvaVelDao), new SelnoRelRemoteDataSource(component.provideBillPaymentApi()))), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          return (T) new SelnoRelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AllaVexRepositoryImpl(component.createBillPaymentRepository()), new SelnoRelRepositoryImpl(component.provideGson(), new SelnoRelCacheDataSource(talvaVelDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 6: // com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel 
         {
-          TalvaVelDao talvaVelDao = component.billPaymentDatabaseProvider.get().talvaVelDao();
+          BillLocalDataSource talvaVelDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
           Preconditions.checkNotNull(talvaVelDao);
           // PaymentUseCaseImpl gets a SelnoRelRepositoryImpl built the same way as in case 5,
           // but as its own instance. provideBillPaymentApi is called twice here: once for the pay
           // data source and once for the inquiry data source.
-          return (T) new BillPayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PaymentUseCaseImpl(new PaymentRepository(new BillPayRemoteDataSource(component.provideBillPaymentApi()), new WalletDeductionSource(component.billPaymentSharedHelperProvider.get()), component.provideGson()), new SelnoRelRepositoryImpl(component.provideGson(), new BillLocalDataSourceImpl(talvaVelDao), new SelnoRelRemoteDataSource(component.provideBillPaymentApi())), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          return (T) new BillPayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PaymentUseCaseImpl(new PaymentRepository(new BillPayRemoteDataSource(component.provideBillPaymentApi()), new WalletDeduction(component.billPaymentSharedHelperProvider.get()), new Gson()), new SelnoRelRepositoryImpl(component.provideGson(), new SelnoRelCacheDataSource(talvaVelDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 7: // com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel 
         return (T) new BillPaymentSharedViewModel(component.billPaymentSharedHelperProvider.get());
 
         case 8: // com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel 
-        return (T) new AllaVexViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TalvaVelRepositoryImpl(component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+        return (T) new AllaVexViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AllaVexRepositoryImpl(component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
 
         case 9: // com.tech.bazaar.easykhata.applock.biometric.viewmodel.BiometricAccessViewModel 
         // createEventTracker is called twice, once for the ViewModel and once inside
@@ -780,7 +772,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new CashbookViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new CashbookRepository(component.provideSupplierDao(), component.provideDeviceService()), component.userRepositoryProvider.get(), new ApplicationHolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule)), ViewModelProviders.syncFetchUseCase(viewModelProviders), component.createEventTracker());
 
         case 15: // com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel 
-        return (T) new CatalogueViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new SearchRepositoryImpl(new SearchApi(new MartApiWrapper(component.createExternalDependencies()), component.provideGson())), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
+        return (T) new CatalogueViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new SearchRepositoryImpl(new SearchDataSource(component.createExternalDependencies(), component.provideGson())), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
 
         case 16: // com.tech.bazaar.airtime.ui.city.viewmodel.CityViewModel 
         return (T) new CityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildReceiptHelper(component));
@@ -804,10 +796,10 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new DatabaseBackupViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new UploadBackupFileUseCase(new BackupRepository(component.provideNotificationService())));
 
         case 22: // com.tech.bazaar.easykhata.deleteaccount.delete.stepone.viewmodel.DeleteAccountStep1ViewModel 
-        return (T) new DeleteAccountStep1ViewModel(new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)));
+        return (T) new DeleteAccountStep1ViewModel(new DeleteRepository(AnalyticsTrackerProvider.provide(component.applicationModule)));
 
         case 23: // com.tech.bazaar.easykhata.deleteaccount.delete.steptwo.viewmodel.DeleteAccountStep2ViewModel 
-        return (T) new DeleteAccountStep2ViewModel(viewModelProviders.createAccountRepo(), new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)), component.cacheCleanerProvider.get());
+        return (T) new DeleteAccountStep2ViewModel(viewModelProviders.createAccountRepo(), new DeleteRepository(AnalyticsTrackerProvider.provide(component.applicationModule)), component.cacheCleanerProvider.get());
 
         case 24: // com.tech.bazaar.easykhata.home.viewmodel.TalneVikViewModel 
         return (T) new TalneVikViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.firestoreConfigProvider.get(), viewModelProviders.createReportRepo(), viewModelProviders.createProfileRepo());
@@ -821,10 +813,10 @@ public final class ViewModelProviders extends FragmentComponentBase {
         case 27: // com.tech.bazaar.airtime.ui.home.viewmodel.IntroScreenViewModel 
         // provideAirtimeRepositoryImpl and provideGson are each called twice, one pair per use
         // case.
-        return (T) new IntroScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), new AirtimeHistoryUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component));
+        return (T) new IntroScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), new TransactionHistoryUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component));
 
         case 28: // com.tech.bazaar.billpayment.ui.home.viewmodel.IntroductionScreenViewModel 
-        return (T) new IntroductionScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new DelegatingFlowSource(new SavedBillsRepositoryImpl(new SelnoRelRemoteDataSource(component.provideBillPaymentApi()), component.provideGson())), new BillHistoryUseCaseImpl(new BillHistoryRepositoryImpl(new BillHistoryRemoteDataSource(component.provideBillPaymentApi()), component.provideGson()), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+        return (T) new IntroductionScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new DelegatingFlowSource(new ObsaTraRepositoryImpl(new BillRepositoryDelegate(component.provideBillPaymentApi()), component.provideGson())), new BillHistoryUseCaseImpl(new BillHistoryRepositoryImpl(new DelegatingGateway(component.provideBillPaymentApi()), component.provideGson()), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
 
         case 29: // com.tech.bazaar.easykhata.profile.viewmodel.LanvonoUserProfileViewModel 
         return (T) new LanvonoUserProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker(), viewModelProviders.createAccountRepo(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo());
@@ -872,7 +864,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new MultiSelectViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), ViewModelProviders.summaryListBuilder(viewModelProviders), component.createEventTracker());
 
         case 42: // com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel 
-        return (T) new OrderHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ProductRepository(new ApiClient(new MartApiWrapper(component.createExternalDependencies()), component.provideGson())), AppComponent.buildReminderHelper(component));
+        return (T) new OrderHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ProductRepository(new ProductRemoteApi(component.createExternalDependencies(), component.provideGson())), AppComponent.buildReminderHelper(component));
 
         case 43: // com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel 
         {
@@ -880,7 +872,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
           // receives provideApplication.
           Context context = component.context();
           Preconditions.checkNotNull(context);
-          return (T) new OrderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.orderStoreProvider.get(), new ProductRequestBuilder(new ApiClient(new MartApiWrapper(component.createExternalDependencies()), component.provideGson()), component.provideStoreRepositoryImpl(), component.createMartApi(), new DeviceIdentifierImpl(context)), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
+          return (T) new OrderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.orderStoreProvider.get(), new ProductRequestBuilder(new ProductRemoteApi(component.createExternalDependencies(), component.provideGson()), component.provideStoreRepositoryImpl(), component.createMartApi(), new DeviceIdentifierImpl(context)), new UpdateAddressUseCaseImpl(component.createMartRepository()), AppComponent.buildReminderHelper(component));
         }
 
         case 44: // com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel 
@@ -896,7 +888,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new PinLockViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new DataSourceHolder(AppComponent.provideFeatureService(component)));
 
         case 48: // com.calvetec.tech.obvalia.ui.product.viewmodel.ProductViewModel 
-        return (T) new ProductViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ProductUseCase(new ProductRepositoryImpl(new ProductApi(component.createExternalDependencies()), component.provideGson())), AppComponent.buildReminderHelper(component));
+        return (T) new ProductViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ProductRepositoryImpl(component.createExternalDependencies(), component.provideGson()), AppComponent.buildReminderHelper(component));
 
         case 49: // com.tech.bazaar.easykhata.profile.viewmodel.RatingViewModel 
         return (T) new RatingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ProfileServiceHolder(AppComponent.provideFeatureService(component)), component.createEventTracker());
@@ -913,7 +905,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new RequestDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildTopUpViewModelFactory(component), component.analyticsProvider.get());
 
         case 53: // com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.RequestListViewModel 
-        return (T) new RequestListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new RequestListUseCaseImpl(component.createTopUpRepository(), component.provideGson(), new AnalyticsTracker(AnalyticsTrackerProvider.provide(component.applicationModule))), component.analyticsProvider.get());
+        return (T) new RequestListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new RequestListUseCaseImpl(component.createTopUpRepository(), component.provideGson(), AnalyticsTrackerProvider.provide(component.applicationModule)), component.analyticsProvider.get());
 
         case 54: // com.tech.bazaar.easykhata.industrial.viewmodel.RequestPriceViewModel 
         return (T) new RequestPriceViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker(), component.userRepositoryProvider.get());
@@ -954,7 +946,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         // createTopUpRepository is called three times for this one ViewModel: for the facade
         // adapter, for the wallet delegate, and as the last argument. The branch does not pass one
         // shared value, so any sharing between them depends on createTopUpRepository itself.
-        return (T) new TopUpSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpFacadeAdapter(component.createTopUpRepository()), AppComponent.buildWalletViewModelFactory(component), new WalletHolderDelegate(component.createTopUpRepository()), component.analyticsProvider.get(), new AnalyticsTracker(AnalyticsTrackerProvider.provide(component.applicationModule)), component.createWalletViewModelProvider(), component.createTopUpRepository());
+        return (T) new TopUpSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpFacadeAdapter(component.createTopUpRepository()), AppComponent.buildWalletViewModelFactory(component), new WalletHolderDelegate(component.createTopUpRepository()), component.analyticsProvider.get(), AnalyticsTrackerProvider.provide(component.applicationModule), component.createWalletViewModelProvider(), component.createTopUpRepository());
 
         case 65: // com.tech.bazaar.easykhata.pdf.viewmodel.TransactionReportViewModel 
         return (T) new TransactionReportViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createLedgerRepo());
@@ -971,7 +963,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
           // and WalletService in case 70.
           WalletHistoryService walletHistoryService = component.walletServiceFactoryProvider.get().create(WalletHistoryService.class);
           Preconditions.checkNotNull(walletHistoryService);
-          return (T) new WalletHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new WalletHistoryRepository(new WalletHistoryApi(new WalletHistoryServiceHolder(walletHistoryService)), component.createProfileRepository(), component.provideGson()));
+          return (T) new WalletHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), walletHistoryService);
         }
 
         case 69: // com.tech.bazaar.wallet.ui.base.WalletSharedViewModel 
@@ -984,7 +976,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
           WalletUseCaseImpl walletUseCase = new WalletUseCaseImpl(component.createProfileRepository(), component.provideGson());
           WalletService walletService = component.walletServiceFactoryProvider.get().create(WalletService.class);
           Preconditions.checkNotNull(walletService);
-          return (T) new WalletViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), walletUseCase, new WalletRepositoryImpl(new WalletRemoteDataSource(new WalletApiHolder(walletService)), component.provideGson()), new TrackingRepository(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          return (T) new WalletViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), walletUseCase, new WalletDataSourceImpl(walletService, component.walletPreferencesProvider.get()), new EventLogger(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         // Reached only with an id outside 0 to 70. The constructor never passes one, so this fires
