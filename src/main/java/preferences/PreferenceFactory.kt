@@ -90,6 +90,9 @@ object PreferenceFactory {
 
         return preferences
     }
+
+    /** Edits the preferences through the given action and stores the change (editAndApply). */
+    fun editAndApply(preferences: SharedPreferences, action: (SharedPreferences.Editor) -> Unit) = preferences.editAndApply(action)
 }
 
 /**

@@ -104,7 +104,7 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
                 CashJazzDialog().apply {
                     arguments = bundle
                 }.let {
-                    it.I(
+                    it.show(
                         supportFragmentManager,
                         it.tag
                     )

@@ -4,5 +4,5 @@ package app.pricing
  * A null price is allowed, so callers must handle it.
  */
 interface Quote {
-    val price: Double?
+    fun price(): Double?
 }

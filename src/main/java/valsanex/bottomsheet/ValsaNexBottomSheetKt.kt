@@ -27,15 +27,15 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.navigator.TopUpNavigator
-import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.ValsaNexViewModel
+import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
-import app.feedback.HeaderLayouts
+import app.feedback.HeaderLayout
 import lanvono.BaseEvent
 import payment.PaymentMethod
 import my.TopUpStateStore
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import typography.appTypography
+import app.theme2.appTheme
 
 /**
  * Bottom sheet listing top-up options. Sydeto and JazzCash options appear as side-by-side cards
@@ -77,7 +77,7 @@ fun ValsaNexSheet(
         ) {
             Spacer(Modifier.height(AppDimens.itemSpacing))
 
-            HeaderLayouts.HeaderLayout(AppDimens.dividerThickness, colorResource(id = R.color.blackWithOpacity20))
+            HeaderLayout(AppDimens.dividerThickness.value, colorResource(id = R.color.blackWithOpacity20))
 
             Column(
                 Modifier
@@ -89,7 +89,7 @@ fun ValsaNexSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(AppDimens.sheetPadding, AppDimens.sectionSpacing, AppDimens.sheetPadding, 0.dp),
-                    style = appTypography().heading.regular
+                    style = appTheme().typography.heading
                 )
 
                 LazyColumn(
@@ -101,7 +101,7 @@ fun ValsaNexSheet(
                     items(otherOptions.size) {
                         ValsaNexListItemContent(
                             options = otherOptions, navController, optionClick, model, topUpSharedHelper
-                        )
+                        )(it)
                     }
                 }
 
@@ -117,11 +117,11 @@ fun ValsaNexSheet(
                     // disabled card ignores taps, so handleOptionClick is never called for it.
                     methodOptions.forEach {
                         ValsaNexSimpleCard(
-                            data = it,
+                            option = it,
                             Modifier
                                 .height(AppDimens.optionCardHeight)
                                 .weight(1f)
-                                .clickable(enabled = it.enabled) {
+                                .clickable(enabled = it.isEnabled) {
                                     handleOptionClick(
                                         navController,
                                         topUpSharedHelper,
@@ -150,7 +150,7 @@ fun handleOptionClick(
 ) {
     // Only a disabled TEZ_CASH option is stopped here. Any other option, enabled or not, goes on
     // to the else branch.
-    if (data.paymentMethod.name == PaymentMethod.TEZ_CASH.name && !data.enabled) {
+    if (data.paymentMethod.name == PaymentMethod.TEZ_CASH.name && !data.isEnabled) {
         Toast.makeText(
             navController.context, navController.context.getString(
                 R.string.tez_cash_disabled_message
@@ -160,16 +160,16 @@ fun handleOptionClick(
         close()
 
         val tezCashStatus = handler.topUpAvailability?.status
-        model.topUpEvents.eventTracker.track(
+        model.topUpEvents.tracker.track(
             BaseEvent(
-                data = buildMap {
-                    put("type", data.paymentMethod.getOptionName())
+                params = buildMap {
+                    put("type", data.paymentMethod.optionName)
                     if (data.paymentMethod == PaymentMethod.TEZ_CASH) {
                         // A missing availability status is sent as the text "null", not left out.
                         put("Tez_Cash Status", tezCashStatus?.name.toString())
                     }
                 },
-                eventName = "topup_type_clicked"
+                event = "topup_type_clicked"
             )
         )
 

@@ -25,11 +25,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.topup.ui.common.utils.parseBoldText
+import com.tech.bazaar.topup.ui.common.utils.toBoldText
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import theme.appTheme
+import app.theme2.appTheme
 
 /**
  * Full card showing the title, status tags, a description and the method image. Disabled options
@@ -109,12 +109,12 @@ fun ValsaNexCard(option: TopUpOptionsDetail, modifier: Modifier){
                 // Both the description text and its colour follow isEnabled, on top of the row's
                 // alpha. Long text is capped at two lines with an ellipsis.
                 Text(
-                    text = parseBoldText(
+                    text = (
                         stringResource(
                             if (option.isEnabled) option.paymentMethod.enabledDescriptionRes
                             else option.paymentMethod.disabledDescriptionRes
                         )
-                    ),
+                    ).toBoldText(),
                     style = appTheme().typography.descriptionStyle,
                     color = if (option.isEnabled) {
                         ColorPalette.paletteColor17

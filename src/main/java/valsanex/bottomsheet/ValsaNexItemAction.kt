@@ -1,7 +1,7 @@
 package valsanex.bottomsheet
 
-import androidx.navigation.i_2
-import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.ValsaNexViewModel
+import androidx.navigation.NavController
+import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import my.TopUpStateStore
 
@@ -10,7 +10,7 @@ import my.TopUpStateStore
  * each time it is invoked.
  */
 class ValsaNexItemAction(
-    private val navController: i_2,
+    private val navController: NavController,
     private val handler: TopUpStateStore,
     private val viewModel: ValsaNexViewModel,
     private val detail: TopUpOptionsDetail,

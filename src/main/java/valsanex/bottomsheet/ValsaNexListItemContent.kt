@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.i_2
-import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.ValsaNexViewModel
+import androidx.navigation.NavController
+import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import app.theme2.AppDimens
 import payment.PaymentMethod
@@ -18,7 +18,7 @@ import my.TopUpStateStore
  */
 class ValsaNexListItemContent(
     private val options: List<TopUpOptionsDetail>,
-    private val navController: i_2,
+    private val navController: NavController,
     private val onDismiss: () -> Unit,
     private val viewModel: ValsaNexViewModel,
     private val handler: TopUpStateStore

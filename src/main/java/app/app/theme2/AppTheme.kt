@@ -34,6 +34,7 @@ class AppThemeTypography(
     val button: TextStyle,
     val actionAttrs: TextStyle,
     val amountStyle: TextStyle,
+    val descriptionStyle: TextStyle,
 )
 
 /** A card's surface: its colour and elevation. */
@@ -70,6 +71,7 @@ fun appTheme(): AppThemeValues {
             button = type.button,
             actionAttrs = type.button,
             amountStyle = type.h5,
+            descriptionStyle = type.body2,
         ),
         surfaces = AppThemeSurfaces(SurfaceStyle(colors.surface, 2.dp)),
         button = ButtonStyle(colors.primary),

@@ -2,10 +2,10 @@ package com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import topupevents.TopUpEvents
-import valsanex.ValsaNexRepository
-import valsanex.ValsaNexRepositoryImpl
-import topupshared.TopUpSharedHelper
+import app.analytics.EventLogger as TopUpEvents
+import app.topup.config.TopUpConfig as ValsaNexRepository
+import app.topup.config.TopUpConfigOptionUseCaseImpl as ValsaNexRepositoryImpl
+import my.TopUpStateStore as TopUpSharedHelper
 
 class ValsaNexViewModel(
     application: Application,
