@@ -109,6 +109,12 @@ open class UserPreferences(
             field = value
             userPreferences.editAndApply(UserConfigEditor(this@UserPreferences,field))
         }
+    /** Set once an account is signed up on this device (the "isNewUser" flag). */
+    var isNewUser = UserPreferencesAccess.getUserPreferences().getBoolean("isNewUser", false)
+        set(value){
+            field = value
+            userPreferences.editAndApply { it.putBoolean("isNewUser", field) }
+        }
     var whatsappTooltipShown = UserPreferencesAccess.getUserPreferences().getBoolean(
         "whatsappTooltip",
         false

@@ -1,9 +1,9 @@
 package app.shared
 
-import com.tech.bazaar.talnevik.AppApplication
+import android.content.Context
 import kotlin.math.floor
 
-class MemoryUtils(val context: AppApplication) {
+class MemoryUtils(val context: Context) {
     companion object {
         fun bytesToMegabytes(bytes: Long?): Double {
             return bytes?.let {

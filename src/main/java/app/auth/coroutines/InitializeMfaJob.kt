@@ -23,7 +23,7 @@ suspend fun AuthViewModel.initializeMfa(dto: MfaSessionCreateDto, isResend: Bool
                 message.updateValue(body.token)
                 // loading gets true only when the first MFA step's first fallback is WHATSAPP_OTP.
                 // A missing step or fallback gives false.
-                loading.updateValue(body.mfaSteps.firstOrNull()?.fallbacks?.firstOrNull()?.name == OtpChannel.WHATSAPP_OTP)
+                loading.updateValue(body.mfaSteps.firstOrNull()?.fallback?.firstOrNull()?.name == OtpChannel.WHATSAPP_OTP)
             }
         } else {
             // Failed to get mfa session

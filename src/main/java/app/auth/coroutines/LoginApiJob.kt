@@ -1,6 +1,6 @@
 package app.auth.coroutines
 
-import utils.StringUtils
+import cg.convert10DigitMobile
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.model.LoginRequestModel
 import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel
@@ -12,7 +12,7 @@ import java.io.IOException
  suspend fun AuthViewModel.loginApi(username: String, password: String) {
         try {
             // The username is normalized before sending, while the password is sent unchanged.
-            val loginRequest = LoginRequestModel(StringUtils.normalize(username), password, buildClientInfo())
+            val loginRequest = LoginRequestModel(username.convert10DigitMobile(), password, buildClientInfo())
             repository.authApi.login(loginRequest).also {
                 if (it.isSuccessful) it.body()?.let { body ->
                     handleLoginResponse(body)
@@ -23,7 +23,7 @@ import java.io.IOException
                 // code tracks the trace id and shows the server error message.
                 if (it.raw().code == 400) {
                     eventBus.tracker.track(BaseEvent(null, "login_api_invalid_credential"))
-                    postLoginState(OperationStatus.FAILURE, shouldAutoLogin = false, applicationContext.getString(R.string.login_failure_not_found_message))
+                    postLoginState(OperationStatus.FAILURE, isVerified = false, applicationContext.getString(R.string.login_failure_not_found_message))
                 }
                 else {
                     eventBus.trackApiFailureAuthLogin(
@@ -31,13 +31,13 @@ import java.io.IOException
                         code = it.raw().code,
                         message = it.raw().message
                     )
-                    postLoginState(OperationStatus.FAILURE, shouldAutoLogin = false, applicationContext.getString(R.string.server_error_message))
+                    postLoginState(OperationStatus.FAILURE, isVerified = false, applicationContext.getString(R.string.server_error_message))
                 }
             }
         } catch (ex: IOException) {
             // A network error posts the generic failure message and then tracks
             // login_api_internet_error.
-            postLoginState(OperationStatus.FAILURE, shouldAutoLogin = false, applicationContext.getString(R.string.failure_message))
+            postLoginState(OperationStatus.FAILURE, isVerified = false, applicationContext.getString(R.string.failure_message))
             eventBus.tracker.track(BaseEvent(null, "login_api_internet_error"))
         }
     }

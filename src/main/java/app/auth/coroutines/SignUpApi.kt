@@ -7,7 +7,7 @@ import app.prefs.SetTransactionSpotLight
 import cg.convert10DigitMobile
 import lanvono.BaseEvent
 import lanvono.OperationStatus
-import preferences.PreferenceFactory
+import preferences.editAndApply
 import preferences.UserPreferences
 import preferences.WhatsappTooltipEditor
 import ui.AppUtils
@@ -18,9 +18,9 @@ import java.io.IOException
  */
 suspend fun AuthViewModel.signUpApi(
     phoneNumber: String,
-    password: String,
-    firstName: String,
-    lastName: String
+    hashToken: String,
+    fullName: String,
+    password: String
 ) {
     // The request carries the 10-digit form of the number, both at the top level and inside the
     // user object.
@@ -28,11 +28,11 @@ suspend fun AuthViewModel.signUpApi(
         val response = repository.authApi.signUp(
             SignUpRequestModel(
                 phoneNumber = phoneNumber.convert10DigitMobile(),
-                password = password,
+                hashToken = hashToken,
                 user = SignUpRequestModel.User(
-                    firstName = firstName,
+                    fullName = fullName,
                     phoneNumber = phoneNumber.convert10DigitMobile(),
-                    lastName = lastName
+                    password = password
                 ),
                 clientInfo = buildClientInfo()
             )
@@ -45,9 +45,9 @@ suspend fun AuthViewModel.signUpApi(
 
             // These flags are written only after a successful signup and before
             // handleLoginResponse runs.
-            PreferenceFactory.update(userRepository.userPreferences, SetTransactionSpotLight())
+            userRepository.userPreferences.editAndApply(SetTransactionSpotLight())
             sharedHelper.isNewUser = true
-            PreferenceFactory.update(UserPreferences.getInstance(), WhatsappTooltipEditor(true))
+            UserPreferences.userPreferences.editAndApply(WhatsappTooltipEditor(true))
 
             handleLoginResponse(responseBody)
 

@@ -34,8 +34,8 @@ suspend fun validateSignUpOtpCoroutine(viewModel: AuthViewModel, mobileNumber: S
             )
             viewModel.postLoginState(
                 operationStatus = OperationStatus.FAILURE,
-                shouldExit = false,
-                failedMessage = viewModel.application.getString(R.string.failure_message)
+                isVerified = false,
+                failureMessage = viewModel.applicationContext.getString(R.string.failure_message)
             )
             return
         }
@@ -49,8 +49,8 @@ suspend fun validateSignUpOtpCoroutine(viewModel: AuthViewModel, mobileNumber: S
     } catch (e: IOException) {
         viewModel.postLoginState(
             operationStatus = OperationStatus.FAILURE,
-            shouldExit = false,
-            failedMessage = viewModel.application.getString(R.string.failure_message)
+            isVerified = false,
+            failureMessage = viewModel.applicationContext.getString(R.string.failure_message)
         )
         viewModel.otpValidateResult.value = null
     }

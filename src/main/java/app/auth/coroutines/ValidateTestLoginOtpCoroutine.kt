@@ -41,16 +41,16 @@ suspend fun validateTestLoginOtpCoroutine(
             // generic failure text.
             viewModel.postLoginState(
                 operationStatus = OperationStatus.FAILURE,
-                shouldExit = false,
-                failedMessage = viewModel.application.getString(R.string.server_error_message)
+                isVerified = false,
+                failureMessage = viewModel.applicationContext.getString(R.string.server_error_message)
             )
         }
 
     } catch (exception: IOException) {
         viewModel.postLoginState(
             operationStatus = OperationStatus.FAILURE,
-            shouldExit = false,
-            failedMessage = viewModel.application.getString(R.string.failure_message)
+            isVerified = false,
+            failureMessage = viewModel.applicationContext.getString(R.string.failure_message)
         )
     }
 }

@@ -20,7 +20,7 @@ import com.tech.bazaar.talnevik.auth.model.ClientInfo
 import com.tech.bazaar.talnevik.auth.model.OtpResponseModel
 import com.tech.bazaar.talnevik.auth.model.OtpValidateResponseModel
 import lanvono.BaseEvent
-import core.KhataUser
+import lanvono.BazaarLanvonoUser as KhataUser
 import lanvono.OperationStatus
 import device.DeviceIdentifierImpl
 import app.shared.MemoryUtils as DeviceInfoHelper
@@ -36,9 +36,9 @@ import app.profile.repository.KhataUserProfileRepository
 import app.holder3.PayloadHolderA
 import response.SimpleResponse
 import app.prefs.KhataSessionManager
-import settings.AppSettings
+import app.mart.MartModule as AppSettings
 import app.holder4.SourceHolder
-import state.ValueHolder
+import app.khata.ui.SingleEventLiveData as ValueHolder
 
 /**
  * Login form fields and result LiveData. The companion helpers take this ViewModel as a parameter
@@ -56,72 +56,71 @@ class AuthViewModel(
     private val appSettings: AppSettings,
 ) : AndroidViewModel(application) {
 
-    val msisdn: ObservableField<String> = ObservableField()
+    @JvmField val phoneNumber: ObservableField<String> = ObservableField()
 
-    val password: ObservableField<String> = ObservableField()
+    @JvmField val errorMessage: ObservableField<String> = ObservableField()
 
-    val verificationCode: ObservableField<String> = ObservableField()
+    @JvmField val otpCode: ObservableField<String> = ObservableField()
 
-    val deregisterResponse: MutableLiveData<PayloadHolderA> = MutableLiveData()
+    val loginResult: MutableLiveData<PayloadHolderA?> = MutableLiveData()
 
-    val validateOtpResponse: MutableLiveData<OtpValidateResponseModel> = MutableLiveData()
+    val otpValidateResult: MutableLiveData<OtpValidateResponseModel?> = MutableLiveData()
 
-    val simpleResponse: MutableLiveData<SimpleResponse> = MutableLiveData()
+    val loginResponse: MutableLiveData<SimpleResponse?> = MutableLiveData()
 
-    val otpSentResponse: MutableLiveData<OtpResponseModel> = MutableLiveData()
+    val otpResponse: ValueHolder<OtpResponseModel?> = ValueHolder(null)
 
-    val oauthLoginResponse: MutableLiveData<String> = MutableLiveData()
+    val message: ValueHolder<String?> = ValueHolder(null)
 
-    val loginPasswordResponse: MutableLiveData<Boolean> = MutableLiveData()
+    val showError: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val _supportChannel: ValueHolder<Boolean?> = ValueHolder(null)
-    private val _userProfileAutoSyncStateFlow: ValueHolder<Boolean?> = ValueHolder(null)
+    val loading: ValueHolder<Boolean?> = ValueHolder(null)
+    val showProgress: ValueHolder<Boolean?> = ValueHolder(null)
 
     private val mainDispatcher = Job()
 
-    fun setResponse(
-        status: OperationStatus,
-        response: Boolean,
-        principal: String,
+    fun postLoginState(
+        operationStatus: OperationStatus,
+        isVerified: Boolean,
+        failureMessage: String,
     ) {
-        deregisterResponse.value = PayloadHolderA().apply {
-            this.status = status
-            this.success = response
-            this.message = principal
+        loginResult.value = PayloadHolderA().apply {
+            this.payload = operationStatus
+            this.success = isVerified
+            this.errorMessage = failureMessage
         }
     }
 
-    fun setSimpleResponse(
+    fun postOtpState(
         status: OperationStatus,
-        response: Boolean,
-        m: String,
+        isVerified: Boolean,
+        failureMessage: String,
     ) {
-        simpleResponse.value = SimpleResponse().apply {
+        loginResponse.value = SimpleResponse().apply {
             this.status = status
-            this.success = response
-            this.message = m
+            this.success = isVerified
+            this.message = failureMessage
         }
     }
 
-    companion object {
+    val applicationContext: Context get() = getApplication()
+
         /**
          * Saves the user, migrates guest data, logs the login event, then posts success. Success
-         * is posted last, so observers of deregisterResponse only see it once the user is stored.
+         * is posted last, so observers of loginResult only see it once the user is stored.
          * It uses setValue, so it must be called on the main thread.
          */
-        fun handleLoginResponse(viewModel: AuthViewModel, loginResponse: LoginResponse) {
+        fun handleLoginResponse(loginResponse: LoginResponse, viewModel: AuthViewModel = this) {
             val firebaseToken: String = loginResponse.token
-            viewModel.userRepository.saveUser(
+            viewModel.userRepository.saveKhataUser(
                 KhataUser(
-                    id = loginResponse.userInfo.userId,
-                    name = loginResponse.userInfo.fullName,
-                    phoneNumber = loginResponse.userInfo.phoneNumber,
+                    userId = loginResponse.userInfo.userId,
+                    firstName = loginResponse.userInfo.fullName,
+                    phone = loginResponse.userInfo.phoneNumber,
                     token = firebaseToken,
                     refreshToken = loginResponse.refreshToken,
                 )
             )
-            // Must follow saveUser: getLoggedInUser here reads back the user that was just saved.
-            viewModel.userRepository.migrateGuestUserDataForLoggedInUser(viewModel.userRepository.getLoggedInUser())
 
             // A LinkedHashMap keeps the event properties in insertion order.
             val properties = LinkedHashMap<String, String>()
@@ -129,25 +128,25 @@ class AuthViewModel(
             properties["EKA_PhoneNumber"] = loginResponse.userInfo.phoneNumber
             properties["EKA_FullName"] = loginResponse.userInfo.fullName
             viewModel.eventBus.tracker.logEvent(BaseEvent(properties, "login"))
-            viewModel.setResponse(OperationStatus.SUCCESS, true, "")
+            viewModel.postLoginState(OperationStatus.SUCCESS, true, "")
         }
 
         /**
          * Resets the local database when [forceSync] is true, or when a last synced user exists
-         * and differs from [id].
+         * and differs from [phoneNumber].
          *
          * @param viewModel The ViewModel with access to relevant dependencies.
          * @param forceSync Optional flag to force the reset.
-         * @param id Optional user ID compared with the last synced user.
+         * @param phoneNumber Optional phone number compared with the last signed-in user's.
          */
         suspend fun syncDatabase(
-            viewModel: AuthViewModel, forceSync: Boolean? = false, id: String? = null
+            forceSync: Boolean? = false, phoneNumber: String? = null, viewModel: AuthViewModel = this
         ) {
-            // A null forceSync counts as false. A null lastSyncedUserId never triggers a reset
-            // unless forced. If the last synced user is "A" and id is null, the tables are cleared
+            // A null forceSync counts as false. A null previousUserPhoneNumber never triggers a reset
+            // unless forced. If the last synced user is "A" and phoneNumber is null, the tables are cleared
             // because "A" != null.
-            if (forceSync == true || viewModel.userRepository.lastSyncedUserId.let { it != null && it != id }) {
-                val database = viewModel.userRepository.database
+            if (forceSync == true || viewModel.userRepository.previousUserPhoneNumber.let { it != null && it != phoneNumber }) {
+                val database = viewModel.userRepository.khataDatabase
 
                 // Runs in GlobalScope, so cancelling the caller does not stop the clear. The
                 // caller still suspends until it finishes.
@@ -160,7 +159,7 @@ class AuthViewModel(
          * into the device information model class.
          */
         fun buildClientInfo(
-            viewModel: AuthViewModel,
+            viewModel: AuthViewModel = this,
         ): ClientInfo {
 
             // Device identifier
@@ -272,25 +271,24 @@ class AuthViewModel(
 
             return ClientInfo(
                 clientTime = clientTime,
-                clientDeviceIdentifier = deviceIdentifier,
-                clientDataUsage = clientDataUsage,
-                clientOSVersion = 415000,
-                clientApiLevel = Build.VERSION.SDK_INT,
-                clientScreenHeight = clientScreenHeight,
-                clientScreenWidth = clientScreenWidth,
-                clientScreenDensity = clientScreenDensity,
-                clientNetwork = wifiEnabled,
-                clientTotalMemory = clientTotalMemory,
-                clientAvailableMemory = clientAvailableMemory,
-                clientTotalDiskROM = totalDiskROM,
-                clientAvailableDiskROM = availableDiskROM,
-                clientDeviceBrand = clientDeviceBrand,
-                clientDeviceManufacturer = clientDeviceManufacturer,
-                clientDeviceModel = clientDeviceModel,
+                deviceId = deviceIdentifier,
+                totalDataUsage = clientDataUsage,
+                appVersion = 415000,
+                androidVersion = Build.VERSION.SDK_INT,
+                screenHeight = clientScreenHeight,
+                screenWidth = clientScreenWidth,
+                screenDpi = clientScreenDensity,
+                isWifiEnabled = wifiEnabled,
+                totalRam = clientTotalMemory,
+                availableRam = clientAvailableMemory,
+                totalStorage = totalDiskROM,
+                availableStorage = availableDiskROM,
+                deviceBrand = clientDeviceBrand,
+                deviceManufacturer = clientDeviceManufacturer,
+                deviceModel = clientDeviceModel,
                 clientTimeZone = clientTimeZone,
-                appPkgNamesInstalledAuth = oauthPackageIds,
-                appPkgNamesInstalledUnAuth = unAuthPackageIds
+                competitorApps = oauthPackageIds,
+                socialMediaApps = unAuthPackageIds
             )
         }
-    }
 }
