@@ -144,7 +144,7 @@ class BusinessCardBundleFactory(
                     BusinessType(
                         businessKey = businessTypeKey,
                         businessName = businessTypeName,
-                        info = ""
+                        businessNameUr = ""
                     )
                 } else {
                     null

@@ -24,6 +24,10 @@ public abstract class ContainerBinding extends ViewDataBinding {
     rootId = 0;
   }
 
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.activity_home, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -17,7 +17,7 @@ fun HomeActivity.routeDeeplink(
     args: Bundle,
     deepLinkUri: Uri
 ) {
-    if (sessionState.isActive()) {
+    if (khataUserRepository.isSharedHelperActive) {
 
         navigateFromActivity(
             this,
@@ -44,23 +44,23 @@ fun HomeActivity.routeDeeplink(
             "cash-topup" -> {
                 // A feature screen opens only when its module config exists and is enabled. A
                 // missing key yields null, so the screen is skipped.
-                val fintech = sharedHelper.moduleConfigs["FINTECH"]
-                if (fintech?.isEnabled == true) {
+                val fintech = sharedHelper.userConfigs["FINTECH"]
+                if (fintech?.enabled == true) {
                     val bundle = Bundle().apply {
                         putString("topUpOption", PaymentMethod.BAZAAR.name)
                     }
-                    openCashTopUp(bundle, false)
+                    navigateToTopUp(bundle, false)
                 }
             }
 
             "topup-coin-request" -> {
-                val fintech = sharedHelper.moduleConfigs["FINTECH"]
-                if (fintech?.isEnabled == true) openCoinRequest(Bundle(), false)
+                val fintech = sharedHelper.userConfigs["FINTECH"]
+                if (fintech?.enabled == true) persistState(Bundle(), false)
             }
 
             "easy-mart-cart" -> {
-                val obvaLia = sharedHelper.moduleConfigs["KHATA_MART"]
-                if (obvaLia?.isEnabled == true) {
+                val obvaLia = sharedHelper.userConfigs["KHATA_MART"]
+                if (obvaLia?.enabled == true) {
                     openObvaLia(
                         Bundle().apply {
                             putString("route_id", "order-detail_screen")
@@ -70,8 +70,8 @@ fun HomeActivity.routeDeeplink(
             }
 
             "easy-mart-order-history" -> {
-                val obvaLia = sharedHelper.moduleConfigs["KHATA_MART"]
-                if (obvaLia?.isEnabled == true) {
+                val obvaLia = sharedHelper.userConfigs["KHATA_MART"]
+                if (obvaLia?.enabled == true) {
                     openObvaLia(
                         Bundle().apply {
                             putString("route_id", "easy-mart-order-history")
@@ -85,8 +85,8 @@ fun HomeActivity.routeDeeplink(
             "airtime-load-option",
             "airtime",
             "airtime-load-balance" -> {
-                val fintech = sharedHelper.moduleConfigs["FINTECH"]
-                if (fintech?.isEnabled == true) {
+                val fintech = sharedHelper.userConfigs["FINTECH"]
+                if (fintech?.enabled == true) {
                     // apply writes into the caller's args Bundle rather than a new one, so these
                     // keys remain on that object afterwards.
                     val bundle = args.apply {
@@ -121,7 +121,7 @@ fun HomeActivity.routeWithBiometricOrPin(
         routeDeeplink(destinationId, args, deepLinkUri)
     } else when {
         // Biometric is checked before PIN, so a user with both set sees only the biometric screen.
-        sharedHelper.isBiometricEnabled -> {
+        sharedHelper.fingerPrintEnabled -> {
             // The lock screen gets the real target under this key. The args Bundle is changed in
             // place.
             args.putInt("biometricNextDestinationId", destinationId)
@@ -136,7 +136,7 @@ fun HomeActivity.routeWithBiometricOrPin(
             )
         }
 
-        sharedHelper.pin != null -> {
+        sharedHelper.userPin != null -> {
             args.putInt("pinNextDestinationId", destinationId)
             navigateFromActivity(
                 this,

@@ -127,6 +127,19 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     public static void prepareConnectionCheck() {
     }
 
+    /** True while no ping chain runs. */
+    public static boolean instanceNull() { return pingTask == null; }
+
+    public static void setLastNetworkType(final int networkType) { lastNetworkType = networkType; }
+
+    public static void setPingInterval(final int interval) { pingInterval = interval; }
+
+    /** A cancelled round starts no next one, so the chain ends. */
+    public final void stopPingCheck() {
+        if (pingTask != null) pingTask.cancel(true);
+        pingTask = null;
+    }
+
     /**
      * Every failure is ignored, so cancelling never throws to callers.
      */

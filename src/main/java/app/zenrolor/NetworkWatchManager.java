@@ -49,4 +49,17 @@ public final class NetworkWatchManager {
         }
         return instance;
     }
+
+    /** The listener and the notification switch are the receiver's, shared by every watch. */
+    public void setListener(final connectivity.NetworkStateListener listener) { NetworkChangeReceiver.connectionListener = listener; }
+
+    public void setNotificationEnabled(final boolean enabled) { NetworkChangeReceiver.notificationsEnabled = enabled; }
+
+    public Activity getActivity() { return activity; }
+
+    public IntentFilter getIntentFilter() { return intentFilter; }
+
+    public NetworkChangeReceiver getReceiver() { return receiver; }
+
+    public Context getContext() { return context; }
 }

@@ -8,7 +8,7 @@ class BusinessCardClickTracker(
 ) : (Int?) -> Unit {
     override fun invoke(position: Int?) {
         if (position != null) {
-            val appEvents = activity.appEvents
+            val appEvents = activity.extraHelper
             // Position 0 is sent as CardNumber 1. A null position sends no event.
             val properties = HashMap<String, Any>().apply { put("CardNumber", position + 1) }
             val event = BaseEvent(properties, "business_card_click")

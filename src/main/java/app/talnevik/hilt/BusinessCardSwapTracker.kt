@@ -8,7 +8,7 @@ class BusinessCardSwapTracker(
 ) : (Int?) -> Unit {
     override fun invoke(index: Int?) {
         if (index != null) {
-            val appEvents = activity.appEvents
+            val appEvents = activity.extraHelper
             // Index is zero-based but CardNumber is one-based: index 0 is sent as 1. A null index
             // sends nothing.
             val properties = HashMap<String, Any>().apply { put("CardNumber", index + 1) }

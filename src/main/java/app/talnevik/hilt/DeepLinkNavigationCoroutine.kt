@@ -3,7 +3,7 @@ package app.talnevik.hilt
 import android.net.Uri
 import android.os.Bundle
 import com.tech.bazaar.talnevik.base.view.HomeActivity
-import deeplink.DeepLinkRouter
+import app.extensions.routeWithBiometricOrPin
 
 class DeepLinkNavigationCoroutine(
     private val activity: HomeActivity,
@@ -14,7 +14,7 @@ class DeepLinkNavigationCoroutine(
     suspend fun run() {
         // fetchWallet completes before routing starts, because both calls run in sequence in this
         // coroutine.
-        HomeActivity.fetchWallet(activity, result.second)
-        DeepLinkRouter.navigate(activity, isFromLink, result.first, result.second, uri)
+        activity.saveWalletToBundle(result.second)
+        activity.routeWithBiometricOrPin(isFromLink, result.first, result.second, uri)
     }
 }

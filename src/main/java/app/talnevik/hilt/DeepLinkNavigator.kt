@@ -5,8 +5,8 @@ import android.os.Bundle
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.view.HomeActivity
 import androidx.lifecycle.viewModelScope
-import app.business.cache.UpdateBusinessCacheByExternalIdCoroutine
-import deeplink.DeepLinkRouter
+import app.business.cache.updateBusinessCacheByExternalIdCoroutine
+import app.extensions.routeWithBiometricOrPin
 import kotlinx.coroutines.launch
 
 class DeepLinkNavigator(
@@ -25,30 +25,30 @@ class DeepLinkNavigator(
             } else {
                 // A missing or non-Boolean isAirtime value is not equal to true, so the link
                 // navigates immediately.
-                DeepLinkRouter.navigate(activity, isFromLink, result.first, result.second, uri)
+                activity.routeWithBiometricOrPin(isFromLink, result.first, result.second, uri)
             }
         } else if (result.first == R.id.businessCardFragment) {
             val settings = activity.dialogHelper.value
-            val businessName = activity.khataSessionManager.business?.businessName
+            val businessName = activity.khataUserRepository.business?.businessName
                 ?: activity.getString(R.string.business_type)
             val bundle = settings.buildUserInfoBundle(businessName)
             // The link's own bundle and uri are dropped; the card screen gets the user info bundle
             // and Uri.EMPTY.
-            DeepLinkRouter.navigate(activity, isFromLink, result.first, bundle, Uri.EMPTY)
+            activity.routeWithBiometricOrPin(isFromLink, result.first, bundle, Uri.EMPTY)
         } else if (result.first == R.id.collectionFragment) {
             // The first path segment, if present, is the external id. The cache refresh is
             // launched and not awaited.
             if (uri.pathSegments.isNotEmpty()) {
                 val viewModel = activity.businessViewModel.value
                 val externalId = uri.pathSegments[0].toString()
-                viewModel.viewModelScope.launch(block = UpdateBusinessCacheByExternalIdCoroutine(viewModel, externalId))
+                viewModel.viewModelScope.launch { updateBusinessCacheByExternalIdCoroutine(viewModel, externalId) }
             }
             val binding = activity.binding
             // Posted to the content view, so the screen opens on a later main-thread pass, not
             // inline.
-            binding.contentView.post(CollectionScreenOpener(activity, isFromLink, result))
+            binding.root.post { activity.routeWithBiometricOrPin(isFromLink, result.first, result.second, uri) }
         } else {
-            DeepLinkRouter.navigate(activity, isFromLink, result.first, result.second, uri)
+            activity.routeWithBiometricOrPin(isFromLink, result.first, result.second, uri)
         }
         // Every branch reaches this line, even when navigation is still pending in a coroutine or
         // a post.

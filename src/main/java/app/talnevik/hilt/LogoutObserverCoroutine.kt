@@ -7,8 +7,8 @@ class LogoutObserverCoroutine(
 ) {
     suspend fun run() {
         // The logout helper is reset only through the callback passed to processAuthResult.
-        activity.logoutCallback.processAuthResult {
-            activity.talneVikLogoutHelper.reset()
+        activity.logoutHelper.processAuthResult {
+            activity.walletRepository?.reset()
         }
     }
 }

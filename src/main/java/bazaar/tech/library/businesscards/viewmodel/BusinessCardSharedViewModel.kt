@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.card.BusinessCard
-import app.support.internal.AppEvents
 import java.util.HashMap
 
 /**
@@ -17,7 +16,7 @@ class BusinessCardSharedViewModel(application: Application) : AndroidViewModel(a
     val position = MutableLiveData<Int>()
     val toastMessage = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
-    val exceptionEvents = AppEvents<Exception>(0)
+    val exceptionEvents = MutableLiveData<Exception>()
 
     private val cardFields = hashMapOf<String, String>()
 

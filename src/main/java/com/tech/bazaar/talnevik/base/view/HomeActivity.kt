@@ -17,7 +17,7 @@ import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
 import com.squareup.moshi.Moshi
 import com.tech.bazaar.easykhata.R
 import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
-import com.tech.bazaar.easykhata.databinding.ActivityHomeBinding
+import app.databinding2.ContainerBinding as ActivityHomeBinding
 import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel
 import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
 import com.tech.bazaar.wallet.data.remote.source.wallet.model.WalletDetailsModel
@@ -45,10 +45,15 @@ import app.shared.DialogHelper
 import app.shared.PermissionUtils
 import app.wallet2.MessageObserver
 import app.wallet2.WalletUseCase
+import app.analytics.EventLogger
+import app.auth.logout.LogoutCallbackImp
+import app.talnevik.hilt.BusinessCardClickTracker
+import app.talnevik.hilt.BusinessCardShareHandler
+import app.talnevik.hilt.BusinessCardSwapTracker
 
 class HomeActivity : HomeActivityBase(), MessageObserver {
 
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
 
     @Inject
     lateinit var firestoreHelper: FirestoreHelper
@@ -68,23 +73,29 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
     @Inject
     lateinit var moshi: Moshi
 
+    @Inject
+    lateinit var extraHelper: EventLogger
+
+    @Inject
+    lateinit var logoutHelper: LogoutCallbackImp
+
     private val businessCardViewModel: BusinessCardSharedViewModel by viewModels()
-    private val businessViewModel: BusinessViewModel by viewModels()
+    @JvmField val businessViewModel: Lazy<BusinessViewModel> = viewModels()
     val homeViewModel: HomeViewModel by viewModels()
     val syncViewModel: SyncViewModel by viewModels()
-    private val splashViewModel: SplashViewModel by viewModels()
+    @JvmField val splashViewModel: Lazy<SplashViewModel> = viewModels()
     private val martSharedViewModel: MartSharedViewModel by viewModels()
     private val walletSharedViewModel: WalletSharedViewModel by viewModels()
 
-    private val backgroundScope = CoroutineScope(Dispatchers.IO)
-    private val mainScope = MainScope()
+    var backgroundScope = CoroutineScope(Dispatchers.IO)
+    val mainScope = MainScope()
 
     /**
      * Built lazily on first use, after the injected sessionManager and lanvonoGeneralDialog are
      * set.
      */
-    private val dialogHelper by lazy {
-        BusinessCardBundleFactory(this, sessionManager, lanvonoGeneralDialog)
+    val dialogHelper = lazy {
+        BusinessCardBundleFactory(this, khataUserRepository, lanvonoGeneralDialog)
     }
 
     companion object {
@@ -92,7 +103,7 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
     }
 
     // Stores the current wallet balance as JSON under "user_wallet"
-    private suspend fun saveWalletToBundle(bundle: Bundle) {
+    suspend fun saveWalletToBundle(bundle: Bundle) {
         val result = walletUseCase.fetchWalletDetails()
         val walletDetails = (result as? ApiResult.Success<WalletDetailsModel>)?.data
 
@@ -220,33 +231,33 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
 
         // Observe business card events
         businessCardViewModel.cardData.observe(this) {cardData ->
-                cardData?.let {dialogHelper.shareCard(it)}
+                BusinessCardShareHandler(this)(cardData)
         }
 
         businessCardViewModel.cardCount.observe(this, Observer { count ->
-               count?.let {dialogHelper.setSwapTracker(it)}
+               BusinessCardSwapTracker(this)(count)
             })
 
         businessCardViewModel.position.observe(this, Observer { position ->
 
-                position?.let {dialogHelper.setClickTracker(it)}
+                BusinessCardClickTracker(this)(position)
         })
 
         businessCardViewModel.exceptionEvents.observe(this, Observer {
         })
 
-        localeHelper.setAppLocale(this, localeHelper.preferences.savedLocale)
-        LocaleHelper.layoutDirection(this)
+        localeHelper.updateLanguage(this, khataUserRepository.selectedLocale)
+        LocaleHelper.setLayoutDirection2(this)
 
-        syncViewModel.isLoadingState.observe(this) {
+        syncViewModel.syncState.observe(this) {
         }
 
         // A logged-in user with an empty refresh token is logged out.
-        val userLoginFlag = sessionManager.user?.isUserLoggedIn() == true
+        val userLoginFlag = khataUserRepository.khataUser?.isUserLoggedIn == true
         if (userLoginFlag) {
-            val refreshToke = sessionManager.user?.refreshToken.orEmpty()
+            val refreshToke = khataUserRepository.khataUser?.refreshToken.orEmpty()
             if (refreshToke.isEmpty()) {
-                talneVikLogoutHelper.onLogout()
+                walletRepository?.onLogout()
             }
         }
 
@@ -313,7 +324,7 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val destination = navController.currentDestination

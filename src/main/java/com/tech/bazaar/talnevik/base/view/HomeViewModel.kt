@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.khata.ui.SingleEventLiveData
 import app.prefs.KhataSessionManager
+import com.tech.bazaar.common.model.UserConfig
 
 class HomeViewModel(
         application: Application,
@@ -31,6 +32,15 @@ class HomeViewModel(
      */
     fun resolve(uri: Uri, currentDestinationId: Int?) = liveData<Pair<Int, Bundle>> {
         DecideDestination(this@HomeViewModel, uri, currentDestinationId)(this)
+    }
+
+    /**
+     * Firestore's feature switches (a module name to on or off) laid over the stored user configs,
+     * which the tabs and deep links read.
+     */
+    fun updateFlags(flags: Map<String, Any?>?) {
+        val switches = flags.orEmpty().filterValues { it is Boolean }.mapValues { UserConfig(it.value as Boolean) }
+        khataUserRepository.sharedHelper.userConfigs = khataUserRepository.sharedHelper.userConfigs + switches
     }
 
     fun refreshData() {

@@ -1,6 +1,8 @@
 package com.tech.bazaar.wallet.ui.base
 
 import android.app.Application
+import android.os.Bundle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import app.wallet.storage.WalletPreferences
@@ -24,5 +26,8 @@ class WalletSharedViewModel(
     var cashJazzAvailable: Boolean = false
 
     var zoneId: String = ""
+
+    /** Bundles the wallet screens hand to the activity, which writes the current balance into each. */
+    val walletBundle = MutableSharedFlow<Bundle>()
 
 }
