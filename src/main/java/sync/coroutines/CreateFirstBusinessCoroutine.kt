@@ -1,11 +1,11 @@
 package sync.coroutines
 
-import app.platform.w_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import app.business.CreateBusinessResponseState
 import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
 import database.ClearTablesAsyncCoroutine
 import lanvono.OperationStatus
-import s50.d1_2
 
 suspend fun createFirstBusiness(
     name: String,
@@ -18,9 +18,9 @@ suspend fun createFirstBusiness(
         val database = viewModel.khataUserRepository.khataDatabase
         // Local tables are cleared before the first business is created, so earlier local data
         // isn't synced along with it.
-        w_2
-            .j(d1_2.s, null, ClearTablesAsyncCoroutine(database, null), 3)
-            .f0() // Wait until the clearing completes
+        GlobalScope
+            .async { ClearTablesAsyncCoroutine(database)() }
+            .await() // Wait until the clearing completes
         viewModel.createBusinessUseCase.createBusiness(name)
         viewModel.syncFirstBusinessUseCase.sync()
     }

@@ -5,6 +5,6 @@ import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
 
 suspend fun LiveDataScope<Any?>.fetchAppConfig(viewModel: SyncViewModel) {
     // User config is loaded first. Only the app config is emitted.
-    viewModel.lookupUseCase.getUserConfig()
-    emit(viewModel.lookupUseCase.getAppConfig())
+    viewModel.configRepository.getUserConfig()
+    emit(viewModel.configRepository.getAppConfig())
 }

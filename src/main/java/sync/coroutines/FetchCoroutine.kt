@@ -1,7 +1,7 @@
 package sync.coroutines
 
 import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel
-import status.KhaataSyncStatus
+import app.khata.sync.FetchState as KhaataSyncStatus
 
 suspend fun fetch(viewModel: SyncViewModel) {
     viewModel.khataSyncUseCase.run {
