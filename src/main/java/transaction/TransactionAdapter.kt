@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import transaction.ui.TransactionViewHolder
-import app.databinding2.ListItemTransactionBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding2.SummaryCardBinding
+import com.tech.bazaar.talnevik.R
 import app.ledger.TransactionItem
 
 class TransactionAdapter(val editable: Boolean) : RecyclerView.Adapter<TransactionViewHolder>() {
@@ -43,7 +45,7 @@ class TransactionAdapter(val editable: Boolean) : RecyclerView.Adapter<Transacti
         parent: ViewGroup, viewType: Int
     ): TransactionViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ListItemTransactionBinding.inflate(inflater, parent, false)
+        val binding: SummaryCardBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_transaction, parent, false)
         return TransactionViewHolder(
             binding, editable
         )

@@ -6,15 +6,15 @@ import app.prefs.KhataSessionManager
 
 class ActionsHolder(
     val context: Context,
-    val sessionManager: KhataSessionManager,
+    val dataSource: KhataSessionManager,
     val notificationHelper: BackupScheduler
 ) {
-    val latestVersion = 2
+    val version = 2
 
     /**
      * These classes do not override equals, so a lookup only matches these exact instances.
      */
-    val migrations = mapOf(
+    val actionMap = mapOf(
         EmptyAction to NoOpAction,
         ScheduleReminderAction(this) to EnqueueBackupAction(this)
     )

@@ -1,13 +1,12 @@
 package app.backup2
 
 /**
- * Schedules the periodic database backup through the holder's scheduler using the holder's
- * context (EnqueueBackupAction, its value in the migrations, cancels that work).
+ * Schedules work through the holder's scheduler using the holder's context.
  */
 class ScheduleReminderAction(val owner: ActionsHolder) : () -> Unit {
     override fun invoke() {
         with(owner) {
-            notificationHelper.scheduleDatabaseBackup(context)
+            notificationHelper.scheduleWork(context)
         }
     }
 }

@@ -12,19 +12,19 @@ class CashbookHomeSyncStateObserver(private val fragment: CashbookHomeFragment) 
      */
     override fun invoke(p1: UiState) {
         if (p1 is UiState.Loading) {
-            fragment.hideLoader()
+            CashbookHomeFragment.hideLoader(fragment)
         } else if (p1 is UiState.Failed) {
             // Failed refetches transactions before hiding the loader.
             fragment.fetchTransaction()
-            fragment.hideLoader()
+            CashbookHomeFragment.hideLoader(fragment)
         } else if (p1 is UiState.Empty) {
-            fragment.hideLoader()
+            CashbookHomeFragment.hideLoader(fragment)
             Toast.makeText(fragment.requireContext(), "Sync Failed", Toast.LENGTH_SHORT).show()
         } else if (p1 is UiState.Loaded) {
             // Shows the loader overlay with the sync message while data is synced.
-            fragment.binding.loaderLayout.textViewMessage.setText(fragment.getString(R.string.data_sync_message))
+            fragment.binding.loaderLayout.messageText.setText(fragment.getString(R.string.data_sync_message))
             ViewUtils.show(fragment.binding.loaderLayout.root)
-            fragment.binding.loaderLayout.animationView.playAnimation()
+            fragment.binding.loaderLayout.loadingBar.startAnimation()
         }
     }
 }

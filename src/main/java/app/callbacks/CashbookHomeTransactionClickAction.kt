@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.os.Bundle
-import app.mapper.toParcelable
+import app.mapping.toRawTransactionModel
 import app.ui.base.navigateSafely
 import cashbook2.CashbookTransactionModel
 import com.tech.bazaar.talnevik.R
@@ -17,7 +17,7 @@ class CashbookHomeTransactionClickAction(private val fragment: CashbookHomeFragm
         val args = Bundle()
         val transaction = p1.transaction
         // The transaction is passed as a parcelable under the "transaction" key.
-        args.putParcelable("transaction", toParcelable(transaction))
+        args.putParcelable("transaction", transaction.toRawTransactionModel())
         fragment.navigateSafely(
             R.id.action_cashbookHomeFragment_to_viewTransactionFragment,
             args

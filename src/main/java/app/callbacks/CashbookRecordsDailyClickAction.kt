@@ -12,7 +12,7 @@ class CashbookRecordsDailyClickAction(private val fragment: CashbookRecordsFragm
         fragment.appEvents.tracker.track(BaseEvent(null, "cb_historical_record_daily_entry_clicked"))
         val args = Bundle()
         // The day is passed as its Long time value under the "cashbook_record" key.
-        args.putLong("cashbook_record", p1.day.date.time)
+        args.putLong("cashbook_record", p1.data.date.time)
         fragment.navigateSafely(
             R.id.action_cashbookRecordsFragment_to_cashbookRecordsDetailFragment,
             args

@@ -14,9 +14,9 @@ class CashbookRecordsDetailSummaryObserver(private val fragment: CashbookRecords
             if (transactions.isEmpty()) {
                 // Empty transactions pop this screen off the back stack, and the binding below
                 // still runs afterwards.
-                fragment.getNavController().popBackStack()
+                fragment.navController.popBackStack()
             }
-            fragment.binding.recyclerViewTransaction.setVisibility(View.VISIBLE)
+            fragment.binding.recyclerTransactions.setVisibility(View.VISIBLE)
             // A new adapter is created on every emission.
             fragment.transactionRecyclerAdapter = CashbookTransactionAdapter()
             fragment.transactionRecyclerAdapter.dataList = transactions
@@ -24,7 +24,7 @@ class CashbookRecordsDetailSummaryObserver(private val fragment: CashbookRecords
                 CashbookRecordsDetailTransactionClickAction(fragment)
             fragment.transactionRecyclerAdapter.onItemClick =
                 CashbookRecordsDetailDayClickAction(fragment, transactions)
-            fragment.binding.recyclerViewTransaction.setAdapter(fragment.transactionRecyclerAdapter)
+            fragment.binding.recyclerTransactions.setAdapter(fragment.transactionRecyclerAdapter)
             fragment.binding.amountGiven.setAmount(data.cashInHand)
             fragment.binding.amountReceived.setAmount(data.cashBalance)
             val date = data.currentDate
@@ -33,7 +33,7 @@ class CashbookRecordsDetailSummaryObserver(private val fragment: CashbookRecords
             val format = "MMM, yyyy"
             val month: String = AppUtils.formatDayWithPattern(format, date)
             fragment.binding.textViewEmpty.setText(month)
-            fragment.binding.toolbar.setHeading(month)
+            fragment.binding.toolbar.heading = month
         }
     }
 }

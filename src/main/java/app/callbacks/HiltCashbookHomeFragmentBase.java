@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookHomeFragment;
 
-import app.ui.common.BaseFragment;
+import app.ui.base.ResumableNavFragment;
 
 /** Hilt base for CashbookHomeFragment: wraps the fragment context and injects the fragment on its first attach. */
-public abstract class HiltCashbookHomeFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltCashbookHomeFragmentBase extends ResumableNavFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked lock in generatedComponent() never hands out a partly built manager.
      */

@@ -114,7 +114,7 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelState = viewModel.getUiState();
+                    viewModelState = viewModel.uiState;
                 }
                 // Ties observed slot 1 to uiState, so its changes arrive in m as localFieldId 1.
                 // When viewModelState is null, any earlier registration is dropped.
@@ -125,15 +125,15 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
                 // updateAmountStatus.
                 if (viewModelState != null) {
                     // read viewModel.uiState.E
-                    s = viewModelState.get();
+                    s = viewModelState.E;
                 }
 
 
                 if (s != null) {
                     // read viewModel.uiState.E.cashBalanceCopy
-                    stringViewModelStateCashBalanceCopy = s.getCashBalanceCopy();
+                    stringViewModelStateCashBalanceCopy = s.cashBalanceCopy;
                     // read viewModel.uiState.E.cashInHandCopy
-                    stringViewModelStateCashInHandCopy = s.getCashInHandCopy();
+                    stringViewModelStateCashInHandCopy = s.cashInHandCopy;
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -12,29 +12,29 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SummaryCardBinding extends ViewDataBinding{
 
    public static final int rootTagIndex = 0;
-   public final View divider;
+   public final View viewSeparator;
 
    public final ConstraintLayout rootLayout;
    public final SingleViewBinding summaryHeader;
+   public final TextView textViewCreditAmount;
+   public final TextView textViewDebitAmount;
+   public final TextView textViewNotes;
+   public final TextView textViewDate;
    public final TextView textViewBalance;
-   public final TextView textViewCredit;
-   public final TextView textViewDebit;
-   public final TextView textViewDue;
-   public final TextView textViewTotal;
    public SummaryCardBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, 
-           SingleViewBinding summaryHeader, TextView textViewTotal, TextView textViewBalance, 
-           TextView textViewDue, TextView textViewCredit, TextView textViewDebit, View divider) {
+           SingleViewBinding summaryHeader, TextView textViewBalance, TextView textViewCreditAmount, 
+           TextView textViewDate, TextView textViewDebitAmount, TextView textViewNotes, View viewSeparator) {
        // Passes 1 where the view-only bases pass 0. This base holds an included binding,
        // summaryHeader.
        super(bindingComponent, root, 1);
        this.rootLayout = rootLayout;
        this.summaryHeader = summaryHeader;
-       this.textViewTotal = textViewTotal;
        this.textViewBalance = textViewBalance;
-       this.textViewDue = textViewDue;
-       this.textViewCredit = textViewCredit;
-       this.textViewDebit = textViewDebit;
-       this.divider = divider;
+       this.textViewCreditAmount = textViewCreditAmount;
+       this.textViewDate = textViewDate;
+       this.textViewDebitAmount = textViewDebitAmount;
+       this.textViewNotes = textViewNotes;
+       this.viewSeparator = viewSeparator;
    }
 
     @Override

@@ -3,15 +3,12 @@ package customer.list
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding2.CustomerListItemBinding2
-import app.extensions.CustomerImageBinder
+import app.extensions.loadAvatar
 import app.extensions.ViewUtils
 import app.khata.ui2.BindableViewHolder
-import app.ui.list.CustomerClickListener
-import app.ui.list.CustomerLongClickListener
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import java.util.Locale
-import q50.j_2
 
 class CustomerItemBinder(val binding: CustomerListItemBinding2) :
     BindableViewHolder<CustomerModel>(binding.root) {
@@ -50,8 +47,8 @@ class CustomerItemBinder(val binding: CustomerListItemBinding2) :
                 ConstraintLayout.LayoutParams(customerListRoot.layoutParams)
             val current = Locale.getDefault()
             // Name formatted with the device's default locale.
-            binding.customerName.text = j_2.n1(customer.name, current)
-            CustomerImageBinder.bind(binding.customerImage, item.document, binding.textViewInitials, customer.name)
+            binding.textViewCustomerName.text = customer.name.replaceFirstChar { it.titlecase(current) }
+            binding.customerImage.loadAvatar(item.document, binding.textViewInitials, customer.name)
             // Shown amount is creditLimit minus balance, e.g. 5000 - 1200 = 3800.
             ViewUtils.setAmount(binding.textViewCustomerAmount, customer.creditLimit - customer.balance)
             val separator = binding.viewSeparator
@@ -70,14 +67,14 @@ class CustomerItemBinder(val binding: CustomerListItemBinding2) :
         }
         // A null item or a false enabled value both show the row as not highlighted.
         if (item?.enabled == true) {
-            binding.highlightedView.selectedLineView.visibility = View.VISIBLE
+            binding.selectedItem.firstView.visibility = View.VISIBLE
             binding.customerListRoot.setBackgroundResource(R.color.multiSelectHighLightColor)
         } else {
-            binding.highlightedView.selectedLineView.visibility = View.GONE
+            binding.selectedItem.firstView.visibility = View.GONE
             binding.customerListRoot.setBackgroundResource(R.color.colorWhite)
         }
         // Listeners are rebuilt on every bind so they use this item and position.
-        binding.customerListRoot.setOnClickListener(CustomerClickListener(onItemClick, item, position, 1))
-        binding.customerListRoot.setOnLongClickListener(CustomerLongClickListener(onItemLongClick, item, position, 1))
+        binding.customerListRoot.setOnClickListener { item?.let { onItemClick?.invoke(it, position) } }
+        binding.customerListRoot.setOnLongClickListener { item?.let { onItemLongClick?.invoke(it, position) } != null }
     }
 }

@@ -9,8 +9,6 @@ import app.extensions.ViewUtils
 import app.model.EntryType
 import app.ledger.TransactionItem
 import device.FormatUtils
-import app.ui.list.TransactionClickListener
-import app.ui.list.TransactionLongClickListener
 import com.tech.bazaar.talnevik.R
 import app.databinding2.SummaryCardBinding
 import kotlin.math.abs
@@ -20,8 +18,8 @@ class TransactionViewHolder(
     private var animateOnBind: Boolean,
 ) : BindableViewHolder<TransactionItem>(binding.root) {
 
-    private var longClickListener: ItemLongClickListener<TransactionItem>? = null
-    private var clickListener: ItemClickListener<TransactionItem>? = null
+    private var longClickListener: ((TransactionItem, Int) -> Unit)? = null
+    private var clickListener: ((TransactionItem, Int) -> Any?)? = null
     /**
      * Run by the delayed post at position 0 when animationFinished is false.
      */
@@ -37,7 +35,7 @@ class TransactionViewHolder(
         value: TransactionItem?,
         pos: Int,
         lastIndex: Boolean,
-        itemClickListener: ItemClickListener<TransactionItem>?
+        itemClickListener: ((TransactionItem, Int) -> Any?)?
     ) {
         // Plain bind passes no long-click listener, which clears any earlier one.
         bindItem(
@@ -51,8 +49,8 @@ class TransactionViewHolder(
         value: TransactionItem?,
         pos: Int,
         lastIndex: Boolean,
-        itemClickListener: ItemClickListener<TransactionItem>?,
-        longClickListener: ItemLongClickListener<TransactionItem>? = null,
+        itemClickListener: ((TransactionItem, Int) -> Any?)?,
+        longClickListener: ((TransactionItem, Int) -> Unit)? = null,
     ) {
         // Both listeners are replaced on every bind, so a recycled holder keeps nothing from its
         // previous item.
@@ -64,7 +62,7 @@ class TransactionViewHolder(
             val transaction = it.khataTransaction
             val balance = it.balance
             val date = AppUtils.formatDayWithPattern("MMM, hh:mm a", transaction.transactionAt)
-            binding.textViewDue.text = date
+            binding.textViewDate.text = date
             if (transaction.transactionType == EntryType.DEBIT) {
                 ViewUtils.setAmountText(binding.textViewDebitAmount, transaction.amount, false)
                 // The opposite amount column is cleared because recycled holders still show old
@@ -74,11 +72,11 @@ class TransactionViewHolder(
                 ViewUtils.setAmountText(binding.textViewCreditAmount, transaction.amount, false)
                 binding.textViewDebitAmount.text = ""
             }
-            if (transaction.reference.isNullOrEmpty()) {
+            if (transaction.notes.isNullOrEmpty()) {
                 binding.textViewNotes.visibility = View.GONE
             } else {
                 binding.textViewNotes.visibility = View.VISIBLE
-                binding.textViewNotes.text = transaction.reference
+                binding.textViewNotes.text = transaction.notes
             }
             if (lastIndex) {
                 binding.viewSeparator.visibility = View.GONE
@@ -96,17 +94,17 @@ class TransactionViewHolder(
         }
         // A null value counts as not selected.
         if (value?.selected == true) {
-            binding.highlightedView.selectedLineView.setVisibility(View.VISIBLE)
+            binding.summaryHeader.firstView.setVisibility(View.VISIBLE)
             binding.textViewDebitAmount.setBackgroundResource(R.color.colorTransparent)
             binding.rootLayout.setBackgroundResource(R.color.multiSelectHighLightColor)
         } else {
-            binding.highlightedView.selectedLineView.setVisibility(View.GONE)
+            binding.summaryHeader.firstView.setVisibility(View.GONE)
             binding.textViewDebitAmount.setBackgroundResource(R.color.colorLightGray)
             binding.rootLayout.setBackgroundResource(R.color.colorWhite)
         }
-        this.itemView.rootView.setOnClickListener(TransactionClickListener(itemClickListener, value, pos, 2))
+        this.itemView.rootView.setOnClickListener { value?.let { itemClickListener?.invoke(it, pos) } }
         this.itemView.rootView
-            .setOnLongClickListener(TransactionLongClickListener(longClickListener, value, pos, 2))
+            .setOnLongClickListener { value?.let { longClickListener?.invoke(it, pos) } != null }
 
         // Only the first row animates, and clearing animateOnBind keeps it to one run per holder.
         if (pos == DEFAULT_INDEX) {

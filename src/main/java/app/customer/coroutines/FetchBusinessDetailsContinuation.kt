@@ -13,13 +13,13 @@ internal suspend fun CustomerViewModel.fetchBusinessDetails() {
     val currentBusiness = userRepository.business ?: return
     analytics.tracker.track(
         BaseEvent(
-            linkedMapOf("EKA_businessId" to currentBusiness.businessKey),
+            linkedMapOf("EKA_businessId" to currentBusiness.id),
             "business_re_sync_button_clicked"
         )
     )
-    if (syncFetchUseCase.fetchBusiness(currentBusiness.toBusinessDTO())) {
+    if (syncFetchUseCase.getBusinessDetail(currentBusiness.toBusinessDTO())) {
         // With no active khata, the list is queried with an empty khata id.
-        val khataId = khataRepository.getActiveKhataByBusinessId(currentBusiness.businessKey)?.businessKey ?: ""
+        val khataId = khataRepository.getActiveKhataByBusinessId(currentBusiness.id)?.id ?: ""
         getAllCustomerWithFilter(TransactionFilter.ALL, ContactType.ALL, khataId)
         isProcessing.value = false
         uiState.value = UiState.Failed

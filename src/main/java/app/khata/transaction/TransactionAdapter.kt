@@ -10,7 +10,6 @@ import app.extensions.ViewUtils
 import app.model.EntryType
 import app.util3.AppUtils
 import app.report.ReportTransactionItem
-import transaction.ui.ItemClickListener
 import transaction.ui.ItemViewHolder
 
 class TransactionAdapter : RecyclerView.Adapter<ItemViewHolder>() {
@@ -38,8 +37,8 @@ class TransactionAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
     val entryType = transaction.transactionType
     val amount = transaction.amount
-    val debit: TextView = binding.textViewDebitAmount
-    val credit: TextView = binding.textViewCreditAmount
+    val debit: TextView = binding.creditView
+    val credit: TextView = binding.balanceView
 
     // Any type other than DEBIT goes in the credit column, and the other column is blanked because
     // recycled holders keep their old text.
@@ -54,7 +53,7 @@ class TransactionAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
     }
 
-    val separator: View = binding.viewSeparator
+    val separator: View = binding.separatorView
     // Both branches set visibility because a recycled view keeps whatever the previous row left.
     if (isLast) {
       separator.visibility = View.GONE
@@ -67,11 +66,11 @@ class TransactionAdapter : RecyclerView.Adapter<ItemViewHolder>() {
     val customerName = customer?.name
 
 
-    binding.customerNameView.text = customerName
+    binding.debitView.text = customerName
 
     // The listener captures the item and the position as they were at bind time.
     holder.itemView.rootView.setOnClickListener(
-      ItemClickListener(clickListener, item, position))
+      View.OnClickListener { clickListener?.invoke(item, position) })
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

@@ -9,7 +9,7 @@ import cashbook2.CashbookRecordModel
 import com.tech.bazaar.talnevik.R
 
 /**
- * Row for one month: the month label from record.date, then cash in hand and balance.
+ * Row for one month: the month label from data.date, then cash in hand and balance.
  */
 class MonthSummaryViewHolder(val binding: ListItemBinding) :
     BindableViewHolder<CashbookRecordModel>(binding.root) {
@@ -28,46 +28,32 @@ class MonthSummaryViewHolder(val binding: ListItemBinding) :
         // A null item leaves the texts and separator as the recycled view had them. The highlight
         // and both listeners below are still reset.
         item?.run {
-            binding.valueText.text = AppUtils.formatDayWithPattern("MMM, yyyy", record.date)
-            ViewUtils.setAmount(binding.textViewCashInHand, this.record.cashInHand, true)
-            ViewUtils.setAmount(binding.textViewBalance, this.record.balance, true)
+            binding.valueText.text = AppUtils.formatDayWithPattern("MMM, yyyy", data.date)
+            ViewUtils.setAmount(binding.subtitleText, this.data.cashInHand, true)
+            ViewUtils.setAmount(binding.titleText, this.data.balance, true)
 
             if (isLastItem) {
-                binding.viewSeparator.visibility = View.GONE
+                binding.divider.visibility = View.GONE
             } else {
-                binding.viewSeparator.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
             }
         }
 
         // A null item counts as unselected. Each branch sets all three views, so a recycled row
         // never keeps another row's highlight.
         if (item?.enabled == true) {
-            binding.highlightedView.selectedLineView.visibility = View.VISIBLE
-            binding.textViewCashInHand.setBackgroundResource(R.color.colorTransparent)
+            binding.headerBinding.firstView.visibility = View.VISIBLE
+            binding.subtitleText.setBackgroundResource(R.color.colorTransparent)
             binding.container.setBackgroundResource(R.color.multiSelectHighLightColor)
         } else {
-            binding.highlightedView.selectedLineView.visibility = View.GONE
-            binding.textViewCashInHand.setBackgroundResource(R.color.colorLightGray)
+            binding.headerBinding.firstView.visibility = View.GONE
+            binding.subtitleText.setBackgroundResource(R.color.colorLightGray)
             binding.container.setBackgroundResource(R.color.colorWhite)
         }
 
-        itemView.rootView.setOnClickListener(
-            MonthClickHandler(
-                onItemClick,
-                item,
-                position,
-                0
-            )
-        )
+        itemView.rootView.setOnClickListener { item?.let { onItemClick?.invoke(it, position) } }
 
         // Gets null rather than a callback, in line with onItemLongClick being cleared above.
-        itemView.rootView.setOnLongClickListener(
-            MonthLongClickHandler(
-               null,
-                item,
-                position,
-                0
-            )
-        )
+        itemView.rootView.setOnLongClickListener { item?.let { onItemLongClick?.invoke(it, position) } != null }
     }
 }

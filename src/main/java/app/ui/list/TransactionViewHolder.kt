@@ -77,19 +77,19 @@ class TransactionViewHolder(val binding: CustomerListItemBinding) :
         // A null item counts as unselected. Both branches set the same three views, so recycling
         // resets them.
         if (item?.enabled == true) {
-            ViewUtils.show(binding.highlightedView.selectedLineView)
+            ViewUtils.show(binding.selectedItemInclude.firstView)
             binding.textViewOutAmount.setBackgroundResource(R.color.colorTransparent)
             binding.rootLayout.setBackgroundResource(R.color.multiSelectHighLightColor)
         } else {
-            ViewUtils.hide(binding.highlightedView.selectedLineView)
+            ViewUtils.hide(binding.selectedItemInclude.firstView)
 
             binding.textViewOutAmount.setBackgroundResource(R.color.colorLightGray)
             binding.rootLayout.setBackgroundResource(R.color.colorWhite)
         }
 
         itemView.rootView.apply {
-            setOnClickListener(TransactionClickHandler(onItemClick, item, position))
-            setOnLongClickListener(TransactionLongClickHandler(onItemLongClick, item, position))
+            setOnClickListener { item?.let { onItemClick?.invoke(it, position) } }
+            setOnLongClickListener { item?.let { onItemLongClick?.invoke(it, position) } != null }
         }
     }
 }

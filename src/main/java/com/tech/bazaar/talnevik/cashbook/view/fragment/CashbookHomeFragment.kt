@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.analytics.EventLogger
@@ -16,14 +17,14 @@ import app.callbacks.HiltCashbookHomeFragmentBase
 import app.config.ConfigRepository
 import app.databinding2.CashbookFragmentBindingBase
 import app.extensions.ViewUtils
-import app.hilt.base.ViewClickListener
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.model.EntryType
-import app.navigation.navigateSafely
-import app.transaction.async.CashbookByDateCoroutine
+import app.ui.base.navigateSafely
+import app.transaction.async.cashbookByDateCoroutine
 import app.ui.adapters.CashbookTransactionAdapter
-import app.ui.click.ClickActionListener
-import app.ui.click.FragmentClickListener
-import app.util.StringUtils
+import cashbook.fetchBusinessDetailsCoroutine
+import kotlinx.coroutines.launch
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
 import com.tech.bazaar.talnevik.base.view.HomeViewModel
@@ -47,22 +48,21 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
             // UninitializedPropertyAccessException.
             fragment.binding.let { binding ->
                 val loaderLayout = binding.loaderLayout
-                loaderLayout.loader.cancelAnimation()
                 ViewUtils.hide(loaderLayout.root)
             }
         }
     }
 
-    private lateinit var binding: CashbookFragmentBindingBase
+    lateinit var binding: CashbookFragmentBindingBase
 
-    private var helper: CashbookTransactionAdapter? = null
+    internal lateinit var transactionRecyclerAdapter: CashbookTransactionAdapter
 
     @Inject
     lateinit var configRepository: ConfigRepository
 
     @Inject
     lateinit var appEvents: EventLogger
-    private var cashbook: Cashbook? = null
+    var cashbook: Cashbook? = null
 
     private val transactionViewModel: TransactionViewModel by viewModels()
     /**
@@ -77,12 +77,12 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
 
 
 
-    private fun initBanner() {
-        binding.backupView.bind(homeActivity, requireParentFragment())
+    fun initBanner() {
+        binding.backupView.observeSyncStatus(getHomeActivity(), requireParentFragment())
 
     }
 
-    private fun observeCashbook() {
+    fun fetchTransaction() {
         cashbookViewModel.observeSummary().observe(viewLifecycleOwner) { cashbook ->
             this.cashbook = cashbook
             // This is read once per summary emission; later changes to isLoading do not reach the
@@ -94,12 +94,11 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
             if (!isAdded) return@observe
             // Each summary emission creates a fresh LiveData and observer, all bound to
             // viewLifecycleOwner.
-            StringUtils.asLiveData(CashbookByDateCoroutine(
-                null,
+            liveData { cashbookByDateCoroutine(
                 transactionViewModel,
-                this.cashbook?.id.toString(),
-                null
-            ))
+                null,
+                this@CashbookHomeFragment.cashbook?.id.toString()
+            ) }
                 .observe(viewLifecycleOwner,CashbookStateObserver(this, isSyncLoading)::invoke)
 
 
@@ -115,8 +114,8 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
      */
     fun openTransaction(transactionType: Boolean) {
         val transactionModel = RawTransactionModel(
-            cashbookId = cashbook?.id ?: "",
-            type = if (transactionType) EntryType.IN else EntryType.OUT
+            parentId = cashbook?.id ?: "",
+            transactionType = if (transactionType) EntryType.IN else EntryType.OUT
         )
         val bundle = Bundle()
         bundle.putParcelable("transaction", transactionModel)
@@ -149,7 +148,7 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
     ): View {
         // Inflated without a parent container, so the layout's root params come from the layout
         // alone.
-        binding = CashbookFragmentBindingBase.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cashbook_home, null, false)
         binding.viewModel = cashbookViewModel
         return binding.root
     }
@@ -162,17 +161,20 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
         homeViewModel.messageLiveData.observe(viewLifecycleOwner, CashbookHomeTypeFilterObserver(this)::invoke)
         initBanner()
         cashbookViewModel.publishSummaryLabels()
-        observeCashbook()
+        fetchTransaction()
         binding.toolbar.back.setOnClickListener(this)
         binding.cashOutButton.setOnClickListener(this)
         binding.cashInButton.setOnClickListener(this)
         binding.previousRecordLayout.setOnClickListener(this)
         // A view keeps only one click listener, so this replaces the one set on back above, and
         // back clicks never reach onClick.
-        binding.toolbar.back.setOnClickListener(FragmentClickListener(this, 3))
-        binding.backupView.setOnClickListener(ClickActionListener(4, this))
+        binding.toolbar.back.setOnClickListener { navController.popBackStack() }
+        binding.backupView.setOnClickListener {
+            navigateSafely(R.id.lastSyncStatusFragment)
+            mainViewModel.refreshData(1, getHomeActivity().syncViewModel.syncState.value?.name.toString())
+        }
 
-        configRepository.getConfigFlow().observe(
+        configRepository.getIfMultiLoginIsEnabled().observe(
             viewLifecycleOwner,
             CashbookHomeRefreshToggleObserver(this)::invoke
         )
@@ -182,7 +184,7 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
             CashbookHomeLoadingObserver(this)::invoke
         )
 
-        binding.syncButton.setOnClickListener(ViewClickListener(2, this))
+        binding.syncButton.setOnClickListener { cashbookViewModel.viewModelScope.launch { cashbookViewModel.fetchBusinessDetailsCoroutine() } }
         cashbookViewModel.isLoading.observe(viewLifecycleOwner,CashbookHomeSyncButtonObserver(this)::invoke)
 
         cashbookViewModel.eventState.observe(viewLifecycleOwner,CashbookHomeSyncStateObserver(this)::invoke)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger
@@ -11,6 +12,7 @@ import app.callbacks.CashbookRecordsDetailLoadObserver
 import app.callbacks.HiltCashbookRecordsDetailFragmentBase
 import app.databinding2.CashbookBinding2
 import app.ui.adapters.CashbookTransactionAdapter
+import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.cashbook.viewmodel.CashbookViewModel
 import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,10 +22,10 @@ import lanvono.BaseEvent
 
 @AndroidEntryPoint
 class CashbookRecordsDetailFragment : HiltCashbookRecordsDetailFragmentBase(), View.OnClickListener {
-    private lateinit var binding: CashbookBinding2
-    private var transactionAdapter: CashbookTransactionAdapter? = null
-    private var recordDate: Date? = null
-    private val transactionViewModel by viewModels<TransactionViewModel>()
+    lateinit var binding: CashbookBinding2
+    internal lateinit var transactionRecyclerAdapter: CashbookTransactionAdapter
+    var currentDate: Date? = null
+    val transactionViewModel by viewModels<TransactionViewModel>()
     private val cashbookViewModel by viewModels<CashbookViewModel>()
     @Inject
     lateinit var appEvents: EventLogger
@@ -32,7 +34,7 @@ class CashbookRecordsDetailFragment : HiltCashbookRecordsDetailFragmentBase(), V
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CashbookBinding2.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cashbook_records_detail, container, false)
         binding.viewModel = cashbookViewModel
         return binding.root
     }
@@ -46,7 +48,7 @@ class CashbookRecordsDetailFragment : HiltCashbookRecordsDetailFragmentBase(), V
         arguments?.let {
             // A missing "cashbook_record" key reads as 0L, which gives the epoch date. With no
             // arguments at all, recordDate stays null.
-            recordDate = Date(it.getLong("cashbook_record"))
+            currentDate = Date(it.getLong("cashbook_record"))
         }
         // The observer is tied to viewLifecycleOwner, so it is dropped when the view is destroyed
         // and is not added twice when the view is recreated.

@@ -23,21 +23,21 @@ class CashbookStateObserver (private val homeFragment: CashbookHomeFragment,priv
             // A failed sync hides the list even when transactions exist; the error view wins over
             // the transaction rows.
             if (syncFailed || transactions.isEmpty()) {
-                homeFragment.binding.layoutEmpty.root.visibility = View.VISIBLE
-                homeFragment.binding.recyclerViewTransaction.visibility = View.GONE
+                homeFragment.binding.emptyHomeLayout.root.visibility = View.VISIBLE
+                homeFragment.binding.transactionRecycler.visibility = View.GONE
                 if (syncFailed) {
-                    homeFragment.binding.layoutEmpty.emptyText.text =
+                    homeFragment.binding.emptyHomeLayout.labelText.text =
                         homeFragment.getString(R.string.sync_failed_message)
-                    homeFragment.binding.layoutEmpty.emptyImage.setImageResource(R.drawable.ic_data_sync)
+                    homeFragment.binding.emptyHomeLayout.leadingImage.setImageResource(R.drawable.ic_data_sync)
                 } else {
-                    homeFragment.binding.layoutEmpty.emptyImage.setImageResource(R.drawable.ic_cashbook_empty_illustration)
-                    homeFragment.binding.layoutEmpty.emptyText.text =
+                    homeFragment.binding.emptyHomeLayout.leadingImage.setImageResource(R.drawable.ic_cashbook_empty_illustration)
+                    homeFragment.binding.emptyHomeLayout.labelText.text =
                         homeFragment.getString(R.string.empty_cashbook_text)
                 }
-                homeFragment.animateSlideUp(homeFragment.binding.layoutEmpty.imageViewArrow)
+                homeFragment.animateSlideUp(homeFragment.binding.emptyHomeLayout.trailingImage)
             } else {
-                homeFragment.binding.layoutEmpty.root.visibility = View.GONE
-                homeFragment.binding.recyclerViewTransaction.visibility = View.VISIBLE
+                homeFragment.binding.emptyHomeLayout.root.visibility = View.GONE
+                homeFragment.binding.transactionRecycler.visibility = View.VISIBLE
                 // A fresh adapter is built for every non-empty state, so the list is replaced as a
                 // whole rather than updated in place.
                 homeFragment.transactionRecyclerAdapter = CashbookTransactionAdapter()
@@ -47,14 +47,14 @@ class CashbookStateObserver (private val homeFragment: CashbookHomeFragment,priv
                 homeFragment.transactionRecyclerAdapter
                     .onItemClick = CashbookHomeDayClickAction(homeFragment, transactions)
                 homeFragment.binding
-                    .recyclerViewTransaction.adapter = homeFragment.transactionRecyclerAdapter
+                    .transactionRecycler.adapter = homeFragment.transactionRecyclerAdapter
             }
             // This depends on totalTransaction, not on the list above, so the link can show while
             // the list is empty.
             if (!syncFailed && cashbookState.totalTransaction > 0) {
-                homeFragment.binding.textViewPreviousRecord.visibility = View.VISIBLE
+                homeFragment.binding.previousRecordLayout.visibility = View.VISIBLE
             } else {
-                homeFragment.binding.textViewPreviousRecord.visibility = View.GONE
+                homeFragment.binding.previousRecordLayout.visibility = View.GONE
             }
             // After a failed sync the amount views are not cleared and keep their last values.
             if (!syncFailed) {
