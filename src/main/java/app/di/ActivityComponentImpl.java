@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableSet;
 
 import com.tech.bazaar.talnevik.base.view.HomeActivity;
 
-import d10.WalletDataSource;
+import source.WalletDataSource;
 
 import app.wallet2.WalletUseCaseImpl;
 

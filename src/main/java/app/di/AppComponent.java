@@ -388,12 +388,6 @@ public final class AppComponent extends ServiceComponentBase {
                 provideDeviceService(), provideNotificationService());
     }
 
-    /** The top-up calls on the wallet API and the top-up state kept in the preferences. */
-    public topup.TopUpFacade createTopUpRepository() {
-        return new topup.TopUpFacade(new uy.TopUpRemoteSourceImpl(walletServiceFactoryProvider.get().create(app.topup.api.TopUpApi.class)),
-                new app.topup.state.TopUpViewStateImpl(topUpSharedHelperProvider.get()));
-    }
-
     /** The shop's API on the core base URL. */
     public KhataMartApi createExternalDependencies() {
         return servicesProvider.get().createPrimary(KhataMartApi.class);

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import io.AirtimeAnalytics
+import app.analytics.EventLogger as AirtimeAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import theme.AirtimeTheme

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import events.DataEvents
-import io.AirtimeAnalytics
+import app.analytics.EventLogger as AirtimeAnalytics
 import packages.PackageRepository
 import result2.ApiResult
 

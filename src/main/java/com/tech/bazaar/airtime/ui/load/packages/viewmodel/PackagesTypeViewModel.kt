@@ -3,7 +3,7 @@ package com.tech.bazaar.airtime.ui.load.packages.viewmodel
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import io.AirtimeAnalytics
+import app.analytics.EventLogger as AirtimeAnalytics
 import packages.PackageRepository
 import result2.ApiResult
 
