@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 suspend fun updateBusinessCacheByExternalIdCoroutine(businessViewModel: BusinessViewModel, externalId: String) {
     // An empty externalId skips the lookup.
     if (externalId.isEmpty()) return
-    businessViewModel.businessRepository.remoteSource.getBusinessByExternalId(externalId)
+    businessViewModel.businessRepository.findBusinessByDtoId(externalId)
         ?.let { updatedCache ->
             businessViewModel.viewModelScope.launch {
-                updateBusinessCacheCoroutine(businessViewModel, updatedCache)
+                businessViewModel.updateBusinessCacheCoroutine(updatedCache)
             }
         }
 }

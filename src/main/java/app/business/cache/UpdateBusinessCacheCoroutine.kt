@@ -7,12 +7,11 @@ import kotlinx.coroutines.launch
 
 fun BusinessViewModel.updateBusinessCacheCoroutine(business: Business) {
 
-    val userRepository = updateCacheUseCase.userRepository
+    val userRepository = khataUserRepository
     userRepository.saveBusiness(business)
-    userRepository.saveBusinesses(userRepository.getBusinesses())
-    // Runs only after both cache writes above have finished, so the change is already stored.
+    // Runs only after the cache write above has finished, so the change is already stored.
     viewModelScope.launch {
 
-        onBusinessChanged()
+        onBusinessChangeCoroutine(this@updateBusinessCacheCoroutine)
     }
 }

@@ -1,6 +1,7 @@
 package app.splash.coroutine
 
 import android.os.Bundle
+import app.ui.base.NavBaseFragment
 import com.tech.bazaar.easykhata.splash.SplashFragment
 
 class GoToNextViewCoroutine(
@@ -12,6 +13,6 @@ class GoToNextViewCoroutine(
      */
     fun goToNextView() {
         val (actionId, bundle) = navigationResult
-        fragment.navigateSafely(actionId, bundle)
+        NavBaseFragment.navigateSafely(fragment, actionId, bundle)
     }
 }

@@ -18,7 +18,7 @@ class HomeNotificationPermissionHandler(
                 val viewModel = activity.homeViewModel
                 // The event is logged only when navigation happens, so a repeat while the screen
                 // is on top logs nothing.
-                viewModel.logger.logEvent("NotificationRationaleUi")
+                viewModel.eventBus.trackEvent("NotificationRationaleUi")
                 activity.navController.navigate(R.id.notificationPermissionFragment, null, null, null)
             }
         } else {

@@ -7,8 +7,8 @@ class NotificationBlockedAction(
 ) : () -> Unit {
     override fun invoke() {
         val viewModel = activity.homeViewModel
-        viewModel.logger.logEvent("NotificationBlocked")
+        viewModel.eventBus.trackEvent("NotificationBlocked")
         // Unlike the denied action, this also dismisses the notification permission screen.
-        HomeActivity.dismissNotificationPermission(activity)
+        activity.dismissNotificationPermission()
     }
 }

@@ -9,6 +9,6 @@ class NotificationDeniedAction(
         val viewModel = activity.homeViewModel
         // Only logs; unlike the blocked and granted actions, this does not dismiss the permission
         // screen.
-        viewModel.logger.logEvent("NotificationDenied")
+        viewModel.eventBus.trackEvent("NotificationDenied")
     }
 }

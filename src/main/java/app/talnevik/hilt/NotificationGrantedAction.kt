@@ -7,8 +7,8 @@ class NotificationGrantedAction(
 ) : () -> Unit {
     override fun invoke() {
         val viewModel = activity.homeViewModel
-        viewModel.logger.logEvent("NotificationGranted")
+        viewModel.eventBus.trackEvent("NotificationGranted")
         // Logs the grant first, then dismisses the notification permission screen.
-        HomeActivity.dismissNotificationPermission(activity)
+        activity.dismissNotificationPermission()
     }
 }

@@ -17,7 +17,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
     @Override
     public final boolean onPreDraw() {
         // Reads the current loading value from the splash view model on every draw pass.
-        final Boolean isLoading = ((SplashViewModel) activity.splashViewModel.getValue()).getIsLoading().getValue();
+        final Boolean isLoading = ((SplashViewModel) activity.splashViewModel.getValue()).isLoading().getValue();
         // A null loading state counts as false; per OnPreDrawListener, false cancels this drawing
         // pass.
         return isLoading == null ? false : isLoading.booleanValue();

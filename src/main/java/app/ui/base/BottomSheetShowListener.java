@@ -25,13 +25,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         ViewGroup.LayoutParams layoutParams;
-        int i = BottomSheetFragment.DEFAULT_FLAG;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         BottomSheetFragment bottomSheetFragment = this.fragment;
         // The first showing keeps the sheet's default state. Only showings after a dismissal are
         // forced open.
-        if (bottomSheetFragment.dismissedOnce) {
+        if (bottomSheetFragment.getDismissedOnce()) {
             BottomSheetDialog bottomSheetDialog = this.dialog;
             FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             FrameLayout frameLayout2 = frameLayout;

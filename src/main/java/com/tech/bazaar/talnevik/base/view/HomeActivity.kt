@@ -50,6 +50,9 @@ import app.auth.logout.LogoutCallbackImp
 import app.talnevik.hilt.BusinessCardClickTracker
 import app.talnevik.hilt.BusinessCardShareHandler
 import app.talnevik.hilt.BusinessCardSwapTracker
+import app.talnevik.hilt.NotificationBlockedAction
+import app.talnevik.hilt.NotificationDeniedAction
+import app.talnevik.hilt.NotificationGrantedAction
 
 class HomeActivity : HomeActivityBase(), MessageObserver {
 
@@ -113,7 +116,7 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
         bundle.putString("user_wallet", walletJson)
     }
     
-    private fun dismissNotificationPermission() {
+    fun dismissNotificationPermission() {
         val currentDestination = navController.currentDestination
 
         // The back stack is popped only when the permission fragment is on top, so other screens
@@ -269,9 +272,9 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
             }
         }
 
-        val onGranted: () -> Unit = { dismissNotificationPermission() }
-        val onDenied: () -> Unit = { dismissNotificationPermission() }
-        val onRationale: () -> Unit = { dismissNotificationPermission() }
+        val onGranted: () -> Unit = NotificationGrantedAction(this)
+        val onDenied: () -> Unit = NotificationBlockedAction(this)
+        val onRationale: () -> Unit = NotificationDeniedAction(this)
 
         val canCheckPermission = PermissionUtils.isAndroid13OrAbove()
 
@@ -284,8 +287,8 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
                 ) { isGranted ->
                     when {
                         isGranted -> onGranted()
-                        // The rationale check runs only after a denial. Every outcome closes the
-                        // permission screen the same way.
+                        // The rationale check runs only after a denial. A grant or a block logs and
+                        // closes the permission screen; a denial with rationale only logs.
                         shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) -> onRationale()
                         else -> onDenied()
                     }
