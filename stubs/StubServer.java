@@ -405,7 +405,8 @@ public class StubServer {
             t.put("fulfilledAmount", amount);
             t.put("fulfilledAt", now());
             t.put("status", "COMPLETED");
-            return wallet(obj("topupNumber", t.get("topupNumber"), "statusCode", "SUCCESS"));
+            // 5000: the coins are loaded (the app's PaymentLoadStatus.SUCCESS)
+            return ok(obj("statusCode", 5000, "message", "OK", "errors", List.of(), "body", obj("topupNumber", t.get("topupNumber"))));
         });
         on("POST", "/v1/topup/cash/request", r -> {
             double amount = r.num("requestedAmount");

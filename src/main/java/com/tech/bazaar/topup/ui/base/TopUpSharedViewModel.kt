@@ -6,7 +6,7 @@ import app.analytics4.AnalyticsTracker
 import app.topup.config.TopUpConfig
 import app.topup.config.TopUpConfigOptionUseCaseImpl
 import app.topup.data.TopUpRepositoryImpl
-import app.topup.events.TopUpEvents
+import app.analytics.EventLogger as TopUpEvents
 import app.topup.local.TopUpLocalRepository
 import app.topup.local.TopUpLocalRepositoryImpl
 import app.topup.repository.TopUpRepository

@@ -5,8 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import domain.TopUpOptionsRepository
 import domain.TopUpOptionsRepositoryImpl
-import events.TopUpEvents
-import facade.TopUpFacadeImpl
+import app.analytics.EventLogger as TopUpEvents
 import network.Result
 import payment.PaymentMethod
 import topup.TopUpFacade
@@ -15,7 +14,7 @@ internal class CashLoadViewModel(
     application: Application,
     repository: TopUpOptionsRepositoryImpl,
     val topUpEvents: TopUpEvents,
-    optionsRepository: TopUpFacadeImpl
+    optionsRepository: TopUpFacade
 ) : AndroidViewModel(application) {
 
     val repository: TopUpOptionsRepository = repository
@@ -30,7 +29,7 @@ internal class CashLoadViewModel(
      * Falls back to 20,000 when the option has no detail or no maxAmount.
      */
     fun getMaxAmount(topUpOption: PaymentMethod): Int {
-        return optionsRepository.getOptionDetail(topUpOption)?.maxAmount?.toInt()
+        return optionsRepository.getOptionDetail(topUpOption)?.maxTopUp?.toInt()
             ?: DEFAULT_MAX_AMOUNT
     }
 
@@ -38,7 +37,7 @@ internal class CashLoadViewModel(
      * Falls back to 500 when the option has no detail or no minAmount.
      */
     fun getMinAmount(topUpOption: PaymentMethod): Int {
-        return optionsRepository.getOptionDetail(topUpOption)?.minAmount?.toInt()
+        return optionsRepository.getOptionDetail(topUpOption)?.minTopUp?.toInt()
             ?: DEFAULT_MIN_AMOUNT
     }
 

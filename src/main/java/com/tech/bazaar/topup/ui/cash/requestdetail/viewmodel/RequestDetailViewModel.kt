@@ -3,7 +3,7 @@ package com.tech.bazaar.topup.ui.cash.requestdetail.viewmodel
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import events.TopUpEvents
+import app.analytics.EventLogger as TopUpEvents
 import network.Result
 import repository.StoreRepository
 import app.store.repository.StoreRepositoryImpl

@@ -14,6 +14,6 @@ internal suspend fun RequestListViewModel.fetchRequestList() {
         val data = (result.data!! as List<RequestListResponseModel.RequestModel>)
         requestState.value = RequestListState.LoadedState(data)
     } else if (result is Result.Failure) {
-        requestState.value = RequestListState.ErrorState(result.message)
+        requestState.value = RequestListState.ErrorState(result.message.orEmpty())
     }
 }

@@ -3,7 +3,7 @@ package com.tech.bazaar.topup.ui.cash.requestlist.viewmodel
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import events.TopUpEvents
+import app.analytics.EventLogger as TopUpEvents
 import app.topup.domain.RequestListUseCase
 import app.topup.domain.RequestListUseCaseImpl
 

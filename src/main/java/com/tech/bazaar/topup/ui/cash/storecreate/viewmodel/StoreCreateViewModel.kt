@@ -13,7 +13,7 @@ import config.TopUpConfigOptionUseCase
 import app.topup.config.TopUpConfigOptionUseCaseImpl
 import domain.TopUpOptionsRepository
 import domain.TopUpOptionsRepositoryImpl
-import events.TopUpEvents
+import app.analytics.EventLogger as TopUpEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -4,13 +4,12 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import topup.TopUpFacade
-import topupdata.TopUpFacadeImpl
-import topupevents.TopUpEvents
+import app.analytics.EventLogger as TopUpEvents
 
 class LoadCoinSharedViewModel(
     application: Application,
     val topUpEvents: TopUpEvents,
-    optionsProvider: TopUpFacadeImpl
+    optionsProvider: TopUpFacade
 ) : AndroidViewModel(application) {
 
     /**
@@ -22,19 +21,19 @@ class LoadCoinSharedViewModel(
     val secondaryAmountState = mutableStateOf("")
 
     fun getMaxAmount(): Int {
-        val plan = optionsProvider.getPlan()
+        val plan = optionsProvider.plan
         val detail = plan?.let { optionsProvider.getOptionDetail(plan) }
 
         // Falls back to 20000 when there is no plan or no option detail.
-        return detail?.maxAmount?.toInt() ?: 20000
+        return detail?.maxTopUp?.toInt() ?: 20000
     }
 
     fun getMinAmount(): Int {
-        val plan = optionsProvider.getPlan()
+        val plan = optionsProvider.plan
         val detail = plan?.let { optionsProvider.getOptionDetail(plan) }
 
         // Falls back to 500 when there is no plan or no option detail.
-        return detail?.minAmount?.toInt() ?: 500
+        return detail?.minTopUp?.toInt() ?: 500
     }
 
     fun isValidAmount(amount: String): Boolean {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import network.Result
+import sydeto.status.PaymentLoadStatus
 import wallet.WalletRepository
 import wallet.WalletRepositoryImpl
 
@@ -19,7 +20,12 @@ class LoadWalletViewModel(
     /**
      * Stays Initial until the first loadWallet call completes.
      */
-    val walletState = mutableStateOf<Result<String>>(Result.Initial())
+    val walletState = mutableStateOf<Result<PaymentLoadStatus>>(Result.Initial())
+
+    suspend fun loadWallet(phoneNumber: String, amount: Double) {
+        walletState.value = Result.Loading()
+        walletState.value = walletRepository.loadWallet(phoneNumber, amount)
+    }
 
     fun loadWallet() {
         // Every call starts a new load, so overlapping calls overwrite walletState in completion
