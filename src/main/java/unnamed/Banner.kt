@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.tech.bazaar.talnevik.R
-import app.theme.AppColors
+import theme.AppColors
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
@@ -52,7 +52,7 @@ fun Banner(onBannerClick: () -> Unit) {
 
             Text(
                 buildAnnotatedString {
-                    withStyle(SpanStyle(color = ColorPalette.highlightColor, fontWeight = FontWeight.M)) {
+                    withStyle(SpanStyle(color = ColorPalette.highlightColor, fontWeight = FontWeight.Medium)) {
                         // The trailing space separates the styled rate from the localized text.
                         // The rate itself is not localized.
                         append("2.5% ")
