@@ -125,7 +125,10 @@ public final class AppComponent extends ServiceComponentBase {
 
     public final Provider<KhataSessionManager> userRepositoryProvider;
 
-    public final Provider<AnalyticsImpl> analyticsProvider;
+    public final Provider<AnalyticsImpl> analyticsImplProvider;
+
+    /** The event logger the top-up and wallet view models take as their topUpEvents (a new one each time). */
+    public final Provider<EventLogger> analyticsProvider = this::createEventTracker;
 
     public final Provider<EventTracker> eventTrackerProvider;
 
@@ -215,7 +218,7 @@ public final class AppComponent extends ServiceComponentBase {
         this.contextModule = contextModule;
         this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<EventBus>(self, 0));
         this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<KhataSessionManager>(self, 1));
-        this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsImpl>(self, 2));
+        this.analyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsImpl>(self, 2));
         this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<EventTracker>(self, 3));
         this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<UserPreferences>(self, 4));
         this.legacyKhataDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<KhataDatabase>(self, 5));
@@ -491,7 +494,7 @@ public final class AppComponent extends ServiceComponentBase {
                             new ContextHolder(context), new adjust.AdjustProvider(context), new CellularNetwork(context));
                 case 3:
                     return (T) new EventTracker(context, component.eventBusProvider.get(),
-                            component.userRepositoryProvider.get(), component.analyticsProvider.get());
+                            component.userRepositoryProvider.get(), component.analyticsImplProvider.get());
                 case 4:
                     return (T) new UserPreferences(context, new CollectionUtils());
                 case 5:
@@ -523,7 +526,7 @@ public final class AppComponent extends ServiceComponentBase {
                     return (T) module.provideOkHttpClient(context,
                             new TokenManager(component.userRepositoryProvider.get(), component.sessionStoreProvider.get()),
                             module.provideTokenRefreshApi(component.preferenceStoreProvider.get().getBaseUrl()),
-                            new AnalyticsLogger(component.analyticsProvider.get()));
+                            new AnalyticsLogger(component.analyticsImplProvider.get()));
                 }
                 case 18:
                     return (T) component.networkModule.provideDualClientFactory(component.preferenceStoreProvider.get(),
