@@ -17,7 +17,7 @@ import java.io.IOException
 class ConfigRepository(
   private val apiService: ProfileApi,
   private val khataUserRepository: KhataSessionManager,
-  private val sharedHelper: UserPreferences,
+  val sharedHelper: UserPreferences,
 ) {
 
   suspend fun getMultiLoginDTO(): MultiLoginDto {

@@ -13,7 +13,7 @@ internal class EmptyBusinessListObserver(
         // first cashbook.
         if ((businesses as List<*>).isEmpty()) {
 
-            val vm = fragment.cashbookViewModel.value
+            val vm = fragment.cashbookViewModel
             vm.viewModelScope.launch {
                 vm.createFirstCashbook()
             }

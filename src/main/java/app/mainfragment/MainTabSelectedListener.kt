@@ -17,15 +17,15 @@ internal class MainTabSelectedListener(
 
         // The tab position indexes the title id list directly, so that list needs an entry for
         // every tab.
-        fragment.homeViewModel.value.sizeLiveData.value = Pair(
+        fragment.homeViewModel.sizeLiveData.value = Pair(
             tab.position,
-            fragment.getMainViewModel().getTabTitleIds()[tab.position]
+            fragment.mainViewModel.getTabTitleIds()[tab.position]
         )
 
-        if (fragment.getMainViewModel()
+        if (fragment.mainViewModel
                 .getTabTitleIds()[tab.position] == R.string.easy_mart
         ) {
-            val model = fragment.getMainViewModel()
+            val model = fragment.mainViewModel
             // The position is copied before launching, so the coroutine uses the tab selected now.
             val position = tab.position
             model.viewModelScope.launch {

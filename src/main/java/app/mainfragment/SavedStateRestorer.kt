@@ -8,9 +8,10 @@ import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
  */
 internal class SavedStateRestorer(
     private val fragment: MainFragment
-) : (Bundle) -> Unit {
+) : (Bundle?) -> Unit {
 
-    override fun invoke(state: Bundle) {
+    override fun invoke(state: Bundle?) {
+        if (state == null) return
         // -1 means no saved page. A missing key gives -1, and the pager stays where it is.
         fragment.pendingTabIndex = state.getInt(
             "view_pager_position", -1
@@ -25,7 +26,7 @@ internal class SavedStateRestorer(
 
         // A missing deep link reads as empty and is not forwarded.
         if (fragment.selectedTabName?.isNotEmpty() == true) {
-            fragment.homeViewModel.value.messageLiveData.value =
+            fragment.homeViewModel.messageLiveData.value =
                 fragment.selectedTabName
         }
     }

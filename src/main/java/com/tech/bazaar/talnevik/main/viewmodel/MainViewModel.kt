@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AppEvents
+import app.analytics.EventLogger
 import app.config.ConfigRepository
 import app.main.events.BackUpEventCoroutine
 import app.navigation2.BottomTabFrag
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class MainViewModel @Inject constructor(
-    application: Application, val appEvents: AppEvents, khataUserRepository: KhataSessionManager, val khataSession: ConfigRepository
+    application: Application, val appEvents: EventLogger, khataUserRepository: KhataSessionManager, val khataSession: ConfigRepository
 ) : AndroidViewModel(application) {
 
     private val tabs = ArrayList<BottomTabFrag>()

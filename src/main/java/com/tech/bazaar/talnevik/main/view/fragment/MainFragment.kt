@@ -24,7 +24,6 @@ import app.mainfragment.SavedStateRestorer
 import app.prefs.KhataSessionManager
 import app.prefs.SetAppVersionCode
 import app.shared.PermissionUtils
-import app.support.FragmentCallbackRouter
 import app.databinding2.TabsBinding
 import app.viewpager.FragmentTabAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -39,21 +38,21 @@ import kotlinx.coroutines.launch
 import preferences.PreferenceFactory
 
 class MainFragment : BaseFragment() {
-    private lateinit var binding: TabsBinding
+    lateinit var binding: TabsBinding
 
     @Inject
     lateinit var appMigration: ActionsHolder
 
-    private var selectedTabName: String? = null
+    var selectedTabName: String? = null
 
     // Notification permission is only checked on the first view creation
     private var notificationPromptShown = false
 
-    private val cashbookViewModel: CashbookViewModel by viewModels()
-    private var pendingTabIndex: Int = -1
-    private val mainViewModel: MainViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private val businessViewModel: BusinessViewModel by activityViewModels()
+    val cashbookViewModel: CashbookViewModel by viewModels()
+    var pendingTabIndex: Int = -1
+    val mainViewModel: MainViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val businessViewModel: BusinessViewModel by activityViewModels()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TabsBinding.inflate(inflater)
         return binding.root
@@ -107,12 +106,12 @@ class MainFragment : BaseFragment() {
             emit(businessViewModel.getAllBusinessTypes())
         }.observe(viewLifecycleOwner, BusinessTypeObserver(this))
 
-        val syncViewModel: SyncViewModel = hostActivity().getSyncViewModel()
+        val syncViewModel: SyncViewModel = getHomeActivity().syncViewModel
 
         // This also runs in the sync ViewModel's scope rather than this view's, and starts again
         // on every view creation.
         syncViewModel.viewModelScope.launch {
-            syncViewModel.fullSync()
+            syncViewModel.startFullSync()
         }
 
         setupViewPager()
@@ -131,12 +130,12 @@ class MainFragment : BaseFragment() {
         if (!notificationPromptShown) {
             // This throws if the host activity is not a HomeActivity.
             val homeActivity = activity as HomeActivity
-            if (homeActivity.khataUserRepository.isLoggedIn()) {
+            if (homeActivity.khataUserRepository.isSharedHelperActive) {
                 val notificationHandler = HomeNotificationPermissionHandler(homeActivity)
                 // Below Android 13 this permission is not requested at runtime, so only API 33+
                 // can show the rationale.
                 if (PermissionUtils.isAndroid13OrAbove() && ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    notificationHandler.showRationale(homeActivity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
+                    notificationHandler(homeActivity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
                 }
             }
         }
@@ -145,9 +144,9 @@ class MainFragment : BaseFragment() {
         notificationPromptShown = true
     }
 
-    private fun setupViewPager(): Unit = with(binding) {
+    fun setupViewPager(): Unit = with(binding) {
         // Build the tab fragments
-        val fragments = mainViewModel.getTabs().map { it.fragment }.toMutableList()
+        val fragments = ArrayList(mainViewModel.getTabs().map { it.fragment })
 
         // Hook up ViewPager2 + TabLayout
         viewPager.offscreenPageLimit = fragments.size
@@ -157,7 +156,7 @@ class MainFragment : BaseFragment() {
         TabLayoutMediator(
             tabLayout,
             viewPager,
-            FragmentCallbackRouter(10, this@MainFragment)
+            { tab, position -> mainViewModel.getTabs()[position].let { tab.setText(it.text).setIcon(it.icon); if (it.isShowBadge) tab.orCreateBadge } }
         ).attach()
 
         // -1 means there is no pending tab. This runs after the adapter is set, because ViewPager2
