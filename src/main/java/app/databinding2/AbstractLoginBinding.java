@@ -19,7 +19,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     public AuthViewModel viewModel;
     public final TextView titleView;
     public final TextInputEditText phoneInput;
-    public final LoadingBinding includedLayout;
+    public final LoadingBinding loaderLayout;
     public final TextInputLayout phoneLayout;
 
     static {
@@ -30,7 +30,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         super(obj, view, 2);
         this.titleView = textView;
         this.phoneInput = textInputEditText;
-        this.includedLayout = loaderLayoutBinding;
+        this.loaderLayout = loaderLayoutBinding;
         this.phoneLayout = textInputLayout;
     }
 

@@ -17,7 +17,7 @@ import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
  */
 public abstract class AuthBinding extends ViewDataBinding {
 
-    public AuthViewModel mVm;
+    public AuthViewModel viewModel;
 
     public final TextView titleText;
     public final SubtitleTextView subtitleView;

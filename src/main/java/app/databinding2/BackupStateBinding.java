@@ -136,14 +136,14 @@ public final class BackupStateBinding extends DatabaseBackupBinding implements B
         if ((dirtyFlags & 0x19L) != 0) {
 
             if (viewModel != null) {
-                viewModelBackupStatusObservable = viewModel.backupStatusObservable;
+                viewModelBackupStatusObservable = viewModel.getBackupStatusObservable();
             }
             // Registers under local id 0 so that status changes come back through case 0 of m.
             updateRegistration(0, viewModelBackupStatusObservable);
 
 
             if (viewModelBackupStatusObservable != null) {
-                backupStatusObservableGet = (UploadState) viewModelBackupStatusObservable.mValue;
+                backupStatusObservableGet = (UploadState) viewModelBackupStatusObservable.get();
             }
 
 
@@ -198,11 +198,11 @@ public final class BackupStateBinding extends DatabaseBackupBinding implements B
         // With no view model, no observable or no fragment, the click does nothing.
         if (viewModel1) {
 
-            ObservableField viewModelBackupStatusObservable = viewModel.backupStatusObservable;
+            ObservableField viewModelBackupStatusObservable = viewModel.getBackupStatusObservable();
             viewModelNullViewModelBackupStatusObservableNullViewModelBackupStatusObservableGetFAILED = (viewModelBackupStatusObservable) != (null);
             if (viewModelNullViewModelBackupStatusObservableNullViewModelBackupStatusObservableGetFAILED) {
 
-                UploadState viewModelBackupStatusObservableGet = (UploadState) viewModelBackupStatusObservable.mValue;
+                UploadState viewModelBackupStatusObservableGet = (UploadState) viewModelBackupStatusObservable.get();
                 viewModelNullViewModelBackupStatusObservableNullViewModelBackupStatusObservableGetFAILED = viewModelBackupStatusObservableGet == UploadState.FAILED;
                 // FAILED means retry, so the fragment observes the backup state again.
                 if (viewModelNullViewModelBackupStatusObservableNullViewModelBackupStatusObservableGetFAILED) {

@@ -15,9 +15,9 @@ import com.tech.bazaar.talnevik.customer.viewmodel.CollectionDateViewModel;
 public abstract class CollectionDateBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
-    public collectiondate.CollectionDateBottomSheet mListener;
-    public CollectionDateViewModel mViewModel;
-    public final android.widget.RadioButton radioAll;
+    public collectiondate.CollectionDateBottomSheet listener;
+    public CollectionDateViewModel viewModel;
+    public final android.widget.RadioButton radioToday;
     public final android.widget.RadioButton radioAllDates;
     public final android.widget.RadioButton radioLastMonth;
     public final android.widget.RadioButton radioLastWeek;
@@ -38,7 +38,7 @@ public abstract class CollectionDateBinding extends ViewDataBinding {
         , android.view.View viewToday
         ) {
         super(_bindingComponent, _root, 1);
-        this.radioAll = radioAll;
+        this.radioToday = radioAll;
         this.radioAllDates = radioAllDates;
         this.radioLastMonth = radioLastMonth;
         this.radioLastWeek = radioLastWeek;

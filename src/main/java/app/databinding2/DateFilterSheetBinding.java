@@ -103,13 +103,13 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
             // With a null viewModel the filter and its value stay null, so isDefaultFilter is
             // false and radioAllDates ends up unchecked.
             if (viewModel != null) {
-                viewModelDateFilter1 = viewModel.dateFilter;
+                viewModelDateFilter1 = viewModel.getDateFilter();
             }
-            r(0, viewModelDateFilter1);
+            updateRegistration(0, viewModelDateFilter1);
 
             DueDatePreset dateFilterValue = null;
             if (viewModelDateFilter1 != null) {
-                dateFilterValue = (DueDatePreset) viewModelDateFilter1.E;
+                dateFilterValue = (DueDatePreset) viewModelDateFilter1.get();
             }
 
 
@@ -226,7 +226,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
             // Bit 0x4 has no branch in e(). Setting the listener only matters for later clicks.
             dirtyFlags |= 0x4L;
         }
-        d(7);
+        notifyPropertyChanged(7);
         requestRebind();
     }
 
@@ -238,7 +238,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
             // viewModel.
             dirtyFlags |= 0x8L;
         }
-        d(8);
+        notifyPropertyChanged(8);
         requestRebind();
     }
 }

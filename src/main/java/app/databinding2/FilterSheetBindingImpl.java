@@ -167,7 +167,7 @@ public final class FilterSheetBindingImpl extends TransactionTypeBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.transactionTypeFilter
-                    viewModelTransactionTypeFilter = viewModel.transactionTypeFilter;
+                    viewModelTransactionTypeFilter = viewModel.getTransactionTypeFilter();
                 }
                 // Passing null when there is no view model drops the listener on any earlier
                 // filter field.
@@ -176,7 +176,7 @@ public final class FilterSheetBindingImpl extends TransactionTypeBinding impleme
 
                 if (viewModelTransactionTypeFilter != null) {
                     // read the current value of viewModel.transactionTypeFilter
-                    viewModelTransactionTypeFilterGet = (DateRangeFilter) viewModelTransactionTypeFilter.E;
+                    viewModelTransactionTypeFilterGet = (DateRangeFilter) viewModelTransactionTypeFilter.get();
                 }
 
 

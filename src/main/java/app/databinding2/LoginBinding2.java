@@ -80,7 +80,7 @@ public final class LoginBinding2 extends AuthBinding {
             // Slot 0 is the one m watches, so setting errorMessage later marks bit 1 and rebinds.
             updateRegistration(0, observableField);
             if (observableField != null) {
-                str = (String) observableField.mValue;
+                str = (String) observableField.get();
             }
         }
         if ((7 & flags) != 0) {

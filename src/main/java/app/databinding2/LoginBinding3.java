@@ -34,7 +34,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
       if (authViewModel != null) {
         ObservableField<String> observableField = authViewModel.otpCode;
         if (observableField != null) {
-          observableField.e(obj);
+          observableField.set(obj);
         }
       }
     }
@@ -83,7 +83,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
       // from the new model.
       this.dirtyFlags |= 4;
     }
-    d(5);
+    notifyPropertyChanged(5);
     requestRebind();
   }
 
@@ -92,7 +92,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     // Starts with every bit set; j() at the end narrows this to 8.
     this.dirtyFlags = -1L;
     this.phoneInput.setTag(null);
-    LoadingBinding loadingBinding = this.loadingLayout;
+    LoadingBinding loadingBinding = this.loaderLayout;
     if (loadingBinding != null) {
       setContainedBinding(loadingBinding);
     }
@@ -121,9 +121,9 @@ public final class LoginBinding3 extends AbstractLoginBinding {
       // A null view model yields a null text, which is still bound.
       ObservableField<String> observableField = authViewModel != null ? authViewModel.otpCode : null;
       // Field id 0 here is the one m() treats as bit 1.
-      r(0, observableField);
+      updateRegistration(0, observableField);
       if (observableField != null) {
-        str = observableField.E;
+        str = observableField.get();
       }
     }
     if (j2 != 0) {
@@ -133,7 +133,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     if ((j & 8) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputTextListener);
     }
-    this.executeBindingsOn(loadingLayout);
+    this.executeBindingsOn(loaderLayout);
   }
 
   @Override // androidx.databinding.ViewDataBinding
@@ -143,7 +143,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
         return true;
       }
     }
-    return this.loadingLayout.hasPendingBindings();
+    return this.loaderLayout.hasPendingBindings();
   }
 
   @Override // androidx.databinding.ViewDataBinding
@@ -153,7 +153,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
       // text and watcher.
       this.dirtyFlags = 8L;
     }
-    this.loadingLayout.invalidateAll();
+    this.loaderLayout.invalidateAll();
     requestRebind();
   }
 

@@ -69,7 +69,7 @@ public final class LoginBindingImpl extends LoginBinding {
     // so a later setViewModel is picked up, and it does nothing while either is null.
     phoneWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             
             String callbackArg_0 = phoneInput.getText().toString();
             
@@ -92,7 +92,7 @@ public final class LoginBindingImpl extends LoginBinding {
                 if (viewModelPhoneNumberJavaLangObjectNull) {
                     
                     
-                    viewModelPhoneNumber.e(((String) (callbackArg_0)));
+                    viewModelPhoneNumber.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -101,7 +101,7 @@ public final class LoginBindingImpl extends LoginBinding {
     // passwordText. It does nothing while viewModel or errorMessage is null.
     passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             
             String callbackArg_0 = passwordText.getText().toString();
             
@@ -124,7 +124,7 @@ public final class LoginBindingImpl extends LoginBinding {
                 if (viewModelErrorMessageJavaLangObjectNull) {
                     
                     
-                    viewModelErrorMessage.e(((String) (callbackArg_0)));
+                    viewModelErrorMessage.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -163,12 +163,12 @@ public final class LoginBindingImpl extends LoginBinding {
                                     javaLangObjectViewModelErrorMessage = javaLangObjectViewModel.errorMessage;
                                 }
                                 // Local field id 0 is errorMessage, matching case 0 in m().
-                                r(0, javaLangObjectViewModelErrorMessage);
+                                updateRegistration(0, javaLangObjectViewModelErrorMessage);
 
 
                                 if (javaLangObjectViewModelErrorMessage != null) {
                                     // read viewModel.errorMessage.get()
-                                    javaLangObjectViewModelErrorMessageGet = ((String) javaLangObjectViewModelErrorMessage.E);
+                                    javaLangObjectViewModelErrorMessageGet = ((String) javaLangObjectViewModelErrorMessage.get());
                                 }
                         }
                         // 0xe is 0x8, 0x4 or 0x2: a full rebind, a new view model, or a
@@ -181,12 +181,12 @@ public final class LoginBindingImpl extends LoginBinding {
                                 }
                                 // Local field id 1 is phoneNumber, which m() routes to
                                 // onPhoneChanged.
-                                r(1, javaLangObjectViewModelPhoneNumber);
+                                updateRegistration(1, javaLangObjectViewModelPhoneNumber);
 
 
                                 if (javaLangObjectViewModelPhoneNumber != null) {
                                     // read viewModel.phoneNumber.get()
-                                    javaLangObjectViewModelPhoneNumberGet = ((String) javaLangObjectViewModelPhoneNumber.E);
+                                    javaLangObjectViewModelPhoneNumberGet = ((String) javaLangObjectViewModelPhoneNumber.get());
                                 }
                         }
                 }
@@ -274,7 +274,7 @@ public final class LoginBindingImpl extends LoginBinding {
             // 0x4 is in both 0xd and 0xe, so both observables are read again from the new model.
             mDirtyFlags |= 0x4L;
         }
-        d(5);
+        notifyPropertyChanged(5);
         requestRebind();
   }
 

@@ -137,13 +137,13 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
         // (0x4) skips this block.
         if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
-                viewType = viewModel.reportType;
+                viewType = viewModel.getReportType();
             }
             // Slot 0 must match case 0 in m(), which turns a reportType change into bit 0x1.
-            r(0, viewType);
+            updateRegistration(0, viewType);
             // With no view model or no report type, the filter is null, every comparison below is
             // false, and all five buttons end up unchecked.
-            viewModelESingleDaySelectedF1 = viewType != null ? (DateRangeFilter) viewType.E : null;
+            viewModelESingleDaySelectedF1 = viewType != null ? (DateRangeFilter) viewType.get() : null;
             viewModelESingleDaySelectedF = viewModelESingleDaySelectedF1 == DateRangeFilter.SINGLE_DAY;
             viewTypeIsEqualToDateRangeFilterALL = viewModelESingleDaySelectedF1 == DateRangeFilter.ALL;
             viewTypeIsEqualToDateRangeFilterLAST_MONTH = viewModelESingleDaySelectedF1 == DateRangeFilter.LAST_MONTH;
@@ -243,7 +243,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(7);
+        notifyPropertyChanged(7);
         requestRebind();
     }
 
@@ -253,7 +253,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        d(8);
+        notifyPropertyChanged(8);
         requestRebind();
     }
 

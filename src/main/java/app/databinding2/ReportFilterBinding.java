@@ -15,9 +15,9 @@ import com.tech.bazaar.talnevik.pdf.viewmodel.KhataReportViewModel;
 public abstract class ReportFilterBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public KhataReportSheet mListener;
+  public KhataReportSheet listener;
 
-  public KhataReportViewModel mViewModel;
+  public KhataReportViewModel viewModel;
 
   public final RadioButton radioAll;
 

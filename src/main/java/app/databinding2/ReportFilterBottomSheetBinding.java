@@ -164,7 +164,7 @@ public final class ReportFilterBottomSheetBinding extends TransactionReportBindi
         if ((dirtyFlags & 0x19L) != 0) {
 
             if (viewModel != null) {
-                viewModelReportType = viewModel.reportType;
+                viewModelReportType = viewModel.getReportType();
             }
             // Registers the field under local id 0, matching case 0 in m, so its later changes set
             // bit 0x1.
@@ -174,7 +174,7 @@ public final class ReportFilterBottomSheetBinding extends TransactionReportBindi
             if (viewModelReportType != null) {
                 // With no view model or no field the value stays null, and all five radio buttons
                 // end up unchecked.
-                viewModelReportTypeGet = (DateRangeFilter) viewModelReportType.mValue;
+                viewModelReportTypeGet = (DateRangeFilter) viewModelReportType.get();
             }
 
 

@@ -13,8 +13,8 @@ import com.tech.bazaar.easykhata.transaction.viewmodel.TransactionViewModel;
  */
 public abstract class TransactionTypeBinding extends ViewDataBinding {
 
-    public CashbookReportSheet mType;
-    public TransactionViewModel mVm;
+    public CashbookReportSheet type;
+    public TransactionViewModel viewModel;
     public final RadioButton allRadio;
     public final RadioButton cashRadio;
     public final RadioButton creditRadio;

@@ -17,7 +17,7 @@ import lanvono.BaseEvent
 import java.util.Calendar
 
 /** Bottom sheet to filter the cashbook report. */
-class CashbookReportSheet(private val transactionViewModel: TransactionViewModel) : TransactionFragmentBase() {
+class CashbookReportSheet(val transactionViewModel: TransactionViewModel) : TransactionFragmentBase() {
 
   private val cashbookViewModel: CashbookViewModel by viewModels()
 
@@ -37,8 +37,8 @@ class CashbookReportSheet(private val transactionViewModel: TransactionViewModel
     savedInstanceState: Bundle?
   ): View {
     binding = TransactionTypeBinding.inflate(inflater)
-    binding.type = this
-    binding.viewModel = transactionViewModel
+    binding.setType(this)
+    binding.setViewModel(transactionViewModel)
     return binding.root
   }
 
@@ -88,6 +88,6 @@ class CashbookReportSheet(private val transactionViewModel: TransactionViewModel
             event = "pdf_report_cashbook_record_apply_filter_clicked"
         )
     )
-    C()
+    dismiss()
   }
 }

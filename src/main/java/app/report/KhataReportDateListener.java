@@ -26,10 +26,10 @@ public final class KhataReportDateListener implements DatePickerDialog.OnDateSet
     // DatePicker and Calendar share zero-based months, so no offset is applied.
     cal.set(year, month, dayOfMonth, 0, 0, 0);
     Date selectedDateStart = new Date(cal.getTimeInMillis());
-    fragment.khataReportViewModel.startDate = selectedDateStart;
+    fragment.getTransactionReportViewModel().setStartDate(selectedDateStart);
     cal.set(year, month, dayOfMonth, 23, 59, 59);
     Date selectedDateEnd = new Date(cal.getTimeInMillis());
-    fragment.khataReportViewModel.endDate = selectedDateEnd;
+    fragment.getTransactionReportViewModel().setEndDate(selectedDateEnd);
     fragment.applyFilter(type);
   }
 }

@@ -15,7 +15,7 @@ import java.util.Calendar
 
 /** Bottom sheet to filter the khata report. */
 class KhataReportSheet(
-  private val transactionReportViewModel: KhataReportViewModel
+  val transactionReportViewModel: KhataReportViewModel
 ) : KhataReportFragmentBase() {
 
   lateinit var binding: ReportFilterBinding
@@ -32,8 +32,8 @@ class KhataReportSheet(
     savedInstanceState: Bundle?
   ): View {
     binding = ReportFilterBinding.inflate(inflater)
-    binding.listener = this
-    binding.viewModel = transactionReportViewModel
+    binding.setListener(this)
+    binding.setViewModel(transactionReportViewModel)
     return binding.root
   }
 
@@ -77,6 +77,6 @@ class KhataReportSheet(
             event = "pdf_report_khata_record_apply_filter_clicked"
         )
     )
-    C()
+    dismiss()
   }
 }

@@ -23,10 +23,10 @@ public final class TransactionDateListener
     // DatePicker and Calendar both count months from zero, so no offset is applied.
     calendar.set(year, month, dayOfMonth, 0, 0, 0);
     Date startDate = new Date(calendar.getTimeInMillis());
-    fragment.transactionViewModel.startDate = startDate;
+    fragment.getTransactionViewModel().setStartDate(startDate);
     calendar.set(year, month, dayOfMonth, 23, 59, 59);
     Date endDate = new Date(calendar.getTimeInMillis());
-    fragment.transactionViewModel.endDate = endDate;
+    fragment.getTransactionViewModel().setEndDate(endDate);
     fragment.applyFilter(type);
   }
 

@@ -23,10 +23,10 @@ public final class TransactionReportDateListener
     // Months are zero-based in both DatePicker and Calendar, so month passes through unchanged.
     calendar.set(year, month, dayOfMonth, 0, 0, 0);
     Date startDate = new Date(calendar.getTimeInMillis());
-    fragment.transactionReportViewModel.startDate = startDate;
+    fragment.getTransactionReportViewModel().setStartDate(startDate);
     calendar.set(year, month, dayOfMonth, 23, 59, 59);
     Date endDate = new Date(calendar.getTimeInMillis());
-    fragment.transactionReportViewModel.endDate = endDate;
+    fragment.getTransactionReportViewModel().setEndDate(endDate);
     fragment.applyFilter(type);
   }
 

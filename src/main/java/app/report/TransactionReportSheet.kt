@@ -15,7 +15,7 @@ import java.util.Calendar
 
 /** Bottom sheet to filter the transaction report. */
 class TransactionReportSheet(
-  private val transactionReportViewModel: TransactionReportViewModel
+  val transactionReportViewModel: TransactionReportViewModel
 ) : TransactionReportFragmentBase() {
   lateinit var binding: TransactionReportBinding
 
@@ -76,6 +76,6 @@ class TransactionReportSheet(
             event = "pdf_report_transactional_record_apply_filter_clicked"
         )
     )
-    C()
+    dismiss()
   }
 }
