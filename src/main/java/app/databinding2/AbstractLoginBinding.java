@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
 
 /**
  * Base for the login screen binding. viewModel is its only non-final field. setViewModel is

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import applock.base.GotoPinFlowCoroutine;
+import applock.base.GotoPinFlowCoroutineKt;
 import com.tech.bazaar.talnevik.applock.base.viewmodel.AppLockViewModel;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 import app.applock.AppLockState;
@@ -62,13 +62,13 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
 
     @Override // listener.BindingClickListener.ClickHandler
     public final void onClick(int i) {
-        AppLockViewModel appLockViewModel = this.viewModel;
+        AppLockViewModel appLockViewModel = this.mVm;
         // A click before a view model is set is dropped.
         if (appLockViewModel == null) {
             return;
         }
         appLockViewModel.getClass();
-        a1.w_2.p0(a0.w0_2.e0(appLockViewModel), null, null, new GotoPinFlowCoroutine(appLockViewModel, null), 3);
+        GotoPinFlowCoroutineKt.gotoPinFlow(appLockViewModel);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,21 +83,21 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AppLockViewModel appLockViewModel = this.viewModel;
+        AppLockViewModel appLockViewModel = this.mVm;
         boolean fingerEnabled = false;
         // This runs when uiState changed, the view model was replaced, or everything was
         // invalidated.
         if ((flags & 7) != 0) {
-            androidx.databinding.ObservableField observableField = appLockViewModel != null ? appLockViewModel.uiState : null;
+            androidx.databinding.ObservableField observableField = appLockViewModel != null ? appLockViewModel.getUiState() : null;
             // Slot 0 here is the localFieldId that m handles. A change to uiState therefore sets
             // bit 1.
             updateRegistration(0, observableField);
-            AppLockState appLockState = observableField != null ? (AppLockState) observableField.mValue : null;
+            AppLockState appLockState = observableField != null ? (AppLockState) observableField.get() : null;
             // With no view model or no state, both switches end up unchecked and disabled.
             if (appLockState != null) {
-                fingerEnabled = appLockState.fingerEnabled;
-                pinLockCheck = appLockState.pinLockCheck;
-                fingerPrintCheck = appLockState.fingerPrintCheck;
+                fingerEnabled = appLockState.getFingerEnabled();
+                pinLockCheck = appLockState.getPinLockCheck();
+                fingerPrintCheck = appLockState.getFingerPrintCheck();
             } else {
                 pinLockCheck = false;
                 fingerPrintCheck = false;
@@ -159,7 +159,7 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
 
     @Override // AppLockBinding
     public final void setViewModel(AppLockViewModel appLockViewModel) {
-        this.viewModel = appLockViewModel;
+        this.mVm = appLockViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

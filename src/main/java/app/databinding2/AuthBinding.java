@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
 import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
 
 /**

@@ -132,7 +132,7 @@ public final class CashbookBinding extends CashbookBaseBinding {
 
             if (viewModel != null) {
                 // read viewModel.uiState
-                uiState = viewModel.uiState;
+                uiState = viewModel.getUiState();
             }
             // Registered even when uiState is null, so a replaced or null view model stops
             // observing the old field.
@@ -142,7 +142,7 @@ public final class CashbookBinding extends CashbookBaseBinding {
 
             if (uiState != null) {
                 // read viewModel.uiState value
-                uiStateValue = (CashbookState) uiState.E;
+                uiStateValue = (CashbookState) uiState.get();
             }
 
 
@@ -150,9 +150,9 @@ public final class CashbookBinding extends CashbookBaseBinding {
             // are set to null.
             if (uiStateValue != null) {
                 // read viewModel.uiState value.balance
-                uiStateBalance = uiStateValue.balance;
+                uiStateBalance = uiStateValue.getBalance();
                 // read viewModel.uiState value.creditText
-                uiStateCreditText = uiStateValue.creditText;
+                uiStateCreditText = uiStateValue.getCashInHandCopy();
             }
     }
     if ((dirtyFlags & 0xdL) != 0) {

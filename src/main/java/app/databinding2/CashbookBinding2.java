@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.bazaar.talnevik.base.widget.CashbookAmountView;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
-import com.tech.bazaar.easykhata.cashbook.viewmodel.CashbookViewModel;
+import com.tech.bazaar.talnevik.cashbook.viewmodel.CashbookViewModel;
 
 /**
  * Base for the cash book screen. It holds two amount views, the transaction list, an empty-state

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tech.bazaar.easykhata.R;
 import com.tech.bazaar.talnevik.base.widget.CashbookAmountView;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
-import com.tech.bazaar.easykhata.cashbook.viewmodel.CashbookViewModel;
+import com.tech.bazaar.talnevik.cashbook.viewmodel.CashbookViewModel;
 import cashbook.CashbookState;
 
 /**
@@ -70,14 +70,14 @@ public final class CashbookBinding3 extends CashbookBinding2 {
         // Any of the three bits rebinds both amounts. For example, a uiState change leaves 1, and
         // 1 & 7 is non-zero.
         if ((j & 7) != 0) {
-            androidx.databinding.ObservableField j_2Var = cashbookViewModel != null ? cashbookViewModel.uiState : null;
-            r(0, j_2Var);
-            CashbookState cashbookState = j_2Var != null ? (CashbookState) j_2Var.E : null;
+            androidx.databinding.ObservableField j_2Var = cashbookViewModel != null ? cashbookViewModel.getUiState() : null;
+            updateRegistration(0, j_2Var);
+            CashbookState cashbookState = j_2Var != null ? (CashbookState) j_2Var.get() : null;
             // With no view model or no state, both strings stay null, and null is what the amount
             // views receive.
             if (cashbookState != null) {
-                str2 = cashbookState.cashBalanceCopy;
-                str = cashbookState.cashInHandCopy;
+                str2 = cashbookState.getCashBalanceCopy();
+                str = cashbookState.getCashInHandCopy();
             }
         }
         if ((j & 7) != 0) {
@@ -122,7 +122,7 @@ public final class CashbookBinding3 extends CashbookBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(8);
+        notifyPropertyChanged(8);
         requestRebind();
     }
 }

@@ -114,7 +114,7 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelState = viewModel.uiState;
+                    viewModelState = viewModel.getUiState();
                 }
                 // Ties observed slot 1 to uiState, so its changes arrive in m as localFieldId 1.
                 // When viewModelState is null, any earlier registration is dropped.
@@ -125,15 +125,15 @@ public final class CashbookFragmentBindingImpl extends CashbookFragmentBindingBa
                 // updateAmountStatus.
                 if (viewModelState != null) {
                     // read viewModel.uiState.E
-                    s = viewModelState.E;
+                    s = viewModelState.get();
                 }
 
 
                 if (s != null) {
                     // read viewModel.uiState.E.cashBalanceCopy
-                    stringViewModelStateCashBalanceCopy = s.cashBalanceCopy;
+                    stringViewModelStateCashBalanceCopy = s.getCashBalanceCopy();
                     // read viewModel.uiState.E.cashInHandCopy
-                    stringViewModelStateCashInHandCopy = s.cashInHandCopy;
+                    stringViewModelStateCashInHandCopy = s.getCashInHandCopy();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -106,7 +106,7 @@ public final class CustomerDetailsBinding extends SummaryBinding {
         // The title is rebound only when the date was set (4) or everything was invalidated (8).
         // The child-change bits 1 and 2 do not enter this test.
         if ((flags & 12) != 0) {
-            c30.k_2.f(this.titleText, "textView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.titleText, "textView");
             // A null date, or one on the same day key as epoch zero, shows the wasooli string. Any
             // other date shows the month formatted with pattern "MMM".
             if (date != null && AppUtils.getYear(date) != AppUtils.getYear(new Date(0L))) {

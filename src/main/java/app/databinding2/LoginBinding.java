@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
 
 /**
  * Holds the login screen views plus the AuthViewModel that LoginBindingImpl binds into phoneInput

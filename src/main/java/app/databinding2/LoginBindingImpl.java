@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.easykhata.R;
-import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel;
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -27,7 +27,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
     * Sized 48, the same slot count passed to l() below. The entry places the include at slot 2
     * inside the view at slot 1, using the named layout.
     */
-   public static final e_2 includedLayouts = new e_2(48);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(48);
    static {
        includedLayouts.setIncludes(1, new String[] { "layout_business_name_and_sync_view" }, new int[] { 2 }, new int[] { R.layout.layout_business_name_and_sync_view });
    }
@@ -93,7 +93,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        // Arguments follow the base constructor's parameter order, not slot order. Many share a
        // type (TextView, View, ImageView), so a misplaced index compiles and binds the wrong view.
-       super(bindingComponent, root, (LayoutBusinessNameAndSyncViewBinding) bindings[2], (ImageView) bindings[44],
+       super(bindingComponent, root, (BackupStatusViewBinding) bindings[2], (ImageView) bindings[44],
                (Group) bindings[20], (Group) bindings[32], (ImageView) bindings[5], (ConstraintLayout) bindings[3],
                (LinearLayout) bindings[17], (ConstraintLayout) bindings[4], (View) bindings[34], (View) bindings[36],
                (View) bindings[38], (TextView) bindings[31], (TextView) bindings[23], (TextView) bindings[25],
@@ -159,7 +159,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
    public final boolean onFieldChange(int fieldId, Object data, int index) {
        switch (fieldId) {
            case 0 :
-               return onChangeLoaderLayout((LayoutBusinessNameAndSyncViewBinding) data, index);
+               return onChangeLoaderLayout((BackupStatusViewBinding) data, index);
        }
        return false;
    }
@@ -168,7 +168,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
     * The second argument is the index passed to m(). Only index 0 sets bit 0x1 and reports a
     * change. Any other index leaves the flags alone and returns false.
     */
-   private boolean onChangeLoaderLayout(LayoutBusinessNameAndSyncViewBinding loaderLayout, int fieldId) {
+   private boolean onChangeLoaderLayout(BackupStatusViewBinding loaderLayout, int fieldId) {
        if (fieldId == 0) {
            synchronized(this) {
                    dirtyFlags |= 0x1L;

@@ -30,12 +30,12 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final ConstraintLayout cardTop;
     public final ConstraintLayout cardBottom;
     public final LanvonoAmountView amountView;
-    public final FrameLayout frameLayout;
+    public final FrameLayout contentFrame;
     public final Group totalGroup;
     public final ImageView iconFirst;
     public final ImageView iconSecond;
 
-    public final TextView firstText;
+    public final TextView titleText;
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
@@ -50,9 +50,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * These two are bindings of included layouts rather than views. Reach the inner views through
      * their own fields.
      */
-    public final ImageTextBaseBinding summaryHeader;
+    public final ImageTextBaseBinding homeEmptyBinding;
     public final RecyclerView recyclerView;
-    public final DualLayoutBinding emptyState;
+    public final DualLayoutBinding spotlightBinding;
     public final SwipeRefreshLayout refreshLayout;
     public final LanvonoToolbarView toolbar;
     public final View firstView;
@@ -85,15 +85,15 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.cardTop = cardTop;
         this.cardBottom = cardBottom;
         this.amountView = amountView;
-        this.frameLayout = frameLayout;
+        this.contentFrame = frameLayout;
         this.totalGroup = totalGroup;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
-        this.summaryHeader = summaryHeader;
+        this.homeEmptyBinding = summaryHeader;
         this.recyclerView = recyclerView;
-        this.emptyState = emptyState;
+        this.spotlightBinding = emptyState;
         this.refreshLayout = refreshLayout;
-        this.firstText = firstText;
+        this.titleText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;

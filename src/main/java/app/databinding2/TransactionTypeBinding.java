@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.report.CashbookReportSheet;
-import com.tech.bazaar.easykhata.transaction.viewmodel.TransactionViewModel;
+import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel;
 
 /**
  * Holds five radio buttons and three dividers, with two bound variables: mType and mVm.

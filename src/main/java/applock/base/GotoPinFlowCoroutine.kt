@@ -1,8 +1,8 @@
 package applock.base
 
 import android.os.Bundle
-import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.applock.base.viewmodel.AppLockViewModel
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.applock.base.viewmodel.AppLockViewModel
 import lanvono.BaseEvent
 
 /**
@@ -11,8 +11,8 @@ import lanvono.BaseEvent
  */
 internal fun AppLockViewModel.gotoPinFlow() {
     // A saved pin means the lock is on, so this click starts the disable flow
-    val data = if (appLockHelper.sharedHelper.savedPin != null) {
-        appLockHelper.events.tracker.logEvent(BaseEvent(null, eventName = "pin_lock_disabled_clicked"))
+    val data = if (lockSettings.sharedHelper.userPin != null) {
+        lockSettings.events?.tracker?.logEvent(BaseEvent(null, event = "pin_lock_disabled_clicked"))
         // Only the disable route passes arguments; the enable route passes null.
         Pair(
             first = R.id.action_appLockFragment2_to_pinLockGraph,
@@ -21,8 +21,8 @@ internal fun AppLockViewModel.gotoPinFlow() {
             }
         )
     } else {
-        appLockHelper.events.tracker.logEvent(BaseEvent(null, eventName = "pin_lock_enabled_clicked"))
+        lockSettings.events?.tracker?.logEvent(BaseEvent(null, event = "pin_lock_enabled_clicked"))
         Pair(R.id.action_appLockFragment2_to_setPinFragment2, null)
     }
-    navigationEvent.l(data)
+    navigationEvents.setValue(data)
 }

@@ -61,7 +61,7 @@ class BackupStatusView : AppCompatImageView {
     }
 
     fun observeSyncStatus(activity: HomeActivity, fragment: Fragment) {
-        val liveData: LiveData<SyncState?> = activity.getSyncViewModel().syncStatusLiveData
+        val liveData: LiveData<SyncState> = activity.syncViewModel.syncState
         // Applies the current value at once so the icon is set before the first callback. LiveData
         // delivers the value again when the fragment becomes active, and the fragment's lifecycle
         // bounds the updates.
