@@ -11,6 +11,6 @@ internal class InitiatePackageCoroutine(private val viewModel: PackageDetailView
         // An empty list result is set first so observers drop any earlier result while the fetch
         // is pending.
         viewModel.resultState.value = ApiResult.ListResult()
-        viewModel.resultState.value = viewModel.repository.fetchPackage(phoneNumber, providerCode, packageInfo)
+        viewModel.resultState.value = viewModel.packageRepository.fetchPackage(phoneNumber, providerCode, packageInfo)
     }
 }

@@ -1,6 +1,6 @@
 package app.packages.viewmodel
 
-import app.airtime.mapper.toPackageInfoList
+import app.airtime.mapper.toPackageInfos
 import app.airtime.testdata.createPackageInfo
 import app.model.enums.Telco
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackagesTypeViewModel
@@ -12,16 +12,14 @@ internal class LoadPackageTypeCoroutine(private val viewModel: PackagesTypeViewM
     override suspend fun invoke(scope: CoroutineScope) {
         // Captured once so the twenty placeholders and the fetched result go to the same state
         // holder.
-        val resultState = viewModel.resultState
+        val resultState = viewModel.packagesState
         // Placeholder packages shown while the real ones load
         resultState.value = ApiResult.ListResult(
-            toPackageInfoList(
-                listOf(createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo()),
-            ),
+            listOf(createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo(), createPackageInfo()).toPackageInfos(),
         )
         // The placeholders stay until this returns; its result, success or failure, then replaces
         // them unchanged.
-        val result = viewModel.repository.fetchPackageTypes(packageType)
+        val result = viewModel.packageRepository.fetchPackageTypes(packageType)
         resultState.value = result
     }
 }

@@ -15,5 +15,5 @@ internal class PackagesTypeViewModel(
     /**
      * Starts as Loading; composables reading it recompose when a package type result replaces it.
      */
-    val typesState = mutableStateOf<PackageTypeResult>(ApiResult.Loading())
+    val packagesState = mutableStateOf<PackageTypeResult>(ApiResult.Loading())
 }

@@ -1,0 +1,92 @@
+package app.packages.viewmodel
+
+import airtime.api.AirtimeService
+import airtime.repository.AirtimeLocalSourceImpl
+import airtime.repository.AirtimeRepositoryImpl
+import app.model.enums.Telco
+import app.platform.CollectionUtils
+import app.topup.api.TopUpApi
+import app.wallet.storage.WalletPreferences
+import app.wallet2.WalletUseCaseImpl
+import app.walletapi.WalletService
+import com.google.gson.Gson
+import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel
+import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackagesTypeViewModel
+import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
+import compose.runtime.ErrorMapper
+import kotlinx.coroutines.runBlocking
+import network.StubBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import packages.PackageRepositoryImpl
+import remote.AirtimeRemoteSourceImpl
+import remote.WalletDataSourceImpl
+import result2.ApiResult
+import testing.SignedInSession
+import transaction.TransactionStatus
+
+/** A bundle bought from the airtime tab: the network's packages are listed, the chosen one is paid with coins. */
+@RunWith(RobolectricTestRunner::class)
+class InitiatePackageCoroutineTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend(tokenSeconds = 3600)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val shop = SignedInSession(backend, "Kamran")
+    private val airtimeService = shop.services.createSecondary(AirtimeService::class.java)
+    private val packages = PackageRepositoryImpl(
+        AirtimeRepositoryImpl(AirtimeLocalSourceImpl(shop.session.userPreferences, Gson()), AirtimeRemoteSourceImpl(airtimeService)), Gson()
+    )
+    private val wallet = WalletUseCaseImpl(
+        WalletDataSourceImpl(shop.services.createSecondary(WalletService::class.java), WalletPreferences(shop.app, CollectionUtils()).apply { user = shop.session.khataUser }),
+        ErrorMapper(Gson())
+    )
+
+    private fun chooseJazzPackage(name: String) = runBlocking {
+        val types = PackagesTypeViewModel(shop.app, packages, shop.eventLogger)
+        LoadPackageTypeCoroutine(types, Telco.JAZZ).invoke(this)
+        (types.packagesState.value.data!!).first { it.name == name }
+    }
+
+    @Test
+    fun boughtPackageIsPaidWithCoins() = runBlocking {
+        wallet.createOrFetchWallet()
+        shop.services.createSecondary(TopUpApi::class.java).createDigitalRequest("JAZZ_CASH", TopUpRequestModel("923001234567", 1000.0))
+        val weekly = chooseJazzPackage("Weekly All in One")
+        val model = PackageDetailViewModel(shop.app, packages, shop.eventLogger, airtimeService)
+
+        InitiatePackageCoroutine(model, "03001234567", "JAZZ", weekly).invoke(this)
+
+        assertTrue(model.resultState.value is ApiResult.DataResult)
+        assertEquals(TransactionStatus.SUCCESS, model.resultState.value.data!!.status)
+        assertEquals(1000.0 - weekly.amount, wallet.fetchWalletDetails().data!!.availableBalance, 0.0)
+    }
+
+    @Test
+    fun packageBeyondTheBalanceIsRefusedWithTheServersMessage() = runBlocking {
+        wallet.createOrFetchWallet()
+        val model = PackageDetailViewModel(shop.app, packages, shop.eventLogger, airtimeService)
+
+        InitiatePackageCoroutine(model, "03001234567", "JAZZ", chooseJazzPackage("Daily Data")).invoke(this)
+
+        assertTrue(model.resultState.value is ApiResult.ServerError)
+        assertEquals(TransactionStatus.FAILURE, model.resultState.value.data!!.status)
+        assertEquals("Insufficient balance", model.resultState.value.data!!.errorMessage)
+    }
+}
