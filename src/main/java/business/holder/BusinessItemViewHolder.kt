@@ -11,7 +11,7 @@ class BusinessItemViewHolder(
     /**
      * Null until assigned, so callers must invoke it with a null-safe call.
      */
-    var onItemAction: ((ContactModel, Int) -> Any)? = null
+    var onItemAction: ((ContactModel?, Int) -> Any)? = null
 
     companion object {
 

@@ -9,11 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setInitials
-import app.model.CustomerStatus
+import androidx.databinding.DataBindingUtil
+import app.databinding2.ReportRowBinding
+import app.model.Status
 import business.holder.BusinessItemViewHolder
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.customer.model.ContactModel
-import com.tech.bazaar.easykhata.databinding.ListItemContactBinding
+import app.khata.model.ContactModel
 import java.util.Locale
 
 /**
@@ -44,32 +45,32 @@ class ContactListAdapter: RecyclerView.Adapter<BusinessItemViewHolder>(), Filter
         val item: ContactModel? = filteredContacts[position]
         val isLast = position == filteredContacts.size - 1
         val onClick = onItemClick
-        holder.onItemClick = onClick
+        holder.onItemAction = onClick
         val binding = holder.binding
         // A null item leaves the recycled view's old content, but it still gets a click listener
         // that passes null.
         if (item != null) {
             val root = binding.root
-            binding.textViewInitials.setInitials(item.name)
+            binding.dateText.setInitials(item.name)
             // capitalize upper-cases only the first character using the device locale, e.g. "shop"
             // becomes "Shop".
-            binding.textViewContactName.text = item.name.capitalize(Locale.getDefault())
-            binding.textViewContactNumber.text = item.number
-            val customer = item.customer
+            binding.subtitleText.text = item.name.replaceFirstChar { it.titlecase(Locale.getDefault()) }
+            binding.amountText.text = item.number
+            val customer = item.availableCustomer
             // A contact that is already an active customer shows as added
-            if (customer != null && customer.status == CustomerStatus.ACTIVE) {
-                binding.textViewAdd.text = root.context.getString(R.string.added)
-                binding.textViewAdd.typeface = ResourcesCompat.getFont(root.context, R.font.interregular)
-                binding.textViewAdd.setTextColor(ContextCompat.getColor(root.context, R.color.colorDarkGray))
-                binding.imageViewAdd.visibility = View.GONE
+            if (customer != null && customer.status == Status.ACTIVE) {
+                binding.titleText.text = root.context.getString(R.string.added)
+                binding.titleText.typeface = ResourcesCompat.getFont(root.context, R.font.interregular)
+                binding.titleText.setTextColor(ContextCompat.getColor(root.context, R.color.colorDarkGray))
+                binding.imageView.visibility = View.GONE
             } else {
-                binding.imageViewAdd.visibility = View.VISIBLE
-                binding.textViewAdd.text = root.context.getString(R.string.add)
-                binding.textViewAdd.typeface = ResourcesCompat.getFont(root.context, R.font.intersemibold)
-                binding.textViewAdd.setTextColor(ContextCompat.getColor(root.context, R.color.colorBlue))
+                binding.imageView.visibility = View.VISIBLE
+                binding.titleText.text = root.context.getString(R.string.add)
+                binding.titleText.typeface = ResourcesCompat.getFont(root.context, R.font.intersemibold)
+                binding.titleText.setTextColor(ContextCompat.getColor(root.context, R.color.colorBlue))
             }
             // Only the last row hides its divider.
-            binding.viewSeparator.visibility = if (isLast) View.GONE else View.VISIBLE
+            binding.divider.visibility = if (isLast) View.GONE else View.VISIBLE
         }
         // The callback is captured at bind time, so a new onItemClick reaches a row only after
         // that row is rebound.
@@ -79,8 +80,8 @@ class ContactListAdapter: RecyclerView.Adapter<BusinessItemViewHolder>(), Filter
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): BusinessItemViewHolder {
-        val binding = ListItemContactBinding.inflate(
-            LayoutInflater.from(parent.context),
+        val binding: ReportRowBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.list_item_contact,
             parent,
             false
         )
@@ -104,9 +105,9 @@ class ContactListAdapter: RecyclerView.Adapter<BusinessItemViewHolder>(), Filter
                         // Case-insensitive substring match on name or number, e.g. "55" matches
                         // "0300 555". Null entries and null numbers never match.
                         if (contact != null &&
-                            ((contact.name.toLowerCase().contains(charString.toLowerCase())) ||
-                                    (contact.number?.toLowerCase()
-                                        ?.contains(charString.toLowerCase()) == true))
+                            ((contact.name.lowercase().contains(charString.lowercase())) ||
+                                    (contact.number?.lowercase()
+                                        ?.contains(charString.lowercase()) == true))
                         ) {
                             add(contact)
                         }

@@ -6,8 +6,8 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.customer.matchesCustomer
-import com.tech.bazaar.easykhata.databinding.CustomerListItemBinding
-import com.tech.bazaar.easykhata.home.model.CustomerModel
+import app.databinding2.CustomerListItemBinding2
+import com.tech.bazaar.talnevik.home.model.CustomerModel
 import customer.list.CustomerItemBinder
 
 /**
@@ -29,17 +29,17 @@ class CustomerFilterAdapter: RecyclerView.Adapter<CustomerItemBinder>(), Filtera
         val isLast = position == filteredCustomers.size - 1
         // onItemAction is always null here, so rows in this list get no action callback.
         holder.bind(
-            customer = filteredCustomers[position],
-            position = position,
-            isLast = isLast,
-            onItemClick = onItemClick,
-            onItemAction = null
+            filteredCustomers[position],
+            position,
+            isLast,
+            onItemClick,
+            null
         )
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerItemBinder {
-        val binding = CustomerListItemBinding
-            .inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CustomerListItemBinding2
+            .inflate(LayoutInflater.from(parent.context), parent)
         return CustomerItemBinder(binding)
     }
 

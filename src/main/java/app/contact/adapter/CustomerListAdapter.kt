@@ -3,8 +3,8 @@ package app.contact.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.tech.bazaar.easykhata.databinding.CustomerListItemBinding
-import com.tech.bazaar.easykhata.home.model.CustomerModel
+import app.databinding2.CustomerListItemBinding2
+import com.tech.bazaar.talnevik.home.model.CustomerModel
 import customer.list.CustomerItemBinder
 
 /**
@@ -31,8 +31,8 @@ class CustomerListAdapter: RecyclerView.Adapter<CustomerItemBinder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): CustomerItemBinder {
-        val binding = CustomerListItemBinding
-            .inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CustomerListItemBinding2
+            .inflate(LayoutInflater.from(parent.context), parent)
         return CustomerItemBinder(binding)
     }
 }

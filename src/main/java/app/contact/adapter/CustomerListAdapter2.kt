@@ -6,7 +6,8 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CustomerListItemBinding2
-import com.tech.bazaar.easykhata.home.model.CustomerModel
+import app.customer.matchesCustomer
+import com.tech.bazaar.talnevik.home.model.CustomerModel
 import customer.list.CustomerItemBinder
 
 /**
@@ -31,7 +32,7 @@ class CustomerListAdapter2() : RecyclerView.Adapter<CustomerItemBinder>(), Filte
                 allCustomers
             } else {
                 allCustomers.filter {
-                    it.matchesQuery(query)
+                    it.matchesCustomer(query)
                 }.toCollection(ArrayList())
             }
             return FilterResults().apply { values = filteredCustomers }
@@ -66,7 +67,7 @@ class CustomerListAdapter2() : RecyclerView.Adapter<CustomerItemBinder>(), Filte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerItemBinder {
         return CustomerItemBinder(
-            CustomerListItemBinding2.inflateCustomerList(
+            CustomerListItemBinding2.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent
