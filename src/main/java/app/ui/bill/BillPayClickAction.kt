@@ -22,7 +22,7 @@ class BillPayClickAction(
     override fun invoke() {
         val atr = hashMapOf<String, String>().apply {
             this["ft_status"] = paymentDetail.selnoRel.status
-            this["ft_month"] = paymentDetail.selnoRel.month
+            this["ft_month"] = paymentDetail.selnoRel.billingMonth
             this["ft_dueDate"] = paymentDetail.selnoRel.dueDate
             this["ft_payableAmount"] = paymentDetail.paymentBreakDown.amount.toString()
             // Balance is logged as a Double string, so 500 becomes "500.0".

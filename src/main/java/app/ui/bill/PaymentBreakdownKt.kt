@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.activity.s_2
+import device.formatNumber
 import androidx.compose.material.Text
 import androidx.compose.material.MaterialTheme
 import com.tech.bazaar.talnevik.R
@@ -28,14 +28,14 @@ fun paymentBreakdown(paymentBreakDown: PaymentBreakDown, status: String) {
             text = stringResource(R.string.payment_detail),
             style = MaterialTheme.typography.h4.copy(color = ColorPalette.primary)
         )
-        infoRow(stringResource(R.string.bill), stringResource(R.string.rupees_format, s_2.A(paymentBreakDown.billedAmount)))
+        infoRow(stringResource(R.string.bill), stringResource(R.string.rupees_format, paymentBreakDown.billedAmount.formatNumber()))
 
         // The late fee only applies to overdue bills
         if (status == "OVERDUE") {
-            infoRow(stringResource(R.string.late_fee), stringResource(R.string.rupees_format, s_2.A(paymentBreakDown.lateFees)))
+            infoRow(stringResource(R.string.late_fee), stringResource(R.string.rupees_format, paymentBreakDown.lateFees.formatNumber()))
         }
 
-        infoRow(stringResource(R.string.service_fee), stringResource(R.string.rupees_format, s_2.A(paymentBreakDown.serviceFee)))
+        infoRow(stringResource(R.string.service_fee), stringResource(R.string.rupees_format, paymentBreakDown.serviceFee.formatNumber()))
     }
 }
 

@@ -1,12 +1,11 @@
 package app.ui.bill
 
 import app.billstatus.BillStatus
-import app.billstatus.StatusUi
+import app.billstatus.StatusUI as StatusUi
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.ui.components.divider
+import app.ui.common.ItemDivider as divider
 import app.billpay.BillDetail
-import androidx.activity.s_2
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -39,16 +38,16 @@ fun selnoRelContent(selnoRel: BillDetail) {
         // gets a colour, icon and text here. PARTIAL and UNPAID share one look.
         val statusUi: StatusUi = when (status) {
             BillStatus.PARTIAL, BillStatus.UNPAID -> {
-                StatusUi(ColorPalette.primary, R.drawable.ic_bill, s_2.o(status.name))
+                StatusUi(ColorPalette.primary, R.drawable.ic_bill, status.name.lowercase().replaceFirstChar { it.uppercase() })
             }
             BillStatus.PAID -> {
-                StatusUi(ColorPalette.success, R.drawable.ic_paid_bill, s_2.o(status.name))
+                StatusUi(ColorPalette.success, R.drawable.ic_paid_bill, status.name.lowercase().replaceFirstChar { it.uppercase() })
             }
             BillStatus.OVERDUE -> {
-                StatusUi(ColorPalette.warning, R.drawable.ic_bill, s_2.o(status.name))
+                StatusUi(ColorPalette.warning, R.drawable.ic_bill, status.name.lowercase().replaceFirstChar { it.uppercase() })
             }
             BillStatus.BLOCKED -> {
-                StatusUi(ColorPalette.error, R.drawable.ic_blocked_bill, s_2.o(status.name))
+                StatusUi(ColorPalette.error, R.drawable.ic_blocked_bill, status.name.lowercase().replaceFirstChar { it.uppercase() })
             }
         }
         // Requires statusUi.text to hold a String at runtime; otherwise this cast throws
@@ -57,8 +56,8 @@ fun selnoRelContent(selnoRel: BillDetail) {
             modifier = Modifier.weight(1f),
             title = stringResource(R.string.status).uppercase(),
             desc = statusUi.text as String,
-            icon = statusUi.iconId,
-            color = statusUi.bgColor
+            icon = statusUi.icon,
+            color = statusUi.textColor
         )
         divider(
             modifier = Modifier.alignByBaseline().padding(bottom = AppDimens.paddingSmall)
@@ -66,7 +65,7 @@ fun selnoRelContent(selnoRel: BillDetail) {
         billInfoItem(
             modifier = Modifier.weight(1f),
             title = stringResource(R.string.month).uppercase(),
-            desc = selnoRel.month,
+            desc = selnoRel.billingMonth,
             icon = R.drawable.ic_calendar
         )
         divider(
