@@ -6,15 +6,15 @@ import app.prefs.KhataSessionManager
 
 class ActionsHolder(
     val context: Context,
-    val dataSource: KhataSessionManager,
+    val sessionManager: KhataSessionManager,
     val notificationHelper: BackupScheduler
 ) {
-    val version = 2
+    val latestVersion = 2
 
     /**
      * These classes do not override equals, so a lookup only matches these exact instances.
      */
-    val actionMap = mapOf(
+    val migrations = mapOf(
         EmptyAction to NoOpAction,
         ScheduleReminderAction(this) to EnqueueBackupAction(this)
     )

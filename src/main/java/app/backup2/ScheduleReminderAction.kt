@@ -1,12 +1,13 @@
 package app.backup2
 
 /**
- * Schedules work through the holder's scheduler using the holder's context.
+ * Schedules the periodic database backup through the holder's scheduler using the holder's
+ * context (EnqueueBackupAction, its value in the migrations, cancels that work).
  */
 class ScheduleReminderAction(val owner: ActionsHolder) : () -> Unit {
     override fun invoke() {
         with(owner) {
-            notificationHelper.scheduleWork(context)
+            notificationHelper.scheduleDatabaseBackup(context)
         }
     }
 }

@@ -14,12 +14,12 @@ internal class BusinessTypeObserver(
         // A null or non-list value throws ClassCastException here.
         val list = types as List<*>
         if (list.isEmpty()) {
-            fragment.businessViewModel.refreshData()
+            fragment.businessViewModel.refreshBusinesses()
         } else {
             // Only the first entry is checked. An empty key or either name field forces a refresh.
             val type = list[0] as BusinessType
             if (type.businessKey.isEmpty() || type.businessName.isEmpty() || type.businessNameUr.isEmpty()) {
-                fragment.businessViewModel.refreshData()
+                fragment.businessViewModel.refreshBusinesses()
             }
         }
     }

@@ -2,6 +2,7 @@ package app.mainfragment
 
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
+import cashbook.createFirstCashbookCoroutine
 import kotlinx.coroutines.launch
 
 internal class EmptyBusinessListObserver(
@@ -15,7 +16,7 @@ internal class EmptyBusinessListObserver(
 
             val vm = fragment.cashbookViewModel
             vm.viewModelScope.launch {
-                vm.createFirstCashbook()
+                vm.createFirstCashbookCoroutine()
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.tabs.TabLayout
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
+import app.main.events.CommerceClickedCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +30,7 @@ internal class MainTabSelectedListener(
             // The position is copied before launching, so the coroutine uses the tab selected now.
             val position = tab.position
             model.viewModelScope.launch {
-                model.sendClickToObvaLiaFragmentTask(position)
+                CommerceClickedCoroutine(model, position).run()
             }
             tab.removeBadge()
         }

@@ -9,7 +9,7 @@ class CommerceClickedCoroutine(
 ) {
     fun run() {
         // The tab is replaced with a deselected copy before the click is logged.
-        model.tabs[index] = model.tabs[index].copy(selected = false)
+        model.tabs[index] = model.tabs[index].copy(isShowBadge = false)
         model.appEvents.tracker.logEvent(BaseEvent(null, "com_clicked"))
     }
 }

@@ -22,7 +22,7 @@ class MainViewModel @Inject constructor(
     application: Application, val appEvents: EventLogger, khataUserRepository: KhataSessionManager, val khataSession: ConfigRepository
 ) : AndroidViewModel(application) {
 
-    private val tabs = ArrayList<BottomTabFrag>()
+    val tabs = ArrayList<BottomTabFrag>()
 
     /**
      * Builds the tab list only on the first call. Later calls return the same list, so config
@@ -72,7 +72,7 @@ class MainViewModel @Inject constructor(
     fun refreshData(textId: Int, displayText: String) {
         // Runs in viewModelScope, so the work is cancelled when this view model is cleared.
         viewModelScope.launch {
-            BackUpEventCoroutine(textId,this@MainViewModel,displayText)
+            BackUpEventCoroutine(textId,this@MainViewModel,displayText).run()
         }
     }
 }

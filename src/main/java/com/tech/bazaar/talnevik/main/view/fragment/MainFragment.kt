@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.backup2.ActionsHolder
+import app.business.cache.fixBusinessCacheCoroutine
+import cashbook.getAllCashbookCoroutine
 import app.talnevik.hilt.HomeNotificationPermissionHandler
 import app.extensions.addBackPressCallback
 import app.mainfragment.BackPressHandler
@@ -71,7 +73,7 @@ class MainFragment : BaseFragment() {
         // This runs in the activity-scoped ViewModel's scope, so it continues after this view is
         // destroyed.
         businessViewModel.viewModelScope.launch {
-            businessViewModel.fixBusinessCache()
+            fixBusinessCacheCoroutine(businessViewModel)
         }
 
         // Run the migrations newer than the stored version, then store the latest version
@@ -91,19 +93,19 @@ class MainFragment : BaseFragment() {
             // The latest version is stored even if there are fewer keys than latestVersion, so
             // steps without a key never run later.
             sessionManager.appVersionCode = latestVersion
-            PreferenceFactory.edit(sessionManager.preferences, SetAppVersionCode(latestVersion))
+            PreferenceFactory.editAndApply(sessionManager.appPreferences, SetAppVersionCode(latestVersion))
         }
 
         // The load starts when observed and is tied to viewLifecycleOwner, so a recreated view
         // loads again.
         val cashbookMap = liveData {
-            emit(cashbookViewModel.getAllCashbook())
+            emitSource(cashbookViewModel.getAllCashbookCoroutine())
         }
 
         cashbookMap.observe(viewLifecycleOwner, EmptyBusinessListObserver(this))
 
         liveData {
-            emit(businessViewModel.getAllBusinessTypes())
+            emit(businessViewModel.businessRepository.businessDao.getBusinessTypes())
         }.observe(viewLifecycleOwner, BusinessTypeObserver(this))
 
         val syncViewModel: SyncViewModel = getHomeActivity().syncViewModel
