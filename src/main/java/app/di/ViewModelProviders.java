@@ -68,7 +68,8 @@ import app.sync.usecase.SyncFetchUseCase;
 import app.sync.usecase.SyncUserUseCase;
 import app.analytics.EventLogger;
 import app.topupfacade.TopUpFacadeAdapter;
-import app.topupload.TopUpGateway;
+import domain.TopUpOptionsRepositoryImpl;
+import wallet.WalletRepositoryImpl;
 import app.topup.domain.RequestListUseCaseImpl;
 import app.wallet.WalletHolderDelegate;
 import transaction.repository.TransactionRepository;
@@ -761,9 +762,9 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new CartViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildReminderHelper(component));
 
         case 13: // com.tech.bazaar.topup.ui.cash.load.viewmodel.CashLoadViewModel 
-        // createTopUpRepository is called twice, once inside TopUpGateway and once as the last
+        // createTopUpRepository is called twice, once inside TopUpOptionsRepositoryImpl and once as the last
         // argument.
-        return (T) new CashLoadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpGateway(component.createTopUpRepository(), component.provideGson()), component.analyticsProvider.get(), component.createTopUpRepository());
+        return (T) new CashLoadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpOptionsRepositoryImpl(component.createTopUpRepository(), new Gson()), component.analyticsProvider.get(), component.createTopUpRepository());
 
         case 14: // com.tech.bazaar.easykhata.cashbook.viewmodel.CashbookViewModel 
         // provideApplication is called twice, once for the ViewModel and once for
@@ -837,7 +838,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new LoadCoinSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.analyticsProvider.get(), component.createTopUpRepository());
 
         case 35: // com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadWalletViewModel 
-        return (T) new LoadWalletViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpGateway(component.createTopUpRepository(), component.provideGson()));
+        return (T) new LoadWalletViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new WalletRepositoryImpl(component.createTopUpRepository(), new Gson()));
 
         case 36: // com.tech.bazaar.easykhata.location.viewmodel.LocationViewModel 
         return (T) new LocationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new ContentHolder(component.provideKhataService()), component.createEventTracker());
@@ -930,8 +931,8 @@ public final class ViewModelProviders extends FragmentComponentBase {
 
         case 61: // com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel 
         // Both factories are built per call by static AppComponent helpers. createTopUpRepository
-        // is called only once here, inside the TopUpGateway.
-        return (T) new StoreCreateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildTopUpViewModelFactory(component), AppComponent.buildWalletViewModelFactory(component), new TopUpGateway(component.createTopUpRepository(), component.provideGson()), component.createWalletViewModelProvider(), component.analyticsProvider.get());
+        // is called only once here, inside the TopUpOptionsRepositoryImpl.
+        return (T) new StoreCreateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), AppComponent.buildTopUpViewModelFactory(component), AppComponent.buildWalletViewModelFactory(component), new TopUpOptionsRepositoryImpl(component.createTopUpRepository(), new Gson()), component.createWalletViewModelProvider(), component.analyticsProvider.get());
 
         case 62: // com.tech.bazaar.easykhata.sync.viewmodel.SyncViewModel 
         // userRepositoryProvider.get() is called twice, once inside SyncUserUseCase and once as

@@ -2,7 +2,7 @@ package com.tech.bazaar.talnevik.industrial.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import analytics.AppEvents
+import app.analytics.EventLogger as AppEvents
 import app.prefs.KhataSessionManager
 
 class RequestPriceViewModel(

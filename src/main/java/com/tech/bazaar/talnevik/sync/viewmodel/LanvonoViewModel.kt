@@ -3,10 +3,10 @@ package com.tech.bazaar.talnevik.sync.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.liveData
-import cashbook.KhataCashbookRepositoryImpl
-import khata.KhataSyncRepositoryImpl
-import usecase.KhataSyncUseCase
-import user.KhataUserRepository
+import app.business.repository.BusinessRepository as KhataCashbookRepositoryImpl
+import khata.repository.KhataRepository as KhataSyncRepositoryImpl
+import app.sync.usecase.SyncFetchUseCase as KhataSyncUseCase
+import app.prefs.KhataSessionManager as KhataUserRepository
 
 class LanvonoViewModel(
     application: Application,
@@ -16,9 +16,9 @@ class LanvonoViewModel(
     val khataSyncRepository: KhataSyncUseCase
 ) : AndroidViewModel(application) {
     /**
-     * A getter, so every read builds a new LiveData that queries the active khata again for its
-     * observers.
+     * A getter, so every read builds a new LiveData that queries the active khata of the session's
+     * business again for its observers.
      */
     val syncStatusLiveData
-        get() = liveData { emit(khataUserRepository.getActiveKhata()) }
+        get() = liveData { emit(khataSyncUseCase.getActiveKhataByBusinessId(khataUserRepository.business?.businessKey ?: "")) }
 }
