@@ -16,7 +16,7 @@ class SaveTelcoInfoCoroutine(
      */
     fun invokeSuspend() {
         model.telcoConfigState.value = config
-        model.helper.packageDetails = config
-        UserPreferences.editAndApply(PreferenceFactory.userPreferences, SavePackageDetailsAction(model.helper, config))
+        model.airtimeSharedHelper.packageDetails = config
+        PreferenceFactory.editAndApply(UserPreferences.userPreferences, SavePackageDetailsAction(model.airtimeSharedHelper, config))
     }
 }

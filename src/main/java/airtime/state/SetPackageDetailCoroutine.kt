@@ -11,7 +11,7 @@ class SetPackageDetailCoroutine(private val packageInfo: PackageInfo,
         val amount: Double = packageInfo.amount
         // Commission comes from the helper's package details, set by SaveTelcoInfoCoroutine.
         // Example: 5 on 200 gives unit 190, profit 10.
-        val commission: Double = (model.helper.packageDetails?.commission ?: 0.0) / 100
+        val commission: Double = (model.airtimeSharedHelper.packageDetails?.commission ?: 0.0) / 100
         val unit = amount - commission * amount
         val profit = amount - unit
         model.balanceState.value = EasyLoadDetails(

@@ -1,6 +1,6 @@
 package airtime.state
 
-import app.airtime.wallet.BalanceState
+import wallet.BalanceState
 import com.tech.bazaar.airtime.data.event.AirtimeEvent
 import com.tech.bazaar.airtime.ui.base.AirtimeFragment
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
@@ -12,7 +12,7 @@ internal suspend fun setWalletAmountCoroutine(
     // Without a navController the balance is left unchanged.
     val navController = airtimeFragment.navController ?: return
     // The hosting context provides the wallet amount
-    val airtimeEvent = navController.a_5 as AirtimeEvent
+    val airtimeEvent = navController.context as AirtimeEvent
     val walletAmount = airtimeEvent.getWalletAmount()
     // A null wallet amount keeps the current balance.
     if (walletAmount != null) {

@@ -8,7 +8,7 @@ class SavePackageDetailsAction(private val preferences: AirtimePreferences, priv
         // The key must match the one AirtimePreferences reads into packageDetails on construction.
         editor.putString(
             "airtime_package_details",
-            preferences.gson.g(packageDetails).toString()
+            preferences.gson.toJson(packageDetails).toString()
         )
     }
 }

@@ -19,7 +19,7 @@ import app.model.enums.TelcoStatus
 import wallet.BalanceState
 
 class AirtimeSharedViewModel @Inject constructor(
-    private val airtimeSharedHelper: AirtimePreferences,
+    val airtimeSharedHelper: AirtimePreferences,
     private val appEvent: EventLogger,
 ) : ViewModel() {
     val userState: MutableState<EasyLoadModel?> =
