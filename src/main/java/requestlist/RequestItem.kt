@@ -24,7 +24,7 @@ import dateutil.formatDate
 import sydeto.status.PaymentLoadStatus
 import numberutil.formatAmount
 import payment.PaymentMethod
-import theme.appTheme
+import app.theme2.appTheme
 
 /**
  * One row per request; tapping anywhere in it, divider included, passes the same item back to the

@@ -2,8 +2,8 @@ package app.customer
 
 import app.contact.adapter.CustomerFilterAdapter
 import app.ui.addTextChangedListener
-import app.ui.hide
-import app.ui.show
+import app.extensions.hide
+import app.extensions.show
 import app.ui.textValue
 import com.tech.bazaar.talnevik.customer.view.fragment.SearchCustomerFragment
 import com.tech.bazaar.talnevik.home.model.CustomerModel

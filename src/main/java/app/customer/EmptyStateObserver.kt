@@ -1,8 +1,8 @@
 package app.customer
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.hide
-import app.ui.show
+import app.extensions.hide
+import app.extensions.show
 import com.tech.bazaar.talnevik.customer.view.fragment.SearchCustomerFragment
 
 /**

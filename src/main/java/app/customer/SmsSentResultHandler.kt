@@ -3,7 +3,7 @@ package app.customer
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import lanvono.BaseEvent
-import app.ui.showSnackbar
+import app.extensions.showSnackbar
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import app.airtime.ui.TelcoHeader
 import app.airtime.ui.TopBar
 import app.banner.AirtimeBanner
 import app.feedback.NetworkErrorScreen
-import app.feedback.NoInternetScreen
+import app.feedback.showNoInternetScreen
 import app.model.enums.Telco
 import result2.ApiResult
 import app.packages.types.PackageCategory
@@ -238,11 +238,11 @@ fun PackagesTypeScreen(
         }
         // Drawn after the content Box so that, when shown, the overlay sits on top of the package
         // list.
-        NoInternetScreen(
+        showNoInternetScreen(
             stringResource(R.string.no_internet_error),
             ColorPalette.screenBackground,
             ColorPalette.screenContent,
-            show = packagesState.value is ApiResult.NoInternet,
+            isVisible = packagesState.value is ApiResult.NoInternet,
         )
         NetworkErrorScreen(
             stringResource(R.string.network_error),

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
-import apptheme.appTheme
+import app.theme2.appTheme
 import textstyles.textStyles
 import app.theme2.AppDimens
 import app.theme2.ColorPalette

@@ -44,7 +44,7 @@ import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateState.Stor
 import app.topup.flow.FlowPropertiesHolder
 import app.feedback.UppercaseButton
 import app.feedback.AnimatedMessage
-import app.feedback.NoInternetScreen
+import app.feedback.showNoInternetScreen
 import topup.ui.common.TopBar
 import steps.StepsList
 import app.theme2.AppDimens
@@ -169,10 +169,10 @@ fun CashIntroductionScreen(
         val currentState = store
         // Only an ErrorState with code -100 shows the overlay. Other errors get the toast alone.
         val isNoInternet = currentState is ErrorState && currentState.code == -100
-        NoInternetScreen(
+        showNoInternetScreen(
             backgroundColor = NoInternetBackgroundColor,
             contentColor = NoInternetContentColor,
-            visible = isNoInternet
+            isVisible = isNoInternet
         )
     }
     // The loading overlay is drawn outside the Scaffold, on top of it, for as long as the state is

@@ -101,11 +101,11 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
             val builder = BazaarDialogFragment.Builder()
             builder.title = context.getString(R.string.draft_exit_business_dialog_title)
             builder.message = context.getString(R.string.draft_exit_business_dialog_message)
-            builder.positiveText = context.getString(R.string.save)
-            builder.negativeText = context.getString(R.string.cancel)
-            builder.background = ContextCompat.getDrawable(context, R.drawable.black_round_corner)
-            builder.onPositiveClick = { saveBusinessType(true) }
-            builder.onNegativeClick = {
+            builder.positiveButtonText = context.getString(R.string.save)
+            builder.negativeButtonText = context.getString(R.string.cancel)
+            builder.buttonDrawable = ContextCompat.getDrawable(context, R.drawable.black_round_corner)
+            builder.positiveAction = { saveBusinessType(true) }
+            builder.negativeAction = {
                 appEvents.eventTracker.track(AnalyticsEvent(null, "business_type_popup_cancel_clicked"))
                 navController().popBackStack()
             }
