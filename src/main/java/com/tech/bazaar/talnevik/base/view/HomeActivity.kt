@@ -50,6 +50,7 @@ import app.auth.logout.LogoutCallbackImp
 import app.talnevik.hilt.BusinessCardClickTracker
 import app.talnevik.hilt.BusinessCardShareHandler
 import app.talnevik.hilt.BusinessCardSwapTracker
+import app.talnevik.hilt.LogoutObserverCoroutine
 import app.talnevik.hilt.NotificationBlockedAction
 import app.talnevik.hilt.NotificationDeniedAction
 import app.talnevik.hilt.NotificationGrantedAction
@@ -263,6 +264,9 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
                 walletRepository?.onLogout()
             }
         }
+
+        // A refresh token the server refuses ends the session (the token manager's logout callback).
+        lifecycleScope.launch { LogoutObserverCoroutine(this@HomeActivity).run() }
 
         lifecycleScope.launch {
             // Each emitted bundle gets the balance written into it. The collection ends when
