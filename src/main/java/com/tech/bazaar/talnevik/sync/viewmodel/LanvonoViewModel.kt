@@ -20,5 +20,5 @@ class LanvonoViewModel(
      * business again for its observers.
      */
     val syncStatusLiveData
-        get() = liveData { emit(khataSyncUseCase.getActiveKhataByBusinessId(khataUserRepository.business?.businessKey ?: "")) }
+        get() = liveData { emit(khataSyncUseCase.getActiveKhataByBusinessId(khataUserRepository.business?.id.toString())) }
 }
