@@ -12,9 +12,9 @@ import app.extensions.ViewUtils
 
 class CashbookAmountView : ConstraintLayout {
     companion object {
-        @JvmStatic fun updateAmountStatus(cashbookAmountView: CashbookAmountView, value: String) {
+        @JvmStatic fun updateAmountStatus(cashbookAmountView: CashbookAmountView, value: String?) {
             // Stores the value and updates the label together, like setAmountStatus.
-            cashbookAmountView.amountStatus = value
+            cashbookAmountView.amountStatus = value.orEmpty()
             cashbookAmountView.getBinding().statusText.text = value
         }
     }
