@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import billpayment.payment.PaymentUseCase
 import billpayment.payment.PaymentUseCaseImpl
-import result.Result
+import app.result.Result
 import service.ServiceHolder
 
 class BillPayViewModel(
@@ -53,7 +53,7 @@ class BillPayViewModel(
 			// getPaymentDetail, so it expects the detail state to be SuccessState.
 			val totalAmount = (_paymentDetailState.value as PaymentDetailState.SuccessState)
 				.data
-				.paymentBreakDown.amount
+				.paymentBreakDown!!.toBePaidAmount
 
 			val result = repository.getPaymentInfo(userId, billerId, totalAmount)
 
@@ -74,10 +74,10 @@ class BillPayViewModel(
 		viewModelScope.launch {
 			// Cancel and confirm log the same event name and differ only in "type".
 			analytics.service.track(BaseEvent(
-				map = hashMapOf(
+				params = hashMapOf(
 					"type" to "cancel",
 				),
-				name = "bill_transaction_confirmed"
+				event = "bill_transaction_confirmed"
 			))
 			_billPayState.emit(BillPayState.CancelledState)
 		}
@@ -86,10 +86,10 @@ class BillPayViewModel(
 	fun payBillConfirmed() {
 		viewModelScope.launch {
 			analytics.service.track(BaseEvent(
-				map = hashMapOf(
+				params = hashMapOf(
 					"type" to "confirm",
 				),
-				name = "bill_transaction_confirmed"
+				event = "bill_transaction_confirmed"
 			))
 			// This value wakes the collector in payBillInitiated, which then starts the payment.
 			_billPayState.emit(BillPayState.ConfirmedState)
@@ -127,38 +127,38 @@ class BillPayViewModel(
 
     private fun trackTransactionStatus(
         paymentDetail: PaymentDetail?,
-        result: Result<BillPay?>,
+        result: Result<BillPay, String, Int>,
     ) {
         // With no detail, nothing is tracked.
         if (paymentDetail != null) {
 
             val status = when(result) {
-                is Result.Success<BillPay?> -> "success"
-                is Result.Error<BillPay?> -> " error"
+                is Result.Success -> "success"
+                is Result.Error -> " error"
             }
 
-            val userId = paymentDetail.selnoRel.userId
-            val billerId = paymentDetail.providerDetail.billerId
+            val userId = paymentDetail.selnoRel.consumerNumber
+            val billerId = paymentDetail.providerDetail.id
             val consumerNumber = paymentDetail.selnoRel.consumerNumber
 
             analytics.service.track(BaseEvent(
-                map = hashMapOf(
+                params = hashMapOf(
                     "ft_status" to status,
                     "ft_UserId" to userId,
                     "ft_billerId" to billerId,
                     "ft_consumerNumber" to consumerNumber,
                 ),
-                name = "bill_transaction_status"
+                event = "bill_transaction_status"
             ))
         }
     }
 
     fun trackDialogButton(type:String){
         analytics.service.track(BaseEvent(
-            map = hashMapOf(
+            params = hashMapOf(
                 "type" to type,
             ),
-            name = "bill_transaction_complete_dialog_btn"
+            event = "bill_transaction_complete_dialog_btn"
         ))
     }
 }
