@@ -57,7 +57,7 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
     lateinit var context: Context
     var walletRepository : SessionResetter? = null
 
-    private lateinit var khataUserRepository: KhataSessionManager
+    lateinit var khataUserRepository: KhataSessionManager
 
     var cashJazzAvailable: Boolean? = null
 
@@ -80,7 +80,6 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
 
     private val scope = MainScope()
 
-    fun getKhataUserRepository() = khataUserRepository
 
     fun navigateToTopUp(bundle: Bundle, clear : Boolean) {
         // With clear, the current destination is popped so top-up replaces it instead of stacking
