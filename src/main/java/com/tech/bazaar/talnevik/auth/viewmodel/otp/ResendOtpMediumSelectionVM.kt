@@ -3,7 +3,7 @@ package com.tech.bazaar.talnevik.auth.viewmodel.otp
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.share.ShareTarget
-import state.ValueHolder
+import app.khata.ui.SingleEventLiveData as ValueHolder
 
 class ResendOtpMediumSelectionVM(
     application: Application,
