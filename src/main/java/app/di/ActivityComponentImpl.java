@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableSet;
 
 import com.tech.bazaar.talnevik.base.view.HomeActivity;
 
-import source.WalletDataSource;
+import remote.WalletDataSourceImpl;
 
 import app.wallet2.WalletUseCaseImpl;
 
@@ -84,7 +84,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         homeActivity.sharedHelper = appComponent.preferenceStoreProvider.get();
         homeActivity.localeHelper = appComponent.syncProvider.get();
 
-        WalletDataSource walletDataSource = appComponent.createProfileRepository();
+        WalletDataSourceImpl walletDataSource = appComponent.createProfileRepository();
         // provideGson is called a second time rather than reusing errorMapper. The wallet use case
         // shares it only if that method returns a shared instance.
         ErrorMapper walletErrorMapper = appComponent.provideGson();

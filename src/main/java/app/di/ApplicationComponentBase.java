@@ -25,7 +25,7 @@ import app.collection.ui.CustomerSelectionFragmentInjector;
 import app.collection.ui.DialogFragmentInjector;
 import app.collection.ui.ListFragmentInjector;
 
-import home.HomeInjector;
+import home.HomeFragmentInjector;
 
 import applock.navigation.AppLockNavigationInjector;
 
@@ -62,12 +62,9 @@ import app.customer.UpdateCustomerInjector;
 import app.customer.ViewCustomerFragmentInjector;
 
 import app.purchase.MarketOnboardingInjector;
-import app.purchase.RegisterMarketInjector;
+import app.purchase.RegisterBazaarInjector;
 import app.purchase.RegisterationResultInjector;
 
-import app.report.KhataReportFragmentInjector;
-import app.report.ReportTransactionFragmentInjector;
-import app.report.TransactionReportFragmentInjector;
 
 import app.splash.coroutine.SplashInjector;
 
@@ -153,12 +150,12 @@ public abstract class ApplicationComponentBase implements MartShopInjector,
 		UpdateCustomerInjector,
 		ViewCustomerFragmentInjector,
 		DeleteAccountInjector,
-		HomeInjector,
+		HomeFragmentInjector,
 		HomeFilterInjector,
 		IndustrialCommerceFragmentInjector,
 		RequestPriceSelectionSheetInjector,
 		MarketOnboardingInjector,
-		RegisterMarketInjector,
+		RegisterBazaarInjector,
 		RegisterationResultInjector,
 		LocaleInjector,
 		LocationInjector,
@@ -166,9 +163,9 @@ public abstract class ApplicationComponentBase implements MartShopInjector,
 		MultiSelectInjector,
 		KhataReportInjector,
 		TransactionReportInjector,
-		ReportTransactionFragmentInjector,
-		TransactionReportFragmentInjector,
-		KhataReportFragmentInjector,
+		app.report.TransactionFragmentInjector,
+		app.report.TransactionReportInjector,
+		app.report.KhataReportInjector,
 		FragmentInjector,
 		EditProfileFragmentInjector,
 		ProfileFragmentInjector,

@@ -161,7 +161,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectCollectionDateFragment(CollectionDateFragment collectionDateFragment) {
+    public void inject(CollectionDateFragment collectionDateFragment) {
         collectionDateFragment.appEvents = component.eventTracker();
         component.userRepositoryProvider.get();
 
@@ -179,7 +179,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectTransactionReportSheet(TransactionReportSheet transactionReportSheet) {
+    public void injectTransactionReportFragment(TransactionReportSheet transactionReportSheet) {
         transactionReportSheet.appEvents = component.eventTracker();
 
     }
@@ -214,7 +214,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectKhataReportSheet(KhataReportSheet khataReportSheet) {
+    public void injectKhataReportFragment(KhataReportSheet khataReportSheet) {
         khataReportSheet.appEvents = component.eventTracker();
 
     }
@@ -251,12 +251,12 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
      * Both collection screens receive only the event tracker.
      */
     @Override
-    public void injectCollectionOnboardingFragment(CollectionOnboardingFragment collectionOnboardingFragment) {
+    public void inject(CollectionOnboardingFragment collectionOnboardingFragment) {
         collectionOnboardingFragment.viewModel = component.eventTracker();
     }
 
     @Override
-    public void injectCollectionFragment(CollectionFragment collectionFragment) {
+    public void inject(CollectionFragment collectionFragment) {
         collectionFragment.viewModel = component.eventTracker();
     }
 
@@ -287,7 +287,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
      * CashbookReportSheet. Both overloads only set appEvents.
      */
     @Override
-    public void injectTransactionReportSheet(CashbookReportSheet cashbookReportSheet) {
+    public void injectTransactionFragment(CashbookReportSheet cashbookReportSheet) {
         cashbookReportSheet.appEvents = component.eventTracker();
 
     }
@@ -304,7 +304,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
 
     @Override
-    public void injectViewTransactionReportFragment(TransactionReportFragment transactionReportFragment) {
+    public void inject(TransactionReportFragment transactionReportFragment) {
         transactionReportFragment.khataUserRepository = component.userRepositoryProvider.get();
 
         transactionReportFragment.localeHelper = component.syncProvider.get();
@@ -318,7 +318,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
      * userRepositoryProvider.
      */
     @Override
-    public void injectKhataReportFragment(KhataReportFragment khataReportFragment) {
+    public void inject(KhataReportFragment khataReportFragment) {
         khataReportFragment.pdfGenerator = component.userRepositoryProvider.get();
 
         khataReportFragment.localeHelper = component.syncProvider.get();
@@ -379,7 +379,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectCustomerSelectionFragment(CustomerSelectionFragment customerSelectionFragment) {
+    public void inject(CustomerSelectionFragment customerSelectionFragment) {
         customerSelectionFragment.customerSelector = component.eventTracker();
     }
 
@@ -401,7 +401,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void inject(SearchCustomerFragment searchCustomerFragment) {
+    public void injectSearchCustomerFragment(SearchCustomerFragment searchCustomerFragment) {
         searchCustomerFragment.appEvents = component.eventTracker();
 
     }
@@ -496,7 +496,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectCashbookRecordsDetailFragment(CashbookRecordsDetailFragment cashbookRecordsDetailFragment) {
+    public void inject(CashbookRecordsDetailFragment cashbookRecordsDetailFragment) {
         cashbookRecordsDetailFragment.appEvents = component.eventTracker();
 
     }
