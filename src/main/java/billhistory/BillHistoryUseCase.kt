@@ -1,8 +1,8 @@
 package billhistory
 
-import app.billpayment.theme2.DateFormat2
+import app.billpayment.theme2.DateFormat as DateFormat2
 import app.result.Result
-import history.BillHistoryItem
+import billing.history.BillHistoryItem
 
 interface BillHistoryUseCase {
     /**

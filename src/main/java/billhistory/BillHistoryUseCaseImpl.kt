@@ -1,11 +1,11 @@
 package billhistory
 
-import app.billpayment.theme2.DateFormat2
+import app.billpayment.theme2.DateFormat as DateFormat2
 import app.result.Result
 import app.util3.AppUtils
 import billpayment.repository2.BillHistoryRepositoryImpl
 import talvavel.repository.TalvaVelRepositoryImpl
-import history.BillHistoryItem
+import billing.history.BillHistoryItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -2,7 +2,9 @@ package billmapping
 
 import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
 import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+import billing.history.BillHistoryItem
 import com.tech.bazaar.billpayment.data.source.remote.billInquiry.response.BillInquiryResponseDto.BillInquiry
+import com.tech.bazaar.billpayment.data.source.remote.billhistory.response.BillHistoryResponseModel.BillHistoryResponse
 import com.tech.bazaar.billpayment.data.source.remote.billprovider.response.GetBillProvidersResponseModel.BillProvider
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 
@@ -18,6 +20,10 @@ object BillMappers {
     fun mapBillers(input: List<Biller>): List<TalvaVelDetail> = input.map {
         TalvaVelDetail(it.billerId, it.name, it.companyCode, it.category, it.crnLabel, it.crnLength,
             it.logo, it.helperImage, it.commission, it.commissionType, it.serviceFee)
+    }
+
+    fun mapBillHistory(input: List<BillHistoryResponse>): List<BillHistoryItem> = input.map {
+        BillHistoryItem(it.id, it.billerId, it.consumerName, it.consumerNumber, it.transactionNumber, it.amount, it.profit, it.billerName, it.createdAt)
     }
 }
 

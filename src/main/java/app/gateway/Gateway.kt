@@ -1,8 +1,11 @@
 package app.gateway
 
+import com.tech.bazaar.billpayment.data.source.remote.billhistory.response.BillHistoryResponseModel
+import retrofit2.Response
+
 interface Gateway {
     /**
-     * The result is typed Any, so callers must check its type before using it.
+     * One page of the paid bills' history.
      */
-    suspend fun fetch(page: Int, size: Int): Any
+    suspend fun fetch(page: Int, size: Int): Response<BillHistoryResponseModel>
 }

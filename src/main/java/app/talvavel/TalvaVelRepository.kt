@@ -1,7 +1,7 @@
 package app.talvavel
 
 import app.result.Result
-import app.billhistory.BillHistoryItem
+import billing.history.BillHistoryItem
 
 interface TalvaVelRepository {
 

@@ -1,10 +1,10 @@
 package billpayment.repository2
 
-import app.billpay.BillHistoryItem
+import billing.history.BillHistoryItem
 import app.talvavel.TalvaVelRepository
 import app.gateway.DelegatingGateway
 import app.result.Result
-import app.util.ErrorParser
+import compose.runtime.ErrorMapper as ErrorParser
 import billmapping.BillMappers
 import retrofit2.HttpException
 import java.io.IOException
@@ -13,34 +13,34 @@ class BillHistoryRepositoryImpl(
     private val api: DelegatingGateway,
     private val errorParser: ErrorParser
 ) : TalvaVelRepository {
-    override suspend fun getBillHistory(year:Int, month: Int): Result<List<BillHistoryItem>, String, Int> {
+    override suspend fun getAllaVex(pageNum: Int, amount: Int): Result<List<BillHistoryItem>, String, Int> {
         return try {
-            val response = api.fetch(year,month)
+            val response = api.fetch(pageNum, amount)
             val body = response.body()
             // Success needs both a 2xx status and a non-null bills list. A 2xx response with a
             // missing body or null bills also takes the error branch and is parsed from
             // errorBody().
-            if (response.isSuccessful && body?.bills != null) {
-                val mappedData = BillMappers.mapBillHistory(body.bills)
+            if (response.isSuccessful && body?.body != null) {
+                val mappedData = BillMappers.mapBillHistory(body.body)
                 Result.Success(mappedData)
             } else {
                 val errorResponse = errorParser.parse(response.errorBody())
                 Result.Error(
-                    errorMessage = errorResponse.message,
-                    errorCode = errorResponse.code
+                    message = errorResponse.message,
+                    code = errorResponse.code
                 )
             }
         } catch (e: HttpException) {
             Result.Error(
-                errorMessage = "${e.message}",
-                errorCode = e.code()
+                message = "${e.message}",
+                code = e.code()
             )
         } catch (e: IOException) {
             // IOException carries no HTTP status, so every such failure gets the fixed code 100; a
             // null message becomes an empty string.
             Result.Error(
-                errorMessage = e.localizedMessage ?: "",
-                errorCode = 100
+                message = e.localizedMessage ?: "",
+                code = 100
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.tech.bazaar.billpayment.ui.home.viewmodel
 
-import historyitem.BillHistoryItem
+import billing.history.BillHistoryItem
 
 /**
  * Represents history loading state

@@ -1,0 +1,81 @@
+package billhistory
+
+import androidx.room.Room
+import app.billpayment.theme2.DateFormat
+import app.gateway.DelegatingGateway
+import app.result.Result
+import app.topup.api.TopUpApi
+import app.util3.AppUtils
+import billing.history.BillHistoryItem
+import billpayment.data.api.BillPaymentApi
+import billpayment.repository2.BillHistoryRepositoryImpl
+import com.google.gson.Gson
+import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase
+import com.tech.bazaar.billpayment.data.source.remote.payment.request.BillPayRequestDto
+import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
+import compose.runtime.ErrorMapper
+import forwarding.ForwardingInvoker
+import kotlinx.coroutines.runBlocking
+import network.StubBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import talvavel.TalvaVelLocalDataSourceImpl
+import talvavel.repository.TalvaVelRepositoryImpl
+import testing.SignedInSession
+import java.util.Date
+
+/** The bill-payment home's history: paid bills a page at a time, under a header a day, with their biller's category. */
+@RunWith(RobolectricTestRunner::class)
+class BillHistoryUseCaseImplTest {
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend(tokenSeconds = 3600)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val shop = SignedInSession(backend, "Rukhsana")
+    private val api = shop.services.createSecondary(BillPaymentApi::class.java)
+    private val db = Room.inMemoryDatabaseBuilder(shop.app, BillPaymentDatabase::class.java).allowMainThreadQueries().build()
+    private val history = BillHistoryUseCaseImpl(
+        BillHistoryRepositoryImpl(DelegatingGateway(api), ErrorMapper(Gson())),
+        TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
+    )
+
+    @Test
+    fun paidBillsAreGroupedUnderTodayWithTheirBillersCategory() = runBlocking {
+        shop.services.createSecondary(TopUpApi::class.java).createDigitalRequest("JAZZ_CASH", TopUpRequestModel("923001234567", 20000.0))
+        api.payBill(BillPayRequestDto("LESCO", "12345678901234"))
+        api.payBill(BillPayRequestDto("SNGPL", "12345678901"))
+
+        val (groups, more) = (history.getBillHistory(DateFormat("dd MMM yyyy", true)) as Result.Success).data
+
+        val today = AppUtils.formatDayWithPattern("dd MMM yyyy", Date()).uppercase()
+        assertEquals(listOf(today), groups.keys.toList())
+        assertEquals(listOf("GAS", "ELECTRICITY"), groups.getValue(today).map(BillHistoryItem::category))
+        assertEquals(false, more)
+    }
+
+    @Test
+    fun unreachableBackendGivesAnErrorAndKeepsThePage() = runBlocking {
+        backend.stop()
+        try {
+            assertTrue(history.getBillHistory(DateFormat("dd MMM", false)) is Result.Error)
+        } finally {
+            backend = StubBackend(tokenSeconds = 3600)
+        }
+    }
+}
