@@ -172,7 +172,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         val header = binding.headerLayout
         header.lastSyncText.text =
             khataUserRepository.currentBusiness?.title
-        header.backupStatus.bind(getHomeActivity(), requireParentFragment())
+        header.backupStatus.observeSyncStatus(getHomeActivity(), requireParentFragment())
     }
 
     /**

@@ -132,7 +132,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
         binding.loaderLayout.lastSyncText.setText(s1?.title)
         // requireParentFragment throws if this fragment is not nested in another fragment, so it
         // must be hosted as a child.
-        binding.loaderLayout.backupStatus.setup(requireHomeActivity(), requireParentFragment())
+        binding.loaderLayout.backupStatus.observeSyncStatus(requireHomeActivity(), requireParentFragment())
     }
 
     /**
