@@ -3,7 +3,6 @@ package app.ui.bill
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
 import com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel
-import com.tech.bazaar.billpayment.ui.pay.viewmodel.FetchPaymentDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,10 +16,9 @@ fun CoroutineScope.BalanceCheckCoroutine(
     // The work runs in viewModelScope rather than the receiver scope, so it ends when the view
     // model is cleared.
     viewModel.viewModelScope.launch {
-        FetchPaymentDetail(
-            viewModel,
-            consumerNumber = consumerNumber,
-            providerId = providerId,
+        viewModel.getPaymentDetail(
+            userId = consumerNumber,
+            billerId = providerId,
             balance
         )
     }

@@ -3,7 +3,6 @@ package app.ui.bill
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
 import com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel
-import com.tech.bazaar.billpayment.ui.pay.viewmodel.PayBillInitiated
 import app.billpay.PaymentDetail
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ class BillPayClickAction(
             this["ft_status"] = paymentDetail.selnoRel.status
             this["ft_month"] = paymentDetail.selnoRel.billingMonth
             this["ft_dueDate"] = paymentDetail.selnoRel.dueDate
-            this["ft_payableAmount"] = paymentDetail.paymentBreakDown.amount.toString()
+            this["ft_payableAmount"] = paymentDetail.paymentBreakDown?.toBePaidAmount.toString()
             // Balance is logged as a Double string, so 500 becomes "500.0".
             this["ft_balance"] = sharedViewModel.balance.value.toDouble().toString()
             this["ft_category"] = paymentDetail.providerDetail.category
@@ -34,10 +33,9 @@ class BillPayClickAction(
         viewModel.analytics.service.logEvent(BaseEvent(atr,"bill_pay_clicked"))
         // Payment runs in viewModelScope, so it continues after the screen leaves composition.
         viewModel.viewModelScope.launch {
-            PayBillInitiated(
-                viewModel,
-                providerId = providerId,
-                number = consumerNumber,
+            viewModel.payBillInitiated(
+                billerId = providerId,
+                userId = consumerNumber,
             )
         }
     }

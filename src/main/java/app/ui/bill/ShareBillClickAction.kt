@@ -1,7 +1,7 @@
 package app.ui.bill
 
 import com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel
-import com.tech.bazaar.billpayment.ui.pay.viewmodel.PayBillState
+import com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayState
 import app.billpay.PaymentDetail
 import billing.sharing.SharingDetail
 import lanvono.BaseEvent
@@ -13,28 +13,28 @@ import java.util.Date
 class ShareBillClickAction(
     private val viewModel: BillPayViewModel,
     private val paymentDetail: PaymentDetail,
-    private val billState: State<PayBillState>,
+    private val billState: State<BillPayState>,
     private val shareState: MutableState<ShareState>,
 ) : (String) -> Unit {
     override fun invoke(number: String) {
         viewModel.analytics.service.logEvent(BaseEvent(null, "bill_share_clicked"))
         // This throws ClassCastException unless the bill state is Success, so sharing is only
         // valid after a successful payment.
-        val billData = billState.value as PayBillState.Success
+        val billData = billState.value as BillPayState.LoadedState
         val providerBundle = paymentDetail.providerDetail
         val paidBill = billData.billPay
         val sharingDetail = SharingDetail(
             category = providerBundle.category,
-            consumerName = paidBill.consumerName,
+            consumerName = paidBill.consumerName.orEmpty(),
             consumerNumber = paidBill.consumerNumber,
             transactionNumber = paidBill.transactionNumber,
             amount = paidBill.amount,
-            providerName = providerBundle.name,
-            transactionDate = Date().time.toString(),
-            providerContactNumber = providerBundle.logo
+            billerName = providerBundle.name,
+            timestamp = Date().time.toString(),
+            logo = providerBundle.logo
         )
         // Setting Success with the given phone number carries the receipt details to whatever
         // observes shareState.
-        shareState.value = ShareState.Success(phoneNumber = number, sharingDetail)
+        shareState.value = ShareState.Success(number = number, sharingDetail)
     }
 }

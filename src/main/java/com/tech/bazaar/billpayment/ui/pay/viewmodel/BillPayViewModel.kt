@@ -20,7 +20,7 @@ import service.ServiceHolder
 class BillPayViewModel(
 	application: Application,
 	paymentUseCase: PaymentUseCaseImpl,
-	private val analytics: ServiceHolder,
+	val analytics: ServiceHolder,
 ) : AndroidViewModel(application) {
 
 	private val repository: PaymentUseCase = paymentUseCase
