@@ -11,7 +11,7 @@ class CashbookReloadOnError(val fragment: CashbookRecordsFragment) : (Throwable?
     override fun invoke(error: Throwable?) {
         fragment.run {
             if (isAdded){
-                (viewModelLazy.value as CashbookViewModel).observeSummary().observe(viewLifecycleOwner,
+                cashbookViewModel.observeSummary().observe(viewLifecycleOwner,
                     Observer(CashbookSelectHandler(this@CashbookReloadOnError.fragment)))
 
             }

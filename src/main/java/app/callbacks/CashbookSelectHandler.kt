@@ -11,8 +11,8 @@ class CashbookSelectHandler(fragment: CashbookRecordsFragment) : (Cashbook?) -> 
             fragment.selectedCashbook = cashbook
             // The filter is reapplied only when a date range is set. A null cashbook id is passed
             // as the text "null".
-            viewModel.transactionTypeFilter.dateRange?.apply {
-                viewModel.applyTransactionFilter(selectedCashbook?.id.toString(), this)
+            transactionViewModel.transactionTypeFilter.get()?.apply {
+                transactionViewModel.applyTransactionFilter(selectedCashbook?.id.toString(), this)
             }
         }
     }

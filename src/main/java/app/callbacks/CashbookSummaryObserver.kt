@@ -22,36 +22,36 @@ class CashbookSummaryObserver(
     override fun onChanged(dataModel: CashbookRecordDataModel) {
         // Month labels are rewritten only for a non-default date range; otherwise those texts keep
         // their previous value.
-        if (fragment.viewModel.transactionTypeFilter.dateRange != DateRangeFilter.DEFAULT) {
+        if (fragment.transactionViewModel.transactionTypeFilter.get() != DateRangeFilter.DEFAULT) {
             fragment.binding.dateText.text = AppUtils.formatDayWithPattern("MMM, yy",
-                fragment.viewModel.startDate)
+                fragment.transactionViewModel.startDate)
             fragment.binding.debitText.text = AppUtils.formatDayWithPattern("MMM, yy",
-                fragment.viewModel.endDate)
-            fragment.refreshUi()
+                fragment.transactionViewModel.endDate)
+            fragment.updateDatePickers()
         }
         fragment.cashbookData = dataModel
         val balanceEntity = dataModel.cashbookBalanceEntity
 
         val totalIn = balanceEntity.totalIn
-        fragment.binding.textViewTotalInAmount.setAmountText(totalIn, false)
+        fragment.binding.timeText.setAmountText(totalIn, false)
 
         val totalOut = balanceEntity.totalOut
-        fragment.binding.textViewTotalOutAmount.setAmountText(totalOut, false)
+        fragment.binding.noteText.setAmountText(totalOut, false)
 
         // Net balance is in minus out; for example 500 in and 800 out gives -300, which is shown
         // in the negative colour.
         val total = totalIn - totalOut
-        fragment.binding.textViewNetBalanceAmount.text = "Rs. ${FormatUtils.formatAmount(total)}"
+        fragment.binding.totalText.text = "Rs. ${FormatUtils.formatNumber(total)}"
 
         // A zero balance counts as positive.
         if (total >= 0.0) {
-            val context = fragment.binding.textViewNetBalanceAmount.context
+            val context = fragment.binding.totalText.context
             val color = ContextCompat.getColor(context, R.color.colorPositive)
-            fragment.binding.textViewNetBalanceAmount.setTextColor(color)
+            fragment.binding.totalText.setTextColor(color)
         } else {
-            val context = fragment.binding.textViewNetBalanceAmount.context
+            val context = fragment.binding.totalText.context
             val color = ContextCompat.getColor(context, R.color.colorNegative)
-            fragment.binding.textViewNetBalanceAmount.setTextColor(color)
+            fragment.binding.totalText.setTextColor(color)
         }
         // A new adapter is built on every emission and replaces the one the fragment holds.
         val recordAdapter = CashbookRecordAdapter()
@@ -63,13 +63,13 @@ class CashbookSummaryObserver(
             // An empty list shows the empty state and hides the download button; otherwise the
             // reverse.
             if (dataModel.records.isEmpty()) {
-                linearLayoutEmptyState.setVisibility(View.VISIBLE)
-                buttonDownload.setVisibility(View.GONE)
+                contentLayout.setVisibility(View.VISIBLE)
+                titleText.setVisibility(View.GONE)
             } else {
-                buttonDownload.setVisibility(View.VISIBLE)
-                linearLayoutEmptyState.setVisibility(View.GONE)
+                titleText.setVisibility(View.VISIBLE)
+                contentLayout.setVisibility(View.GONE)
             }
         }
-        fragment.refreshUi()
+        fragment.updateDatePickers()
     }
 }

@@ -11,16 +11,16 @@ import app.callbacks.HiltCashbookRecordsFragmentBase
 import app.callbacks.RangeDateSetListener
 import app.callbacks.CashbookRecordsDateListener
 import app.callbacks.RefreshToggleHandler
-import app.callbacks.TransactionRecordsObserver
-import app.callbacks.PdfReportJob
-import app.analytics.AppEvents
+import app.callbacks.CashbookSummaryObserver
+import app.callbacks.CashbookRecordsDownloadReportContinuation
+import app.analytics.EventLogger
 import app.prefs.KhataSessionManager
 import app.config.ConfigRepository
 import app.report.CashbookReportSheet
 import app.databinding2.CashbookBaseBinding
 import app.ui.adapters.CashbookRecordAdapter
-import app.ui.extensions.hide
-import app.ui.extensions.showSnackbar
+import app.extensions.hide
+import app.extensions.showSnackbar
 import app.pdf.PdfGenerator
 import app.pdf.Resolution
 import app.interfaces.PdfGeneratorEventListener
@@ -29,8 +29,8 @@ import cashbook2.CashbookRecordDataModel
 import talnevik.whatsapp.PdfIntentFactory
 import home.filter2.DateRangeFilter
 import lanvono.BaseEvent
-import launchutil.ScopeLauncher
-import scopeutil.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.tech.bazaar.talnevik.cashbook.viewmodel.CashbookViewModel
 import com.tech.bazaar.talnevik.room.entity.Cashbook
 import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
@@ -46,9 +46,9 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
 
     lateinit var binding: CashbookBaseBinding
     val transactionViewModel: TransactionViewModel by viewModels()
-    private val cashbookViewModel: CashbookViewModel by viewModels()
+    val cashbookViewModel: CashbookViewModel by viewModels()
 
-    var reportFileHelper: CashbookRecordAdapter? = null
+    internal var cashbookRecordRecyclerAdapter: CashbookRecordAdapter? = null
     /**
      * Shared with updateDatePickers, which overwrites its time. The start and end fields above
      * read it only once, when the fragment is constructed.
@@ -68,13 +68,13 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
     var endYear = cal[Calendar.YEAR]
 
 
-    var pdfGenerator: CashbookRecordDataModel? = null
+    var cashbookData: CashbookRecordDataModel? = null
 
     @Inject
-    lateinit var appEvents: AppEvents
+    lateinit var appEvents: EventLogger
 
     @Inject
-    lateinit var transactionFilter: KhataSessionManager
+    lateinit var khataUserRepository: KhataSessionManager
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -84,7 +84,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
      * Lazy because requireActivity throws until the fragment is attached. Progress and results
      * come back through this fragment's listener callbacks.
      */
-    val reportProvider by lazy {
+    val pdfGenerator by lazy {
         PdfGenerator(
             authority = "com.tech.bazaar.talnevik.fileprovider",
             activity = requireActivity(),
@@ -96,8 +96,8 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
 
 
     fun hideLoader() {
-        binding.loaderLayout.loader.stopLoading()
-        binding.loaderLayout.root.hide()
+        binding.summaryInclude.loadingBar.visibility = View.GONE
+        binding.summaryInclude.root.hide()
     }
 
     var startDatePicker: DatePickerDialog? = null
@@ -144,7 +144,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
     fun updateDatePickers() {
         // With a custom range selected, the existing pickers are kept as they are, and only their
         // dates are updated below.
-        if (transactionViewModel.transactionTypeFilter.filterRange != DateRangeFilter.SELECTED_RANGE) {
+        if (transactionViewModel.transactionTypeFilter.get() != DateRangeFilter.SELECTED_RANGE) {
             createEndDatePicker()
             createStartDatePicker()
         }
@@ -182,8 +182,8 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
     override fun onClick(view: View?) {
         val viewId = view?.id
         when {
-            viewId == binding.toolbarView.getBack()
-                .getId() -> getNavigator().goBack()
+            viewId == binding.toolbarView.back
+                .getId() -> navController.navigateUp()
 
             // Tapping does nothing while the matching picker is still null.
             viewId == binding.dateText.getId() -> startDatePicker?.show()
@@ -191,7 +191,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
             viewId == binding.backImage.getId() -> {
                 // Showing the same sheet fragment while it is already added would throw, so
                 // repeated taps are ignored.
-                if (!cashbookReportBottomSheet.isAdded) cashbookReportBottomSheet.showSheet(
+                if (!cashbookReportBottomSheet.isAdded) cashbookReportBottomSheet.show(
                     childFragmentManager,
                     cashbookReportBottomSheet.tag
                 )
@@ -204,21 +204,20 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
                 )
                 // Nothing is generated until a model is set. The loader shown here is hidden again
                 // by onSuccess, onFailure or onFileGenerated.
-                pdfGenerator?.let { model: CashbookRecordDataModel ->
-                    binding.loaderLayout.loaderText
+                cashbookData?.let { model: CashbookRecordDataModel ->
+                    binding.summaryInclude.messageText
                         .setText(getString(com.tech.bazaar.talnevik.R.string.cashbook_pdf_generation_loader_message))
-                    binding.loaderLayout.root.setVisibility(View.VISIBLE)
-                    binding.loaderLayout.loader.startLoading()
-                    ScopeLauncher.launch(
-                        ViewModelScopes.scopeOf(transactionViewModel), null, null,
-                        PdfReportJob(this, model, null), 3
-                    )
+                    binding.summaryInclude.root.setVisibility(View.VISIBLE)
+                    binding.summaryInclude.loadingBar.setVisibility(View.VISIBLE)
+                    transactionViewModel.viewModelScope.launch {
+                        CashbookRecordsDownloadReportContinuation(this@CashbookRecordsFragment, model).invokeSuspend()
+                    }
                 }
             }
 
             viewId == binding.tabText.getId() -> {
                 // If selectedCashbook is null, this passes the string "null" as the id.
-                transactionViewModel.applyTransactionFilter(selectedCashbook?.getEntityId().toString(), DateRangeFilter.ALL)
+                transactionViewModel.applyTransactionFilter(selectedCashbook?.id.toString(), DateRangeFilter.ALL)
             }
         }
     }
@@ -247,7 +246,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
         cashbookViewModel.observeSummary()
             .observe(viewLifecycleOwner, CashbookSelectHandler(this))
 
-        binding.toolbarView.getBack().setOnClickListener(this)
+        binding.toolbarView.back.setOnClickListener(this)
         binding.dateText.setOnClickListener(this)
         binding.debitText.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
@@ -256,10 +255,10 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
 
         // Tied to viewLifecycleOwner, so these observers are removed when the view is destroyed,
         // even if the fragment itself is kept.
-        configRepository.observeConfig().observe(viewLifecycleOwner, RefreshToggleHandler(this))
+        configRepository.getIfMultiLoginIsEnabled().observe(viewLifecycleOwner, RefreshToggleHandler(this))
 
         transactionViewModel.cashbookRecordLiveData
-            .observe(viewLifecycleOwner, TransactionRecordsObserver(this))
+            .observe(viewLifecycleOwner, CashbookSummaryObserver(this))
 
     }
 
