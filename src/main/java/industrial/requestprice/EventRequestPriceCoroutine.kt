@@ -1,6 +1,6 @@
 package industrial.requestprice
 
-import com.tech.bazaar.easykhata.industrial.viewmodel.RequestPriceViewModel
+import com.tech.bazaar.talnevik.industrial.viewmodel.RequestPriceViewModel
 import lanvono.BaseEvent
 
 /**

@@ -5,33 +5,33 @@ import app.prefs.SetStoreExist
 import com.tech.bazaar.talnevik.velrilio.model.CreateStoreRequestModel
 import com.tech.bazaar.talnevik.velrilio.viewmodel.VelrilioViewModel
 import java.io.IOException
-import preferences.PreferenceFactory
+import preferences.editAndApply
 
 suspend fun VelrilioViewModel.createStoreSuspend(
     request: CreateStoreRequestModel
 ) {
     try {
-        val response = shopRepository.service.createStore(request)
-        if (response.c()) {
+        val response = velrilioRepository.model.createStore(request)
+        if (response.isSuccessful) {
             // Status code taken from the raw response
-            val res = response.a.G
+            val res = response.raw().code
             // Store existence goes both to the session and to preferences, so later reads from
             // either agree.
-            sessionManager.isStoreExist = true
-            PreferenceFactory.setValue(sessionManager.userPreferences, SetStoreExist(true))
-            PreferenceFactory.setValue(sessionManager.userPreferences, SetCreateStoreResponse(res))
-            createStoreResult.k(res)
-            handleCreateStoreResponse(res)
+            khataUserRepository.isStoreExist = true
+            khataUserRepository.userPreferences.editAndApply(SetStoreExist(true))
+            khataUserRepository.userPreferences.editAndApply(SetCreateStoreResponse(res))
+            responseCode.updateValue(res)
+            trackRegistrationResult(res)
         } else {
             // A rejected response still records its status code, so the saved value reflects the
             // last attempt.
-            val flag = response.a.G
-            PreferenceFactory.setValue(sessionManager.userPreferences, SetCreateStoreResponse(flag))
-            createStoreResult.k(flag)
-            handleCreateStoreResponse(flag)
+            val flag = response.raw().code
+            khataUserRepository.userPreferences.editAndApply(SetCreateStoreResponse(flag))
+            responseCode.updateValue(flag)
+            trackRegistrationResult(flag)
         }
     } catch (e: IOException) {
         // A network error publishes 0 and leaves preferences unchanged.
-        createStoreResult.l(0)
+        responseCode.updateValue(0)
     }
 }

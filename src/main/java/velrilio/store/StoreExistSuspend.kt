@@ -3,25 +3,25 @@ package velrilio.store
 import app.prefs.SetStoreExist
 import com.tech.bazaar.talnevik.velrilio.viewmodel.VelrilioViewModel
 import java.io.IOException
-import preferences.PreferenceFactory
+import preferences.editAndApply
 
 suspend fun VelrilioViewModel.storeExistSuspend() {
     try {
-        val response = shopRepository.service.storeExist()
-        if (response.c()) {
+        val response = velrilioRepository.model.storeExist()
+        if (response.isSuccessful) {
             // A null body counts as no store, so session and preferences always get a boolean.
-            val exist = response.b ?: false
-            sessionManager.isStoreExist = exist
-            PreferenceFactory.setValue(sessionManager.userPreferences, SetStoreExist(exist))
-            storeExistState.k(exist)
+            val exist = response.body() ?: false
+            khataUserRepository.isStoreExist = exist
+            khataUserRepository.userPreferences.editAndApply(SetStoreExist(exist))
+            success.updateValue(exist)
         } else {
             // A rejected response leaves the session and the saved flag untouched.
-            storeExistState.k(false)
+            success.updateValue(false)
         }
     } catch (e: IOException) {
         e.message
     } finally {
         // Always reset the state once the request has finished
-        storeExistState.k(false)
+        success.updateValue(false)
     }
 }

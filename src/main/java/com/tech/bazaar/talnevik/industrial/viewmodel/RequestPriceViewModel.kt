@@ -7,7 +7,7 @@ import app.prefs.KhataSessionManager
 
 class RequestPriceViewModel(
   application: Application,
-  private val configSource: AppEvents,
+  val configSource: AppEvents,
   private val khataUserRepository: KhataSessionManager,
 ) : AndroidViewModel(application) {
   private val fallbackPhoneNumber = "920000000000"

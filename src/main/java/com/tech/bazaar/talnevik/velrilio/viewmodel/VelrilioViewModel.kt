@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import app.analytics.EventLogger
 import app.khata.ui.SingleEventLiveData
 import app.prefs.KhataSessionManager
-import repository.KhareedariRepository
+import holder.ModelHolder as KhareedariRepository
 import lanvono.BaseEvent
 
 class VelrilioViewModel(
