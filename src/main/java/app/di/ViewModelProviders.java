@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import airtime.TransactionHistoryUseCaseImpl;
 import app.airtime.usecase.AirtimeUseCaseImpl;
-import app.airtimepackages.PackageRepositoryFactory;
+import packages.PackageRepositoryImpl;
 import app.api.LoginApi;
 import app.sharing.SharedServices;
 import app.archive.LedgerSource;
@@ -877,13 +877,13 @@ public final class ViewModelProviders extends FragmentComponentBase {
         }
 
         case 44: // com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel 
-        return (T) new PackageDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PackageRepositoryFactory(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component), component.airtimeServiceProvider.get());
+        return (T) new PackageDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PackageRepositoryImpl(component.provideAirtimeRepositoryImpl(), new Gson()), AppComponent.buildReceiptHelper(component), component.airtimeServiceProvider.get());
 
         case 45: // com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageNetworkViewModel 
         return (T) new PackageNetworkViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()));
 
         case 46: // com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackagesTypeViewModel 
-        return (T) new PackagesTypeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PackageRepositoryFactory(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component));
+        return (T) new PackagesTypeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PackageRepositoryImpl(component.provideAirtimeRepositoryImpl(), new Gson()), AppComponent.buildReceiptHelper(component));
 
         case 47: // com.tech.bazaar.easykhata.applock.pinlock.viewmodel.PinLockViewModel 
         return (T) new PinLockViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new DataSourceHolder(AppComponent.provideFeatureService(component)));
