@@ -1,12 +1,8 @@
 package airtime.data.sources
 
-import app.analytics3.BillPaymentAnalytics
 import app.result.Result
 
-/**
- * A suspend function, so it must be called from a coroutine. The Result carries three type
- * arguments.
- */
-interface BillingSource {
-    suspend fun onPurchaseSuccess(): Result<BillPaymentAnalytics, String, Int>
+/** A repository that answers one fetch as a Result: the data, or the error's message and code. */
+interface ResultSource<out Data, out Message, out Code> {
+    suspend fun fetchResults(): Result<Data, Message, Code>
 }

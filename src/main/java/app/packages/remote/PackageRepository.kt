@@ -1,8 +1,11 @@
 package app.packages.remote
 
+import com.tech.bazaar.billpayment.data.source.remote.analytics.response.ObsaTraResponseDto
+import retrofit2.Response
+
 interface PackageRepository {
     /**
-     * Returns Any, so callers must cast the result themselves.
+     * The bill-payment totals as the API answers them.
      */
-    suspend fun fetch(): Any
+    suspend fun fetch(): Response<ObsaTraResponseDto>
 }

@@ -1,6 +1,6 @@
 package com.tech.bazaar.billpayment.ui.home.viewmodel
 
-import result.Result
+import app.result.Result
 
 suspend fun IntroductionScreenViewModel.loadAnalytics() {
 

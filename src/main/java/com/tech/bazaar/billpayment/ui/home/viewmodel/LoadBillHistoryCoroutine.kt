@@ -1,7 +1,7 @@
 package com.tech.bazaar.billpayment.ui.home.viewmodel
 
-import result.Result
-import app.billpayment.theme2.DateFormat2
+import app.result.Result
+import app.billpayment.theme2.DateFormat as DateFormat2
 
 suspend fun IntroductionScreenViewModel.loadBillHistory(
     refresh: Boolean,

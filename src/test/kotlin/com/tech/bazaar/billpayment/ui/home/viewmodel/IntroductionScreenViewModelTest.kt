@@ -1,9 +1,13 @@
-package billhistory
+package com.tech.bazaar.billpayment.ui.home.viewmodel
 
 import androidx.room.Room
+import app.bill.data.BillRepositoryDelegate
+import app.flow.DelegatingFlowSource
+import app.obsatra.ObsaTraRepositoryImpl
+import billhistory.BillHistoryUseCaseImpl
+import service.ServiceHolder
 import app.billpayment.theme2.DateFormat
 import app.gateway.DelegatingGateway
-import app.result.Result
 import app.topup.api.TopUpApi
 import app.util3.AppUtils
 import billing.history.BillHistoryItem
@@ -29,9 +33,9 @@ import talvavel.repository.TalvaVelRepositoryImpl
 import testing.SignedInSession
 import java.util.Date
 
-/** The bill-payment home's history: paid bills a page at a time, under a header a day, with their biller's category. */
+/** The bill-payment home: sales and profit totals, and the history: paid bills a page at a time, under a header a day, with their biller's category. */
 @RunWith(RobolectricTestRunner::class)
-class BillHistoryUseCaseImplTest {
+class IntroductionScreenViewModelTest {
 
     companion object {
         private lateinit var backend: StubBackend
@@ -50,9 +54,14 @@ class BillHistoryUseCaseImplTest {
     private val shop = SignedInSession(backend, "Rukhsana")
     private val api = shop.services.createSecondary(BillPaymentApi::class.java)
     private val db = Room.inMemoryDatabaseBuilder(shop.app, BillPaymentDatabase::class.java).allowMainThreadQueries().build()
-    private val history = BillHistoryUseCaseImpl(
+    private val model = IntroductionScreenViewModel(
+        shop.app,
+        DelegatingFlowSource(ObsaTraRepositoryImpl(BillRepositoryDelegate(api), ErrorMapper(Gson()))),
+        BillHistoryUseCaseImpl(
         BillHistoryRepositoryImpl(DelegatingGateway(api), ErrorMapper(Gson())),
         TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
+        ),
+        ServiceHolder(shop.eventLogger.tracker)
     )
 
     @Test
@@ -61,7 +70,15 @@ class BillHistoryUseCaseImplTest {
         api.payBill(BillPayRequestDto("LESCO", "12345678901234"))
         api.payBill(BillPayRequestDto("SNGPL", "12345678901"))
 
-        val (groups, more) = (history.getBillHistory(DateFormat("dd MMM yyyy", true)) as Result.Success).data
+        model.loadAnalytics()
+        model.loadBillHistory(true, DateFormat("dd MMM yyyy", true))
+
+        val content = model.historyState.value as BillHistoryState.Content
+        val (groups, more) = content.groups to content.refreshing
+        val totals = (model.analyticsState.value as AnalyticsState.Success).analytics
+        val bills = groups.values.flatten()
+        assertEquals(bills.sumOf { it.amount }, totals.totalSales, 0.001)
+        assertEquals(bills.sumOf { it.profit }, totals.totalProfit, 0.001)
 
         val today = AppUtils.formatDayWithPattern("dd MMM yyyy", Date()).uppercase()
         assertEquals(listOf(today), groups.keys.toList())
@@ -70,10 +87,11 @@ class BillHistoryUseCaseImplTest {
     }
 
     @Test
-    fun unreachableBackendGivesAnErrorAndKeepsThePage() = runBlocking {
+    fun unreachableBackendShowsTheError() = runBlocking {
         backend.stop()
         try {
-            assertTrue(history.getBillHistory(DateFormat("dd MMM", false)) is Result.Error)
+            model.loadBillHistory(true, DateFormat("dd MMM", false))
+            assertTrue(model.historyState.value is BillHistoryState.Error)
         } finally {
             backend = StubBackend(tokenSeconds = 3600)
         }
