@@ -23,3 +23,8 @@ object AppColors {
     val badgeBackground = ColorPalette.paletteColor20
     val cardBackground = ColorPalette.paletteColor18
 }
+
+/** The input field's background, label and placeholder colours, under the names ui.InputField reads. */
+val InputBackground = ColorPalette.paletteColor18
+val LabelColor = AppColors.labelText
+val PlaceholderColor = ColorPalette.paletteColor7
