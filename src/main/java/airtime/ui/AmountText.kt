@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import app.theme.appTheme
+import app.theme2.appTheme
 import app.theme2.AppDimens
 
 /** Amount text with Rs. prefix spannable. */
@@ -18,7 +18,7 @@ import app.theme2.AppDimens
 fun AmountText(amount: String, textStyle: TextStyle) {
     // The prefix font comes from appTheme, so the prefix keeps the primary family whatever
     // textStyle sets.
-    val prefixFontFamily = appTheme().typography.fonts.primary.family
+    val prefixFontFamily = appTheme().typography.body.fontFamily
     Text(
         text = androidx.compose.ui.text.buildAnnotatedString {
             // This span overrides size, weight and family for the prefix only. The amount follows

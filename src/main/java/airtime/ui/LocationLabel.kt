@@ -1,6 +1,5 @@
 package airtime.ui
 
-import app.platform.s0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -8,9 +7,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
+import app.theme2.appTheme
 
 @Composable
 fun showLocation(
@@ -31,8 +32,8 @@ fun showLocation(
             )
             .background(ColorPalette.locationBackground)
             .padding(horizontal = AppDimens.defaultSpacing, vertical = AppDimens.smallSpacing),
-        color = s0_2.c,
+        color = Color.White,
         fontSize = 10.sp,
-        style = appTheme().labelStyles.small.copy(letterSpacing = 2.14.sp)
+        style = appTheme().typography.label.copy(letterSpacing = 2.14.sp)
     )
 }

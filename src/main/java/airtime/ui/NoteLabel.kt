@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme2.AppDimens
+import app.theme2.appTheme
 import com.tech.bazaar.talnevik.R
 
 @Composable
@@ -18,6 +19,6 @@ fun showNote() {
         Modifier
             .fillMaxWidth(1f)
             .padding(top = AppDimens.screenPadding),
-        style = appTheme().headingStyles.subtitle
+        style = appTheme().typography.subtitle
     )
 }

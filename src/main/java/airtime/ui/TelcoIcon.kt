@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.model.enums.Telco
-import telco.TelcoIcons
+import telco.getTelcoDrawable
 import app.theme2.AppDimens
 
 /**
@@ -21,7 +21,7 @@ fun showTelcoIcon(telcoId: Telco) {
         // total height is the icon height plus twice the content padding.
         Image(
                 painter = painterResource(
-                        TelcoIcons.getTelcoDrawable(telcoId , true)
+                        getTelcoDrawable(telcoId , true)
                 ),
                 "icon",
                 modifier = Modifier.padding(

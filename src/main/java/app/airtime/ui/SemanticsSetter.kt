@@ -10,6 +10,6 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Sets the measurer as the semantics designInfoProvider; the file-level suppressions allow access
  * to these library members.
  */
-class SemanticsSetter(val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+internal class SemanticsSetter(val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) { receiver.designInfoProvider = measurer }
 }

@@ -5,6 +5,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import app.theme2.AppDimens
+import app.theme2.ColorPalette
 
 /**
  * Passing a modifier drops the default top padding; the colour is always fixed, and only the style

@@ -1,6 +1,7 @@
 package app.airtime.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Applied to every telco card through TelcoItem's card modifier.
@@ -8,6 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 internal object TelcoItemSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Every card gets the same fixed "network card" label.
-        t1.u_2.g(semantics, "network card")
+        semantics.contentDescription = "network card"
     }
 }
