@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.airtime.ui.load.balance.viewmodel.LoadBalanceViewModel
 import app.airtime.load.LoadAmountValidity
-import util.normalizeInput
+import app.text.StringUtils.normalizeNumber as normalizeInput
 
 class LoadAmountInputHandler(
     private val coinStatusState: MutableState<LoadAmountValidity>,

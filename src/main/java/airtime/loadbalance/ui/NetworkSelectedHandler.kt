@@ -8,7 +8,7 @@ import com.tech.bazaar.airtime.ui.load.balance.viewmodel.LoadBalanceViewModel
 import java.util.HashMap
 
 import app.model.enums.Telco
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent
 
 class NetworkSelectedHandler(
     private val selectedTelcoState: MutableState<Telco?>,
@@ -25,5 +25,5 @@ class NetworkSelectedHandler(
      * Only the display name is logged, not the telco id.
      */
     params["AirtimeNetwork"] = network
-    analytics.tracker.logEvent(AnalyticsEvent(params, "load_Network_selected"))
+    analytics.tracker.logEvent(BaseEvent(params, "load_Network_selected"))
 }

@@ -1,7 +1,7 @@
 package airtime.loadbalance.ui
 
 import androidx.compose.runtime.MutableState
-import util.normalizeInput
+import app.text.StringUtils.normalizeNumber as normalizeInput
 
 class PhoneNumberInputHandler(
     private val phoneNumberState: MutableState<String>,

@@ -11,10 +11,10 @@ class PopBackWithSavedAmount(
     /**
      * An empty string is tracked when either lookup yields null.
      */
-    val previous = navController.f()?.L ?: ""
+    val previous = navController.currentDestination?.route ?: ""
     /**
      * Tracking runs before p() is called.
      */
     sharedViewModel.trackBackButtonClick(previous)
-    navController.p()
+    navController.popBackStack()
 }

@@ -11,10 +11,10 @@ class PopBackWithSavedNetwork(
     /**
      * An empty string is tracked when either lookup yields null.
      */
-    val previous = navController.f()?.L ?: ""
+    val previous = navController.currentDestination?.route ?: ""
     sharedViewModel.trackBackButtonClick(previous)
     /**
      * Tracking runs before p() is called.
      */
-    navController.p()
+    navController.popBackStack()
 }

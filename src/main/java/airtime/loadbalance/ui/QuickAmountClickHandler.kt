@@ -7,7 +7,7 @@ import java.util.HashMap
 
 import androidx.compose.runtime.MutableState
 import app.airtime.load.LoadAmountValidity
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent
 
 class QuickAmountClickHandler(
     private val coinStatusState: MutableState<LoadAmountValidity>,
@@ -27,5 +27,5 @@ class QuickAmountClickHandler(
      * The raw string is logged, not the parsed number.
      */
     params["AirtimeLoadAmount"] = it
-    analytics.tracker.logEvent(AnalyticsEvent(params, "quick_amount_click"))
+    analytics.tracker.logEvent(BaseEvent(params, "quick_amount_click"))
 }

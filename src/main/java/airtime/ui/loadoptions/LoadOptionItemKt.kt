@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import app.theme2.appTheme
-import textstyles.textStyles
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import util.StringUtils
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * One tappable card row with the icon followed by the label. It fills the available width and is
@@ -64,10 +64,10 @@ fun LoadOptionItem(onClick: () -> Unit, loadOptionIcon: Painter, label: String) 
                 modifier = Modifier
                     .padding(start = AppDimens.textStartPadding),
                 color = ColorPalette.paletteColor17,
-                letterSpacing = StringUtils.toSp(0.16),
-                style = textStyles().label.copy(
-                    fontWeight = a2.z_2.F,
-                    fontFamily = appTheme().typography.body.style.fontFamily
+                letterSpacing = 0.16.sp,
+                style = appTheme().typography.label.copy(
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = appTheme().typography.body.fontFamily
                 )
             )
         }

@@ -25,7 +25,7 @@ fun LoadOptionsScreen(navController: NavController, sharedViewModel: AirtimeShar
         topBar = {
             TopBar(
                 title = stringResource(R.string.load_options),
-                backButtonClick = {
+                onBack = {
                     val route = navController.currentDestination?.route ?: ""
                     sharedViewModel.trackBackButtonClick(route)
 

@@ -16,7 +16,7 @@ fun AirtimeIntroTopBarContent(
     // The back click is logged with the current route before onBackPressed, so the event is
     // recorded even if the activity then finishes.
     TopBar(stringResource(R.string.mobile_load),
-        navigationOnClick = {
+        onBack = {
 
             val currentRoute = navController.currentDestination?.route ?: ""
             sharedViewModel.trackBackButtonClick(currentRoute)

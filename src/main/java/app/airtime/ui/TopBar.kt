@@ -3,7 +3,9 @@ package app.airtime.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.feedback.TopBarWithBack
+import androidx.compose.foundation.layout.padding
 import app.theme2.AppDimens
+import app.theme2.appTheme
 
 /**
  * onAction defaults to the no-op EmptyAction, but callers may still pass null explicitly.
@@ -18,12 +20,12 @@ fun TopBar(
 ) {
     TopBarWithBack(
         title = title,
-        icon = icon,
-        showBack = showBack,
-        onBack = onBack,
-        onAction = onAction,
-        textStyle = d20.r.w().a.a,
+        actionIcon = icon,
+        showBackButton = showBack,
+        onBackClick = onBack,
+        onActionClick = onAction ?: EmptyAction,
+        titleStyle = appTheme().typography.title,
         modifier = Modifier
-            .H(top = AppDimens.d, bottom = AppDimens.e)
+            .padding(top = AppDimens.d, bottom = AppDimens.e)
     )
 }

@@ -9,7 +9,7 @@ import app.analytics.EventLogger
 import result2.ApiResult
 import app.airtime.usecase.AirtimeUseCase
 
-internal class LoadBalanceViewModel(
+class LoadBalanceViewModel(
     application: Application,
     val airtimeUseCase: AirtimeUseCase,
     val easyLoadUseCase: EasyLoadUseCase,
