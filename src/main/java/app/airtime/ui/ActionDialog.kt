@@ -19,10 +19,10 @@ fun ActionDialog(
         // The confirm wrapper is remembered per positiveAction, so recompositions reuse it.
         AlertDialog(
             title = title,
-            iconResId = R.drawable.ic_load_success_icon,
+            imageResId = R.drawable.ic_load_success_icon,
             content = { content() },
-            buttonText = done,
-            onConfirm = remember(positiveAction) { InvokeAction(positiveAction) },
+            positiveButtonText = done,
+            positiveAction = remember(positiveAction) { InvokeAction(positiveAction) },
         )
     }
 }

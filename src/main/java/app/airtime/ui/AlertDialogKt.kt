@@ -1,12 +1,12 @@
 package app.airtime.ui
 
-import app.platform.s0_2
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.theme2.AppDimens
@@ -17,33 +17,34 @@ import app.theme2.AppDimens
 @Composable
 fun AlertDialog(
     title: String,
-    @DrawableRes iconResId: Int,
+    @DrawableRes imageResId: Int,
     content: @Composable () -> Unit,
     loading: Boolean = false,
-    positiveButtonTitle: String,
+    cancelable: Boolean = false,
+    positiveButtonText: String,
     positiveAction: () -> Unit,
-    onCancel: (() -> Unit)? = null,
+    negativeAction: (() -> Unit)? = null,
 ) {
     // The dismiss request is ignored and outside taps are disabled, so the dialog stays until the
     // caller stops composing it.
     Dialog(
         onDismissRequest = {},
-        properties = DialogProperties(dismissOnClickOutside = false),
+        properties = DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = false),
     ) {
         Surface(
             modifier = Modifier
                 .padding(AppDimens.padding),
             shape = RoundedCornerShape(AppDimens.cornerRadius),
-            color = s0_2.c
+            color = Color.White
         ) {
             DialogBodyContent(
                 loading = loading,
-                iconResId = iconResId,
+                iconResId = imageResId,
                 title = title,
                 content = content,
-                buttonText = positiveButtonTitle,
+                buttonText = positiveButtonText,
                 onConfirm = positiveAction,
-                onCancel = onCancel
+                onCancel = negativeAction
             )
         }
     }

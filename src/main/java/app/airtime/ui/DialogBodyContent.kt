@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -70,7 +70,7 @@ class DialogBodyContent(
 
                 showStyledText(
                     text = title,
-                    style = appStyle().dialog.titleTextStyle,
+                    textStyle = appStyle().dialog.titleTextStyle,
                 )
                 content()
 
@@ -104,7 +104,7 @@ class DialogBodyContent(
                             .testTag("negative_button")
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(
+                                indication = ripple(
                                     bounded = true,
                                     radius = 0.dp,
                                     color = ColorPalette.overlayColor
