@@ -45,7 +45,7 @@ fun showCoinAmount(
                 // An invalid coin amount is flagged with the status icon and keeps the text
                 // style's own color.
                 LoadAmountValidity.INVALID_COINS -> {
-                    CashbookBindingBase.showStatusIcon()
+                    showErrorIcon()
                     Text(
                         text = stringResource(R.string.current_coins),
                         style = textStyle
@@ -60,7 +60,7 @@ fun showCoinAmount(
                 // config is read only in the MIN_AMOUNT and MAX_AMOUNT branches; a null config
                 // passes null straight to formatNumber.
                 LoadAmountValidity.MIN_AMOUNT -> {
-                    CashbookBindingBase.showStatusIcon()
+                    showErrorIcon()
                     Text(
                         text = "Rs " + FormatUtils.formatNumber(config?.minValue) + " se kam ka load nahin kar sakte!",
                         style = textStyle
@@ -68,7 +68,7 @@ fun showCoinAmount(
                 }
 
                 LoadAmountValidity.MAX_AMOUNT -> {
-                    CashbookBindingBase.showStatusIcon()
+                    showErrorIcon()
                     Text(
                         text = "Rs " + FormatUtils.formatNumber(config?.maxValue) + " se zyada ka load nahin kar sakte!",
                         style = textStyle

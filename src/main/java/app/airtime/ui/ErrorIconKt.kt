@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.tech.bazaar.talnevik.R
+import app.theme2.AppDimens
 import theme.AppStyles
 
 @Composable

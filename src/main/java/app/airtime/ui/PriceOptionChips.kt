@@ -1,5 +1,6 @@
 package app.airtime.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -17,7 +18,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme2.AppDimens
-import app.theme2.AppTheme
+import app.theme2.appTheme
 import app.theme2.ColorPalette
 
 /**
@@ -42,15 +43,15 @@ fun PriceOption(
             .width(AppDimens.priceCardWidth)
             .height(AppDimens.itemHeight),
         // The selected option gets its own border
-        border = if (selectedItem == option) AppTheme.styles.priceCard.selectedBorder else AppTheme.styles.priceCard.border,
-        backgroundColor = AppTheme.styles.priceCard.backgroundColor,
+        border = BorderStroke(1.dp, if (selectedItem == option) ColorPalette.accent else ColorPalette.borderColor),
+        backgroundColor = ColorPalette.cardBackground,
         elevation = 0.dp,
         content = {
             Text(
                 text = "Rs. $option",
                 color = ColorPalette.chipText,
                 textAlign = TextAlign.Center,
-                style = AppTheme.styles.priceCard.textStyle,
+                style = appTheme().typography.body,
                 modifier = Modifier
                     .padding(AppDimens.spacingSmall, AppDimens.spacingSmall)
                     .wrapContentSize()

@@ -15,7 +15,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.support2.SharedHelpers
+import app.theme2.AppDimens
+import app.theme2.ColorPalette
+import app.theme2.appTheme
 import com.tech.bazaar.talnevik.R
 import theme.AppStyles
 
@@ -43,7 +45,7 @@ fun showProfit(coins: Double) {
             Text(
                 text = stringResource(R.string.your_profit),
                 color = ColorPalette.paletteColor19,
-                style = SharedHelpers.getCoroutineElement().labelStyle.copy(
+                style = appTheme().typography.label.copy(
                     fontSize = 12.sp
                 )
             )
