@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import app.theme2.appTheme
 
 /** Which optional marks the screens draw. */
-class StyleFeatures(val showErrorIcon: Boolean)
+class StyleFeatures(val showErrorIcon: Boolean, val isSelectionIconEnabled: Boolean = true)
 
 class StyleTextStyles(val valueStyle: TextStyle)
 

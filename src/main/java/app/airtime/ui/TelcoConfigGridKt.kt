@@ -35,11 +35,11 @@ fun TelcoConfigGrid(
                     // Every cell gets the same isSelected, selectedType and highlight values,
                     // along with the shared click listener.
                     TelcoItem(
-                        isSelected = isSelected,
+                        isDisabled = isSelected,
                         selectedType = selectedType,
-                        config = item,
-                        onItemClick = onItemClickListener,
-                        highlight = highlight
+                        telcoConfig = item,
+                        onItemClickListener = onItemClickListener,
+                        showZongBonus = highlight
                     )
                 }
             }

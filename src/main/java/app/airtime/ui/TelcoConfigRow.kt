@@ -19,6 +19,9 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.tech.bazaar.airtime.domain.entity.telcoconfig.TelcoConfig
 import com.tech.bazaar.talnevik.R
 import app.model.enums.Telco
+import app.model.enums.TelcoStatus as TelcoAvailability
+import app.theme2.appTheme
+import theme.AppStyles
 import theme.AppColors
 import app.theme2.AppDimens
 
@@ -27,7 +30,7 @@ import app.theme2.AppDimens
  */
 @Composable
 fun ConstraintLayoutScope.TelcoConfigRow(
-    selectedType: Telco,
+    selectedType: Telco?,
     config: TelcoConfig,
     iconPainter: Painter,
     showZongBonus: Boolean,
@@ -35,27 +38,27 @@ fun ConstraintLayoutScope.TelcoConfigRow(
     val (downRef, contentRef, bonusRef) = createRefs()
     // The selection icon needs both the theme flag and a match between this config and the
     // selected telco.
-    if (AppTheme.getCurrentTheme().config.isSelectionIconEnabled) {
+    if (AppStyles.current().features.isSelectionIconEnabled) {
         if (selectedType == config.telcoId) {
-            Image(iconPainter, "down icon", modifier = Modifier.constrainAs(downRef, topBarConstraints))
+            Image(iconPainter, "down icon", modifier = Modifier.constrainAs(downRef, TopBarConstraints))
         }
     }
 
     // The bonus badge appears only for ZONG and only when the caller asks for it.
     if (config.telcoId == Telco.ZONG && showZongBonus) {
-        Image(painterResource(R.drawable.ic_bonus), "", modifier = Modifier.constrainAs(bonusRef, beginTopConstraints))
+        Image(painterResource(R.drawable.ic_bonus), "", modifier = Modifier.constrainAs(bonusRef, ConstrainStartTop))
     }
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .constrainAs(contentRef, startTopEndBottomConstraints),
+            .constrainAs(contentRef, ConstrainTopBottom),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TelcoLogo(config)
         // SpanStyle sets size and weight explicitly, so both are taken from the theme's body style
         // to keep the text consistent.
-        val style = AppTheme.getCurrentTheme().typography.body
+        val style = appTheme().typography.body
         val annotatedString = buildAnnotatedString {
             // ACTIVE shows the label and the commission, INACTIVE shows "coming soon", and any
             // other status falls through to "service unavailable".

@@ -1,6 +1,20 @@
 package app.airtime.ui
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import app.theme2.ColorPalette
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -14,6 +28,7 @@ import app.ui.colored.ColoredBox
 import com.tech.bazaar.airtime.domain.entity.telcoconfig.TelcoConfig
 import com.tech.bazaar.talnevik.R
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TelcoItem(
     isDisabled: Boolean = false, selectedType: Telco?, telcoConfig: TelcoConfig,
@@ -28,18 +43,18 @@ fun TelcoItem(
     val itemWidthDp = containerWidthDp / 2
     // The painter is resolved once here and handed to the row, not loaded per child.
     val imagePainter = painterResource(id = R.drawable.ic_selected)
-    val elevation = d20.r.w().j.b
+    val elevation = AppDimens.cardElevation
     val cardModifier = Modifier
-        .d0(false, TelcoItemSemantics)
-        .m(itemWidthDp, AppDimens.w)
-        .H(
-            top = 1f,
+        .semantics(mergeDescendants = false, properties = TelcoItemSemantics)
+        .size(itemWidthDp.dp, AppDimens.w)
+        .padding(
+            top = 1.dp,
             bottom = AppDimens.d
         )
     // Only the card whose telcoId equals selectedType gets the alternate border.
-    val borderStroke = if (selectedType == telcoConfig.telcoId) d20.r.w().j.d else d20.r.w().j.c
+    val borderStroke = if (selectedType == telcoConfig.telcoId) BorderStroke(1.dp, ColorPalette.accent) else BorderStroke(1.dp, ColorPalette.borderColor)
 
-    i0.m_2.b(
+    Card(
         {
             // Clicks reach the listener only when the telco is ACTIVE and the item is not
             // disabled. Otherwise the tap is ignored.
@@ -49,36 +64,36 @@ fun TelcoItem(
                 }
             }
         },
-        cardModifier,
-        d20.r.w().j.a,
-        borderStroke,
-        elevation
+        modifier = cardModifier,
+        shape = RoundedCornerShape(AppDimens.cornerRadius),
+        border = borderStroke,
+        elevation = elevation
     ) {
         // Disabled items show placeholder boxes instead of the telco row, so no config details are
         // displayed.
         if (isDisabled) {
             Column(
                 modifier = Modifier
-                    .E(AppDimens.e, AppDimens.g)
-                    .g(),
-                verticalArrangement = z.d_2.d,
-                horizontalAlignment = v0.a_2.a_3.n
+                    .padding(AppDimens.e, AppDimens.g)
+                    .fillMaxWidth(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 AltColoredBox()
-                androidx.activity.s_2.g(
-                    Modifier.k(AppDimens.d)
+                Spacer(
+                    Modifier.height(AppDimens.d)
                 )
                 ColoredBox()
             }
         } else {
             ConstraintLayout(
                 modifier = Modifier
-                    .i(1f)
+                    .fillMaxWidth(1f)
             ) {
                 TelcoConfigRow(
                     selectedType = selectedType,
                     config = telcoConfig,
-                    imagePainter = imagePainter,
+                    iconPainter = imagePainter,
                     showZongBonus = showZongBonus,
                 )
             }
