@@ -1,5 +1,6 @@
 package airtime.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,10 +18,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.tech.bazaar.airtime.domain.entity.packages.PackageInfo
-import designsystem.appColors
+import app.theme2.ColorPalette
 import app.model.enums.DiscountType
-import placeholder.PlaceholderBox
-import placeholder.PlaceholderLine
+import app.ui.colored.ColoredBox as PlaceholderBox
+import app.ui.colored.AltColoredBox as PlaceholderLine
 import app.theme2.AppDimens
 
 /**
@@ -44,8 +45,8 @@ fun showPackageItem(
             .clickable {
                 onClick(packageInfo)
             }.testTag("package_item"),
-        backgroundColor = appColors().card.background,
-        border = appColors().card.border,
+        backgroundColor = ColorPalette.cardBackground,
+        border = BorderStroke(1.dp, ColorPalette.cardBorder),
         elevation = 0.dp
     ) {
 

@@ -24,7 +24,7 @@ class PackageListContent(
     override fun invoke(lazyListScope: LazyListScope) {
         // Add the items to the LazyColumn
         lazyListScope.items(packages.size) { index ->
-            PackageItem(
+            showPackageItem(
                 selected,
                 packages[index],
                 changed

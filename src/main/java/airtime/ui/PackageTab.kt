@@ -1,6 +1,6 @@
 package airtime.ui
 
-import a2.z_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,8 +16,7 @@ import androidx.compose.ui.res.painterResource
 import app.packages.types.PackageCategory
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import ui.compose.g6_2
-import ui.compose.h6_2
+import androidx.compose.material.MaterialTheme
 
 @Composable
 fun showPackageTab(packageType: PackageCategory, isChecked: Boolean, onClick: () -> Unit) {
@@ -33,7 +32,7 @@ fun showPackageTab(packageType: PackageCategory, isChecked: Boolean, onClick: ()
                 // The icon and the label share one colour rule: palette 17 when selected and
                 // palette 11 otherwise. Every category uses the same content description.
                 Icon(
-                    painter = painterResource(packageType.getPackageIcon()),
+                    painter = painterResource(packageType.packageIcon),
                     contentDescription = "data icon",
                     tint = if (isChecked) ColorPalette.paletteColor17 else ColorPalette.paletteColor11
                 )
@@ -43,10 +42,10 @@ fun showPackageTab(packageType: PackageCategory, isChecked: Boolean, onClick: ()
                 // Two trailing spaces are added so the label keeps a gap after the name inside the
                 // tab.
                 Text(
-                    text = packageType.getPackageName() + "  ",
+                    text = packageType.packageName + "  ",
                     color = if (isChecked) ColorPalette.paletteColor17 else ColorPalette.paletteColor11,
-                    fontWeight = z_2.G,
-                    style = (h6_2.a_5.current as g6_2).g
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.subtitle1
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.tech.bazaar.talnevik.R
 import java.util.HashMap
 
 import app.airtime.load.LoadAmountValidity
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent
 
 class AmountDoneButtonAction(
     private val loadAmountState: MutableState<String>,
@@ -32,7 +32,7 @@ class AmountDoneButtonAction(
         params["AirtimeLoadAmount"] = amount
         // The amount is logged as text and the coin balance as a Double.
         params["availableCoins"] = availableCoins
-        analytics.tracker.logEvent(AnalyticsEvent(params, "amount_done_btn"))
+        analytics.tracker.logEvent(BaseEvent(params, "amount_done_btn"))
     } else {
         // Shown for an empty amount or any status other than VALID.
         Toast.makeText(context, R.string.valid_amount_error, Toast.LENGTH_SHORT).show()

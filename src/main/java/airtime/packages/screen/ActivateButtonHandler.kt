@@ -8,7 +8,7 @@ import com.tech.bazaar.airtime.domain.entity.packages.PackageInfo
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel
 import com.tech.bazaar.talnevik.R
-import events.AnalyticsEvent
+import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 import airtime.state.SetPackageDetailCoroutine
 
@@ -23,13 +23,13 @@ fun ActivateButtonHandler(
 ): () -> Unit {
     return {
         val analytics = viewModel.analytics
-        analytics.tracker.track(AnalyticsEvent(null, "packages_detail_activate_btn"))
+        analytics.tracker.track(BaseEvent(null, "packages_detail_activate_btn"))
         // The number is read once, so the coroutine gets the value from the moment of the click.
         val phoneNumber = phoneNumberState.value
         // This runs before the length check below, so the package detail is set even when the
         // number is rejected.
         sharedViewModel.viewModelScope.launch {
-            SetPackageDetailCoroutine(packageInfo, sharedViewModel, phoneNumber)
+            SetPackageDetailCoroutine(packageInfo, sharedViewModel, phoneNumber).invokeSuspend()
         }
         // The count includes every character of the stored value, dashes included.
         if (phoneNumberState.value.count() == 11) {

@@ -26,7 +26,8 @@ import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import style.extendedTheme
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.dp
 
 /**
  * The banner text shows coins, while the tracked event reads its balance from sharedViewModel, so
@@ -45,12 +46,12 @@ fun LowBalanceTopUp(
     // when the banner is hidden. One screen visit can log several screen_visited events.
     sharedViewModel.appEvent.tracker.track(
         BaseEvent(
-            param = hashMapOf(
+            params = hashMapOf(
                 "screenType" to screenType,
                 "showBannerLowBalanceTopUp" to showBannerLowBalanceTopUp,
                 "availableCoins" to availableCoins
             ),
-            name = "screen_visited"
+            event = "screen_visited"
         )
     )
 
@@ -74,7 +75,7 @@ fun LowBalanceTopUp(
                     onClick()
                 },
             backgroundColor = ColorPalette.paletteColor5,
-            border = extendedTheme().borders.card,
+            border = BorderStroke(1.dp, ColorPalette.cardBorder),
         ) {
             Row(
                 modifier = Modifier.padding(horizontal = AppDimens.spacingXLarge, vertical = AppDimens.spacingLarge),

@@ -17,10 +17,11 @@ import app.model.enums.DiscountType
 import app.model.enums.Telco
 import app.model.enums.TelcoStatus
 import wallet.BalanceState
+import airtime.state.SetLoadDetailCoroutine
 
 class AirtimeSharedViewModel @Inject constructor(
     val airtimeSharedHelper: AirtimePreferences,
-    private val appEvent: EventLogger,
+    val appEvent: EventLogger,
 ) : ViewModel() {
     val userState: MutableState<EasyLoadModel?> =
         mutableStateOf(null)
@@ -81,6 +82,9 @@ class AirtimeSharedViewModel @Inject constructor(
         // 0.0 coins.
         coinBalance.value = airtimeSharedHelper.userWallet?.coins ?: 0.0
     }
+
+    // The amount is accepted: the load details (unit, profit) for the chosen number are set for the confirm step
+    fun doAmountLoad(amount: Double) = SetLoadDetailCoroutine(amount, this).invokeSuspend()
 
     // Checks the amount against the user's coins and the selected telco's limits
     fun validateAmount(amount: Double): LoadAmountValidity {

@@ -8,7 +8,7 @@ import app.analytics.EventLogger as AirtimeAnalytics
 import packages.PackageRepository
 import result2.ApiResult
 
-internal class PackageDetailViewModel(
+class PackageDetailViewModel(
     application: Application,
     val packageRepository: PackageRepository,
     val analytics: AirtimeAnalytics,
