@@ -8,7 +8,7 @@ internal object TopBarConstraints : (ConstrainScope) -> Unit {
      * Both calls use the same AppDimens.d margin, so change them together.
      */
     override fun invoke(createRefs: ConstrainScope) {
+        createRefs.start.linkTo(createRefs.parent.start, margin = AppDimens.d)
         createRefs.top.linkTo(createRefs.parent.top, margin = AppDimens.d)
-        createRefs.end.linkTo(createRefs.parent.end, margin = AppDimens.d)
     }
 }
