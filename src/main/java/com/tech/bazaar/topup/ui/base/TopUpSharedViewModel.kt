@@ -5,11 +5,11 @@ import androidx.lifecycle.AndroidViewModel
 import app.analytics4.AnalyticsTracker
 import app.topup.config.TopUpConfig
 import app.topup.config.TopUpConfigOptionUseCaseImpl
-import app.topup.data.TopUpRepositoryImpl
+import topup.TopUpFacade as TopUpRepositoryImpl
 import app.analytics.EventLogger as TopUpEvents
 import app.topup.local.TopUpLocalRepository
 import app.topup.local.TopUpLocalRepositoryImpl
-import app.topup.repository.TopUpRepository
+import fz.TopUpRepository
 import app.topup.store.StoreRepository
 import app.topup.store.StoreRepositoryImpl
 import app.wallet.WalletHolder
@@ -40,7 +40,7 @@ class TopUpSharedViewModel @Inject constructor(
 
   fun trackError(requestedAmount: String?, BCA_ErrorCode: Int?) {
     // track BCA_ErrorCode
-    optionsProvider.getSelectedOption()?.getOptionName()?.let { selectedOptionName ->
+    optionsProvider.plan?.optionName?.let { selectedOptionName ->
       topUpEvents.tracker.track(
               BaseEvent(
                       mutableMapOf<String, Any?>(
@@ -60,7 +60,7 @@ class TopUpSharedViewModel @Inject constructor(
    * The reason may be null and is sent as-is under "failure_reason".
    */
   fun trackFailure(reason: String?) {
-    analytics.tracker.track(
+    analytics.track(
       BaseEvent(
         mutableMapOf<String, Any?>(
           "failure_reason" to reason
