@@ -5,4 +5,4 @@ import app.business.repository.BusinessRepository
 /**
  * Holds only a BusinessRepository; it declares no members of its own.
  */
-class BusinessStore(private val repository: BusinessRepository)
+class BusinessStore(val businessRepository: BusinessRepository)

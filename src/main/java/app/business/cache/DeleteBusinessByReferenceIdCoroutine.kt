@@ -6,5 +6,5 @@ import java.util.Date
 
 suspend fun deleteBusinessByReferenceIdCoroutine(businessViewModel: BusinessViewModel, businessToDelete: Business){
     // Passes the business id with the current time in epoch milliseconds.
-    businessViewModel.deleteBusinessUseCase.businessRepository.remoteSource.deleteBusinessByReferenceId(businessToDelete.id,Date(System.currentTimeMillis()).time)
+    businessViewModel.deleteBusinessUseCase.businessRepository.businessDao.archive(businessToDelete.id,Date(System.currentTimeMillis()).time)
 }

@@ -7,7 +7,7 @@ suspend fun getAllActiveBusinessCoroutine(
     businessViewModel: BusinessViewModel,
     collector: LiveDataScope<Any?>
 ){
-    val businesses =businessViewModel.businessRepository.remoteSource.getAllActiveBusinesses()
+    val businesses =businessViewModel.businessRepository.businessDao.getActiveBusinesses()
     // Emits whatever the remote source returns, without filtering, to the LiveData.
     collector.emit(businesses)
 }

@@ -6,8 +6,8 @@ suspend fun getCurrentBusinessCoroutine(businessViewModel: BusinessViewModel){
     // Does nothing when no khata user is set, leaving selectedBusiness untouched.
     businessViewModel.khataUserRepository.khataUser?.let { user ->
         val business =
-            businessViewModel.businessRepository.remoteSource.getBusinessForUser(user.id)
+            businessViewModel.businessRepository.remoteSource.getBusinessForUser(user.userId)
 
-        businessViewModel.selectedBusiness.l(business)
+        businessViewModel.selectedBusiness.postValue(business)
     }
 }
