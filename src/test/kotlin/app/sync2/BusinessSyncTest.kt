@@ -8,32 +8,16 @@ import app.network.KhataSyncApi
 import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
 import lanvono.OperationStatus
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.SignedInSession
+import testing.WithStubBackend
 
 /** Businesses made on the phone reach the stand-in backend and come back with its ids. */
 @RunWith(RobolectricTestRunner::class)
-class BusinessSyncTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class BusinessSyncTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Nadia")
     private val db = user.khataDatabase

@@ -7,33 +7,17 @@ import com.tech.bazaar.talnevik.applock.pinlock.model.ValidatePinOtpRequest
 import com.tech.bazaar.talnevik.applock.pinlock.viewmodel.PinLockViewModel
 import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
 import kotlinx.coroutines.runBlocking
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.SignedInSession
+import testing.WithStubBackend
 
 /** Forgot PIN: a code is sent to the user's number and checked before a new PIN is set. */
 @RunWith(RobolectricTestRunner::class)
-class ForgotPinOtpTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class ForgotPinOtpTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Hamza")
     private val viewModel = PinLockViewModel(user.app, DataSourceHolder(user.services.createPrimary(ProfileApi::class.java)))

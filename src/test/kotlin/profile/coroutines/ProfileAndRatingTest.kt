@@ -9,34 +9,18 @@ import com.tech.bazaar.talnevik.profile.model.SaveRatingRequestModel
 import com.tech.bazaar.talnevik.profile.viewmodel.LanvonoUserProfileViewModel
 import com.tech.bazaar.talnevik.profile.viewmodel.RatingViewModel
 import kotlinx.coroutines.runBlocking
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.SignedInSession
+import testing.WithStubBackend
 
 /** The account tab's profile read from the stand-in backend, and the app's rating sent to it. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileAndRatingTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class ProfileAndRatingTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Sana Bibi")
     private val profileApi = user.services.createPrimary(ProfileApi::class.java)

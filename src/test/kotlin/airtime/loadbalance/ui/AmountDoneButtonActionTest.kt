@@ -17,36 +17,20 @@ import com.tech.bazaar.airtime.domain.entity.telcoconfig.TelcoConfig
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.airtime.ui.load.balance.viewmodel.LoadBalanceViewModel
 import compose.runtime.ErrorMapper
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import remote.AirtimeRemoteSourceImpl
 import testing.SignedInSession
 import wallet.BalanceState
+import testing.WithStubBackend
 
 /** The easyload amount step: a valid amount sets the number's load details for the confirm step; one past the coins is refused. */
 @RunWith(RobolectricTestRunner::class)
-class AmountDoneButtonActionTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class AmountDoneButtonActionTest : WithStubBackend() {
 
     @Test
     fun amountDoneSetsTheLoadDetailsOrIsRefused() {

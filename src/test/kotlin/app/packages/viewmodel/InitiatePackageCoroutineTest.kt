@@ -15,11 +15,8 @@ import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackagesTypeViewModel
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
 import compose.runtime.ErrorMapper
 import kotlinx.coroutines.runBlocking
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,24 +26,11 @@ import remote.WalletDataSourceImpl
 import result2.ApiResult
 import testing.SignedInSession
 import transaction.TransactionStatus
+import testing.WithStubBackend
 
 /** A bundle bought from the airtime tab: the network's packages are listed, the chosen one is paid with coins. */
 @RunWith(RobolectricTestRunner::class)
-class InitiatePackageCoroutineTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class InitiatePackageCoroutineTest : WithStubBackend() {
 
     private val shop = SignedInSession(backend, "Kamran")
     private val airtimeService = shop.services.createSecondary(AirtimeService::class.java)

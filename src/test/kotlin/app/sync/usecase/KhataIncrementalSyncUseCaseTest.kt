@@ -18,35 +18,19 @@ import app.customer.repository.CustomerRepository
 import khata.KhataRemoteRepository
 import kotlinx.coroutines.runBlocking
 import merger.Merger
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.SignedInSession
 import transaction.repository.TransactionRepository
+import testing.WithStubBackend
 
 /** The khata's incremental download brings the khata another phone synced into this one's Room. */
 @RunWith(RobolectricTestRunner::class)
-class KhataIncrementalSyncUseCaseTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class KhataIncrementalSyncUseCaseTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Nadia")
     private val businessApi = user.services.createPrimary(BusinessApi::class.java)

@@ -16,34 +16,18 @@ import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
 import merger.Merger
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.SignedInSession
 import transaction.repository.TransactionRepository
+import testing.WithStubBackend
 
 /** The full download after sign-in brings the backend's businesses, khatas and cashbooks into an empty Room. */
 @RunWith(RobolectricTestRunner::class)
-class SyncFetchUseCaseTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class SyncFetchUseCaseTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Nadia")
     private val businessApi = user.services.createPrimary(BusinessApi::class.java)

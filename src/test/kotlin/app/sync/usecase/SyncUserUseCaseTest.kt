@@ -7,36 +7,20 @@ import app.network.ProfileApi
 import app.profile.repository.KhataUserProfileRepository
 import com.tech.bazaar.talnevik.room.entity.Document
 import kotlinx.coroutines.runBlocking
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.SignedInSession
 import java.io.File
+import testing.WithStubBackend
 
 /** The profile edited on the phone (name and photo) goes up to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class SyncUserUseCaseTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class SyncUserUseCaseTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Asad")
     private val profileApi = user.services.createPrimary(ProfileApi::class.java)

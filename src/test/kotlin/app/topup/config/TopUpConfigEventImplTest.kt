@@ -7,11 +7,8 @@ import com.google.gson.Gson
 import compose.runtime.ErrorMapper
 import kotlinx.coroutines.runBlocking
 import my.TopUpStateStore
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,24 +16,11 @@ import payment.PaymentMethod
 import testing.SignedInSession
 import topup.TopUpFacade
 import uy.TopUpRemoteSourceImpl
+import testing.WithStubBackend
 
 /** The top-up methods offered when the wallet starts, from the stand-in backend's wallet config and zone. */
 @RunWith(RobolectricTestRunner::class)
-class TopUpConfigEventImplTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class TopUpConfigEventImplTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Saima")
     private val store = TopUpStateStore(user.app, CollectionUtils())

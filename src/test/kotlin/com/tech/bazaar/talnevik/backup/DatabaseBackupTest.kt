@@ -29,35 +29,19 @@ import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel
 import com.tech.bazaar.talnevik.backup.worker.DatabaseBackupWorker
 import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.SignedInSession
+import testing.WithStubBackend
 
 /** The hourly backup worker (sync, then the databases zipped) and the backup screen's upload. */
 @RunWith(RobolectricTestRunner::class)
-class DatabaseBackupTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class DatabaseBackupTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Tariq")
     private val db = user.khataDatabase

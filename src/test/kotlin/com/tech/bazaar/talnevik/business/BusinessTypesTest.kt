@@ -8,33 +8,17 @@ import app.sync2.BusinessStore
 import app.sync2.KhataUserHolder
 import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
 import com.tech.bazaar.talnevik.room.entity.BusinessType
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.SignedInSession
+import testing.WithStubBackend
 
 /** The business types offered on the business-type sheet come from the backend and are kept in Room. */
 @RunWith(RobolectricTestRunner::class)
-class BusinessTypesTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class BusinessTypesTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Zubair")
     private val businesses = BusinessRepository(

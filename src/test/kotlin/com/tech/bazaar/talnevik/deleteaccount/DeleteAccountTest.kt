@@ -11,35 +11,19 @@ import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.viewmodel.SubmitSta
 import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.viewmodel.submitRequest
 import deletion.DeleteRepository
 import kotlinx.coroutines.runBlocking
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.SignedInSession
+import testing.WithStubBackend
 
 /** Deleting the account from its second step, and taking the request back. */
 @RunWith(RobolectricTestRunner::class)
-class DeleteAccountTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class DeleteAccountTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Imran")
     private val account = KhataUserProfileRepository(user.khataDatabase.documentDao(), user.services.createPrimary(ProfileApi::class.java))

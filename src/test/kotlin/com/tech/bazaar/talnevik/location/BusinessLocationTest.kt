@@ -17,34 +17,18 @@ import com.tech.bazaar.talnevik.location.model.LocationRequestModel
 import com.tech.bazaar.talnevik.location.viewmodel.LocationViewModel
 import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.SignedInSession
 import java.util.Locale
+import testing.WithStubBackend
 
 /** The business location chosen on the map: the pin's address looked up, then saved on the backend. */
 @RunWith(RobolectricTestRunner::class)
-class BusinessLocationTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class BusinessLocationTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Faisal")
     private val businessApi = user.services.createPrimary(BusinessApi::class.java)

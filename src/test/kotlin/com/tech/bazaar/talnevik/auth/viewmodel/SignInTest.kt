@@ -19,35 +19,19 @@ import com.tech.bazaar.talnevik.room.entity.Business
 import device.DeviceIdentifierImpl
 import kotlinx.coroutines.runBlocking
 import lanvono.OperationStatus
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.SignedInSession
+import testing.WithStubBackend
 
 /** Sign-in and sign-up by a code sent to the phone, through AuthViewModel against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class SignInTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Bilal")
     private val viewModel = AuthViewModel(

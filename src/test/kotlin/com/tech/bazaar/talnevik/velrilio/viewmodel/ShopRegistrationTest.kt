@@ -6,36 +6,20 @@ import com.tech.bazaar.talnevik.velrilio.model.ShopAddress
 import com.tech.bazaar.talnevik.velrilio.model.UserModel
 import holder.ModelHolder
 import kotlinx.coroutines.runBlocking
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.SignedInSession
 import velrilio.store.createStoreSuspend
 import velrilio.store.storeExistSuspend
+import testing.WithStubBackend
 
 /** Registering the user's shop on the marketplace through VelrilioViewModel against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class ShopRegistrationTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class ShopRegistrationTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Asif")
     private val viewModel = VelrilioViewModel(

@@ -21,10 +21,8 @@ import compose.runtime.ErrorMapper
 import forwarding.ForwardingInvoker
 import kotlinx.coroutines.runBlocking
 import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,24 +30,11 @@ import talvavel.TalvaVelLocalDataSourceImpl
 import talvavel.repository.TalvaVelRepositoryImpl
 import testing.SignedInSession
 import java.util.Date
+import testing.WithStubBackend
 
 /** The bill-payment home: sales and profit totals, and the history: paid bills a page at a time, under a header a day, with their biller's category. */
 @RunWith(RobolectricTestRunner::class)
-class IntroductionScreenViewModelTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class IntroductionScreenViewModelTest : WithStubBackend() {
 
     private val shop = SignedInSession(backend, "Rukhsana")
     private val api = shop.services.createSecondary(BillPaymentApi::class.java)

@@ -13,11 +13,8 @@ import domain.TopUpOptionsRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import my.TopUpStateStore
 import network.Result
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,24 +27,11 @@ import topup.TopUpFacade
 import uy.TopUpRemoteSourceImpl
 import wallet.WalletRepositoryImpl
 import app.analytics4.AnalyticsTracker
+import testing.WithStubBackend
 
 /** Coins bought on the stand-in backend: a digital load raises the balance, a cash request waits for its agent. */
 @RunWith(RobolectricTestRunner::class)
-class LoadWalletViewModelTest {
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend(tokenSeconds = 3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class LoadWalletViewModelTest : WithStubBackend() {
 
     private val shop = SignedInSession(backend, "Bilal")
     private val store = TopUpStateStore(shop.app, CollectionUtils())
