@@ -44,10 +44,10 @@ import com.tech.bazaar.talnevik.collection.view.fragment.CollectionOnboardingFra
 import com.tech.bazaar.easykhata.collection.view.fragment.CustomerSelectionFragment;
 import com.tech.bazaar.talnevik.customer.view.fragment.AddCustomerFragment;
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerContactFragment;
-import com.tech.bazaar.easykhata.customer.view.fragment.CustomerDetailsFragment;
+import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment;
 import com.tech.bazaar.talnevik.customer.view.fragment.SearchCustomerFragment;
 import com.tech.bazaar.talnevik.customer.view.fragment.UpdateCustomerFragment;
-import com.tech.bazaar.easykhata.customer.view.fragment.ViewCustomerFragment;
+import com.tech.bazaar.talnevik.customer.view.fragment.ViewCustomerFragment;
 import com.tech.bazaar.talnevik.deleteaccount.ui.DeleteAccountFragment;
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment;
 import com.tech.bazaar.talnevik.industrial.view.IndustrialCommerceFragment;

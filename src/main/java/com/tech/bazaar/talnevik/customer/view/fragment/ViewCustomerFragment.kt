@@ -1,4 +1,4 @@
-package com.tech.bazaar.easykhata.customer.view.fragment
+package com.tech.bazaar.talnevik.customer.view.fragment
 
 import android.Manifest
 import android.app.Activity
