@@ -21,6 +21,8 @@ import java.util.LinkedHashMap
  * are string literals, so renaming one changes what the tracker receives.
  */
 class EventLogger(val tracker: AnalyticsTracker) {
+    /** The tracker under the name the screens read it by (appEvents.analytics.logEvent(...)). */
+    val analytics: AnalyticsTracker get() = tracker
 
     // ──────────────────────────────────────────────
     // Error & System Events

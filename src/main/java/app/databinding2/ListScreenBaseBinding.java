@@ -22,23 +22,23 @@ import com.tech.bazaar.talnevik.base.widget.KhataBottomButton;
 public abstract class ListScreenBaseBinding extends ViewDataBinding {
     public static final int NONE;
     public final AdView adView;
-    public final ImageView backImage;
+    public final ImageView imageViewFilter;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final ComposeView composeView;
-    public final View divider;
-    public final ImageView emptyImage;
-    public final TextView emptySubtitle;
-    public final TextView emptyTitle;
+    public final ComposeView experimentBanner;
+    public final View viewFilterIndicator;
+    public final ImageView pdfReport;
+    public final TextView textViewShowAllEntries;
+    public final TextView textViewNoResult;
     public final ImageTextBaseBinding headerLayout;
     public final LoadingBinding loaderLayout;
     public final BackupStatusViewBinding loaderState;
-    public final KhataBottomButton negativeButton;
-    public final KhataBottomButton positiveButton;
-    public final LanvonoAmountView receivedAmount;
+    public final KhataBottomButton buttonReminder;
+    public final KhataBottomButton buttonAddCustomer;
+    public final LanvonoAmountView creditButton;
     public final RecyclerView recyclerView;
-    public final LanvonoAmountView paidAmount;
-    public final LanvonoSearchView searchView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final LanvonoAmountView debitButton;
+    public final LanvonoSearchView lanvonoHomeSearch;
+    public final SwipeRefreshLayout swipeRefreshLayoutCustomers;
 
     static {
         NONE = 0;
@@ -46,31 +46,31 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
 
     /**
      * Several parameters share a type and differ only by position, so swapped arguments still
-     * compile. The first KhataBottomButton is positiveButton and the second is negativeButton.
-     * The first LanvonoAmountView is receivedAmount, then paidAmount. The first ImageView is
-     * backImage, then emptyImage. The first TextView is emptyTitle, then emptySubtitle. divider
-     * comes last.
+     * compile. The first KhataBottomButton is buttonAddCustomer and the second is buttonReminder.
+     * The first LanvonoAmountView is creditButton, then debitButton. The first ImageView is
+     * imageViewFilter, then pdfReport. The first TextView is textViewNoResult, then
+     * textViewShowAllEntries. viewFilterIndicator comes last.
      */
     public ListScreenBaseBinding(Object obj, View view, AdView adView, BackupStatusViewBinding backupStatusViewBinding, KhataBottomButton khataBottomButton, KhataBottomButton lanvonoBottomButton2, CollapsingToolbarLayout collapsingToolbarLayout, LanvonoAmountView lanvonoAmountView, LanvonoAmountView lanvonoAmountView2, ComposeView composeView, ImageView imageView, LanvonoSearchView lanvonoSearchView, ImageTextBaseBinding imageTextBaseBinding, LoadingBinding loadingBinding, ImageView imageView2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, View view2) {
         super(obj, view, 3);
         this.adView = adView;
         this.loaderState = backupStatusViewBinding;
-        this.positiveButton = khataBottomButton;
-        this.negativeButton = lanvonoBottomButton2;
+        this.buttonAddCustomer = khataBottomButton;
+        this.buttonReminder = lanvonoBottomButton2;
         this.collapsingToolbar = collapsingToolbarLayout;
-        this.receivedAmount = lanvonoAmountView;
-        this.paidAmount = lanvonoAmountView2;
-        this.composeView = composeView;
-        this.backImage = imageView;
-        this.searchView = lanvonoSearchView;
+        this.creditButton = lanvonoAmountView;
+        this.debitButton = lanvonoAmountView2;
+        this.experimentBanner = composeView;
+        this.imageViewFilter = imageView;
+        this.lanvonoHomeSearch = lanvonoSearchView;
         this.headerLayout = imageTextBaseBinding;
         this.loaderLayout = loadingBinding;
-        this.emptyImage = imageView2;
+        this.pdfReport = imageView2;
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefreshLayout;
-        this.emptyTitle = textView;
-        this.emptySubtitle = textView2;
-        this.divider = view2;
+        this.swipeRefreshLayoutCustomers = swipeRefreshLayout;
+        this.textViewNoResult = textView;
+        this.textViewShowAllEntries = textView2;
+        this.viewFilterIndicator = view2;
     }
 
     @Override

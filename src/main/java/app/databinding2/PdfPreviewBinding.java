@@ -16,13 +16,13 @@ import com.tech.bazaar.talnevik.base.widget.KhataBottomButton;
 public abstract class PdfPreviewBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final KhataBottomButton bottomButton;
+  public final KhataBottomButton requestPriceButton;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout progressLayout;
 
-  public final LanvonoToolbarView toolbarView;
+  public final LanvonoToolbarView toolbar;
 
-  public final WebView pdfView;
+  public final WebView webView;
 
   static {
     DEFAULT_VALUE = 0;
@@ -33,10 +33,10 @@ public abstract class PdfPreviewBinding extends ViewDataBinding {
       WebView pdfView) {
     // Leading 0, as in other bindings here with no view model or included binding.
     super(_bindingComponent, _root, 0);
-    this.bottomButton = bottomButton;
-    this.contentLayout = contentLayout;
-    this.toolbarView = toolbarView;
-    this.pdfView = pdfView;
+    this.requestPriceButton = bottomButton;
+    this.progressLayout = contentLayout;
+    this.toolbar = toolbarView;
+    this.webView = pdfView;
   }
 
     @Override

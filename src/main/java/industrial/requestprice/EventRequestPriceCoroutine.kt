@@ -1,13 +1,9 @@
 package industrial.requestprice
 
 import com.tech.bazaar.talnevik.industrial.viewmodel.RequestPriceViewModel
-import lanvono.BaseEvent
+import kotlinx.coroutines.CoroutineScope
 
-/**
- * Sends one click event whose only property is the contact type.
- */
-fun eventRequestPrice(viewModel: RequestPriceViewModel, type: String) {
-    val eventMap = mutableMapOf<String, String>()
-    eventMap["EKA_Contact"] = type
-    viewModel.configSource.tracker.track(BaseEvent(eventMap, "In_request_price_clicked"))
+// Coroutine body launched by the price request sheet: logs the way ("CALL" or "WHATSAPP") chosen
+fun EventRequestPriceCoroutine(viewModel: RequestPriceViewModel, medium: String): suspend CoroutineScope.() -> Unit = {
+    viewModel.configSource.trackEventWithParams(linkedMapOf<String, Any?>("medium" to medium), "industrial_request_price")
 }

@@ -67,9 +67,9 @@ class IndustrialCommerceFragment : IndustrialCommerceFragmentBase() {
         )
         binding.webView.addJavascriptInterface(
             ProductBridge(
-                fragment = this@IndustrialCommerceFragment,
+                context = this@IndustrialCommerceFragment,
                 products = khataUserRepository.loadKhataConfig()?.industrialCommerce?.products?.get(
-                    key = localeHelper.userRepository.selectedLocale
+                    key = khataUserRepository.selectedLocale
                 )
             ),
             "Android"

@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.fragment.base.RequestPriceSelectionSheetBase
 import app.databinding2.SummaryRowBinding2
+import com.tech.bazaar.talnevik.R
 import coil.load
 import com.tech.bazaar.talnevik.industrial.model.IndustrialProduct
 import com.tech.bazaar.talnevik.industrial.viewmodel.RequestPriceViewModel
-import extensions.dialNumber
+import app.extensions.dialNumber
 import kotlinx.coroutines.launch
 import industrial.requestprice.EventRequestPriceCoroutine
 import util.formatForShare
@@ -23,7 +25,7 @@ class RequestPriceSelectionBottomSheet : RequestPriceSelectionSheetBase(), View.
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = SummaryRowBinding2.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_request_price_medium_bs, container, false)
         return binding.root
     }
 
@@ -48,7 +50,7 @@ class RequestPriceSelectionBottomSheet : RequestPriceSelectionSheetBase(), View.
                 null,
                 requireContext().packageName
             )
-            binding.itemImage.load(data = resourceId)
+            binding.iconImage.load(data = resourceId)
         } else {
             // Otherwise the image path is relative to the configured page's directory
             val url = viewModel
@@ -66,7 +68,7 @@ class RequestPriceSelectionBottomSheet : RequestPriceSelectionSheetBase(), View.
                         newValue = ""
                     ) + selectedProduct.image
             }
-            binding.itemImage.load(data = data)
+            binding.iconImage.load(data = data)
         }
     }
 
@@ -74,14 +76,14 @@ class RequestPriceSelectionBottomSheet : RequestPriceSelectionSheetBase(), View.
         when (view?.id) {
             binding.firstColumn.id -> {
                 viewModel.viewModelScope.launch(block = EventRequestPriceCoroutine(viewModel, "CALL"))
-                dialNumber(viewModel.supportPhoneNumber)
+                dialNumber(viewModel.supportPhoneNumber())
             }
             binding.secondColumn.id -> {
                 viewModel.viewModelScope.launch(block = EventRequestPriceCoroutine(viewModel, "WHATSAPP"))
-                homeActivity()?.let {
+                getHomeActivity()?.let {
                     PdfIntentFactory.shareViaWhatsApp(
                         it,
-                        viewModel.supportPhoneNumber.formatForShare(),
+                        viewModel.supportPhoneNumber().formatForShare(),
                         null,
                         null,
                         "text/plain"
@@ -89,6 +91,6 @@ class RequestPriceSelectionBottomSheet : RequestPriceSelectionSheetBase(), View.
                 }
             }
         }
-        dismissSheet()
+        dismiss()
     }
 }

@@ -8,7 +8,7 @@ import app.prefs.KhataSessionManager
 class RequestPriceViewModel(
   application: Application,
   val configSource: AppEvents,
-  private val khataUserRepository: KhataSessionManager,
+  val khataUserRepository: KhataSessionManager,
 ) : AndroidViewModel(application) {
   private val fallbackPhoneNumber = "920000000000"
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -34,12 +35,12 @@ import app.contact.adapter.CustomerListAdapter
 import lanvono.BaseEvent
 import appversion.VersionSnapshotHandler
 import app.config.ConfigRepository
-import databinding.FragmentHomeBinding
+import app.databinding2.CustomerListBinding2 as FragmentHomeBinding
 import app.analytics.EventLogger
-import extensions.gone
-import extensions.rateApp
-import extensions.setVisible
-import extensions.showSnackbar
+import app.extensions.gone
+import app.extensions.rateApp
+import app.extensions.setVisibleOrGone
+import app.extensions.showSnackbar
 import home.filter.LanvonoFilterBottomSheet
 import app.khata.model.ContactType
 import app.khata.model.TransactionFilter
@@ -97,10 +98,10 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
                 pdfReport.isVisible = false
                 lanvonoHomeSearch.isVisible = false
                 swipeRefreshLayoutCustomers.isVisible = false
-                layoutEmpty.root.isVisible = true
+                headerLayout.root.isVisible = true
                 textViewNoResult.isVisible = false
                 textViewShowAllEntries.isVisible = false
-                animateArrow(layoutEmpty.imageViewArrow)
+                animateSlideUp(headerLayout.leadingImage)
                 val params =
                     collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
                 // Zero scroll flags pin the collapsing toolbar when there is no list to scroll.
@@ -125,7 +126,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
             } else {
                 binding.run {
                     swipeRefreshLayoutCustomers.isVisible = true
-                    layoutEmpty.root.isVisible = false
+                    headerLayout.root.isVisible = false
                     textViewNoResult.isVisible = false
                     textViewShowAllEntries.isVisible = false
                     imageViewFilter.isVisible = true
@@ -138,8 +139,8 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
                 customerRecyclerAdapter.notifyDataSetChanged()
                 //track event - customer list screen
                 val properties = LinkedHashMap<String, Any?>()
-                EventLogger.putCustomerStats(properties, customers)
-                EventLogger.putKhataStats(properties, currentKhata)
+                EventLogger.addCustomerTotals(properties, customers)
+                EventLogger.addKhataTotals(properties, currentKhata)
                 appEvents.analytics.logEvent(BaseEvent(properties, "customer_list_screen"))
                 val params =
                     binding.collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
@@ -155,7 +156,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
     }
 
     fun hideLoader() {
-        binding.loaderLayout.shimmerLayout.stopShimmer()
+        binding.loaderLayout.loadingBar.gone()
         binding.loaderLayout.root.gone()
     }
 
@@ -169,7 +170,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
     }
 
     fun bindBusinessName() {
-        val header = binding.headerLayout
+        val header = binding.loaderState
         header.lastSyncText.text =
             khataUserRepository.currentBusiness?.title
         header.backupStatus.observeSyncStatus(getHomeActivity(), requireParentFragment())
@@ -250,8 +251,8 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
                     }
                     currentKhata = khataModel
                     // A null khata shows zero on both buttons.
-                    binding.creditButton.setAmount(khataModel?.balance ?: 0.0)
-                    binding.debitButton.setAmount(khataModel?.creditLimit ?: 0.0)
+                    binding.creditButton.amount = khataModel?.balance ?: 0.0
+                    binding.debitButton.amount = khataModel?.creditLimit ?: 0.0
                 }
         }
     }
@@ -271,8 +272,8 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
                 val lastBackUp = khataUserRepository.lastBackUp
                 val khata = currentKhata
                 val properties = LinkedHashMap<String, Any?>()
-                EventLogger.putCustomerStats(properties, customers)
-                EventLogger.putKhataStats(properties, khata)
+                EventLogger.addCustomerTotals(properties, customers)
+                EventLogger.addKhataTotals(properties, khata)
                 properties["EKA_LastBackupDate"] = lastBackUp
                 appEvents.analytics.logEvent(BaseEvent(properties, "add_customer_clicked"))
                 appEvents.analytics.logEvent(BaseEvent(null, "cumulative_add_customer_clicked"))
@@ -295,7 +296,6 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
                 // Search is refused with a snackbar when there are no customers and no filter,
                 // since there is nothing to search.
                 if (isCustomerListEmpty()) {
-                    khataFilterToast =
                         binding.root.showSnackbar(
                             requireContext(),
                             (getString(R.string.customer_search_toast))
@@ -350,7 +350,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
                 appEvents.trackEvent("pdf_report_khata_record_clicked")
             }
 
-            binding.layoutEmpty.buttonAddCustomer.id -> {
+            binding.headerLayout.labelText.id -> {
                 NavBaseFragment.navigateSafely(
                     baseNavFragment = this,
                     action = R.id.action_homeFragment_to_customerContactFragment
@@ -363,7 +363,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHomeBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
         return binding.root
     }
 
@@ -373,7 +373,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         // Re-applied on every resume, not just by the observer. A null flag counts as not sent, so
         // the add button is shown.
         val isReminderSent = customerViewModel.isReminderSent.value ?: false
-        binding.buttonAddCustomer.setVisible(!isReminderSent)
+        binding.buttonAddCustomer.setVisibleOrGone(!isReminderSent)
         if (openPlayStore) {
             GoogleInAppReviewHelper.launchReview(this) {
                 rateApp()
@@ -426,11 +426,11 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         binding.debitButton.setOnClickListener(this)
         binding.textViewShowAllEntries.setOnClickListener(this)
         binding.pdfReport.setOnClickListener(this)
-        binding.layoutEmpty.buttonAddCustomer.setOnClickListener(this)
-        binding.headerLayout.lastSyncText.setOnClickListener {
+        binding.headerLayout.labelText.setOnClickListener(this)
+        binding.loaderState.lastSyncText.setOnClickListener {
         }
 
-        binding.headerLayout.backupStatus.setOnClickListener {
+        binding.loaderState.backupStatus.setOnClickListener {
         }
         configRepository.getConfigFlow().observe(viewLifecycleOwner) { config ->
         }
@@ -438,7 +438,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         binding.buttonReminder.setOnClickListener {
         }
         customerViewModel.isReminderSent.observe(viewLifecycleOwner) { isSent ->
-            binding.buttonAddCustomer.setVisible(!isSent)
+            binding.buttonAddCustomer.setVisibleOrGone(!isSent)
         }
         customerViewModel.uiState.observe(viewLifecycleOwner) {
             hideLoader()
