@@ -21,13 +21,13 @@ public abstract class AuthBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final SubtitleTextView subtitleView;
-    public final ProgressBar progressBar;
+    public final ProgressBar loginProgressBar;
 
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout loginRoot;
     public final ConstraintLayout buttonLayout;
 
-    public final TextInputLayout emailLayout;
-    public final TextInputEditText inputField;
+    public final TextInputLayout phoneNumber;
+    public final TextInputEditText phoneNumberInput;
     public final TextView footerText;
 
     /**
@@ -42,13 +42,13 @@ public abstract class AuthBinding extends ViewDataBinding {
 
         this.titleText = titleText;
         this.subtitleView = subtitleView;
-        this.progressBar = progressBar;
+        this.loginProgressBar = progressBar;
 
-        this.formLayout = formLayout;
+        this.loginRoot = formLayout;
         this.buttonLayout = buttonLayout;
 
-        this.emailLayout = emailLayout;
-        this.inputField = inputField;
+        this.phoneNumber = emailLayout;
+        this.phoneNumberInput = inputField;
         this.footerText=footerText;
     }
 

@@ -20,12 +20,12 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
     public final SubtitleTextView subtitleText;
     public final ImageView icon;
     public final LoadingBinding appBarBinding;
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout otpRoot;
     public final OtpView otpView;
     public final ProgressBar progressBar;
-    public final TextView phoneLabel;
-    public final TextView timerText;
-    public final TextView resendButton;
+    public final TextView textViewOTPTimer;
+    public final TextView textViewResendOTP;
+    public final TextView textViewUnReceive;
 
     public BaseOtpBinding(Object _bindingComponent, View _root, SubtitleTextView subtitleText, ImageView icon, LoadingBinding appBarBinding, androidx.constraintlayout.widget.ConstraintLayout container, OtpView otpView, ProgressBar progressBar, TextView phoneLabel, TextView timerText, TextView resendButton) {
         // Passes 1, matching the single nested binding appBarBinding. Dialog bases pass 0.
@@ -33,12 +33,12 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.icon = icon;
         this.appBarBinding = appBarBinding;
-        this.container = container;
+        this.otpRoot = container;
         this.otpView = otpView;
         this.progressBar = progressBar;
-        this.phoneLabel = phoneLabel;
-        this.timerText = timerText;
-        this.resendButton = resendButton;
+        this.textViewOTPTimer = phoneLabel;
+        this.textViewResendOTP = timerText;
+        this.textViewUnReceive = resendButton;
     }
 
     /**
@@ -50,5 +50,9 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public static BaseOtpBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_login_enter_otp, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -32,4 +32,8 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static ListItemBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.resend_code_medium_selection_bs, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
 import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
 
 /**
- * Binds the login screen. The inputField text is bound two ways to the view model's errorMessage
+ * Binds the login screen. The inputField text is bound two ways to the view model's phoneNumber
  * field. Bit 1 marks a field change, bit 2 a new view model, and bit 4 a full invalidate.
  */
 public final class LoginBinding2 extends AuthBinding {
@@ -45,12 +45,12 @@ public final class LoginBinding2 extends AuthBinding {
         this.phoneNumberListener = new androidx.databinding.InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
-                // Each text change copies the whole input into errorMessage. The write is skipped
+                // Each text change copies the whole input into phoneNumber. The write is skipped
                 // when the view model or its field is null.
-                String t = ((TextView) LoginBinding2.this.inputField).getText().toString();
+                String t = ((TextView) LoginBinding2.this.phoneNumberInput).getText().toString();
                 AuthViewModel authViewModel = LoginBinding2.this.viewModel;
                 if ((authViewModel != null ? 1 : 0) != 0) {
-                    androidx.databinding.ObservableField<String> observableField = authViewModel.errorMessage;
+                    androidx.databinding.ObservableField<String> observableField = authViewModel.phoneNumber;
                     if ((observableField != null ? 1 : 0) != 0) {
                         observableField.set(t);
                     }
@@ -60,7 +60,7 @@ public final class LoginBinding2 extends AuthBinding {
         // invalidateAll below narrows this to 4.
         this.dirtyFlags = -1L;
         this.buttonLayout.setTag(null);
-        this.inputField.setTag(null);
+        this.phoneNumberInput.setTag(null);
         view.setTag(com.tech.bazaar.talnevik.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,19 +76,19 @@ public final class LoginBinding2 extends AuthBinding {
         String str = null;
         // With no view model or no field, str stays null and is passed to setText as null.
         if ((flags & 7) != 0) {
-            androidx.databinding.ObservableField<String> observableField = authViewModel != null ? authViewModel.errorMessage : null;
-            // Slot 0 is the one m watches, so setting errorMessage later marks bit 1 and rebinds.
+            androidx.databinding.ObservableField<String> observableField = authViewModel != null ? authViewModel.phoneNumber : null;
+            // Slot 0 is the one m watches, so setting phoneNumber later marks bit 1 and rebinds.
             updateRegistration(0, observableField);
             if (observableField != null) {
                 str = (String) observableField.get();
             }
         }
         if ((7 & flags) != 0) {
-            TextViewBindingAdapter.setText(this.inputField, str);
+            TextViewBindingAdapter.setText(this.phoneNumberInput, str);
         }
         // The watcher is attached only on a full invalidate, so it is not stacked on later passes.
         if ((4 & flags) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, this.phoneNumberListener);
         }
     }
 
@@ -109,7 +109,7 @@ public final class LoginBinding2 extends AuthBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only slot 0, the errorMessage field, is watched.
+        // Only slot 0, the phoneNumber field, is watched.
         if (localFieldId != 0) {
             return false;
         }

@@ -52,7 +52,7 @@ public final class OtpVerificationBinding extends BaseOtpBinding  {
         if(appBarBinding != null) {
             setContainedBinding(appBarBinding);
         }
-        container.setTag(null);
+        otpRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment;
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.SetPinFragment;
 import com.tech.bazaar.talnevik.auth.view.login.LoginPasswordFragment;
 import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment;
-import com.tech.bazaar.easykhata.auth.view.otp.LoginEnterOTPFragment;
+import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment;
 import com.tech.bazaar.talnevik.auth.view.signup.SignInEnterDetailsFragment;
 import com.tech.bazaar.talnevik.business.view.fragment.CreateBusinessBottomSheet;
 import com.tech.bazaar.talnevik.business.view.fragment.KhataBusinessTypeFragment;

@@ -24,7 +24,7 @@ class LoginPhoneLocaleObserver(private val loginPhoneFragment: LoginPhoneFragmen
 			}
 			binding.subtitleView.setSubtitleText(R.string.enter_number)
 			binding.subtitleView.setTitleText(R.string.na_uthaen_ghata)
-			val emailTextLayout = binding.emailLayout
+			val emailTextLayout = binding.phoneNumber
 			emailTextLayout.setHint(R.string.login_phone_hint_phone)
 
 			// The error is set again only if already shown, so its text reloads in the new

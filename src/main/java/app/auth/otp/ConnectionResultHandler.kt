@@ -2,6 +2,8 @@ package app.auth.otp
 
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
+import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment.Companion.hideLoader
+import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment.Companion.observeSyncData
 import app.extensions.FragmentUtils
 import toast.showToast
 

@@ -5,7 +5,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
 import app.extensions.ViewUtils
 import kotlinx.coroutines.launch
-import navigation.navigateSafely
+import app.ui.base.navigateSafely
 import app.khata.sync.FetchState
 
 /**
@@ -25,7 +25,7 @@ class FetchStateHandler(private val fragment: LoginEnterOTPFragment) : (FetchSta
             }
 
             FetchState.FETCHED -> {
-                val khataUserRepository = fragment.khataUserRepository
+                val khataUserRepository = fragment.fragmentHelper
                 val khataUser = khataUserRepository.khataUser
 
                 // Mark user as logged in.
@@ -50,7 +50,7 @@ class FetchStateHandler(private val fragment: LoginEnterOTPFragment) : (FetchSta
                     )
                 }
                 // The logout helper is reset after the error is shown.
-                fragment.talneVikLogoutHelper.reset()
+                fragment.helper.reset()
             }
             FetchState.UN_SYNCED_USER_CODE -> {
                 // Same signup navigation as after OTP validation, but with no response model.

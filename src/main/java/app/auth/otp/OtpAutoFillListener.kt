@@ -8,7 +8,7 @@ class OtpAutoFillListener(private val fragment: LoginEnterOTPFragment): SmsBroad
         if (null != message) {
             // Takes the first run of six digits. With none, the field is set empty.
             val code = "(\\d{6})".toRegex().find(message)?.value ?: ""
-            fragment.binding.otpView.setText(code)
+            fragment.binding.otpView.text = code
         }
     }
     override fun onTimeout() {}

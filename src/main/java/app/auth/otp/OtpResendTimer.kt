@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import app.extensions.formatTimerText
 import app.extensions.hide
 import app.extensions.show
-import app.text.toSpannedHtml
+import device.toSpannedHtml
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
 import kotlin.math.ceil
@@ -36,7 +36,7 @@ class OtpResendTimer(private val fragment: LoginEnterOTPFragment) :
         with(fragment.binding) {
             textViewOTPTimer.text =
                 (fragment.getString(R.string.sms_message) + fragment.getString(R.string.sms_end_message,
-                    formatTimerText(fragment, "%02d".format(minute) + ":" + "%02d".format(second))))
+                    fragment.formatTimerText("%02d".format(minute) + ":" + "%02d".format(second))))
                     .toSpannedHtml()
         }
     }

@@ -2,6 +2,7 @@ package app.auth.otp
 
 import com.tech.bazaar.talnevik.auth.model.OtpValidateResponseModel
 import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
+import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment.Companion.hideLoader
 import kotlinx.coroutines.launch
 
 class OtpValidateResponseHandler(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.model.OtpValidateResponseModel
 import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
+import app.ui.base.navigateSafely
 import kotlinx.coroutines.delay
 
 class SignupNavigationCoroutine(

@@ -3,11 +3,12 @@ package app.auth.otp
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.auth.coroutines.CheckUserStatusJob
+import app.auth.coroutines.checkUserStatus
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
+import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment.Companion.hideLoader
 import app.extensions.ViewUtils
-import holder.PayloadHolder
+import app.holder3.PayloadHolderA as PayloadHolder
 import lanvono.OperationStatus
 import kotlinx.coroutines.launch
 
@@ -39,7 +40,7 @@ class ValidateStateObserver(private val fragment: LoginEnterOTPFragment) : Obser
 
                     // Clear OTP input and show error message.
                     fragment.binding.apply {
-                        otpView.clear()
+                        otpView.clearPin()
                         fragment.snackbar = ViewUtils.showSnackbar(
                             otpRoot,
                             fragment.requireContext(),
@@ -62,10 +63,10 @@ class ValidateStateObserver(private val fragment: LoginEnterOTPFragment) : Obser
                         fragment.authViewModel.apply {
                             syncDatabase(phoneNumber = fragment.phoneNumber)
 
-                            viewModelScope.launch(block = CheckUserStatusJob(this@apply))
+                            viewModelScope.launch { checkUserStatus() }
                         }
 
-                        fragment.binding.otpView.clear()
+                        fragment.binding.otpView.clearPin()
 
                         fragment.appEvents.trackOtpValidateSuccess(
                             fragment.phoneNumber,
@@ -77,13 +78,13 @@ class ValidateStateObserver(private val fragment: LoginEnterOTPFragment) : Obser
                 OperationStatus.IN_PROGRESS -> {
                     // In progress only shows a message. The loader and the OTP input are left
                     // unchanged.
-                    fragment.showMessage(R.string.login_otp_in_process)
+                    fragment.showLoader(R.string.login_otp_in_process)
                 }
 
                 else -> {
                     // Any other payload is treated as a server error: input is cleared and the
                     // loader hidden.
-                    fragment.binding.otpView.clear()
+                    fragment.binding.otpView.clearPin()
                     fragment.hideLoader()
 
                     // Show generic server error message.

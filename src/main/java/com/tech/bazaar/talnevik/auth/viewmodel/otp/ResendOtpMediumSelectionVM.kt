@@ -12,5 +12,5 @@ class ResendOtpMediumSelectionVM(
     /**
      * Null until a target is chosen.
      */
-    val sharedTarget: ValueHolder<ShareTarget?> = ValueHolder(null)
+    val selectedMedium: ValueHolder<ShareTarget?> = ValueHolder(null)
 }

@@ -1,4 +1,4 @@
-package com.tech.bazaar.easykhata.auth.view.otp
+package com.tech.bazaar.talnevik.auth.view.otp
 
 import android.content.IntentFilter
 import android.os.Bundle
@@ -20,10 +20,9 @@ import app.auth.otp.OtpSyncObserver
 import app.auth.otp.OtpTokenHandler
 import app.auth.otp.OtpValidateResponseHandler
 import app.auth.otp.OtpVerifiedFlagSetter
-import app.common.normalizePhone
 import app.extensions.getOtpSubtitle
 import app.extensions.hide
-import app.extensions.navigate
+import app.extensions.navigateFragment
 import app.extensions.show
 import app.khata.ui.SessionResetter
 import app.prefs.KhataSessionManager
@@ -31,13 +30,19 @@ import app.share.ShareTarget
 import sms.receiver.SmsBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.auth.model.MfaSessionCreateDto
-import com.tech.bazaar.easykhata.auth.model.OtpRequestModel
-import com.tech.bazaar.easykhata.auth.viewmodel.AuthViewModel
-import com.tech.bazaar.easykhata.auth.viewmodel.otp.ResendOtpMediumSelectionVM
-import com.tech.bazaar.easykhata.databinding.FragmentLoginEnterOtpBinding
+import com.tech.bazaar.talnevik.auth.model.MfaSessionCreateDto
+import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
+import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel
+import com.tech.bazaar.talnevik.auth.viewmodel.otp.ResendOtpMediumSelectionVM
+import app.databinding2.BaseOtpBinding as FragmentLoginEnterOtpBinding
 import lanvono.BaseEvent
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import app.auth.coroutines.initializeMfa
+import app.auth.coroutines.sendFallback
+import app.auth.coroutines.sendOtp
+import androidx.navigation.fragment.findNavController
+import app.khata.widget.ToastPresenter
 
 class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
@@ -60,6 +65,8 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
     var smsSent = false
 
+    var snackbar: ToastPresenter? = null
+
     val authViewModel by activityViewModels<AuthViewModel>()
 
     var useResendMediumSheet: Boolean = false
@@ -73,7 +80,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
     ): View {
 
         binding = FragmentLoginEnterOtpBinding.inflate(inflater)
-        binding.viewModel = authViewModel
+        binding.setViewModel(authViewModel)
 
         // A missing argument leaves isExistingUser false, which treats the user as new.
         arguments?.let { args ->
@@ -86,7 +93,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
         // Falls back to an empty string when the repository has no number, so requests and events
         // then carry "".
-        phoneNumber = authViewModel.userRepository.phoneNumber?.let { normalizePhone(it) } ?: ""
+        phoneNumber = authViewModel.phoneNumber.get() ?: ""
 
         countDownTimer = OtpResendTimer(this).start()
 
@@ -108,7 +115,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
         // a fresh SMS OTP request.
         requestOtp(ShareTarget.SMS.name)
 
-        resendViewModel.mediumLiveData.observe(
+        resendViewModel.selectedMedium.observe(
             viewLifecycleOwner,
             OtpResultHandler(this)
         )
@@ -122,7 +129,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
             binding.icon.id -> {
 
-                getNavigationHelper().proceed()
+                findNavController().popBackStack()
             }
 
             binding.textViewResendOTP.id -> {
@@ -135,7 +142,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
                 // resends by SMS directly.
                 if (useResendMediumSheet) {
 
-                    navigate(R.id.resendOtpMediumSelectionBottomSheet)
+                    navigateFragment(R.id.resendOtpMediumSelectionBottomSheet)
                 }
 
                 else {
@@ -154,7 +161,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
         super.onStart()
 
-        smsBroadcastReceiver = SmsBroadcastReceiver().also { it.listener = OtpAutoFillListener(this) }
+        smsBroadcastReceiver = SmsBroadcastReceiver().also { it.smsBroadcastReceiverListener = OtpAutoFillListener(this) }
 
         requireActivity().registerReceiver(
             smsBroadcastReceiver,
@@ -175,7 +182,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
     override fun onPause() {
 
-        toastPresenter?.cancelToast()
+        snackbar?.cancelToast()
 
         super.onPause()
     }
@@ -208,23 +215,23 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
         if (method == ShareTarget.WHATSAPP.name) {
 
-            authViewModel.sendFallback(hashKey)
+            coroutineScope.launch { authViewModel.sendFallback(hashKey) }
         }
 
         else if (isExistingUser) {
 
-            authViewModel.initializeMfa(
+            coroutineScope.launch { authViewModel.initializeMfa(
                 MfaSessionCreateDto(phoneNumber),
                 isExistingUser
-            )
+            ) }
         }
 
         else {
 
-            authViewModel.sendOtp(
+            coroutineScope.launch { authViewModel.sendOtp(
                 OtpRequestModel(phoneNumber, method),
                 isExistingUser
-            )
+            ) }
         }
     }
 
@@ -252,11 +259,11 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
     }
 
     // Shows the loader overlay with the given message
-    fun showError(message: Int) {
+    fun showLoader(message: Int) {
 
-        binding.loaderLayout.message.text = getString(message)
-        binding.loaderLayout.root.visibility = View.VISIBLE
-        binding.loaderLayout.progress.startLoading()
+        binding.appBarBinding.messageText.text = getString(message)
+        binding.appBarBinding.root.visibility = View.VISIBLE
+        binding.appBarBinding.loadingBar.startAnimation()
     }
 
     override fun onDestroy() {
@@ -285,10 +292,10 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
             ShareTarget.SMS -> {
 
-                binding.subtitleText.titleText = getString(
+                binding.subtitleText.setTitleText(getString(
                     R.string.otp_title,
                     getString(R.string.sms_code)
-                )
+                ))
 
                 val sequence = resources.getIntArray(R.array.otp_subtitle_sequence).toList()
 
@@ -296,20 +303,20 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
                 val subtitle = getOtpSubtitle(sequence, *args)
 
-                binding.subtitleText.subtitleText = subtitle
+                binding.subtitleText.setSubtitleText(subtitle)
             }
 
             ShareTarget.WHATSAPP -> {
 
-                binding.subtitleText.titleText = getString(
+                binding.subtitleText.setTitleText(getString(
                     R.string.otp_title,
                     getString(R.string.whatsapp_code)
-                )
+                ))
 
                 val sequence = resources.getIntArray(R.array.otp_subtitle_sequence).toList()
                 val args = arrayOf(phoneNumber, getString(R.string.whatsapp_code))
                 val subtitle = getOtpSubtitle(sequence, *args)
-                binding.subtitleText.subtitleText = subtitle
+                binding.subtitleText.setSubtitleText(subtitle)
             }
 
             else -> { }
@@ -320,10 +327,10 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
         fun LoginEnterOTPFragment.observeSyncData() {
 
-            val viewModel = requireComponent().syncViewModel
+            val viewModel = getHomeActivity().syncViewModel
 
             viewModel
-                .syncStatus()
+                .syncState
                 .observe(viewLifecycleOwner, OtpSyncObserver(this))
         }
 
@@ -332,8 +339,8 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
          */
         fun LoginEnterOTPFragment.hideLoader() {
 
-            binding.loaderLayout.progress.stopLoading()
-            binding.loaderLayout.root.hide()
+            binding.appBarBinding.loadingBar.visibility = View.GONE
+            binding.appBarBinding.root.hide()
         }
 
         const val defaultIndex = 0
