@@ -11,3 +11,6 @@ object AirtimeBannerState {
             BannerPropertiesFactory
         )
 }
+
+/** The banner flags the airtime host provides to its screens (AirtimeBannerState). */
+val LocalAirtimeBannerProperties get() = AirtimeBannerState.bannerPropertiesState

@@ -43,7 +43,7 @@ fun TelcoPackageViewPager(
 ) {
 
 
-    val pagerState = rememberPagerState(pageCount = tabList.size)
+    val pagerState = rememberPagerState()
     val coroutineScope = rememberCoroutineScope()
 
     TabRow(
@@ -58,7 +58,7 @@ fun TelcoPackageViewPager(
         },
     ) {
         tabList.forEachIndexed { index, tab ->
-            PackageTab(
+            showPackageTab(
                 tab,
                 pagerState.currentPage == index,
                 {
@@ -88,7 +88,7 @@ fun TelcoPackageViewPager(
     }
 
     HorizontalPager(
-        state = pagerState,
+        count = tabList.size, state = pagerState,
         modifier = Modifier.fillMaxWidth().testTag("package_view_pager"),
     ) { page ->
         val listState = rememberLazyListState()
@@ -118,9 +118,9 @@ fun TelcoPackageViewPager(
                     // This search field only opens city selection on tap. Its query and search
                     // callbacks do nothing, and the ripple is suppressed.
                     SearchView(
-                        query = searchCity ?: "",
-                        placeholder = "Search for city",
-                        onQueryChange = { },
+                        searchText = searchCity ?: "",
+                        placeholderText = "Search for city",
+                        onValueChanged = { },
                         onSearch = { },
                         modifier = Modifier
                             .padding(
@@ -153,7 +153,7 @@ fun TelcoPackageViewPager(
                 filteredPackages.isNotEmpty() -> {
                     if(packageCategory == PackageCategory.REGIONAL) {
                         if(searchCity == null) {
-                            CitySearchScreen(
+                            Content(
                                 Modifier.fillMaxSize()
                             )
                         } else {
@@ -170,7 +170,7 @@ fun TelcoPackageViewPager(
                                 state = listState
                             ) {
                                 items(filteredPackages) { packageInfo ->
-                                    PackageItem(packageInfo, animateSelection, onClick)
+                                    showPackageItem(animateSelection, packageInfo, onClick)
                                 }
                             }
                         }
@@ -187,7 +187,7 @@ fun TelcoPackageViewPager(
                             state = listState
                         ) {
                             items(filteredPackages) { packageInfo ->
-                                PackageItem(packageInfo, animateSelection, onClick)
+                                showPackageItem(animateSelection, packageInfo, onClick)
                             }
                         }
                     }

@@ -1,5 +1,10 @@
 package app.util
 
+import device.formatNumber
+
 /** A quick-load price as its option chip shows it and the amount field reads it back: 100.0 → "100", 99.5 → "99.5". */
 fun formatPrice(price: Double): String =
     if (price % 1.0 == 0.0) price.toLong().toString() else price.toString()
+
+/** An amount as the airtime screens and their events show it, grouped in thousands: 1234.5 → "1,234.5". */
+fun formatAmount(amount: Double): String = amount.formatNumber()

@@ -29,20 +29,19 @@ import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel
 import com.tech.bazaar.talnevik.R
 
 import app.feedback.UppercaseButton
-import components.ZAFTextField
+import ui.InputField
 
-import design.AppTheme
+import app.theme2.AppTheme
 
 import kotlinx.coroutines.CoroutineScope
 
-import styles.TextStyles
 
 import theme.AppColors
 import theme.Dimens
 
-import transformation.PhoneVisualTransformation
+import transform.PrefixSeparatorTransformation as PhoneVisualTransformation
 
-import w.c3_2
+import androidx.compose.foundation.ScrollState as c3_2
 
 /**
  * Form for the mobile number and the Activate button of one package. numberState and loadingState
@@ -64,28 +63,26 @@ fun ActivatePackageContent(
         Text(
             text = stringResource(R.string.mobile_number),
             color = AppColors.textDark,
-            style = TextStyles.current().label
+            style = AppTheme.typography.label
         )
         // initialNumber is passed only as the hint, never as the value, so the field text always
         // comes from numberState. The 11-character cap matches the button check below, so the
         // longest allowed input is also the only length that enables it.
-        ZAFTextField(
-            value = numberState.value,
-            placeholder = String(),
-            hint = initialNumber,
-            style = TextStyle(
+        InputField(
+            text = numberState.value,
+            placeholder = initialNumber,
+            textStyle = TextStyle(
                 color = AppColors.inputText,
                 fontSize = 14.sp,
                 fontFamily = FontFamily(Font(R.font.interregular))
             ),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-            maxCharLength = 11,
-            onPreValueChange = PhoneNumberChangeHandler(detailViewModel, numberState, scope, focusRequester),
+            maxLength = 11,
+            onValueChange = PhoneNumberChangeHandler(detailViewModel, numberState, scope, focusRequester),
             visualTransformation = PhoneVisualTransformation(),
-            icon = painterResource(R.drawable.ic_mobile),
-            iconModifier = Modifier.size(20.dp),
+            trailingIcon = painterResource(R.drawable.ic_mobile),
+            trailingIconModifier = Modifier.size(20.dp),
             modifier = Modifier.onFocusChanged(FocusScrollHandler(focusRequester, scope)),
-            maxLines = 2
         )
         // For example, price 100.0 with a balance of 99 keeps the button disabled, while a balance
         // of exactly 100 enables it. A 10-digit number stays disabled whatever the balance.
@@ -104,12 +101,12 @@ fun ActivatePackageContent(
                 )
                 .testTag("next_button_tag"),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = AppTheme.current().colors.primary,
-                contentColor = AppTheme.current().colors.primary
+                backgroundColor = AppTheme.colors.primary,
+                contentColor = AppTheme.colors.primary
             ),
             // A complete 11-digit number and enough balance for the package price
             enabled = (numberState.value.length == 11) &&
-                    (packageInfo.price <= sharedViewModel.balance.value.toDouble())
+                    (packageInfo.amount <= sharedViewModel.coinBalance.value.toDouble())
         )
     }
 }

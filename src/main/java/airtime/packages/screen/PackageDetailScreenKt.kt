@@ -67,7 +67,7 @@ internal fun PackageDetailContent(
     val balanceState = remember { sharedViewModel.balanceState }
     val coroutineScope = rememberCoroutineScope()
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
-    val analyticsService = model.serviceHolder.service
+    val analyticsService = model.analytics.tracker
     val analyticsHolder = model.analytics
 
     // Only DataResult and ServerError update errorResponse; any other result keeps the last value.
@@ -76,7 +76,7 @@ internal fun PackageDetailContent(
             // A null packageName is sent as the text "null", because toString on null gives that.
             val amount = balanceState.value.loadAmount.toString()
             val packageName = balanceState.value.packageName.toString()
-            analyticsService.trackEvent(BaseEvent(
+            analyticsService.track(BaseEvent(
                 mutableMapOf(
                     "what_amount" to amount,
                     "what_package" to packageName
@@ -93,7 +93,7 @@ internal fun PackageDetailContent(
             // ServerError data must be a PackageTransactionError or null; any other type throws
             // here.
             val error_type = errorResponse.value as PackageTransactionError?
-            analyticsService.trackEvent(BaseEvent(
+            analyticsService.track(BaseEvent(
                 mutableMapOf("what_failure" to error_type?.errorMessage.toString()),
                 "package_transaction_failed"
             ))
@@ -104,14 +104,14 @@ internal fun PackageDetailContent(
 
     // While the result is a ListResult the dialog shows with isLoading already true.
     showConfirmDialog(
-        shouldShow = result is ApiResult.ListResult,
-        loadType = LoadType.PACKAGE,
-        isLoading = showPackageConfirmationDialog.value || result is ApiResult.ListResult,
-        dataList = {
-            showLoadDetails(LoadType.PACKAGE, balanceState.value, reviewMode = true)
+        cancelable = result is ApiResult.ListResult,
+        type = LoadType.PACKAGE,
+        visible = showPackageConfirmationDialog.value || result is ApiResult.ListResult,
+        content = {
+            showLoadDetails(LoadType.PACKAGE, balanceState.value, showDivider = true)
         },
-        onConfirm = {
-            analyticsHolder.service.trackEvent(BaseEvent(hashMapOf("actionType" to "confirm"), "airtime_trx_dialog_btn"))
+        positiveAction = {
+            analyticsHolder.tracker.track(BaseEvent(hashMapOf("actionType" to "confirm"), "airtime_trx_dialog_btn"))
             showPackageConfirmationDialog.value = false
             val enteredNumber = phoneNumber.value
             val amount = balanceState.value.price.toString()
@@ -119,38 +119,38 @@ internal fun PackageDetailContent(
                 model.initiatePackage(amount, enteredNumber, packageInfo)
             }
         },
-        onDismiss = {
-            analyticsHolder.service.trackEvent(BaseEvent(hashMapOf("actionType" to "cancel"), "airtime_trx_dialog_btn"))
+        negativeAction = {
+            analyticsHolder.tracker.track(BaseEvent(hashMapOf("actionType" to "cancel"), "airtime_trx_dialog_btn"))
             showPackageConfirmationDialog.value = false
         }
     )
 
     ActionDialog(
         title = stringResource(R.string.package_successfully),
-        shouldShow = result is ApiResult.DataResult,
-        dataList = {
+        visible = result is ApiResult.DataResult,
+        content = {
             showLoadDetails(LoadType.PACKAGE, balanceState.value)
         },
-        onDismiss = {
+        positiveAction = {
             navController.navigate("airtime_home_screen", ClearBackStackOptions)
         }
     )
 
     showLoadFailure(
-        shouldShow = result is ApiResult.ServerError,
-        errorMessage = (errorResponse.value as PackageTransactionError?)?.errorMessage.toString(),
-        onDismiss =  {
-            analyticsHolder.service.trackEvent(BaseEvent(null, "airtime_trx_error_dialog_btn"))
+        visible = result is ApiResult.ServerError,
+        title = (errorResponse.value as PackageTransactionError?)?.errorMessage.toString(),
+        positiveAction =  {
+            analyticsHolder.tracker.track(BaseEvent(null, "airtime_trx_error_dialog_btn"))
             navController.navigate("airtime_home_screen", ReturnToHomeOptions)
         },
-        positiveButtonText = R.string.close,
+        messageId = R.string.close,
     )
 
     Scaffold(
         topBar = {
             TopBar(
                 title = stringResource(R.string.recharge_details),
-                onBackClick = RechargeDetailsAction(navController, sharedViewModel)
+                onBack = RechargeDetailsAction(navController, sharedViewModel)
             )
         }
     ) {
@@ -168,7 +168,7 @@ internal fun PackageDetailContent(
                 color = MaterialTheme.colorScheme.surface,
                 elevation = 0.dp
             ) {
-                PackageDetailsContent(packageInfo, sharedViewModel)
+                PackageDetailsContent(packageInfo, sharedViewModel)()
             }
             Surface(
                 modifier = Modifier
@@ -180,14 +180,14 @@ internal fun PackageDetailContent(
                 // phoneNumber and showPackageConfirmationDialog are passed as state holders, so
                 // the values the child writes are the ones onConfirm reads.
                 ActivatePackageContent(
-                    phoneNumber = phoneNumber,
-                    hintNumber = "0300 0000000",
+                    numberState = phoneNumber,
+                    initialNumber = "0300 0000000",
                     packageInfo = packageInfo,
                     sharedViewModel = sharedViewModel,
-                    coroutineScope = coroutineScope,
-                    scrollState = scrollState,
-                    model = model,
-                    showPackageConfirmationDialog = showPackageConfirmationDialog,
+                    scope = coroutineScope,
+                    focusRequester = scrollState,
+                    detailViewModel = model,
+                    loadingState = showPackageConfirmationDialog,
                     context = context
                 )
             }

@@ -25,12 +25,12 @@ import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageNetworkViewModel
 import com.tech.bazaar.talnevik.R
 
-import components.LoadingView
+import app.components.ProgressLoader as LoadingView
 import app.feedback.UppercaseButton
 
-import design.AppTheme
+import app.theme2.AppTheme
 
-import airtime.ui.topup.HeadingText
+import androidx.compose.material.Text as HeadingText
 
 import java.util.Locale
 
@@ -39,7 +39,7 @@ import result2.ApiResult
 import theme.AppColors
 import theme.Dimens
 
-import widgets.NetworkList
+import app.airtime.ui.TelcoConfigGrid
 import app.airtime.ui.TopBar
 
 /**
@@ -52,7 +52,7 @@ fun PackageNetworkScreen(
     viewModel: PackageNetworkViewModel = viewModel(),
     airtimeSharedViewModel: AirtimeSharedViewModel,
 ) {
-    val resultState = viewModel.telcoConfigsState
+    val resultState = viewModel.networkState
     // Saved across recreation, so the last received list stays on screen. Loading leaves it
     // untouched, and the other results overwrite it.
     val result = rememberSaveable { mutableStateOf(resultState.value.data) }
@@ -70,6 +70,7 @@ fun PackageNetworkScreen(
         is ApiResult.Empty -> {
             result.value = resultState.value.data
         }
+        else -> {}
     }
 
     // Seeded from the shared config, but the first launch effect clears it, so this seed survives
@@ -94,10 +95,10 @@ fun PackageNetworkScreen(
     Scaffold(
         topBar = {
             TopBar(
-                label = stringResource(R.string.load_options_packages),
-                backButtonAction = {
+                title = stringResource(R.string.load_options_packages),
+                onBack = {
                     val route = navController.currentDestination?.route ?: ""
-                    airtimeSharedViewModel.setLastRoute(route)
+                    airtimeSharedViewModel.trackBackButtonClick(route)
                     navController.popBackStack()
                 }
             )
@@ -112,18 +113,18 @@ fun PackageNetworkScreen(
                 text = stringResource(R.string.networks)
                     .uppercase(Locale.ROOT),
                 modifier = Modifier.padding(top = Dimens.SMALL_SPACE),
-                style = AppTheme.current().typography.caption
+                style = AppTheme.typography.caption
                     .copy(fontSize = 12.sp, letterSpacing = 2.14.sp)
                     .copy(color = AppColors.textDark)
             )
             // Rows can be picked only once a ListResult has arrived. In every other state the
             // saved result is shown without selection.
-            NetworkList(
-                enabled = resultState.value is ApiResult.ListResult,
-                selectedTelco = selected.value?.network,
-                result = result.value,
-                updateSelectedTelco = { selected.value = it },
-                hasEndReached = true
+            TelcoConfigGrid(
+                isSelected = resultState.value !is ApiResult.ListResult,
+                selectedType = selected.value?.telcoId,
+                items = result.value,
+                onItemClickListener = { selected.value = it },
+                highlight = false
             )
             // weight(1f) takes the remaining height, which pins the button to the bottom.
             Box(Modifier.weight(1f)) {
@@ -140,8 +141,8 @@ fun PackageNetworkScreen(
                         .align(Alignment.BottomCenter)
                         .testTag("next_button"),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = AppTheme.current().colors.primary,
-                        contentColor = AppTheme.current().colors.primary
+                        backgroundColor = AppTheme.colors.primary,
+                        contentColor = AppTheme.colors.primary
                     ),
                     enabled = selected.value != null
                 )
@@ -152,7 +153,7 @@ fun PackageNetworkScreen(
         LoadingView(
             backgroundColor = AppColors.overlay,
             color = AppColors.textDark,
-            isVisible = resultState.value is ApiResult.ServerError || resultState.value is ApiResult.Empty
+            isLoading = resultState.value is ApiResult.ServerError || resultState.value is ApiResult.Empty
         )
     }
 }

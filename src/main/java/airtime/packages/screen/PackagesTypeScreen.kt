@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.airtime.ui.TelcoHeader
+import app.airtime.ui.TelcoConfigDialog
 import app.airtime.ui.TopBar
-import app.banner.AirtimeBanner
+import airtime.ui.topup.LowBalanceTopUp as AirtimeBanner
 import app.feedback.NetworkErrorScreen
 import app.feedback.showNoInternetScreen
 import app.model.enums.Telco
@@ -53,7 +53,7 @@ fun PackagesTypeScreen(
     // Read once when the screen first composes. It is not re-read from citySharedViewModel on
     // later recompositions.
     val selectedCity by remember { mutableStateOf(citySharedViewModel.selectedCity) }
-    var telcoConfig by remember { mutableStateOf<TelcoConfig?>(airtimeSharedViewModel.airtimeData.telcoConfig) }
+    var telcoConfig by remember { mutableStateOf<TelcoConfig?>(airtimeSharedViewModel.telcoConfigState.value) }
 
     // Tab categories; REGIONAL is added or removed depending on the available cities
     val categories = remember { PackageCategory.values().toMutableList() }
@@ -70,7 +70,7 @@ fun PackagesTypeScreen(
                 // equal to "pakistan" in any case are never offered as cities.
                 cities.clear()
                 cities.addAll(packagesList
-                    .map { it.packageLocation }
+                    .map { it.location }
                     .distinct()
                     .filter { !it.equals("pakistan", ignoreCase = true) })
 
@@ -80,7 +80,7 @@ fun PackagesTypeScreen(
                 val citiesString = cities.toString()
 
                 // Track analytics with the string
-                val analytics = citySharedViewModel.analytics
+                val analytics = citySharedViewModel.repository
                 analytics.tracker.track(
                     BaseEvent(
                         hashMapOf(
@@ -143,7 +143,7 @@ fun PackagesTypeScreen(
         topBar = {
             TopBar(
                 title = stringResource(R.string.load_options_packages),
-                onBackClick = {
+                onBack = {
                     clearCitySelectionAndPop(airtimeSharedViewModel, navController, citySharedViewModel)
                 }
             )
@@ -151,7 +151,7 @@ fun PackagesTypeScreen(
     ) {
         Box(modifier = Modifier) {
             Column(modifier = Modifier) {
-                TelcoHeader(false, title = "Network", telcoConfig = telcoConfig)
+                TelcoConfigDialog(false, descriptionText = "Network", telcoConfig = telcoConfig)
 
                 // Group packages by category into a mutable map
                 var packageMap: MutableMap<PackageCategory, List<PackageInfo>>? = null
@@ -185,35 +185,35 @@ fun PackagesTypeScreen(
                     }
                 }
 
-                val walletBalance = airtimeSharedViewModel.userWallet.value.toInt()
+                val walletBalance = airtimeSharedViewModel.coinBalance.value.toInt()
                 // The check uses the unrounded balance, so 199.99 still shows the banner even
                 // though walletBalance is truncated to 199.
-                val showBanner = airtimeSharedViewModel.userWallet.value < 200.0 &&
-                    LocalAirtimeBannerProperties.current.isVisible
+                val showBanner = airtimeSharedViewModel.coinBalance.value < 200.0 &&
+                    LocalAirtimeBannerProperties.current.showSydeToLoadBanner
                 AirtimeBanner(
                     showBanner,
                     walletBalance,
                     "package_list",
                     airtimeSharedViewModel,
                     onClick = {
-                        airtimeSharedViewModel.trackBannerClick("package_list")
+                        airtimeSharedViewModel.trackButtonClick("package_list")
                         val navigator = navController.context as AirtimeNavigator
                         val bundle = Bundle()
-                        bundle.putDouble("user_wallet", airtimeSharedViewModel.userWallet.value)
+                        bundle.putDouble("user_wallet", airtimeSharedViewModel.coinBalance.value)
                         navigator.openWallet(bundle)
                     }
                 )
 
                 TelcoPackageViewPager(
-                    loading = packagesState.value is ApiResult.Loading,
-                    packageMap = packageMap,
-                    onTabClick = {
+                    animateSelection = packagesState.value is ApiResult.Loading,
+                    packagesByTab = packageMap,
+                    onTabChange = {
                         val analytics = model.analytics
                         analytics.tracker.track(
                             BaseEvent(hashMapOf("AirtimeTab" to it), "packages_tabs_clicked")
                         )
                     },
-                    onPackageClick = {
+                    onClick = {
                         val amount = formatAmount(it.amount)
                         val analytics = model.analytics
                         analytics.tracker.track(
@@ -222,7 +222,7 @@ fun PackagesTypeScreen(
                         val encoded = Uri.encode(Gson().toJson(it))
                         navController.navigate("airtime_packages_details_screen/" + encoded)
                     },
-                    onCitySearchClick = {
+                    navigateToCitySelection = {
                         val telco = packages?.firstOrNull()?.telcoId?.name ?: ""
                         val analytics = model.analytics
                         analytics.tracker.track(
@@ -230,9 +230,9 @@ fun PackagesTypeScreen(
                         )
                         navController.navigate("airtime_city_list_screen")
                     },
-                    selectedCity = selectedCity,
+                    searchCity = selectedCity,
                     showCitySearch = citySharedViewModel.cities.isNotEmpty(),
-                    categories = categories,
+                    tabList = categories,
                 )
             }
         }
@@ -248,7 +248,7 @@ fun PackagesTypeScreen(
             stringResource(R.string.network_error),
             ColorPalette.screenBackground,
             ColorPalette.screenContent,
-            show = packagesState.value is ApiResult.Error,
+            boolean = packagesState.value is ApiResult.Error,
         )
     }
 }

@@ -3,7 +3,7 @@ package airtime.packages.screen
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel
-import events.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import format.add_dashes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

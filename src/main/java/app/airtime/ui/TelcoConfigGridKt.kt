@@ -15,7 +15,7 @@ import app.theme2.AppDimens
 @Composable
 fun TelcoConfigGrid(
     isSelected: Boolean = false,
-    selectedType: Telco,
+    selectedType: Telco?,
     items: List<TelcoConfig>?,
     onItemClickListener: (TelcoConfig) -> Unit,
     highlight: Boolean = false,

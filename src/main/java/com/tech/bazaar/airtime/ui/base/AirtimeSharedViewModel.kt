@@ -18,6 +18,7 @@ import app.model.enums.Telco
 import app.model.enums.TelcoStatus
 import wallet.BalanceState
 import airtime.state.SetLoadDetailCoroutine
+import airtime.state.SaveTelcoInfoCoroutine
 
 class AirtimeSharedViewModel @Inject constructor(
     val airtimeSharedHelper: AirtimePreferences,
@@ -58,6 +59,11 @@ class AirtimeSharedViewModel @Inject constructor(
     fun refreshConfig() {
         viewModelScope.launch {
         }
+    }
+
+    /** The network picked for a bundle is published and stored; with none picked the last one stays. */
+    fun updateTelcoConfig(config: TelcoConfig?) {
+        if (config != null) SaveTelcoInfoCoroutine(this, config).invokeSuspend()
     }
 
     fun trackBackButtonClick(screenName: String) {

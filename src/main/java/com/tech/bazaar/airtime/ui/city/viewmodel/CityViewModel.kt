@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.analytics.EventLogger
 
-internal class CityViewModel(
+class CityViewModel(
     application: Application,
     val repository: EventLogger
 ) : AndroidViewModel(application) {
     /**
      * Kept in the view model, so it survives configuration changes.
      */
-    val cities = ArrayList<Map<String, Any>>()
+    val cities = ArrayList<String>()
     var selectedCity: String? = null
 }

@@ -3,11 +3,14 @@ package com.tech.bazaar.airtime.ui.load.packages.viewmodel
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.enums.Telco
+import kotlinx.coroutines.launch
 import app.analytics.EventLogger as AirtimeAnalytics
 import packages.PackageRepository
 import result2.ApiResult
 
-internal class PackagesTypeViewModel(
+class PackagesTypeViewModel(
     application: Application,
     val packageRepository: PackageRepository,
     val analytics: AirtimeAnalytics,
@@ -16,4 +19,10 @@ internal class PackagesTypeViewModel(
      * Starts as Loading; composables reading it recompose when a package type result replaces it.
      */
     val packagesState = mutableStateOf<PackageTypeResult>(ApiResult.Loading())
+
+    /** Fetches the network's bundles; the screen keeps Loading until the answer replaces it. */
+    fun loadPackageTypes(telco: Telco) {
+        packagesState.value = ApiResult.Loading(packagesState.value.data)
+        viewModelScope.launch { packagesState.value = packageRepository.fetchPackageTypes(telco) }
+    }
 }
