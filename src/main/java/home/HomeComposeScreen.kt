@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment
 import android.os.Bundle
 import lanvono.BaseEvent
+import unnamed.Banner
 
 class HomeComposeScreen(private val homeFragment: HomeFragment) {
     @Composable
@@ -11,7 +12,7 @@ class HomeComposeScreen(private val homeFragment: HomeFragment) {
         // A banner tap is tracked before payment opens with an empty bundle.
         Banner {
             homeFragment.appEvents.tracker.track(BaseEvent(null, "payment_banner_clicked"))
-            homeFragment.homeActivity.openPayment(Bundle())
+            homeFragment.getHomeActivity().openAirtime(Bundle())
         }
     }
 }

@@ -41,6 +41,9 @@ class ConfigRepository(
     emit(multiLoginDto.flag.toBoolean())
   }
 
+  /** Fetches the user's feature config (kept in sharedHelper.userConfigs) and emits the result. */
+  fun getConfigFlow() = liveData { emit(getUserConfig()) }
+
   suspend fun getAppConfig(): Result<KhataConfig> {
     return try {
       // A null body gives Result.Error("Data not found"). Only IOException is caught; any other

@@ -10,13 +10,13 @@ public abstract class InputFieldBinding extends androidx.databinding.ViewDataBin
     public static final int variableCount = 0;
   // views
     @androidx.annotation.NonNull
-    public final android.widget.TextView inputLabel;
+    public final android.widget.TextView labelText;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout inputLayoutBaseConstraint;
     @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.TextInputEditText inputText;
+    public final com.google.android.material.textfield.TextInputEditText inputField;
     @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.TextInputLayout textfieldLayoutBase;
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
 
     /**
      * Arguments follow the field order.
@@ -26,10 +26,10 @@ public abstract class InputFieldBinding extends androidx.databinding.ViewDataBin
         com.google.android.material.textfield.TextInputEditText inputText,
         com.google.android.material.textfield.TextInputLayout textfieldLayoutBase) {
         super(_bindingComponent, _root, 0);
-        this.inputLabel = inputLabel;
+        this.labelText = inputLabel;
         this.inputLayoutBaseConstraint = inputLayoutBaseConstraint;
-        this.inputText = inputText;
-        this.textfieldLayoutBase = textfieldLayoutBase;
+        this.inputField = inputText;
+        this.inputLayout = textfieldLayoutBase;
     }
 
     @Override

@@ -6,27 +6,27 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding with eight text views: title, subtitle and six value texts. It has no variables or
- * included bindings, so it passes 0.
+ * Base binding with eight text views: the filter sheet's apply button and its seven options. It has
+ * no variables or included bindings, so it passes 0.
  */
 public abstract class SummaryBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final TextView title;
+  public final TextView buttonApply;
 
-  public final TextView subtitle;
+  public final TextView textViewClear;
 
-  public final TextView amountText;
+  public final TextView textViewCredit;
 
-  public final TextView balanceText;
+  public final TextView textViewCustomer;
 
-  public final TextView debitText;
+  public final TextView textViewCustomerTypeAll;
 
-  public final TextView creditText;
+  public final TextView textViewDebit;
 
-  public final TextView netText;
+  public final TextView textViewSupplier;
 
-  public final TextView dateText;
+  public final TextView textViewTransactionAll;
 
   static {
     DEFAULT_VALUE = 0;
@@ -36,14 +36,14 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
       TextView title, TextView subtitle, TextView amountText, TextView balanceText,
       TextView debitText, TextView creditText, TextView netText, TextView dateText) {
     super(_bindingComponent, _root, 0);
-    this.title = title;
-    this.subtitle = subtitle;
-    this.amountText = amountText;
-    this.balanceText = balanceText;
-    this.debitText = debitText;
-    this.creditText = creditText;
-    this.netText = netText;
-    this.dateText = dateText;
+    this.buttonApply = title;
+    this.textViewClear = subtitle;
+    this.textViewCredit = amountText;
+    this.textViewCustomer = balanceText;
+    this.textViewCustomerTypeAll = debitText;
+    this.textViewDebit = creditText;
+    this.textViewSupplier = netText;
+    this.textViewTransactionAll = dateText;
   }
 
     @Override

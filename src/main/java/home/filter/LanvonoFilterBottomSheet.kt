@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.analytics.EventLogger
 import app.databinding2.SummaryBinding2
 import app.khata.model.ContactType
 import app.khata.model.TransactionFilter
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.home.viewmodel.HomeFilterSharedViewModel
+import com.tech.bazaar.talnevik.home.viewmodel.HomeFilterSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -37,17 +38,17 @@ class LanvonoFilterBottomSheet : BaseFilterBottomSheet(), View.OnClickListener {
      * Both start at ALL and live as long as this fragment instance; onCreateView reapplies them to
      * the new views.
      */
-    private var transactionFilter = TransactionFilter.ALL
-    private var customerFilter = ContactType.ALL
+    var transactionFilter = TransactionFilter.ALL
+    var customerFilter = ContactType.ALL
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = SummaryBinding2.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_lanvono_filter_bottom_sheet, container, false)
         // Replaces the layout's label with the string resource, capitalised for the default
         // locale.
         val allText = getString(R.string.customers_text)
-            .capitalize(Locale.getDefault())
+            .replaceFirstChar { it.titlecase(Locale.getDefault()) }
         binding.textViewCustomer.text = allText
         // Must follow inflation, since both selectors write to binding.
         selectTransactionType(transactionFilter)

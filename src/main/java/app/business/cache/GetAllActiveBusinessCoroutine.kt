@@ -1,11 +1,12 @@
 package app.business.cache
 
 import androidx.lifecycle.LiveDataScope
+import com.tech.bazaar.talnevik.room.entity.Business
 import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
 
 suspend fun getAllActiveBusinessCoroutine(
     businessViewModel: BusinessViewModel,
-    collector: LiveDataScope<Any?>
+    collector: LiveDataScope<List<Business>>
 ){
     val businesses =businessViewModel.businessRepository.businessDao.getActiveBusinesses()
     // Emits whatever the remote source returns, without filtering, to the LiveData.

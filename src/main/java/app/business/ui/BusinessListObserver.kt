@@ -13,6 +13,6 @@ class BusinessListObserver (private val sheet: SelectBusinessBottomSheet) : (Lis
             dataList = arraylist
         }
         // Assigning the adapter again makes the RecyclerView rebind with the new list.
-        sheet.binding.recylerView.adapter = sheet.adapter
+        sheet.binding.recyclerView.adapter = sheet.adapter
     }
 }

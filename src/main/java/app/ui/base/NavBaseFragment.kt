@@ -62,23 +62,23 @@ abstract class NavBaseFragment : Fragment() {
      * Attempt to navigate to the given destination ID with optional [args] and [navOptions].
      * Navigation failures are ignored.
      *
-     * @param hostFragment
-     * @param destinationId destination ID to navigate to
+     * @param baseNavFragment
+     * @param action destination ID to navigate to
      * @param args arguments (optional)
-     * @param navOptions navigator extras for this navigation operation (optional)
+     * @param extras navigator extras for this navigation operation (optional)
      */
     fun navigateSafely(
-      hostFragment: NavBaseFragment,
-      destinationId: Int,
+      baseNavFragment: NavBaseFragment,
+      action: Int,
       args: Bundle? = null,
-      navOptions: FragmentNavigator.Extras? = null,
+      extras: FragmentNavigator.Extras? = null,
     ) {
       // navigate throws IllegalArgumentException when the destination is not reachable from the
       // current one, and IllegalStateException when the controller is not ready. Both are
       // swallowed so a stale or repeated call does not crash.
-      hostFragment.navController.also { navController ->
+      baseNavFragment.navController.also { navController ->
         try {
-          navController.navigate(destinationId, args, null, navOptions)
+          navController.navigate(action, args, null, extras)
         } catch (e: IllegalArgumentException) {
           e.message
         } catch (e: IllegalStateException) {

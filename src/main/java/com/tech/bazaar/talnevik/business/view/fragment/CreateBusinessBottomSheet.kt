@@ -11,7 +11,7 @@ import app.analytics.EventLogger
 import app.business.ui.BusinessNameValidationCallback
 import businessui.FragmentInjector
 import app.databinding2.InputFieldBinding
-import extensions.setValidationCallback
+import app.extensions.setOnTextChanged
 import app.hilt.base.FragmentClickListener
 import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
 
@@ -43,7 +43,7 @@ class CreateBusinessBottomSheet: FragmentInjector() {
         super.onViewCreated(view, savedInstanceState)
         binding.labelText.setOnClickListener(FragmentClickListener(this, 1))
 
-        binding.inputField.setValidationCallback(BusinessNameValidationCallback(this,binding.inputField))
+        binding.inputField.setOnTextChanged(BusinessNameValidationCallback(this,binding.inputField))
 
     }
 

@@ -5,19 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.business.cache.GetAllActiveBusinessCoroutine
-import app.business.cache.UpdateBusinessCacheCoroutine
+import app.business.cache.getAllActiveBusinessCoroutine
+import app.business.cache.updateBusinessCacheCoroutine
 import app.business.ui.BaseBottomSheet
 import app.business.ui.BusinessListObserver
-import app.business.ui.NoOpAction
+import dialog.NoOpAction
 import app.business.ui.SelectBusinessAction
 import app.business.ui.SyncStartObserver
 import app.config.ConfigRepository
-import app.databinding2.LayoutSelectBusinessBottomSheetBinding
+import app.databinding2.RecyclerBindingBase as LayoutSelectBusinessBottomSheetBinding
 import app.dialog2.BazaarDialogFragment
 import business.select.BusinessSelectAdapter
 import com.tech.bazaar.talnevik.R
@@ -32,8 +33,8 @@ import kotlinx.coroutines.launch
  */
 class SelectBusinessBottomSheet() : BaseBottomSheet() {
 
-    private lateinit var binding: LayoutSelectBusinessBottomSheetBinding
-    private val viewModel: BusinessViewModel by activityViewModels()
+    lateinit var binding: LayoutSelectBusinessBottomSheetBinding
+    val viewModel: BusinessViewModel by activityViewModels()
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -45,9 +46,9 @@ class SelectBusinessBottomSheet() : BaseBottomSheet() {
      * Lazy so the activity-scoped view model is read only after attach. The current business id is
      * captured once, at first use.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         BusinessSelectAdapter(
-            viewModel.khataUserRepository.business?.id,
+            viewModel.khataUserRepository.business?.id.orEmpty(),
             { business -> selectBusiness(business) },
             { business -> deleteBusiness(business) }
         )
@@ -58,7 +59,7 @@ class SelectBusinessBottomSheet() : BaseBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LayoutSelectBusinessBottomSheetBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_select_business_bottom_sheet, container, false)
         return binding.root
     }
 
@@ -66,7 +67,7 @@ class SelectBusinessBottomSheet() : BaseBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = true
         // Observed with the view lifecycle so results stop arriving once the view is destroyed.
-        liveData(block = GetAllActiveBusinessCoroutine(viewModel)).observe(viewLifecycleOwner, BusinessListObserver(this))
+        liveData { getAllActiveBusinessCoroutine(viewModel, this) }.observe(viewLifecycleOwner, BusinessListObserver(this))
 
         configRepository.getConfigFlow().observe(viewLifecycleOwner, SyncStartObserver(this))
 
@@ -80,7 +81,7 @@ class SelectBusinessBottomSheet() : BaseBottomSheet() {
     private fun selectBusiness(business: Business) {
         // Launched in the view model scope, not the fragment's, so the cache update outlives the
         // dismiss below.
-        viewModel.viewModelScope.launch(block = UpdateBusinessCacheCoroutine(viewModel, business))
+        viewModel.updateBusinessCacheCoroutine(business)
         // Allows state loss so dismissing after state is saved does not throw.
         dismissAllowingStateLoss()
     }
@@ -89,16 +90,16 @@ class SelectBusinessBottomSheet() : BaseBottomSheet() {
         val context = requireContext()
         val title = getString(R.string.delete_business_title, business.title)
         // Only the positive action deletes; cancel leaves the business untouched.
-        val dialog = BazaarDialogFragment.DialogBuilder(null)
-            .title(title)
-            .message(context.getString(R.string.business_delete_message))
-            .positiveButton(context.getString(R.string.delete))
-            .negativeButton(context.getString(R.string.cancel))
-            .buttonDrawable(ContextCompat.getDrawable(context, R.drawable.red_round_corner))
-            .positiveAction(SelectBusinessAction(this, business))
-            .negativeAction(NoOpAction)
-            .isCancelable(true)
-            .build()
+        val dialog = BazaarDialogFragment(BazaarDialogFragment.DialogBuilder().apply {
+            this.title = title
+            message = context.getString(R.string.business_delete_message)
+            positiveButtonText = context.getString(R.string.delete)
+            negativeButtonText = context.getString(R.string.cancel)
+            buttonDrawable = ContextCompat.getDrawable(context, R.drawable.red_round_corner)
+            positiveAction = SelectBusinessAction(this@SelectBusinessBottomSheet, business)
+            negativeAction = NoOpAction
+            isCancelable = true
+        })
         dialog.show(parentFragmentManager, tag)
     }
 }

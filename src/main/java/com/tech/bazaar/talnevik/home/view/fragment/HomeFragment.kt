@@ -49,6 +49,8 @@ import helpers.ConsentHelper
 import app.shared.DialogHelper
 import home.BaseHomeFragment
 import home.GoogleInAppReviewHelper
+import home.HomeComposeScreen
+import profile.coroutines.getUserProfile
 import app.ui.base.NavBaseFragment
 import app.prefs.KhataSessionManager
 import javax.inject.Inject
@@ -89,9 +91,9 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
      * active filter shows the no-result text with "show all"; otherwise shows the list. Each state
      * sets its own visibility and toolbar scroll flags.
      */
-    private val customersObserver = Observer<List<CustomerModel>> { customersList ->
+    private val customersObserver = Observer<List<CustomerModel>?> { customersList ->
         customers.clear()
-        customers.addAll(customersList)
+        customers.addAll(customersList.orEmpty())
         if (isCustomerListEmpty()) {
             binding.run {
                 imageViewFilter.isVisible = false
@@ -135,7 +137,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
                 }
                 // customersObserver reads the adapter, so it must be assigned in onViewCreated
                 // before the customer list is observed.
-                customerRecyclerAdapter.customers = customers
+                customerRecyclerAdapter.customerModelList = customers
                 customerRecyclerAdapter.notifyDataSetChanged()
                 //track event - customer list screen
                 val properties = LinkedHashMap<String, Any?>()
@@ -172,7 +174,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
     fun bindBusinessName() {
         val header = binding.loaderState
         header.lastSyncText.text =
-            khataUserRepository.currentBusiness?.title
+            khataUserRepository.business?.title
         header.backupStatus.observeSyncStatus(getHomeActivity(), requireParentFragment())
     }
 
@@ -239,7 +241,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
     private fun observeKhata() {
         // viewLifecycleOwner is only read while the fragment is added.
         if (isAdded) {
-            khataViewModel.getSyncStatusLiveData()
+            khataViewModel.syncStatusLiveData
                 .observe(viewLifecycleOwner) { khataModel ->
                     if (currentKhata?.businessId != khataModel?.businessId) {
                         refreshFilter(TransactionFilter.ALL, ContactType.ALL)
@@ -269,7 +271,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         when (v?.id) {
             binding.buttonAddCustomer.id -> {
                 appEvents.analytics.logEvent(BaseEvent(null, "Add_customer_clicked_without_spotlight_AB"))
-                val lastBackUp = khataUserRepository.lastBackUp
+                val lastBackUp = khataUserRepository.lastBackupDate
                 val khata = currentKhata
                 val properties = LinkedHashMap<String, Any?>()
                 EventLogger.addCustomerTotals(properties, customers)
@@ -286,8 +288,8 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
 
             binding.imageViewFilter.id -> {
                 appEvents.analytics.logEvent(BaseEvent(null, "home_screen_filter_clicked"))
-                lanvonoFilterBottomSheet.selectedTransactionFilter = filterState.first
-                lanvonoFilterBottomSheet.selectedContactType = filterState.second
+                lanvonoFilterBottomSheet.transactionFilter = filterState.first
+                lanvonoFilterBottomSheet.customerFilter = filterState.second
                 lanvonoFilterBottomSheet.show(childFragmentManager, lanvonoFilterBottomSheet.tag)
             }
 
@@ -389,13 +391,13 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         // Must be created before the customer list is observed, because customersObserver writes
         // to this adapter.
         customerRecyclerAdapter = CustomerListAdapter().apply {
-            onItemClick = { data ->
+            onItemClick = { data, _ ->
                 NavBaseFragment.navigateSafely(
                     baseNavFragment = this@HomeFragment,
                     action = R.id.action_homeFragment_to_khataHistoryFragment
                 )
             }
-            onItemAction = { data, pos, type ->
+            onItemAction = { data, pos ->
             }
         }
 
@@ -438,7 +440,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         binding.buttonReminder.setOnClickListener {
         }
         customerViewModel.isReminderSent.observe(viewLifecycleOwner) { isSent ->
-            binding.buttonAddCustomer.setVisibleOrGone(!isSent)
+            binding.buttonAddCustomer.setVisibleOrGone(isSent != true)
         }
         customerViewModel.uiState.observe(viewLifecycleOwner) {
             hideLoader()
@@ -458,14 +460,14 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         // Check whether a forced app update is required
         val talneVik = talneVikViewModel
         val forceUpdateCallback = ForceUpdateCallback(talneVik)
-        val appVersionRepository = talneVik.appVersionRepository
+        val appVersionRepository = talneVik.firebaseFirestoreHelper
         // Mutable holders passed to VersionSnapshotHandler, so one handler instance can store both
         // versions from the snapshot.
         val forceVersion = Ref.ObjectRef<Any?>()
         val latestVersion = Ref.ObjectRef<Any?>()
         // Collection and document names must match the Firestore paths exactly, spaces included. A
         // failed read goes to forceUpdateCallback.onFailure.
-        val versionTask: Task<DocumentSnapshot> = appVersionRepository.firestore
+        val versionTask: Task<DocumentSnapshot> = appVersionRepository.db
             .collection("App Version")
             .document("Force Khata App Version")
             .get()
@@ -473,12 +475,12 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         versionTask.addOnSuccessListener { versionHandler(it) }
             .addOnFailureListener { forceUpdateCallback.onFailure(it) }
         val airtimeBannerConfig: UserConfig? =
-            customerViewModel.configRepository.userConfigs["FINTECH_AIRTIME_BANNER"]
+            configRepository.sharedHelper.userConfigs["FINTECH_AIRTIME_BANNER"]
         // A missing config key or a false status falls back to the ad banner. Exactly one of the
         // banner and the ad view is visible.
-        if (airtimeBannerConfig != null && airtimeBannerConfig.status) {
+        if (airtimeBannerConfig != null && airtimeBannerConfig.enabled) {
             binding.experimentBanner.setContent {
-                HomeComposeScreen(customerViewModel = customerViewModel)
+                HomeComposeScreen(this@HomeFragment).Content()
             }
             binding.experimentBanner.isVisible = true
             binding.adView.isVisible = false
