@@ -1,31 +1,31 @@
 package app.customer
 
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
-import xe.b_2
-import xe.h_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Ad callbacks for the ledger screen of [com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment].
  */
-class LedgerAdListener(private val fragment: CustomerDetailsFragment) : b_2() {
+class LedgerAdListener(private val fragment: CustomerDetailsFragment) : AdListener() {
 
-    override fun b(adError: h_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // The cast throws if the error's c is null or not a String.
         fragment.appEvents.trackAdLoadFailed(
             "LedgerScreen",
-            adError.c as String
+            adError.message
         )
     }
 
-    override fun d() {
+    override fun onAdClosed() {
     }
 
-    override fun f() {
+    override fun onAdClicked() {
         // Every ad event here uses the same "LedgerScreen" label.
         fragment.appEvents.trackAdClicked("LedgerScreen")
     }
 
-    override fun h() {
+    override fun onAdImpression() {
         fragment.appEvents.trackAdVisible("LedgerScreen")
     }
 }

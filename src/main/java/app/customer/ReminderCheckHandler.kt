@@ -3,8 +3,6 @@ package app.customer
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.model.CustomerCheckReminderResponse
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
-import extensions.setViewEnabled
-import extensions.showView
 
 /**
  * Updates the SMS reminder counter from a reminder check response.
@@ -17,7 +15,7 @@ class ReminderCheckHandler(private val fragment: CustomerDetailsFragment) : (Cus
         when {
             response != null -> {
                 if (response.canAvail) {
-                    fragment.binding.textViewSmsCounter.text = response.availableCount.toString()
+                    fragment.binding.eighthText.text = response.availableCount.toString()
                     fragment.smsEnabled = true
                 } else {
                     fragment.smsEnabled = false
@@ -32,12 +30,12 @@ class ReminderCheckHandler(private val fragment: CustomerDetailsFragment) : (Cus
         // Without a loaded customer, the counter view and label stay unchanged.
         fragment.customer?.let { _ ->
             if (fragment.isFreeSmsEligible()) {
-                showView(fragment.binding.textViewSmsCounter)
-                fragment.binding.countText.text = fragment.getString(R.string.free_sms)
+                fragment.binding.eighthText.isEnabled = true
+                fragment.binding.seventhText.text = fragment.getString(R.string.free_sms)
             } else {
                 // When not eligible, the counter is disabled, not hidden.
-                setViewEnabled(fragment.binding.textViewSmsCounter, false)
-                fragment.binding.countText.text = fragment.getString(R.string.sms)
+                fragment.binding.eighthText.isEnabled = false
+                fragment.binding.seventhText.text = fragment.getString(R.string.sms)
             }
         }
     }

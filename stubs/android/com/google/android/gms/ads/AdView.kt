@@ -33,6 +33,9 @@ class AdRequest private constructor() {
 abstract class AdListener {
     open fun onAdLoaded() {}
     open fun onAdFailedToLoad(error: LoadAdError) {}
+    open fun onAdImpression() {}
+    open fun onAdClicked() {}
+    open fun onAdClosed() {}
 }
 
 class LoadAdError(val code: Int, val message: String, val domain: String) {

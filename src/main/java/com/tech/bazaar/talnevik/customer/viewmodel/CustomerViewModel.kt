@@ -12,6 +12,7 @@ import app.customer.coroutines.activeKhataPhoneExistsFlow
 import app.customer.coroutines.addNewKhataCustomer
 import app.customer.coroutines.finalArchiveCustomerWithTransactions
 import app.customer.coroutines.getAllCustomerWithFilter
+import app.customer.coroutines.sendSmsReminderJob
 import app.customer.coroutines.getCustomerDocuments as loadCustomerDocuments
 import app.customer.coroutines.khataCustomerByIdFlow
 import app.customer.coroutines.updateCustomerDocumentJob
@@ -124,4 +125,8 @@ class CustomerViewModel(
 
     fun finalArchiveCustomer(khataCustomer: KhataCustomer) =
         viewModelScope.launch { finalArchiveCustomerWithTransactions(khataCustomer) }
+
+    /** The free SMS reminder of the customer's entries [transactionFrom]..[transactionTo] (entry ids), sent by the backend. */
+    fun sendCustomerSmsReminder(customerId: String, transactionFrom: String?, transactionTo: String?) =
+        viewModelScope.launch { sendSmsReminderJob(customerId, transactionTo.orEmpty(), transactionFrom.orEmpty()) }
 }

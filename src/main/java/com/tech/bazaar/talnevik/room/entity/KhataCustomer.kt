@@ -32,6 +32,11 @@ class KhataCustomer(
     var createdAt2: Date? get() = syncedCollectionDate; set(value) { syncedCollectionDate = value }
     val contact: String? get() = phone
     var customerType: PartyType get() = type; set(value) { type = value }
+    /** The SMS language was chosen (the free reminder goes out without asking again), the sync flag, and the backend's id of the customer. */
+    var flagged: Boolean get() = isLanguageSelected; set(value) { isLanguageSelected = value }
+    var synChronized: Boolean get() = syncStatus; set(value) { syncStatus = value }
+    var isSynced: Boolean get() = syncStatus; set(value) { syncStatus = value }
+    val remark: String? get() = externalId
 
     /**
      * Write order must match createFromParcel field by field. memo is not written and reads back

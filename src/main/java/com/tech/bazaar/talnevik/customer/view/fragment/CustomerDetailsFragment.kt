@@ -1,49 +1,53 @@
 package com.tech.bazaar.talnevik.customer.view.fragment
 
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.customer.ReminderCheckHandler
+import app.customer.SyncStatusHandler
+import app.shared.saveScreenshot
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import base.navigateSafely
+import app.ui.base.navigateSafely
 import collectiondate.CollectionDateBottomSheet
 import com.google.android.gms.ads.AdRequest
 import com.skydoves.balloon.Balloon
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.customer.viewmodel.CollectionDateViewModel
-import com.tech.bazaar.easykhata.customer.viewmodel.CustomerViewModel
-import com.tech.bazaar.easykhata.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.customer.viewmodel.CollectionDateViewModel
+import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM
-import com.tech.bazaar.easykhata.transaction.model.RawTransactionModel
-import com.tech.bazaar.easykhata.transaction.viewmodel.TransactionViewModel
+import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
+import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import app.config.ConfigRepository
 import app.customer.CustomerDetailsFragmentBase
 import app.customer.LedgerAdListener
-import databinding.FragmentCustomerDetailsBinding
+import app.databinding2.SummaryBinding as FragmentCustomerDetailsBinding
 import dates.dateKey
-import dates.formatDate
-import events.AppEvents
-import extensions.openBottomSheet
-import extensions.setAmountText
-import extensions.setTextColorRes
-import extensions.showBalloon
-import extensions.showSnackbar
-import formatting.formatNumber
+import datetime.formatDate
+import app.analytics.EventLogger as AppEvents
+import app.extensions.navigateFragmentWithArgs as openBottomSheet
+import app.extensions.setAmountText
+import app.extensions.setTextColorRes
+import app.extensions.showBalloon
+import app.extensions.showSnackbar
+import device.formatNumber
 import app.khata.entity.PartyType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ledger.TransactionItem
-import model.CustomerStatus
+import app.model.Status as CustomerStatus
 import app.model.EntryType
-import observers.observeLiveData
-import repository.KhataUserRepository
-import share.captureView
-import share.getShareUri
+import app.encryption.observe as observeLiveData
+import app.prefs.KhataSessionManager as KhataUserRepository
+import app.shared.saveScreenshot as captureView
+import app.shared.getImageUri as getShareUri
 import toolbar.ToolbarMenuClickListener
 import util.toInternationalNumber
 import whatsapp.shareOnWhatsApp
@@ -86,7 +90,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentCustomerDetailsBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_details, container, false)
         return binding.root
     }
 
@@ -107,8 +111,8 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
 
         binding.hintText.text = getString(R.string.you_gave)
         binding.footerText.text = getString(R.string.you_take)
-        binding.dueText.text = getString(R.string.you_gave)
-        binding.balanceText.text = getString(R.string.you_take)
+        binding.fourthText.text = getString(R.string.you_gave)
+        binding.fifthText.text = getString(R.string.you_take)
 
         appEvents.tracker.track(AnalyticsEvent(null, "ellipses_clicked"))
         // Items are matched by their localized titles, so these strings must equal the menu labels
@@ -130,12 +134,10 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         // A customer with no type, or no customer, is treated as CUSTOMER for the menu.
         val partyType = customer?.type ?: PartyType.CUSTOMER
         val toolbar = binding.toolbar
-        toolbar.binding.toolbarMenu.visibility = View.VISIBLE
-        toolbar.binding.toolbarMenu.setOnClickListener(ToolbarMenuClickListener(toolbar, menuCallback, partyType))
+        toolbar.binding.rightIcon.visibility = View.VISIBLE
+        toolbar.binding.rightIcon.setOnClickListener(ToolbarMenuClickListener(toolbar, menuCallback, partyType))
 
-        hostActivity.mainViewModel.syncState.observe(viewLifecycleOwner) { state ->
-            binding.toolbar.showProgress(state)
-        }
+        getHomeActivity().syncViewModel.syncState.observe(viewLifecycleOwner, SyncStatusHandler(this)::invoke)
 
         // A null count is stored as 0.
         customerViewModel.pendingSyncCount.observe(viewLifecycleOwner) { count ->
@@ -150,24 +152,24 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
 
         // A language change re-runs observeCustomer so reminderMessage is built again from
         // resources.
-        smsLanguageViewModel.language.observe(viewLifecycleOwner) {
+        smsLanguageViewModel.selectedLocale.observe(viewLifecycleOwner) {
             if (it != null) {
                 observeCustomer(false)
             }
         }
 
-        binding.toolbar.getBack().setOnClickListener(this)
+        binding.toolbar.back.setOnClickListener(this)
 
-        binding.buttonDebit.setOnClickListener(this)
-        binding.buttonCredit.setOnClickListener(this)
-        binding.layoutSmsReminder.setOnClickListener(this)
-        binding.textViewCustomerPaymentWhatsAppReminder.setOnClickListener(this)
-        binding.textViewPdfReport.setOnClickListener(this)
-        binding.textViewCollectionLayout.setOnClickListener(this)
-        binding.imageViewAlert.setOnClickListener(this)
-        binding.toolbar.binding.titleText.setOnClickListener(this)
-        binding.toolbar.binding.subtitleText.setOnClickListener(this)
-        binding.viewSpotLight.setOnClickListener(this)
+        binding.firstLayout.setOnClickListener(this)
+        binding.secondLayout.setOnClickListener(this)
+        binding.cardBottom.setOnClickListener(this)
+        binding.secondText.setOnClickListener(this)
+        binding.sixthText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.iconFirst.setOnClickListener(this)
+        binding.toolbar.binding.primaryText.setOnClickListener(this)
+        binding.toolbar.binding.secondaryText.setOnClickListener(this)
+        binding.thirdView.setOnClickListener(this)
 
 
         // Requires the "customer" argument; without it customer is null and the !! throws here,
@@ -183,11 +185,9 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         }
 
         // A null value counts as disabled.
-        configRepository.isSmsReminderEnabled().observe(viewLifecycleOwner) { enabled ->
-            smsEnabled = enabled == true
-        }
+        customerViewModel.reminderCheckResult.observe(viewLifecycleOwner, ReminderCheckHandler(this)::invoke)
 
-        binding.groupSpotLight.visibility = View.GONE
+        binding.totalGroup.visibility = View.GONE
         binding.amountView.setTextSize(resources.getDimension(R.dimen.size_18))
 
         binding.adView.visibility = View.VISIBLE
@@ -213,27 +213,27 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                             it.createdAt = it.updatedAt
                             customerViewModel.updateCollectionDate(it)
                         }
-                        binding.toolbar.setHeading(it.name)
+                        binding.toolbar.heading = it.name
 
                         // Reminder icons look active only when the amount is not below zero and a
                         // contact exists, the same two rules sendReminder and isFreeSmsEligible
                         // check.
                         if (!((it.creditLimit - it.balance) < 0.0)
                             && !it.contact.isNullOrEmpty()) {
-                            binding.textViewSms.setTextColorRes(R.color.colorGraySeven)
-                            binding.imageViewSms.setImageResource(R.drawable.ic_sms)
-                            binding.textViewCustomerPaymentWhatsAppReminder.setTextColorRes(R.color.colorGraySeven)
-                            binding.textViewCustomerPaymentWhatsAppReminder.setCompoundDrawablesWithIntrinsicBounds(
+                            binding.seventhText.setTextColorRes(R.color.colorGraySeven)
+                            binding.iconSecond.setImageResource(R.drawable.ic_sms)
+                            binding.secondText.setTextColorRes(R.color.colorGraySeven)
+                            binding.secondText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 R.drawable.ic_whats_app_active,
                                 0,
                                 0
                             )
                         } else {
-                            binding.textViewSms.setTextColorRes(R.color.colorGray)
-                            binding.imageViewSms.setImageResource(R.drawable.ic_inactive_sms)
-                            binding.textViewCustomerPaymentWhatsAppReminder.setTextColorRes(R.color.colorGray)
-                            binding.textViewCustomerPaymentWhatsAppReminder.setCompoundDrawablesWithIntrinsicBounds(
+                            binding.seventhText.setTextColorRes(R.color.colorGray)
+                            binding.iconSecond.setImageResource(R.drawable.ic_inactive_sms)
+                            binding.secondText.setTextColorRes(R.color.colorGray)
+                            binding.secondText.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
                                 R.drawable.ic_whats_app_inactive,
                                 0,
@@ -243,16 +243,16 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
 
                         // Example: creditLimit 500 and balance 200 show 300, the collection row
                         // appears and the negative background is used.
-                        binding.amountView.setAmount(it.creditLimit - it.balance)
+                        binding.amountView.amount = it.creditLimit - it.balance
                         // toInt() truncates, so an amount such as 0.75 counts as zero: the
                         // collection row is hidden and the positive background is used.
                         if ((it.creditLimit - it.balance).toInt() > 0) {
-                            binding.textViewCollectionLayout.visibility = View.VISIBLE
+                            binding.titleText.visibility = View.VISIBLE
                             binding.amountView.setBackgroundResource(R.drawable.negative_round_corner)
                         } else {
                             binding.amountView.setBackgroundResource(R.drawable.positive_round_corner)
-                            binding.textViewCollectionLayout.visibility = View.GONE
-                            binding.imageViewAlert.visibility = View.INVISIBLE
+                            binding.titleText.visibility = View.GONE
+                            binding.iconFirst.visibility = View.INVISIBLE
                         }
 
                         // The list is replaced on each emission; analytics events read its counts.
@@ -294,35 +294,35 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                             null
                         }
 
-                        val whatsAppLayout = binding.whatsAppLayout
+                        val whatsAppLayout = binding.whatsAppView
                         val whatsAppBinding = whatsAppLayout.binding
-                        whatsAppBinding.textViewAmount.setAmountText(whatsAppAmount)
-                        whatsAppBinding.textViewBusinessName.text = businessTitle
+                        whatsAppBinding.textA.setAmountText(whatsAppAmount, false)
+                        whatsAppBinding.textB.text = businessTitle
                         if (whatsAppAmount.equals(0.0)) {
-                            whatsAppBinding.textViewAmountLabel.text =
+                            whatsAppBinding.textD.text =
                                 whatsAppLayout.resources.getString(R.string.clear_amount_view)
                         } else {
-                            whatsAppBinding.textViewAmountLabel.text =
+                            whatsAppBinding.textD.text =
                                 whatsAppLayout.resources.getString(R.string.i_will_give_amount_view)
                         }
                         if (collectionDate != null) {
                             // Example output: "Mar, 2024".
-                            whatsAppBinding.textViewCollectionDate.text = formatDate("MMM, yyyy", collectionDate)
+                            whatsAppBinding.textC.text = formatDate("MMM, yyyy", collectionDate)
                         } else {
-                            whatsAppBinding.groupCollectionDate.visibility = View.GONE
+                            whatsAppBinding.groupView.visibility = View.GONE
                         }
 
                         // Date equality compares the instant; after the sync step above both
                         // fields hold the same value.
                         if (customer?.createdAt == customer?.updatedAt) {
-                            binding.imageViewAlert.visibility = View.INVISIBLE
+                            binding.iconFirst.visibility = View.INVISIBLE
                         }
 
                         // Every caller passes a non-null value, so this block runs on each
                         // emission; false updates the icon without opening the balloon.
                         shouldShowAlert?.let { show ->
                             customer?.updatedAt?.let { savedDate ->
-                                binding.date = savedDate
+                                binding.setDate(savedDate)
                                 // When the saved date has the same dateKey as Date(0), processing
                                 // continues only if createdAt has a later dateKey.
                                 if (dateKey(savedDate) == dateKey(Date(0L))) {
@@ -358,24 +358,24 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                                     // A match stores the saved date and hides the alert; the
                                     // return skips the rest of this observer call.
                                     if (savedMonth == otherMonth) {
-                                        collectionDateViewModel.collectionDate = savedDate
-                                        binding.imageViewAlert.visibility = View.INVISIBLE
+                                        collectionDateViewModel.lastUpdated = savedDate
+                                        binding.iconFirst.visibility = View.INVISIBLE
                                         return@observe
                                     }
                                 }
                                 // No match: the alert icon is shown, the balloon opens only when
                                 // show is true, and createdAt, or Date(0) when null, becomes the
                                 // collection date.
-                                binding.imageViewAlert.visibility = View.VISIBLE
+                                binding.iconFirst.visibility = View.VISIBLE
                                 if (show) {
                                     showAlert()
                                 }
-                                collectionDateViewModel.collectionDate = customer?.createdAt ?: Date(0L)
+                                collectionDateViewModel.lastUpdated = customer?.createdAt ?: Date(0L)
                             }
                         }
                     } else {
                         // Reached when the record is null or its status is not ACTIVE.
-                        navController.p()
+                        navController.popBackStack()
                     }
                 }
             }
@@ -434,7 +434,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
             } else {
                 // A negative amount shows a snackbar and sends no reminder on either path.
                 if ((cliCustomer.creditLimit - cliCustomer.balance) < 0) {
-                    snackbar = binding.root.showSnackbar(
+                    progressDialog = binding.root.showSnackbar(
                         requireContext(),
                         resources.getString(R.string.no_payment_reminder_message)
                     )
@@ -468,7 +468,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                             val intent = Intent(Intent.ACTION_SENDTO, sendSms)
                             // When customer is null the let yields null, equals is false, and the
                             // amount message with 0.0 is used.
-                            intent.putExtra("sms_body", if(customer?.let {  it.creditLimit - it.balance }.equals(0.0)) {
+                            intent.putExtra("sms_body", if(customer?.let {  it.creditLimit - it.balance } == 0.0) {
                                 buildClearMessage()
                             } else {
                                buildAmountMessage(R.string.sms_message_with_link, customer?.let { (it.creditLimit - it.balance) } ?: 0.0)
@@ -486,7 +486,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                     try {
                         // A non-File result shares nothing, but whatsapp_reminder_clicked is still
                         // tracked.
-                        val path = captureView(requireContext(), binding.whatsAppLayout)
+                        val path = captureView(requireContext(), binding.whatsAppView)
                        if(path is File) {
                            sendWhatsAppImage(path)
                        }
@@ -517,7 +517,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
     fun sendWhatsAppImage(path: File) {
        val uri = getShareUri(path)
         // A non-null result is a message for the user and is shown as a snackbar.
-        shareOnWhatsApp(hostActivity, customer?.contact?.toInternationalNumber(), reminderMessage, uri).let {
+        shareOnWhatsApp(getHomeActivity(), customer?.contact?.toInternationalNumber(), reminderMessage, uri).let {
             if(it != null) {
                 binding.root.showSnackbar(requireContext(), it)
             }
@@ -530,9 +530,9 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         customer?.let { customer ->
             customer.businessId?.let { businessId ->
                 customerViewModel.sendCustomerSmsReminder(
-                    businessId,
-                    transactionViewModel.fromDate,
-                    transactionViewModel.toDate
+                    customer.id,
+                    transactionViewModel.fromId,
+                    transactionViewModel.toId
                 )
             }
         }
@@ -544,7 +544,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
      */
     fun showAlert() {
         if (!alertShowing) {
-            balloon = binding.imageViewAlert.showBalloon(
+            balloon = binding.iconFirst.showBalloon(
                 getString(R.string.collection_error_message),
                 viewLifecycleOwner,
                 true,
@@ -552,7 +552,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                 R.color.colorDarkGray
             )
             alertShowing = true
-            uiScope.launch {
+            coroutineScope.launch {
                 delay(3500L)
                 balloon.dismiss()
             }
@@ -577,20 +577,20 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
     override fun onClick(v: View?) {
         when (v?.id) {
 
-            binding.textViewCollectionLayout.id -> {
+            binding.titleText.id -> {
                 appEvents.tracker.track(AnalyticsEvent(null, "customer_ledger_collection_date_clicked"))
-                collectionDateBottomSheet.showSheet(
+                collectionDateBottomSheet.show(
                     childFragmentManager,
                     collectionDateBottomSheet.tag
                 )
 
             }
 
-            binding.toolbar.getBack().id -> {
-                navController.p()
+            binding.toolbar.back.id -> {
+                navController.popBackStack()
             }
 
-            binding.buttonDebit.id -> {
+            binding.firstLayout.id -> {
                 openTransactionScreen(true)
 
                 val params = LinkedHashMap<String, Any?>()
@@ -604,7 +604,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                 appEvents.tracker.track(AnalyticsEvent(null, "cumulative_debit_credit_clicked"))
             }
 
-            binding.buttonCredit.id -> {
+            binding.secondLayout.id -> {
                 openTransactionScreen(false)
 
                 val params = LinkedHashMap<String, Any?>()
@@ -617,15 +617,15 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                 appEvents.tracker.track(AnalyticsEvent(null, "cumulative_debit_credit_clicked"))
             }
 
-            binding.layoutSmsReminder.id -> {
+            binding.cardBottom.id -> {
                 sendReminder(true)
             }
 
-            binding.textViewCustomerPaymentWhatsAppReminder.id -> {
+            binding.secondText.id -> {
                 sendReminder(false)
             }
 
-            binding.textViewPdfReport.id -> {
+            binding.sixthText.id -> {
                 appEvents.tracker.track(AnalyticsEvent(null, "pdf_report_transactional_record_clicked"))
                 if (navController.currentDestination?.id == R.id.customerDetailsFragment) {
                     val bundle = Bundle()
@@ -637,24 +637,48 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                 }
             }
 
-            binding.imageViewAlert.id -> {
+            binding.iconFirst.id -> {
                 showAlert()
             }
 
-            binding.toolbar.binding.subtitleText.id, binding.toolbar.binding.titleText.id -> {
+            binding.toolbar.binding.secondaryText.id, binding.toolbar.binding.primaryText.id -> {
                 openCustomerProfile()
                 appEvents.trackEvent("customer_profile_from_ledger_header_clicked")
             }
 
-            binding.viewSpotLight.id -> {
+            binding.thirdView.id -> {
                 // Closing the spotlight drops the debit button back to the 0x elevation and hides
                 // all spotlight views.
-                binding.buttonDebit.translationZ = resources.getDimension(R.dimen.view_0x)
-                binding.groupSpotLight.visibility = View.GONE
-                binding.viewSpotLight.visibility = View.GONE
-                binding.spotLightLayout.layout.visibility = View.GONE
+                binding.firstLayout.translationZ = resources.getDimension(R.dimen.view_0x)
+                binding.totalGroup.visibility = View.GONE
+                binding.thirdView.visibility = View.GONE
+                binding.spotlightBinding.root.visibility = View.GONE
                 appEvents.tracker.track(AnalyticsEvent(null, "spotlight_cancelled"))
             }
         }
+    }
+}
+
+/** Menu "edit": the customer's edit screen. */
+fun CustomerViewModel.updateCustomer(fragment: CustomerDetailsFragment, customer: KhataCustomer?) {
+    if (fragment.isCustomerDetailsDestination()) {
+        val bundle = Bundle()
+        bundle.putParcelable("customer", customer)
+        fragment.navigateSafely(R.id.action_customerDetailsFragment_to_updateCustomerFragment, bundle)
+    }
+}
+
+/** Menu "remove": the customer and their entries go to the recycle bin, and the ledger closes. */
+fun CustomerViewModel.deleteCustomer(fragment: CustomerDetailsFragment, customer: KhataCustomer?) {
+    customer ?: return
+    finalArchiveCustomer(customer)
+    fragment.navController.popBackStack()
+}
+
+/** Menu "WhatsApp": the ledger as shown, as an image to the customer's WhatsApp. */
+fun CustomerViewModel.whatsappTransactionScreenshot(fragment: CustomerDetailsFragment) {
+    val path = saveScreenshot(fragment.requireContext(), fragment.binding.root as ViewGroup)
+    if (path is File) {
+        fragment.sendWhatsAppImage(path)
     }
 }
