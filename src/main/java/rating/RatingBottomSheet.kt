@@ -6,25 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import com.tech.bazaar.talnevik.R
 import app.databinding2.RatingBaseBinding2
-import extensions.content
-import extensions.goneView
-import extensions.hideKeyboard
-import extensions.rateApp
-import extensions.visibleView
-import app.profile.ui.SaveRatingHandler
+import app.extensions.getTrimmedText as content
+import app.extensions.hide as goneView
+import app.extensions.hideKeyboard
+import app.extensions.rateApp
+import app.extensions.show as visibleView
+import app.ui.base.BottomSheetFragment
 
 /**
  * Collects a star rating. Ratings of 4 or less ask for written feedback. Higher ratings lead to a
  * Play Store prompt after sending.
  */
 class RatingBottomSheet(
-    private val onReviewSubmit: SaveRatingHandler,
+    private val onReviewSubmit: (Int, String) -> Unit,
 ) : BottomSheetFragment(), View.OnClickListener {
     lateinit var binding: RatingBaseBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        T = true
+        dismissedOnce = true
     }
 
     override fun onCreateView(
@@ -71,7 +71,7 @@ class RatingBottomSheet(
                 onReviewSubmit(count, binding.editTextFeedback.content())
 
                 if (count <= 4) {
-                    C()
+                    dismiss()
                 } else {
                     // The rating controls are hidden so the same rating can't be sent again,
                     // leaving only the Play Store button.
@@ -83,7 +83,7 @@ class RatingBottomSheet(
                 }
             }
             binding.buttonGotoPlayStore.id -> {
-                C()
+                dismiss()
                 rateApp()
             }
         }

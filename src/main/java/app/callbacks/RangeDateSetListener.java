@@ -14,7 +14,7 @@ import java.util.Date;
 import app.ui.base.ResumableNavFragment;
 import app.util3.AppUtils;
 import app.databinding2.CashbookBaseBinding;
-import app.databinding2.KhataReportBinding;
+import app.databinding2.AbstractTransactionBinding;
 import app.khata.entity.SyncableEntity;
 import home.filter2.DateRangeFilter;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class RangeDateSetListener implements DatePickerDialog.OnDateSetLis
                     // still fall inside it.
                     calendar.set(year, toMonth - 1, dayOfMonth, 23, 59, 59);
                 }
-                reportFragment.updateDateRange();
+                reportFragment.createFromDatePicker();
                 DatePickerDialog startDialog = reportFragment.datePickerDialogStartDate;
                 // A start dialog that was never created throws here, after the calendar and date
                 // range are updated but before the label and view model change.
@@ -117,7 +117,7 @@ public final class RangeDateSetListener implements DatePickerDialog.OnDateSetLis
                 Intrinsics.checkNotNull(calendar2);
                 // the start date may not be later than the chosen end date
                 startPicker.setMaxDate(calendar2.getTimeInMillis());
-                KhataReportBinding khataReportBinding = reportFragment.binding;
+                AbstractTransactionBinding khataReportBinding = reportFragment.binding;
                 if (khataReportBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -125,17 +125,17 @@ public final class RangeDateSetListener implements DatePickerDialog.OnDateSetLis
                 Calendar calendar3 = reportFragment.toCalendar;
                 Intrinsics.checkNotNull(calendar3);
                 String formattedDate = AppUtils.formatDayWithPattern("MMM, yy", new Date(calendar3.getTimeInMillis()));
-                khataReportBinding.toDateText.setText(formattedDate);
-                KhataReportViewModel khataReportViewModel = reportFragment.getKhataReportViewModel();
+                khataReportBinding.noteView.setText(formattedDate);
+                KhataReportViewModel khataReportViewModel = reportFragment.getViewModel();
                 Calendar calendar4 = reportFragment.toCalendar;
                 Intrinsics.checkNotNull(calendar4);
                 khataReportViewModel.endDate = new Date(calendar4.getTimeInMillis());
                 // The filter runs only once a start date also exists. Picking the end date alone
                 // just stores it.
                 if (reportFragment.fromCalendar != null) {
-                    reportFragment.getKhataReportViewModel().applyDateFilter(DateRangeFilter.SELECTED_RANGE);
+                    reportFragment.getViewModel().selectType(DateRangeFilter.SELECTED_RANGE);
                 }
-                reportFragment.getEventLogger().logEvent("pdf_report_khata_record_range_end_date_selected");
+                reportFragment.getAppEvents().trackEvent("pdf_report_khata_record_range_end_date_selected");
                 return;
             }
         }

@@ -14,11 +14,11 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoRatingView;
  */
 public abstract class RatingBaseBinding2 extends ViewDataBinding {
     public static final int bindingVersion = 0;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView buttonGotoPlayStore;
+    public final TextView buttonSendReview;
     public final ConstraintLayout contentLayout;
-    public final AppCompatEditText inputEdit;
-    public final LanvonoRatingView ratingView;
+    public final AppCompatEditText editTextFeedback;
+    public final LanvonoRatingView lanvonoRating;
     public final TextView ratingLabel;
 
     /**
@@ -27,16 +27,20 @@ public abstract class RatingBaseBinding2 extends ViewDataBinding {
      */
     public RatingBaseBinding2(Object bindingComponent, View root, TextView titleText, TextView subtitleText, ConstraintLayout contentLayout, AppCompatEditText inputEdit, LanvonoRatingView ratingView, TextView ratingLabel) {
         super(bindingComponent, root, 0);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.buttonGotoPlayStore = titleText;
+        this.buttonSendReview = subtitleText;
         this.contentLayout = contentLayout;
-        this.inputEdit = inputEdit;
-        this.ratingView = ratingView;
+        this.editTextFeedback = inputEdit;
+        this.lanvonoRating = ratingView;
         this.ratingLabel = ratingLabel;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public static RatingBaseBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_lanvono_rating_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -97,4 +97,8 @@ public abstract class ReportListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static ReportListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_transaction_report, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -62,7 +62,7 @@ public final class StoreDetailsBinding extends TextInputBinding {
         final TextView tvBusinessDetails = (TextView) bindings[3];
         final TextView tvBusinessDetailsSubtitle = (TextView) bindings[4];
         // the included loader layout reports its changes to this binding
-        ViewDataBinding includeLoader = this.includeLoader;
+        ViewDataBinding includeLoader = this.loadingLayout;
         if (includeLoader != null) {
             setContainedBinding(includeLoader);
         }
@@ -79,7 +79,7 @@ public final class StoreDetailsBinding extends TextInputBinding {
         }
         // This binding has no expressions of its own. Clearing its bits is its whole pass apart
         // from the include call.
-        executeBindingsOn(includeLoader);
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class StoreDetailsBinding extends TextInputBinding {
                 return true;
             }
         }
-        if (includeLoader.hasPendingBindings()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public final class StoreDetailsBinding extends TextInputBinding {
             // Uses 0x2 because 0x1 is reserved for changes reported by the include.
             dirtyFlags = 2;
         }
-        includeLoader.invalidateAll();
+        loadingLayout.invalidateAll();
         requestRebind();
     }
 

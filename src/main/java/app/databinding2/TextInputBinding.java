@@ -16,26 +16,26 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 public abstract class TextInputBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout address;
 
-  public final EditText editText;
+  public final EditText addressInput;
 
-  public final TextView labelText;
+  public final TextView submitButton;
 
-  public final LanvonoToolbarView toolbarView;
+  public final LanvonoToolbarView toolbar;
 
   /**
    * Holds an included binding rather than a view, stored exactly as passed to the constructor.
    */
-  public final LoadingBinding includeLoader;
+  public final LoadingBinding loadingLayout;
 
-  public final TextInputLayout secondLayout;
+  public final TextInputLayout shopType;
 
-  public final TextInputEditText secondEditText;
+  public final TextInputEditText shopTypeInput;
 
-  public final TextInputLayout thirdLayout;
+  public final TextInputLayout storeName;
 
-  public final TextInputEditText thirdEditText;
+  public final TextInputEditText storeNameInput;
 
   static {
     DEFAULT_VALUE = 0;
@@ -48,15 +48,15 @@ public abstract class TextInputBinding extends ViewDataBinding {
       TextInputEditText thirdEditText) {
     // Passes 1, unlike the bindings here that have no included binding or view model and pass 0.
     super(_bindingComponent, _root, 1);
-    this.inputLayout = inputLayout;
-    this.editText = editText;
-    this.labelText = labelText;
-    this.toolbarView = toolbarView;
-    this.includeLoader = loadingBinding;
-    this.secondLayout = secondLayout;
-    this.secondEditText = secondEditText;
-    this.thirdLayout = thirdLayout;
-    this.thirdEditText = thirdEditText;
+    this.address = inputLayout;
+    this.addressInput = editText;
+    this.submitButton = labelText;
+    this.toolbar = toolbarView;
+    this.loadingLayout = loadingBinding;
+    this.shopType = secondLayout;
+    this.shopTypeInput = secondEditText;
+    this.storeName = thirdLayout;
+    this.storeNameInput = thirdEditText;
   }
 
     @Override

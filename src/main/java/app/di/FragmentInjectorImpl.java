@@ -59,7 +59,7 @@ import com.tech.bazaar.talnevik.location.view.fragment.BusinessCardMapFragment;
 import com.tech.bazaar.talnevik.main.view.fragment.MainFragment;
 import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment;
 import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment;
-import com.tech.bazaar.easykhata.pdf.view.TransactionReportFragment;
+import com.tech.bazaar.talnevik.pdf.view.TransactionReportFragment;
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoEditProfileFragment;
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
 import com.tech.bazaar.easykhata.sms.view.LanguageSelectionBottomSheet;

@@ -11,14 +11,14 @@ class CreateStoreResponseObserver(private val fragment: RegisterBazaarFragment):
     override fun onChanged(p1: Int) {
         // The loader is hidden and submit is re-enabled on every result, whether it succeeded or
         // failed.
-        fragment.registerBazaarBinding.loaderLayout.root.visibility=View.GONE
+        fragment.registerBazaarBinding.loadingLayout.root.visibility=View.GONE
         fragment.registerBazaarBinding.submitButton.isEnabled=true
         // 0 means the store could not be created
         if (p1!=0)
             // Any non-zero code, negative ones included, is forwarded to the success screen.
             fragment.navigateSafely(R.id.action_registerBazaarFragment_to_FragmentRegisterationSuccessful, Bundle().apply { putInt("create_store_response_code",p1) })
         else
-            fragment.failureSnackbar = showSnackbar(fragment.registerBazaarBinding.root, fragment.requireContext(), fragment.getString(R.string.failure_message))
+            showSnackbar(fragment.registerBazaarBinding.root, fragment.requireContext(), fragment.getString(R.string.failure_message))
     }
 
 }

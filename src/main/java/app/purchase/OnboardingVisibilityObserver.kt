@@ -3,7 +3,7 @@ package app.purchase
 import androidx.lifecycle.Observer
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.velrilio.view.EkToBazaarOnboardingFragment
-import app.extensions.show
+import app.extensions.ViewUtils.show
 
 class OnboardingVisibilityObserver(private val fragment: EkToBazaarOnboardingFragment):Observer<Boolean> {
     override fun onChanged(p1: Boolean) {

@@ -1,6 +1,6 @@
 package app.purchase
 
-import app.extensions.navigateBack
+import app.extensions.popBackStackSafely
 import com.tech.bazaar.talnevik.velrilio.view.RegisterationResultFragment
 
 /**
@@ -8,7 +8,7 @@ import com.tech.bazaar.talnevik.velrilio.view.RegisterationResultFragment
  */
 class RegistrationResultAction(private val fragment: RegisterationResultFragment): () -> Unit {
     override fun invoke() {
-        fragment.navigateBack()
+        fragment.popBackStackSafely()
     }
 
 }

@@ -139,7 +139,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 KhataReportFragment fragment = (KhataReportFragment) obj;
                 fragment.datePickerDialogStartDate.show();
-                fragment.getAnalytics().logEvent("pdf_report_khata_record_range_start_date_clicked");
+                fragment.getAppEvents().trackEvent("pdf_report_khata_record_range_start_date_clicked");
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.pdf.report
 
 import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment
 import app.cashbook.KhataReportHtml
+import app.report.ReportTransactionItem
 
 class DownloadReportAction(private val fragment: KhataReportFragment) {
 
@@ -12,15 +13,15 @@ class DownloadReportAction(private val fragment: KhataReportFragment) {
     suspend operator fun invoke() {
         // Copies the rows, so the HTML input is not affected when the observer later clears and
         // refills fragment.items.
-        val asList: MutableList<ReportTransactionItem> = ArrayList(fragment.items.toList())
+        val asList: ArrayList<ReportTransactionItem> = ArrayList(fragment.items.toList())
         val startLatitude: Double = fragment.startLatitude
         val startLongitude: Double = fragment.startLongitude
-        val khataUserRepository = fragment.khataUserRepository
+        val khataUserRepository = fragment.pdfGenerator
         val html = KhataReportHtml(
             asList,
             startLatitude,
             startLongitude,
-            khataUserRepository.business?.title
+            khataUserRepository.business?.title.orEmpty()
         ).buildHtml()
         fragment.exportManager.downloadPdf(html)
     }

@@ -14,9 +14,9 @@ import home.filter2.DateRangeFilter;
 import java.util.Calendar;
 import java.util.Date;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked range start, limits the other picker to it, shows it and passes it to the view
@@ -53,7 +53,7 @@ public final class KhataReportEndDateListener implements DatePickerDialog.OnDate
         // The other picker is rebuilt before its minimum is set, so its dates cannot go earlier
         // than the start.
         khataReportFragment.createToDatePicker();
-        DatePickerDialog toDatePicker = khataReportFragment.toDatePicker;
+        DatePickerDialog toDatePicker = khataReportFragment.datePickerDialogEndDate;
         if (toDatePicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("datePickerDialogEndDate");
             throw null;

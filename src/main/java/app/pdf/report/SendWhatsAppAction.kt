@@ -1,6 +1,7 @@
 package app.pdf.report
 
 import app.cashbook.KhataReportHtml
+import app.report.ReportTransactionItem
 import app.pdf.makePDFFile
 import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment
 import kotlinx.coroutines.CoroutineScope
@@ -14,15 +15,15 @@ class SendWhatsAppAction(private val fragment: KhataReportFragment) {
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Takes a snapshot of the rows, so later emissions do not change this report.
-        val asList: MutableList<ReportTransactionItem> = ArrayList(fragment.items.toList())
+        val asList: ArrayList<ReportTransactionItem> = ArrayList(fragment.items.toList())
         val startLatitude: Double = fragment.startLatitude
         val startLongitude: Double = fragment.startLongitude
-        val khataUserRepository = fragment.khataUserRepository
+        val khataUserRepository = fragment.pdfGenerator
         val html = KhataReportHtml(
             asList,
             startLatitude,
             startLongitude,
-            khataUserRepository.business?.title
+            khataUserRepository.business?.title.orEmpty()
         ).buildHtml()
         val pdfGenerator = fragment.exportManager
         // Rendering comes before the file job is launched.

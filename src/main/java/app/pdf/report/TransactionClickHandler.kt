@@ -1,5 +1,7 @@
 package app.pdf.report
 
+import app.report.ReportTransactionItem
+
 /**
  * A single stateless listener reused by every adapter the observer creates.
  */

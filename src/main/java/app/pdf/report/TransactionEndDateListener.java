@@ -17,9 +17,9 @@ import java.util.Date;
 
 import lanvono.BaseEvent;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked range end, sets it as the start picker's maximum, shows it and passes it to
@@ -56,7 +56,7 @@ public final class TransactionEndDateListener implements DatePickerDialog.OnDate
         // The start picker is rebuilt before its maximum is set, so no start date later than this
         // end can be chosen.
         transactionReportFragment.initStartDatePicker();
-        DatePickerDialog startDatePicker = transactionReportFragment.startDatePicker;
+        DatePickerDialog startDatePicker = transactionReportFragment.datePickerDialogStartDate;
         if (startDatePicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("datePickerDialogStartDate");
             throw null;

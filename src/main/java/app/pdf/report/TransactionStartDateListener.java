@@ -17,9 +17,9 @@ import java.util.Date;
 
 import lanvono.BaseEvent;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked range start, sets it as the end picker's minimum, shows it and passes it to
@@ -56,7 +56,7 @@ public final class TransactionStartDateListener implements DatePickerDialog.OnDa
         // The end picker is rebuilt before its minimum is set, so no end date earlier than this
         // start can be chosen.
         transactionReportFragment.initEndDatePicker();
-        DatePickerDialog endDatePicker = transactionReportFragment.endDatePicker;
+        DatePickerDialog endDatePicker = transactionReportFragment.datePickerDialogEndDate;
         if (endDatePicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("datePickerDialogEndDate");
             throw null;
@@ -74,7 +74,7 @@ public final class TransactionStartDateListener implements DatePickerDialog.OnDa
         Intrinsics.checkNotNull(startCalendar3);
         long startMillis = startCalendar3.getTimeInMillis();
         String formatDayWithPattern = AppUtils.formatDayWithPattern("MMM, yy", new Date(startMillis));
-        binding.amountText.setText(formatDayWithPattern);
+        binding.statusText.setText(formatDayWithPattern);
         TransactionReportViewModel viewModel = transactionReportFragment.getViewModel();
         Calendar startCalendar4 = transactionReportFragment.startCalendar;
         Intrinsics.checkNotNull(startCalendar4);

@@ -30,12 +30,12 @@ class BottomSheetShowListener(
                 // sheet.
                 dialogContent.layoutParams = dialogParams
 
-                behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-                behavior.T.clear()
+                bottomSheetCallback?.let(behavior::removeBottomSheetCallback)
 
                 // A null callback is skipped.
-                bottomSheetCallback?.let(behavior.T::add)
+                bottomSheetCallback?.let(behavior::addBottomSheetCallback)
             }
         }
     }

@@ -30,18 +30,18 @@ class BusinessCardSheet : BottomSheetDialogFragment() {
     private val shopTypes = ArrayList<ShopType>()
 
     /**
-     * Reaching STATE_HIDDEN calls this fragment's C(). The other override does nothing.
+     * Reaching STATE_HIDDEN dismisses this fragment. The other override does nothing.
      */
-    val bottomSheetCallback = object : BottomSheetBehavior.c() {
+    val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
 
-        override fun c(bottomSheet: View, newState: Int) {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
 
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                this@BusinessCardSheet.C()
+                this@BusinessCardSheet.dismiss()
             }
         }
 
-        override fun b(bottomSheet: View) = Unit
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
     }
 
     override fun getTheme(): Int {

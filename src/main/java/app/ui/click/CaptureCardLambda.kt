@@ -1,13 +1,12 @@
 package app.ui.click
 
 import android.view.View
-import androidx.lifecycle.c0
 import app.card.BusinessCard
 import app.util.CardImageExporter
 import bazaar.tech.library.businesscards.view.BusinessCardFragment
 import java.io.File
 
-class CaptureCardLambda(private val fragment: BusinessCardFragment) : ((data: BusinessCard, position: Int) -> Unit) {
+class CaptureCardLambda(private val fragment: BusinessCardFragment) : ((BusinessCard, Int) -> Unit) {
 
     override fun invoke(data: BusinessCard, position: Int) {
 
@@ -25,13 +24,13 @@ class CaptureCardLambda(private val fragment: BusinessCardFragment) : ((data: Bu
             // The position is recorded only on success, before sharing.
             when(result){
                 is File -> {
-                    sharedViewModel.sharedPosition.k(position)
+                    sharedViewModel.position.value = position
 
                     val uri = getContentUri(result)
 
                     CardImageExporter.share(requireContext(), uri)
                 }
-                is Exception -> (sharedViewModel.error as c0<Any>).l(result)
+                is Exception -> sharedViewModel.exceptionEvents.postValue(result)
             }
         }
     }

@@ -134,7 +134,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 KhataReportFragment reportFragment = (KhataReportFragment) this.target;
                 int reportFlag = KhataReportFragment.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
-                reportFragment.getViewModel().selectDateRange(DateRangeFilter.ALL);
+                reportFragment.getViewModel().selectType(DateRangeFilter.ALL);
                 return;
             case 8:
                 SMSReminderBottomSheet sheet = (SMSReminderBottomSheet) this.target;

@@ -3,7 +3,7 @@ package app.ui.click
 import app.card.BusinessCard
 import bazaar.tech.library.businesscards.view.BusinessCardFragment
 
-class FillMissingHintsLambda(private val fragment: BusinessCardFragment) : ((data: BusinessCard) -> Unit) {
+class FillMissingHintsLambda(private val fragment: BusinessCardFragment) : ((BusinessCard) -> Unit) {
 
     /**
      * For each field the user left null or empty, the card takes that input's hint text instead.

@@ -39,7 +39,7 @@ import com.tech.bazaar.talnevik.main.viewmodel.MainViewModel;
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionDocumentFragment;
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment;
 import dialog.LoadingDialog;
-import exporter.CardImageExporter;
+import app.util.CardImageExporter;
 import lanvono.BazaarLanvonoUser;
 import lanvono.BaseEvent;
 import kotlin.Unit;
@@ -149,13 +149,13 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                             }
                             // The result is either a File or a FileNotFoundException; any other
                             // value is silently ignored.
-                            Serializable save = CardImageExporter.saveCardImage(requireContext1, view1);
+                            Serializable save = CardImageExporter.export(requireContext1, view1);
                             if (save instanceof File) {
                                 try {
                                     Uri contentUri = cardFragment.getContentUri((File) save);
                                     Context requireContext2 = cardFragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                                    CardImageExporter.openImage(requireContext2, contentUri);
+                                    CardImageExporter.share(requireContext2, contentUri);
                                 } catch (Exception exception) {
                                     BusinessCardSharedViewModel sharedViewModel2 = cardFragment.getSharedViewModel();
                                     sharedViewModel2.exceptionEvents.l(exception);

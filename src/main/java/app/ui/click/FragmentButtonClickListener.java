@@ -181,7 +181,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                 // Skipping an already added sheet keeps a second tap from showing it twice.
                 boolean b = reportSheet.isAdded();
                 if (!b) {
-                    reportFragment.getAppEvents().logEvent("pdf_report_khata_filter_options_clicked");
+                    reportFragment.getAppEvents().trackEvent("pdf_report_khata_filter_options_clicked");
                     BottomSheetFragment bottomSheetFragment = reportFragment.lanvonoReportBottomSheet;
                     if (bottomSheetFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lanvonoReportBottomSheet");
@@ -196,7 +196,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                     }
                     // The sheet is shown with whatever tag it already carries, in the child
                     // fragment manager of the report screen.
-                    bottomSheetFragment.showSheet(childFragmentManager, tagSource.getTag());
+                    bottomSheetFragment.show(childFragmentManager, tagSource.getTag());
                     break;
                 } else {
                     break;

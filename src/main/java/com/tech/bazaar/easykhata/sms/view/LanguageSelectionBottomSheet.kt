@@ -43,7 +43,7 @@ class LanguageSelectionBottomSheet : BottomSheetFragment() {
         binding.apply {
             // Needed for LiveData expressions in the layout to update.
             lifecycleOwner = this@LanguageSelectionBottomSheet
-            viewModel = this@LanguageSelectionBottomSheet.viewModel
+            setViewModel(this@LanguageSelectionBottomSheet.viewModel)
         }
 
         return binding.root

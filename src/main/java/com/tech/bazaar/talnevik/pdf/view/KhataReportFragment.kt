@@ -22,41 +22,48 @@ import app.pdf.Resolution
 import app.interfaces.PdfGeneratorEventListener
 import app.pdf.report.KhataReportBaseFragment
 import app.pdf.report.KhataReportEndDateListener
+import app.pdf.report.DownloadReportAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.hilt.base.ViewClickListener
+import app.ui.click.ClickActionListener
+import app.ui.click.FragmentActionClickListener
+import app.ui.click.FragmentButtonClickListener
 import app.pdf.report.ReportTransactionObserver
 import app.report.ReportTransactionItem
 import app.report.KhataReportSheet
 import app.prefs.KhataSessionManager
 import talnevik.whatsapp.PdfIntentFactory
 import app.khata.transaction.TransactionAdapter
-import utils.CommonUtils
+import app.shared.getImageUri
 
 class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener {
 
     companion object {
-        private const val EMPTY_FLAG = 0
+        const val EMPTY_FLAG = 0
     }
 
-    private lateinit var binding: AbstractTransactionBinding
-    private lateinit var adapter: KhataReportSheet
+    lateinit var binding: AbstractTransactionBinding
+    lateinit var lanvonoReportBottomSheet: KhataReportSheet
 
 
-    private var fromDatePicker: DatePickerDialog? = null
-    private var toDatePicker: DatePickerDialog? = null
-    private var fromCalendar: Calendar? = null
-    private var toCalendar: Calendar? = null
+    @JvmField var datePickerDialogStartDate: DatePickerDialog? = null
+    @JvmField var datePickerDialogEndDate: DatePickerDialog? = null
+    @JvmField var fromCalendar: Calendar? = null
+    @JvmField var toCalendar: Calendar? = null
     @Inject
     lateinit var localeHelper: LocaleHelper
     @Inject
     lateinit var pdfGenerator: KhataSessionManager
 
 
-    private val viewModel: KhataReportViewModel by viewModels()
+    val viewModel: KhataReportViewModel by viewModels()
     val items = ArrayList<ReportTransactionItem>()
     @Inject
     lateinit var exportController: TransactionAdapter
-    private var startLatitude: Double = 0.0
-    private var startLongitude: Double = 0.0
-    private val exportManager by lazy {
+    var startLatitude: Double = 0.0
+    var startLongitude: Double = 0.0
+    val exportManager by lazy {
         PdfGenerator(
             "com.tech.bazaar.talnevik.fileprovider",
             requireActivity(),
@@ -66,13 +73,13 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
         )
     }
     val fileNamePrefix = ""
-    private val calendar: Calendar = Calendar.getInstance()
-    private var fromYear = calendar.get(Calendar.YEAR)
-    private var fromMonth = calendar.get(Calendar.MONTH) + 1
-    private var fromDay = calendar.get(Calendar.DAY_OF_MONTH)
-    private var toYear = calendar.get(Calendar.YEAR)
-    private var toMonth = calendar.get(Calendar.MONTH) + 1
-    private var toDay = calendar.get(Calendar.DAY_OF_MONTH)
+    val calendar: Calendar = Calendar.getInstance()
+    @JvmField var fromYear = calendar.get(Calendar.YEAR)
+    @JvmField var fromMonth = calendar.get(Calendar.MONTH) + 1
+    @JvmField var fromDay = calendar.get(Calendar.DAY_OF_MONTH)
+    @JvmField var toYear = calendar.get(Calendar.YEAR)
+    @JvmField var toMonth = calendar.get(Calendar.MONTH) + 1
+    @JvmField var toDay = calendar.get(Calendar.DAY_OF_MONTH)
 
     @Inject
     lateinit var appEvents: EventLogger
@@ -82,12 +89,12 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
 
         if (isAdded) {
             hideLoader()
-            val uri = CommonUtils.getImageUri(this@KhataReportFragment, file)
-            val intent = PdfIntentFactory.createIntent(
-                appContext,
+            val uri = getImageUri(file)
+            val intent = PdfIntentFactory.shareViaWhatsApp(
+                requireActivity(),
                 fileNamePrefix,
                 null,
-                uri
+                uri, "application/pdf"
             )
             intent?.let {
                 ViewUtils.showSnackbar(
@@ -108,45 +115,34 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
     }
 
     override fun onPause() {
-        localeHelper.updateLanguage(requireContext(), localeHelper.userRepository.selectedLocale)
+        localeHelper.updateLanguage(requireContext(), pdfGenerator.selectedLocale)
         super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = KhataReportSheet(viewModel)
-        binding.toolbar.setHeading(getString(R.string.khata_ki_report))
+        lanvonoReportBottomSheet = KhataReportSheet(viewModel)
+        binding.toolbar.heading = getString(R.string.khata_ki_report)
         createToDatePicker()
         createFromDatePicker()
 
         binding.customerAmountView.text = getString(R.string.you_gave)
         binding.customerNameView.text = getString(R.string.you_take)
         binding.labelsLayout.setOnClickListener {
-            viewModel.handleItemClick(it)
+            showLoader()
+            viewModel.viewModelScope.launch { DownloadReportAction(this@KhataReportFragment)() }
         }
-        binding.contentLayout.setOnClickListener {
-            viewModel.handleActionClick(it)
-        }
-        binding.creditView.setOnClickListener {
-            viewModel.handleButtonClick(it)
-        }
-        binding.noteView.setOnClickListener {
-            viewModel.handleButton(it)
-        }
-        binding.debitView.setOnClickListener {
-            viewModel.handleClick(it)
-        }
-        binding.toolbar.back.setOnClickListener {
-            viewModel.handleViewClick(it)
-        }
-        binding.balanceView.setOnClickListener {
-            viewModel.handleButtonClick(it)
-        }
+        binding.contentLayout.setOnClickListener(app.hilt.base.FragmentClickListener(this, 5))
+        binding.creditView.setOnClickListener(ViewClickListener(4, this))
+        binding.noteView.setOnClickListener(app.ui.click.FragmentClickListener(this, 6))
+        binding.debitView.setOnClickListener(ClickActionListener(7, this))
+        binding.toolbar.back.setOnClickListener(FragmentActionClickListener(this, 7))
+        binding.balanceView.setOnClickListener(FragmentButtonClickListener(this, 11))
         viewModel.selectType(DateRangeFilter.DEFAULT)
         viewModel.transactions.observe(viewLifecycleOwner, ReportTransactionObserver(this))
     }
 
-    private fun createToDatePicker() {
+    fun createToDatePicker() {
         // DatePickerDialog months are zero-based
         val toDate = DatePickerDialog(
             requireContext(),
@@ -156,10 +152,10 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
             toMonth - 1,
             toDay
         )
-        toDatePicker = toDate
+        datePickerDialogEndDate = toDate
     }
 
-    private fun createFromDatePicker() {
+    fun createFromDatePicker() {
         val fromDateListener = KhataReportEndDateListener(this)
         val fromDate = DatePickerDialog(
             requireContext(),
@@ -169,19 +165,19 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
             fromMonth - 1,
             fromDay
         )
-        fromDatePicker = fromDate
+        datePickerDialogStartDate = fromDate
     }
 
-    private fun showLoader() {
-        binding.loaderLayout.loaderMessage.text =
+    fun showLoader() {
+        binding.loadingLayout.messageText.text =
             getString(R.string.khata_pdf_generation_loader_message)
-        ViewUtils.show(binding.loaderLayout.root)
-        binding.loaderLayout.shimmer.startShimmer()
+        ViewUtils.show(binding.loadingLayout.root)
+        binding.loadingLayout.loadingBar.visibility = View.VISIBLE
     }
 
     private fun hideLoader() {
-        binding.loaderLayout.shimmer.stopShimmer()
-        ViewUtils.hide(binding.loaderLayout.root)
+        binding.loadingLayout.loadingBar.visibility = View.INVISIBLE
+        ViewUtils.hide(binding.loadingLayout.root)
     }
 
     override fun onFailure() {

@@ -1,4 +1,4 @@
-package com.tech.bazaar.easykhata.pdf.view
+package com.tech.bazaar.talnevik.pdf.view
 
 import app.analytics.EventLogger
 import android.app.DatePickerDialog
@@ -10,14 +10,14 @@ import androidx.fragment.app.viewModels
 import app.report.TransactionReportSheet
 import app.cashbook.StatementReport
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.databinding.FragmentTransactionReportBinding
-import com.tech.bazaar.easykhata.pdf.viewmodel.TransactionReportViewModel
-import com.tech.bazaar.easykhata.room.entity.KhataCustomer
-import extensions.hide
-import extensions.setDrawable
-import extensions.show
-import extensions.showMessage
-import files.getFileUri
+import app.databinding2.ReportListBinding
+import com.tech.bazaar.talnevik.pdf.viewmodel.TransactionReportViewModel
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import app.extensions.hide
+import app.extensions.setStartDrawableForLocale as setDrawable
+import app.extensions.show
+import app.extensions.showSnackbar as showMessage
+import app.shared.getImageUri
 import home.filter2.DateRangeFilter
 import javax.inject.Inject
 import lanvono.BaseEvent
@@ -28,21 +28,20 @@ import app.pdf.PdfGenerator
 import app.pdf.Resolution
 import app.pdf.makePDFFile
 import app.prefs.KhataSessionManager
-import records.TransactionItem
+import app.ledger.TransactionItem
 import app.pdf.report.TransactionEndDateListener
 import app.pdf.report.TransactionListObserver
 import app.pdf.report.TransactionReportBaseFragment
 import app.pdf.report.TransactionStartDateListener
-import strings.getPhoneDigits
 import transaction.TransactionAdapter
-import whatsapp.shareFileOnWhatsApp
+import talnevik.whatsapp.PdfIntentFactory.shareViaWhatsApp as shareFileOnWhatsApp
 import java.io.File
 import java.util.Calendar
 
 class TransactionReportFragment : TransactionReportBaseFragment(),
     View.OnClickListener, PdfGeneratorEventListener {
 
-    private val viewModel: TransactionReportViewModel by viewModels()
+    val viewModel: TransactionReportViewModel by viewModels()
 
     @Inject
     lateinit var khataUserRepository: KhataSessionManager
@@ -50,21 +49,21 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
     @Inject
     lateinit var localeHelper: LocaleHelper
 
-    private lateinit var binding: FragmentTransactionReportBinding
-    private lateinit var transactionAdapter: TransactionAdapter
+    lateinit var binding: ReportListBinding
+    lateinit var transactionAdapter: TransactionAdapter
 
-    private var customer: KhataCustomer? = null
+    var customer: KhataCustomer? = null
     private lateinit var lanvonoPdfReportBottomSheet: TransactionReportSheet
 
-    private lateinit var datePickerDialogStartDate: DatePickerDialog
-    private lateinit var datePickerDialogEndDate: DatePickerDialog
-    private var startCalendar: Calendar? = null
-    private var endCalendar: Calendar? = null
+    lateinit var datePickerDialogStartDate: DatePickerDialog
+    lateinit var datePickerDialogEndDate: DatePickerDialog
+    @JvmField var startCalendar: Calendar? = null
+    @JvmField var endCalendar: Calendar? = null
 
     @Inject
     lateinit var appEvents: EventLogger
 
-    private val records = ArrayList<TransactionItem>()
+    val records = ArrayList<TransactionItem>()
     /**
      * Lazy because requireActivity() only works once the fragment is attached; the generator is
      * built on the first download or share click and then reused.
@@ -80,19 +79,19 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
     }
     private var phoneNumber = ""
 
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 
     /**
      * Calendar.MONTH is zero-based, so the month is kept one-based here, e.g. January is read as 0
      * and stored as 1.
      */
-    private var fromDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
-    private var fromMonth: Int = calendar.get(Calendar.MONTH) + 1
-    private var fromYear: Int = calendar.get(Calendar.YEAR)
+    @JvmField var fromDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
+    @JvmField var fromMonth: Int = calendar.get(Calendar.MONTH) + 1
+    @JvmField var fromYear: Int = calendar.get(Calendar.YEAR)
 
-    private var toDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
-    private var toMonth: Int = calendar.get(Calendar.MONTH) + 1
-    private var toYear: Int = calendar.get(Calendar.YEAR)
+    @JvmField var toDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
+    @JvmField var toMonth: Int = calendar.get(Calendar.MONTH) + 1
+    @JvmField var toYear: Int = calendar.get(Calendar.YEAR)
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -102,7 +101,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentTransactionReportBinding.inflate(inflater)
+        binding = ReportListBinding.inflate(inflater)
         return binding.root
     }
 
@@ -123,7 +122,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
                 it.name.split(" ").first().trim()
             )
             binding.toolbar.heading = reportTitle
-            viewModel.customerId = it.customerId
+            viewModel.filterText = it.id
         }
 
         // Both pickers must exist before the click listeners below can call show() on them.
@@ -133,7 +132,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
         binding.run {
             headerLayout.setOnClickListener(this@TransactionReportFragment)
             listLayout.setOnClickListener(this@TransactionReportFragment)
-            amountText.setOnClickListener(this@TransactionReportFragment)
+            statusText.setOnClickListener(this@TransactionReportFragment)
             balanceText.setOnClickListener(this@TransactionReportFragment)
             emptyText.setOnClickListener(this@TransactionReportFragment)
             toolbar.back.setOnClickListener(this@TransactionReportFragment)
@@ -147,7 +146,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
 
         if (phoneNumber.isNotEmpty()) {
             // Only the digits are kept so the number can be passed to the WhatsApp share.
-            phoneNumber = phoneNumber.getPhoneDigits()
+            phoneNumber = phoneNumber.filter(Char::isDigit)
         } else {
             // Without a phone number the WhatsApp share button is disabled
             with(binding.listLayout) {
@@ -155,9 +154,9 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
                 setBackgroundResource(R.drawable.disable_button_background)
             }
 
-            binding.textViewWhatsApp.setDrawable(
+            binding.subtitleText.setDrawable(
                 R.drawable.ic_whats_app_inactive_button,
-                khataUserRepository.language
+                khataUserRepository.selectedLocale
             )
         }
     }
@@ -165,7 +164,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
     override fun onClick(view: View?) {
         when (view?.id) {
             binding.toolbar.back.id -> {
-                navController().navigateUp()
+                navController.navigateUp()
             }
 
             binding.emptyText.id -> {
@@ -187,7 +186,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
                 // Sorts the shared list in place by transaction date so the statement lists
                 // entries in date order; a list of 0 or 1 items needs no sorting.
                 if (records.size > 1) {
-                    records.sortBy { it.entry.transaction.date }
+                    records.sortBy { it.transactionWithBalance.khataTransaction.transactionAt }
                 }
                 val generator = pdfShareHelper
                 // Throws if the fragment was opened without a "customer" argument; both PDF
@@ -197,7 +196,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
                     StatementReport(
                         transactions = records,
                         customer = customer,
-                        businessName = khataUserRepository.business?.title,
+                        title = khataUserRepository.business?.title.orEmpty(),
                     ).buildHtml()
                 )
                 val event = BaseEvent(null, "pdf_report_transactional_record_download_clicked")
@@ -206,14 +205,14 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
 
             binding.listLayout.id -> {
                 if (records.size > 1) {
-                    records.sortBy { it.entry.transaction.date }
+                    records.sortBy { it.transactionWithBalance.khataTransaction.transactionAt }
                 }
                 val generator = pdfShareHelper
                 val customer: KhataCustomer = customer!!
                 val html = StatementReport(
                     transactions = records,
                     customer = customer,
-                    businessName = khataUserRepository.business?.title,
+                    title = khataUserRepository.business?.title.orEmpty(),
                 ).buildHtml()
                 // The HTML is loaded first, then the file is written in the generator's own scope;
                 // the finished file arrives through onFileReady, which does the WhatsApp share.
@@ -225,7 +224,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
                 appEvents.tracker.logEvent(event)
             }
 
-            binding.amountText.id -> {
+            binding.statusText.id -> {
                 val event = BaseEvent(null, "pdf_report_transactional_records_range_start_date_clicked")
                 appEvents.tracker.logEvent(event)
                 datePickerDialogStartDate.show()
@@ -241,15 +240,15 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
 
     override fun onPause() {
         // The user's chosen language is set again before the fragment pauses.
-        localeHelper.setLocale(requireContext(), localeHelper.userRepository.language)
+        localeHelper.updateLanguage(requireContext(), khataUserRepository.selectedLocale)
         super.onPause()
     }
 
     override fun onStarted() {
-        binding.loaderLayout.run {
-            loaderText.text = getString(R.string.pdf_generation_loader_message)
+        binding.loaderBinding.run {
+            messageText.text = getString(R.string.pdf_generation_loader_message)
             root.show()
-            loaderAnimation.playAnimation()
+            loadingBar.visibility = View.VISIBLE
         }
     }
 
@@ -267,12 +266,12 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
         if (isAdded) {
             hideLoader()
 
-            val uri = getFileUri(this, file)
+            val uri = getImageUri(file)
             val errorMessage = shareFileOnWhatsApp(
-                hostContext(),
+                requireActivity(),
                 phoneNumber,
                 null,
-                uri
+                uri, "application/pdf"
             )
 
             if (errorMessage != null) {
@@ -286,11 +285,11 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
      * generation ends.
      */
     private fun hideLoader() {
-        binding.loaderLayout.loaderAnimation.cancelAnimation()
-        binding.loaderLayout.root.hide()
+        binding.loaderBinding.loadingBar.visibility = View.INVISIBLE
+        binding.loaderBinding.root.hide()
     }
 
-    private fun initEndDatePicker() {
+    fun initEndDatePicker() {
         datePickerDialogEndDate = DatePickerDialog(
             requireContext(),
             R.style.DialogTheme,
@@ -301,7 +300,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
         )
     }
 
-    private fun initStartDatePicker() {
+    fun initStartDatePicker() {
         datePickerDialogStartDate = DatePickerDialog(
             requireContext(),
             R.style.DialogTheme,
