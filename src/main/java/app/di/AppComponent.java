@@ -396,6 +396,17 @@ public final class AppComponent extends ServiceComponentBase {
         return servicesProvider.get().createPrimary(KhataMartApi.class);
     }
 
+    /** The top-up store: its copy in the top-up preferences, created and fetched through the shop API for the signed-in user. */
+    public static app.store.repository.StoreRepositoryImpl buildTopUpViewModelFactory(AppComponent component) {
+        return new app.store.repository.StoreRepositoryImpl(new datasource.StoreDataSource(component.topUpSharedHelperProvider.get(), component.createExternalDependencies()),
+                component.userRepositoryProvider.get(), component.provideGson());
+    }
+
+    /** The top-up store's address: kept in the top-up preferences, updated through the shop API. */
+    public static address.StoreAddressRepositoryImpl buildWalletViewModelFactory(AppComponent component) {
+        return new address.StoreAddressRepositoryImpl(component.topUpSharedHelperProvider.get(), component.createExternalDependencies(), component.provideGson());
+    }
+
     /** The shop's store: fetched from the shop API, its address and zone kept in the cart preferences. */
     public app.store2.StoreRepositoryImpl provideStoreRepositoryImpl() {
         return new app.store2.StoreRepositoryImpl(new store.repository.StoreRepositoryImpl(createExternalDependencies()),

@@ -67,7 +67,6 @@ import app.recyclebin3.SummaryListBuilder;
 import app.sync.usecase.SyncFetchUseCase;
 import app.sync.usecase.SyncUserUseCase;
 import app.analytics.EventLogger;
-import app.topupfacade.TopUpFacadeAdapter;
 import domain.TopUpOptionsRepositoryImpl;
 import wallet.WalletRepositoryImpl;
 import app.topup.domain.RequestListUseCaseImpl;
@@ -947,7 +946,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         // createTopUpRepository is called three times for this one ViewModel: for the facade
         // adapter, for the wallet delegate, and as the last argument. The branch does not pass one
         // shared value, so any sharing between them depends on createTopUpRepository itself.
-        return (T) new TopUpSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new TopUpFacadeAdapter(component.createTopUpRepository()), AppComponent.buildWalletViewModelFactory(component), new WalletHolderDelegate(component.createTopUpRepository()), component.analyticsProvider.get(), AnalyticsTrackerProvider.provide(component.applicationModule), component.createWalletViewModelProvider(), component.createTopUpRepository());
+        return (T) new TopUpSharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new app.topup.local.TopUpLocalRepositoryImpl(component.createTopUpRepository()), new app.topup.store.StoreRepositoryImpl(component.topUpSharedHelperProvider.get()), new WalletHolderDelegate(component.createTopUpRepository()), component.analyticsProvider.get(), AnalyticsTrackerProvider.provide(component.applicationModule), component.createWalletViewModelProvider(), component.createTopUpRepository());
 
         case 65: // com.tech.bazaar.easykhata.pdf.viewmodel.TransactionReportViewModel 
         return (T) new TransactionReportViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), viewModelProviders.createLedgerRepo());

@@ -1,5 +1,6 @@
 package app.storecreate
 
+import model.StoreFormState
 import android.location.Address
 import com.google.android.gms.maps.model.LatLng
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel

@@ -1,5 +1,6 @@
 package app.storecreate
 
+import model.StoreFormState
 import android.location.Geocoder
 import app.location.DefaultLocation
 import com.google.android.gms.maps.model.LatLng

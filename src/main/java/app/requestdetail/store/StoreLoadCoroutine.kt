@@ -12,7 +12,7 @@ class StoreLoadCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The state holder is taken before the repository call suspends.
-        val state = viewModel.storeState
+        val state = viewModel.requestState
         // A throwing fetchStore leaves the store state unchanged and the exception propagates to
         // the caller.
         state.value = viewModel.repository.fetchStore()

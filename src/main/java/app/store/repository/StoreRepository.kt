@@ -9,7 +9,7 @@ interface StoreRepository {
     suspend fun loadStore(): Result<StoreDetails>
     fun saveStore(store: StoreDetails)
     suspend fun createStore(
-        address: String, placeId: String,
+        address: String, city: String,
         lat: Double, lng: Double
     ): Result<StoreDetails>
 

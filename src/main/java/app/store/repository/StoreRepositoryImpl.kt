@@ -1,21 +1,20 @@
 package app.store.repository
 
 import com.tech.bazaar.common.network.NoConnectivityException
-import app.bridge.ReportSourceAdapter
+import app.prefs.KhataSessionManager
+import com.calvetec.tech.obvalia.data.datasource.remote.address.request.AddressRequestDto
 import datasource.StoreDataSource
 import compose.runtime.ErrorMapper
-import lazylist.fullName
-import location.GeoLocation
 import mapper.StoreMapper
 import model.Store
 import model.StoreDetails
 import model.StoreOwner
-import request.CreateStoreRequest
+import com.calvetec.tech.obvalia.data.datasource.remote.store.request.StoreCreationRequestDto as CreateStoreRequest
 import network.Result
 
 class StoreRepositoryImpl(
     private val dataSource: StoreDataSource,
-    private val sessionStore: ReportSourceAdapter,
+    private val sessionStore: KhataSessionManager,
     private val errorParser: ErrorMapper
 ) : StoreRepository {
     override fun getCurrentStore(): StoreDetails? = dataSource.getStore()
@@ -32,15 +31,15 @@ class StoreRepositoryImpl(
 
     override suspend fun createStore(
         address: String,
-        placeId: String,
+        city: String,
         lat: Double,
         lng: Double
     ): Result<StoreDetails> {
-        val user = sessionStore.getReport()
+        val user = sessionStore.khataUser
         val owner = user?.let {
             StoreOwner(
                 id = it.userId,
-                name = fullName(it),
+                name = "${it.firstName} ${it.lastName}".trim(),
                 phone = it.phone,
                 storeName = it.storeName
             )
@@ -51,15 +50,16 @@ class StoreRepositoryImpl(
         return try {
             val response = dataSource.create(
                 CreateStoreRequest(
-                    storeName = storeName,
-                    owner = name,
-                    contact = "${owner?.phone}",
-                    ownerInfo = CreateStoreRequest.Owner(id = "${owner?.id}"),
-                    location = GeoLocation(
-                        lat = lat,
-                        lng = lng,
+                    name = storeName,
+                    ownerName = name,
+                    phoneNumber = "${owner?.phone}",
+                    storeType = "KIRYANA",
+                    userRequestDto = CreateStoreRequest.UserRequestDto(userId = "${owner?.id}"),
+                    addressRequestDto = AddressRequestDto(
+                        latitude = lat,
+                        longitude = lng,
                         address = address,
-                        placeId = placeId
+                        city = city
                     )
                 )
             )

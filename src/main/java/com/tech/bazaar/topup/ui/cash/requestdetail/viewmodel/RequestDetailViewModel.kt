@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import app.analytics.EventLogger as TopUpEvents
 import network.Result
-import repository.StoreRepository
+import app.store.repository.StoreRepository
 import app.store.repository.StoreRepositoryImpl
 
-internal class RequestDetailViewModel(
+class RequestDetailViewModel(
     application: Application,
     repository: StoreRepositoryImpl,
     val topUpEvents: TopUpEvents

@@ -4,13 +4,13 @@ import com.google.android.gms.maps.model.LatLng
 import network.Result
 
 internal suspend fun StoreCreateViewModel.createStore() {
-    uiState.value = StoreCreateState.Loading()
+    uiState.value = StoreCreateState.LoadingState()
     val formState = storeDetailsState.value
 
         // A missing description becomes an empty string. A missing location is sent as 0.0, 0.0.
         val result = storeApi.createStore(
-            formState.name,
-            description = formState.description ?: "",
+            formState.address.orEmpty(),
+            city = formState.description ?: "",
             formState.location?.latitude ?: 0.0,
             formState.location?.longitude ?: 0.0
         )
@@ -18,15 +18,15 @@ internal suspend fun StoreCreateViewModel.createStore() {
         if (result is Result.Success) {
             // A Success with null data leaves uiState at Loading.
             result.data?.let { storeDetails ->
-                val isCurrentStore = addressRepository.isCurrentStore(storeDetails.store.id)
+                val isCurrentStore = addressRepository.isEligible(storeDetails.store.townId)
                 if (isCurrentStore) {
                     storeApi.saveStore(storeDetails)
-                    addressRepository.updateStore(storeDetails.store)
+                    addressRepository.cache(storeDetails.store)
                     locationState.value = LatLng(
                         storeDetails.store.latitude,
                         storeDetails.store.longitude
                     )
-                    uiState.value = StoreCreateState.StoreCreated(storeDetails)
+                    uiState.value = StoreCreateState.StoreCreatedState(storeDetails)
                 } else {
                     uiState.value = StoreCreateState.NotFoundState
                 }
@@ -38,7 +38,7 @@ internal suspend fun StoreCreateViewModel.createStore() {
             when (result.code) {
                 2011 -> uiState.value = StoreCreateState.NotFoundState
                 2005 -> uiState.value = StoreCreateState.LimitReachedState
-                else -> uiState.value = StoreCreateState.Error(result.message, result.code)
+                else -> uiState.value = StoreCreateState.ErrorState(result.message, result.code)
             }
         }
 }

@@ -2,19 +2,19 @@ package com.tech.bazaar.topup.ui.cash.storecreate.viewmodel
 
 import com.google.android.gms.maps.model.LatLng
 import model.StoreDetails
-import result.Result
+import network.Result
 
 /**
  * Any non-success result, or a success with a null value, ends in LimitReachedState.
  */
-suspend fun StoreCreateViewModel.fetchStore() {
+internal suspend fun StoreCreateViewModel.updateCache() {
     uiState.value = StoreCreateState.LoadingState()
-    storeApi.getStore().takeIf { it is Result.Success }?.let { it as? Result.Success<StoreDetails> }?.value?.let { storeDetails ->
-        storeApi.cache(storeDetails)
+    storeApi.fetchStore().takeIf { it is Result.Success }?.let { it as? Result.Success<StoreDetails> }?.data?.let { storeDetails ->
+        storeApi.saveStore(storeDetails)
         storeDetails.store.let {
             addressRepository.cache(it)
-            locationState.value = LatLng(it.lat, it.lng)
-            uiState.value = if (addressRepository.isEligible(it.id)) StoreCreateState.StoreFetchedState(storeDetails) else StoreCreateState.NotFoundState
+            locationState.value = LatLng(it.latitude, it.longitude)
+            uiState.value = if (addressRepository.isEligible(it.townId)) StoreCreateState.StoreFetchedState(storeDetails) else StoreCreateState.NotFoundState
         }
     } ?: run {
         uiState.value = StoreCreateState.LimitReachedState

@@ -9,19 +9,19 @@ import network.Result
  */
 suspend fun StoreCreateViewModel.loadWalletAndUpdateAddress(withdrawalId: String) {
     (storeDetailsState.value as StoreFormState).let {
-        val name = it.name
+        val city = it.description.orEmpty()
         val address = it.address.orEmpty()
         // Without a picked location, each coordinate falls back to getCurrentLatLng(), which is
         // called once per coordinate.
         val latitude = it.location?.latitude ?: getCurrentLatLng().latitude
         val longitude = it.location?.longitude ?: getCurrentLatLng().longitude
 
-        val result = addressRepository.updateStore(name, address, latitude, longitude)
+        val result = addressRepository.updateStore(city, address, latitude, longitude)
         // A success holding a null store leaves uiState unchanged.
         result.takeIf { it is Result.Success }?.let { success ->
             (success as? Result.Success<Store?>)?.data?.let { store ->
-                if (addressRepository.isEligible(store.id)) {
-                    storeApi.cacheStore(store)
+                if (addressRepository.isEligible(store.townId)) {
+                    storeApi.getCurrentStore()?.let { storeApi.saveStore(it.copy(store = store)) }
                     addressRepository.cache(store)
                     submitTopUp(withdrawalId)
                 } else {

@@ -1,7 +1,7 @@
 package com.tech.bazaar.topup.ui.cash.storecreate.viewmodel
 
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpTezCashResponseModel
-import model.StoreAddress
+import model.Store
 import model.StoreDetails
 
 sealed class StoreCreateState {
@@ -17,20 +17,20 @@ sealed class StoreCreateState {
     /**
      * The flag defaults to true, and createStore relies on that default.
      */
-    data class Loading(val isLoading: Boolean = true) : StoreCreateState()
+    data class LoadingState(val isLoading: Boolean = true) : StoreCreateState()
 
     object IdleState : StoreCreateState()
 
-    data class StoreCreated(val store: StoreDetails) : StoreCreateState()
+    data class StoreCreatedState(val store: StoreDetails) : StoreCreateState()
 
     data class WalletLoaded(val topUpDetails: TopUpTezCashResponseModel) : StoreCreateState()
 
-    data class StoreFetched(val store: StoreDetails) : StoreCreateState()
+    data class StoreFetchedState(val store: StoreDetails) : StoreCreateState()
 
-    data class AddressUpdated(val address: StoreAddress) : StoreCreateState()
+    data class AddressUpdatedState(val address: Store) : StoreCreateState()
 
     /**
      * Holds the message and code of any failure that has no state of its own.
      */
-    data class Error(val message: String, val code: Int) : StoreCreateState()
+    data class ErrorState(val message: String?, val code: Int?) : StoreCreateState()
 }

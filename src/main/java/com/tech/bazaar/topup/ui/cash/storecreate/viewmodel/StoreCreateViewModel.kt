@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.MapProperties
-import config.TopUpConfigOptionUseCase
+import app.topup.config.TopUpConfig as TopUpConfigOptionUseCase
 import app.topup.config.TopUpConfigOptionUseCaseImpl
 import domain.TopUpOptionsRepository
 import domain.TopUpOptionsRepositoryImpl
@@ -21,10 +21,11 @@ import app.location.DefaultLocation
 import model.StoreFormState
 import network.Result
 import payment.PaymentMode
-import repository.StoreRepository
+import app.store.repository.StoreRepository
+import app.storecreate.geocodeAddress
 import app.store.repository.StoreRepositoryImpl
 
-internal class StoreCreateViewModel(
+class StoreCreateViewModel(
     application: Application,
     storeApi: StoreRepositoryImpl,
     addressRepository: StoreAddressRepositoryImpl,
@@ -71,7 +72,7 @@ internal class StoreCreateViewModel(
      * Geocoder lookups block, so they run on Dispatchers.IO. Callers can cancel a stale lookup
      * through the returned Job.
      */
-    fun resolveAddress(latLng: LatLng, geoCoder: Geocoder, onResult: (String?) -> Unit): Job {
+    fun resolveAddress(latLng: LatLng, geoCoder: Geocoder, onResult: (() -> Unit)?): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             geocodeAddress(geoCoder, latLng, this@StoreCreateViewModel, onResult)
         }
@@ -79,7 +80,7 @@ internal class StoreCreateViewModel(
 
     fun fetchStore() {
         viewModelScope.launch {
-            updateCache(this@StoreCreateViewModel)
+            updateCache()
         }
     }
 
@@ -95,7 +96,7 @@ internal class StoreCreateViewModel(
         if (result is Result.Success && result.data != null) {
             uiState.value = StoreCreateState.WalletLoaded(result.data)
         } else {
-            uiState.value = StoreCreateState.Error(result.message, result.code)
+            uiState.value = StoreCreateState.ErrorState(result.message, result.code)
         }
     }
 }

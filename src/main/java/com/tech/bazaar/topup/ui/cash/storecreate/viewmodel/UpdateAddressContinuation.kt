@@ -11,22 +11,22 @@ import network.Result
 suspend fun StoreCreateViewModel.updateAddress() {
     uiState.value = StoreCreateState.LoadingState()
     (storeDetailsState.value as StoreFormState).let {
-        val name = it.name
+        val city = it.description.orEmpty()
         val address = it.address.orEmpty()
         // Without a picked location, each coordinate falls back to getCurrentLatLng(), called once
         // per coordinate.
         val latitude = it.location?.latitude ?: getCurrentLatLng().latitude
         val longitude = it.location?.longitude ?: getCurrentLatLng().longitude
 
-        val result = addressRepository.updateStore(name, address, latitude, longitude)
+        val result = addressRepository.updateStore(city, address, latitude, longitude)
         result.takeIf { it is Result.Success }?.let { success ->
             (success as? Result.Success<Store?>)?.data?.let { store ->
-                if (addressRepository.isEligible(store.id)) {
-                    storeApi.cacheStore(store)
+                if (addressRepository.isEligible(store.townId)) {
+                    storeApi.getCurrentStore()?.let { storeApi.saveStore(it.copy(store = store)) }
                     addressRepository.cache(store)
                     // Moves the map location to the coordinates the server returned, not the
                     // submitted ones.
-                    locationState.value = LatLng(store.lat, store.lng)
+                    locationState.value = LatLng(store.latitude, store.longitude)
                     uiState.value = StoreCreateState.AddressUpdatedState(store)
                 } else {
                     uiState.value = StoreCreateState.NotFoundState
