@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.theme2.AppTheme
+import airtime.theme.AirtimeThemeHolder.LocalAirtimeTheme
 
 /**
  * Banner with a fixed height of 88dp. Taps anywhere on it, not just on the arrow, are forwarded to
@@ -33,7 +33,7 @@ fun PayLaterBanner(
     onClick: () -> Unit
 ) {
     ConstraintLayout(
-        modifier = AppTheme.styles.banner.modifier
+        modifier = LocalAirtimeTheme.current.bannerStyle.bannerModifier
             .fillMaxWidth()
             .height(88.dp)
             .clickable(

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.theme2.AppTheme
+import airtime.theme.AirtimeThemeHolder.LocalAirtimeTheme
 import app.feedback.UppercaseButton
 import app.feedback.HeaderLayout
 
@@ -149,8 +149,8 @@ fun PayLaterSheet() {
                    context.startActivity(callIntent)
                },
                elevation = ButtonDefaults.elevation(
-                   defaultElevation = AppTheme.styles.button.elevation,
-                   pressedElevation = AppTheme.styles.button.elevation
+                   defaultElevation = LocalAirtimeTheme.current.buttonStyle.elevation,
+                   pressedElevation = LocalAirtimeTheme.current.buttonStyle.elevation
                ),
                modifier = Modifier
                    .fillMaxWidth(1f)

@@ -6,6 +6,6 @@ import com.tech.bazaar.airtime.ui.home.viewmodel.IntroScreenViewModel
  * Suspends until the analytics load, then replaces the history state.
  */
 suspend fun getAirtimeUserAnalytics(IntroScreenViewModel: IntroScreenViewModel) {
-	IntroScreenViewModel._historyState.value =
-		IntroScreenViewModel.historyRepository.loadUserAnalytics()
+	IntroScreenViewModel.historyState.value =
+		IntroScreenViewModel.historyRepository.getAirtimeUserAnalytics()
 }

@@ -7,5 +7,5 @@ import result2.ApiResult
  * Sets history state to Loading; not a suspend function, so no coroutine is needed.
  */
 fun updateNetworkStateToIdle(IntroScreenViewModel: IntroScreenViewModel) {
-	IntroScreenViewModel._historyState.value = ApiResult.Loading()
+	IntroScreenViewModel.historyState.value = ApiResult.Loading()
 }

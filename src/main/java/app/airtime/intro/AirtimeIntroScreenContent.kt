@@ -22,29 +22,33 @@ import app.history.showHistoryItem
 import app.history.showHistoryList
 import app.paylater.PayLaterBanner
 import app.paylater.PayLaterLoadingBanner
-import app.theme.AppTheme
+import app.theme2.AppTheme
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import app.ui.components2.OnboardingContent
 import app.ui.components2.TotalsContent
 import app.transactions.TransactionHistory
-import app.util.StateUtils
+import app.util.formatAmount
 import com.tech.bazaar.airtime.ui.home.viewmodel.HistoryUiState
 import com.tech.bazaar.airtime.ui.home.viewmodel.IntroScreenViewModel
 import com.tech.bazaar.airtime.ui.home.viewmodel.TransactionHistoryFetch
 import com.tech.bazaar.talnevik.R
-import ui.compose.r2_2
+import androidx.compose.material.ModalBottomSheetState as r2_2
 import io.AirtimeAnalytics
 import lanvono.BaseEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ExperimentalMaterialApi
+import app.paylater.PayLaterSheet
 import result2.ApiResult
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AirtimeIntroScreenContent(
     isLoading: Boolean,
     showRetry: Boolean,
-    screenState: MutableState<AirtimeAnalytics>,
+    screenState: MutableState<AirtimeAnalytics?>,
     bannersState: MutableState<Pair<Boolean, Map<String, List<TransactionHistory>>>>,
     scope: CoroutineScope,
     contentState: MutableState<(@Composable () -> Unit)?>,
@@ -79,8 +83,8 @@ fun AirtimeIntroScreenContent(
                 // contentState is set before action.d() is launched, so d() runs with the intro
                 // content already in place.
                 PayLaterBanner {
-                    contentState.value =  introContent
-                    scope.launch { action.d() }
+                    contentState.value = { PayLaterSheet() }
+                    scope.launch { action.show() }
                 }
             }
 
@@ -90,9 +94,9 @@ fun AirtimeIntroScreenContent(
                 Spacer(modifier = Modifier.padding(top = 16.dp))
             }
 
-            TotalsContent(screenState.value, onBannerClick = { bannerType ->
+            TotalsContent(screenState.value, onClick = { bannerType ->
                 // analytics
-                viewModel.storage.eventLogger.log(BaseEvent(hashMapOf("bannerType" to bannerType), "airtime_analytics_banner_clicked"))
+                viewModel.storage.tracker.track(BaseEvent(hashMapOf("bannerType" to bannerType), "airtime_analytics_banner_clicked"))
             })
 
             // List items with infinite scroll
@@ -106,26 +110,26 @@ fun AirtimeIntroScreenContent(
             // is Unknown. Scroll fetches run in viewModelScope, so they are not tied to this
             // composition.
             showHistoryList(
-                onItemClick = { transaction ->
+                onClick = { transaction ->
                     // analytics
                     val properties = hashMapOf(
                         "AirtimeType" to transaction.type.name,
                         "AirtimeNetwork" to transaction.telcoId.name,
-                        "what_amount" to StateUtils.formatAmount(transaction.amount)
+                        "what_amount" to formatAmount(transaction.amount)
                     )
-                    viewModel.storage.eventLogger.log(BaseEvent(properties, "airtime_transaction_clicked"))
+                    viewModel.storage.tracker.track(BaseEvent(properties, "airtime_transaction_clicked"))
                     selectedItemState.value = transaction
                     contentState.value = {
                         selectedItemState.value?.let { showHistoryItem(it) }
                     }
-                    scope.launch { action.d() }
+                    scope.launch { action.show() }
                 },
-                allHistoryPair = history,
-                showLoader = viewModelState.value is HistoryUiState.Unknown,
-                showShimmer = bannersState.value.first,
+                history = history,
+                isLoading = viewModelState.value is HistoryUiState.Fetching,
+                showLoadMore = bannersState.value.first,
                 listState,
-                onScrollNeeded = {
-                    viewModel.viewModelScope.launch(block = TransactionHistoryFetch(null, viewModel))
+                onLoadMore = {
+                    viewModel.viewModelScope.launch { TransactionHistoryFetch(null, viewModel)() }
                 }
             )
 
@@ -139,16 +143,16 @@ fun AirtimeIntroScreenContent(
         val buttonText = stringResource(R.string.load)
 
         UppercaseButton(
-            backgroundcolor = ColorPalette.paletteColor17,
+            color = ColorPalette.paletteColor17,
             text = buttonText,
             onClick = {
                 // analytics
-                viewModel.storage.eventLogger.log(BaseEvent(null, "airtime_load_karein_btn"))
+                viewModel.storage.tracker.track(BaseEvent(null, "airtime_load_karein_btn"))
 
                 navController.navigate("airtime_load_options_screen")
             },
             modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = AppDimens.buttonBottomPadding),
-            roundCorners = i0.h_2.b(AppTheme.current().palette.primary, AppTheme.current().palette.primary, 0f)
+            colors = ButtonDefaults.buttonColors(AppTheme.colors.primary, AppTheme.colors.primary)
         )
     }
 

@@ -19,17 +19,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import banner.LocalAirtimeBannerProperties
+import airtime.state.LocalAirtimeBannerProperties
 import com.tech.bazaar.airtime.data.event.AirtimeEvent
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
-import com.tech.bazaar.airtime.ui.home.viewmodel.HistoryState
+import com.tech.bazaar.airtime.ui.home.viewmodel.HistoryUiState as HistoryState
 import com.tech.bazaar.airtime.ui.home.viewmodel.IntroScreenViewModel
-import config.currentAppConfig
-import events.BalanceUpdated
-import history.HistoryItem
+import airtime.theme.AirtimeThemeHolder
+import wallet.BalanceState
+import app.transactions.TransactionHistory as HistoryItem
 import kotlinx.coroutines.launch
-import locale.LocaleConfig
-import state.UiState
+import result2.ApiResult as UiState
 import theme.Dimens
 
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
@@ -57,17 +56,17 @@ fun AirtimeIntroductionScreen(
         introScreenViewModel.loadHistory(0)
     }
 
-    val historyState = introScreenViewModel.historyState
-    val state = introScreenViewModel.uiState
+    val historyState = introScreenViewModel.uiState
+    val state = introScreenViewModel.historyState
 
     // Seeded once from the state at first composition; after that only a Success result replaces
     // it.
     val introData = remember { mutableStateOf(state.value.data) }
-    val localeConfig = LocaleConfig(currentAppConfig().locale.language, currentAppConfig().locale.isRtl)
+    val localeConfig = AirtimeThemeHolder.LocalAirtimeTheme.current.dateFormat
     // Starts with hasMore false; the locale captured here is the one from the first composition
     // only.
     val groupedHistory = remember {
-        mutableStateOf<Pair<Boolean?, Map<String, List<HistoryItem>>>>(
+        mutableStateOf<Pair<Boolean, Map<String, List<HistoryItem>>>>(
             Pair(false, IntroScreenViewModel.groupHistory(null, localeConfig)),
         )
     }
@@ -77,7 +76,7 @@ fun AirtimeIntroductionScreen(
     // Runs on every recomposition. Copying data before resetting ensures each Success is applied
     // exactly once.
     when (state.value) {
-        is UiState.Success -> {
+        is UiState.DataResult -> {
             introData.value = state.value.data
             introScreenViewModel.resetUiState()
         }
@@ -94,15 +93,16 @@ fun AirtimeIntroductionScreen(
 
         is UiState.Empty -> {
         }
+        else -> {}
     }
 
     // Each Success replaces the grouped history instead of appending, then resets so a later
     // recomposition does not apply it again.
     when (historyState.value) {
-        is HistoryState.Success -> {
-            val hasMore = (historyState.value as HistoryState.Success).hasMore
+        is HistoryState.Loaded -> {
+            val hasMore = (historyState.value as HistoryState.Loaded).hasMore
             val history = IntroScreenViewModel.groupHistory(
-                (historyState.value as HistoryState.Success).items,
+                (historyState.value as HistoryState.Loaded).items,
                 localeConfig,
             )
             groupedHistory.value = Pair(hasMore, history)
@@ -116,11 +116,12 @@ fun AirtimeIntroductionScreen(
             introScreenViewModel.resetHistoryState()
         }
 
-        is HistoryState.Idle -> {
+        is HistoryState.Initial -> {
         }
 
         is HistoryState.Empty -> {
         }
+        else -> {}
     }
 
     // Only intercepts back while the sheet is shown; otherwise back press keeps its default
@@ -134,7 +135,7 @@ fun AirtimeIntroductionScreen(
         // ClassCastException. A null balance sends no event.
         val airtimeEvent = navController.context as AirtimeEvent
         airtimeEvent.fetchBalance()?.let { balance ->
-            sharedViewModel.onEvent(BalanceUpdated(balance))
+            sharedViewModel.updateBalance(BalanceState(balance))
         }
     }
 
@@ -151,22 +152,22 @@ fun AirtimeIntroductionScreen(
     ) {
         Scaffold(
             topBar = {
-                IntroTopBar(navController = navController, sharedViewModel = sharedViewModel)
+                AirtimeIntroTopBarContent(navController = navController, sharedViewModel = sharedViewModel)
             },
         ) {
-            IntroContent(
-                showFreeCoinBanner = showFreeCoinBanner,
-                showPayLaterBanner = showPayLaterBanner,
-                introData = introData,
-                groupedHistory = groupedHistory,
+            AirtimeIntroScreenContent(
+                isLoading = showFreeCoinBanner,
+                showRetry = showPayLaterBanner,
+                screenState = introData,
+                bannersState = groupedHistory,
                 scope = scope,
-                bottomSheetContent = bottomSheetContent,
-                bottomSheetState = bottomSheetState,
+                contentState = bottomSheetContent,
+                action = bottomSheetState,
                 viewModel = introScreenViewModel,
-                selectedHistoryItem = selectedHistoryItem,
-                historyState = historyState,
+                selectedItemState = selectedHistoryItem,
+                viewModelState = historyState,
                 navController = navController,
-                uiState = state,
+                networkState = state,
             )
         }
     }

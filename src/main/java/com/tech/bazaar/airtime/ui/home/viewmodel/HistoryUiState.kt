@@ -2,7 +2,7 @@ package com.tech.bazaar.airtime.ui.home.viewmodel
 
 import app.transactions.TransactionHistory
 
-internal sealed class HistoryUiState {
+sealed class HistoryUiState {
     object Initial : HistoryUiState()
     object Loading : HistoryUiState()
     object Empty : HistoryUiState()

@@ -10,10 +10,12 @@ import app.util3.AppUtils
 import result2.ApiResult
 import app.transactions.TransactionHistory
 import app.airtime.usecase.AirtimeUseCase
+import airtime.intro.analytics.getAirtimeUserAnalytics
+import airtime.intro.analytics.updateNetworkStateToIdle
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class IntroScreenViewModel(
+class IntroScreenViewModel(
     application: Application,
     val historyRepository: AirtimeUseCase,
     val transactionRepository: AirtimeHistoryUseCase,
@@ -28,7 +30,25 @@ internal class IntroScreenViewModel(
      */
     var transactions: List<TransactionHistory> = ArrayList()
 
+    /** The sales and profit totals of the home screen (historyState). */
+    suspend fun loadIntroData() = getAirtimeUserAnalytics(this)
+
+    /** One page of the history after the pages held (uiState); null takes the next page. */
+    suspend fun loadHistory(page: Int?) = TransactionHistoryFetch(page, this)()
+
+    /** The screen has taken the totals: the state goes back to one it does not act on. */
+    fun resetUiState() = updateNetworkStateToIdle(this)
+
+    /** The screen has taken the history page: the state goes back to one it does not act on. */
+    fun resetHistoryState() {
+        uiState.value = HistoryUiState.Initial
+    }
+
     companion object {
+        /** The history grouped under its date labels (groupByDate); undated items go under "". */
+        fun groupHistory(list: List<TransactionHistory>?, format: DateFormatSpec): Map<String, List<TransactionHistory>> =
+            groupByDate(list, format)?.mapKeys { it.key.orEmpty() } ?: emptyMap()
+
         // Groups transactions under date labels built with format.outputFormat, keeping first-seen
         // order; a null list returns null.
         fun groupByDate(

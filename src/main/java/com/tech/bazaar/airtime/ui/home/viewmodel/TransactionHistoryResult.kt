@@ -1,7 +1,7 @@
 package com.tech.bazaar.airtime.ui.home.viewmodel
 
-import app.transactions.TransactionHistory
+import io.AirtimeAnalytics
 import result2.ApiResult
 
-/** A page of the airtime history, as the history use case answers it. */
-typealias TransactionHistoryResult = ApiResult<List<TransactionHistory>>
+/** The home screen's sales and profit totals, as the airtime use case answers them (getAirtimeUserAnalytics). */
+typealias TransactionHistoryResult = ApiResult<AirtimeAnalytics?>
