@@ -23,6 +23,7 @@ import java.util.LinkedHashMap
 class EventLogger(val tracker: AnalyticsTracker) {
     /** The tracker under the name the screens read it by (appEvents.analytics.logEvent(...)). */
     val analytics: AnalyticsTracker get() = tracker
+    val eventLogger: AnalyticsTracker get() = tracker
 
     // ──────────────────────────────────────────────
     // Error & System Events

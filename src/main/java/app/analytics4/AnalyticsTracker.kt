@@ -11,4 +11,6 @@ class AnalyticsTracker(@JvmField val tracker: EventTracker ) {
     }
 
     fun logEvent(event: BaseEvent) = track(event)
+
+    fun log(event: BaseEvent) = track(event)
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.dialog2.BazaarDialogFragment
 import app.extensions.addBackPressCallback
@@ -18,15 +19,16 @@ import app.extensions.textOf
 import app.khata.entity.PartyType
 import app.shared.DialogHelper
 import app.ui.base.ResumableNavFragment
+import app.ui.base.navigateSafely
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.customer.viewmodel.CustomerViewModel
-import com.tech.bazaar.easykhata.databinding.FragmentAddOrUpdateCustomerBinding
-import com.tech.bazaar.easykhata.room.entity.Khata
-import com.tech.bazaar.easykhata.room.entity.KhataCustomer
-import com.tech.bazaar.easykhata.sync.viewmodel.LanvonoViewModel
+import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
+import app.databinding2.AddCustomerBinding as FragmentAddOrUpdateCustomerBinding
+import com.tech.bazaar.talnevik.room.entity.Khata
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.sync.viewmodel.LanvonoViewModel
 
 abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClickListener {
-    protected var isEdited = false
+    var isEdited = false
     val customerViewModel by viewModels<CustomerViewModel>()
     lateinit var lanvonoGeneralDialogFactory: DialogHelper
     private val lanvonoViewModel by viewModels<LanvonoViewModel>()
@@ -42,7 +44,7 @@ abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClic
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentAddOrUpdateCustomerBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_or_update_customer, container, false)
         // A "customer" argument means edit mode. It prefills the fields and relabels the button as
         // save.
         arguments?.let { arg ->
@@ -132,7 +134,7 @@ abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClic
                             binding.editTextPhoneNumber.textOf()
                         )
                     }
-                    onNegativeClick = { getNavController().navigateUp() }
+                    onNegativeClick = { navController.navigateUp() }
                     // The dialog cannot be dismissed; the user must save or discard.
                     cancelable = false
                 }
@@ -142,11 +144,13 @@ abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClic
                 )
             }
         } else {
-            getNavController().navigateUp()
+            navController.navigateUp()
         }
     }
 
     open fun onCustomerSubmitted(name: String, phone: String, khataDetailWrapper: Khata?){
+        // The edit screen saves the changed fields onto its customer.
+        onCustomerDetailsChanged(name, phone)
     }
     fun saveCustomer(name: String, phone: String) {
         // Validation runs inside this observer, so nothing happens until the sync status emits a
@@ -181,9 +185,12 @@ abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClic
         }
     }
 
-    protected fun returnCustomerResult(lanvonoCustomer: KhataCustomer) {
+    fun returnCustomerResult(lanvonoCustomer: KhataCustomer) {
         // The result uses the same "customer" key that onCreateView reads.
         val b = Bundle().apply { putParcelable("customer", lanvonoCustomer) }
         navigateSafely(getRequestCode(), b)
     }
 }
+
+/** The add/edit form's save button under the name the screens use. */
+val FragmentAddOrUpdateCustomerBinding.nextButton get() = buttonNext

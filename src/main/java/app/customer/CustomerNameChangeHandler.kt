@@ -1,7 +1,7 @@
 package app.customer
 
 import app.databinding2.AddCustomerBinding
-import extensions.clearErrorOnTextChange
+import app.extensions.clearError as clearErrorOnTextChange
 
 /**
  * Handles customer name text changes. Clears error state and marks edited.

@@ -1,8 +1,8 @@
 package app.customer
 
 import app.databinding2.AddCustomerBinding
-import extensions.hideView
-import extensions.showView
+import app.extensions.ViewUtils.hide as hideView
+import app.extensions.ViewUtils.show as showView
 
 /**
  * Shows or hides the phone number layout as the phone number text changes.

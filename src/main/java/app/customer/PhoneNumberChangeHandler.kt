@@ -1,7 +1,7 @@
 package app.customer
 
 import app.databinding2.AddCustomerBinding
-import extensions.clearErrorOnTextChange
+import app.extensions.clearError as clearErrorOnTextChange
 
 /**
  * Handles phone number text changes. Clears error state and marks edited.

@@ -91,7 +91,17 @@ class BazaarDialogFragment(val builder: Builder) : DialogFragment() {
 		var buttonDrawable: Drawable? = null,
 		var isCancelable: Boolean = false,
 		var icon: Int = -1,
-	)
+	) {
+		/** The options under the names other callers set them by. */
+		var positiveText: String? get() = positiveButtonText; set(value) { positiveButtonText = value }
+		var negativeText: String? get() = negativeButtonText; set(value) { negativeButtonText = value }
+		var background: Drawable? get() = buttonDrawable; set(value) { buttonDrawable = value }
+		var positiveButtonBackground: Drawable? get() = buttonDrawable; set(value) { buttonDrawable = value }
+		var onPositiveClick: (() -> Unit)? get() = positiveAction; set(value) { positiveAction = value }
+		var onNegativeClick: (() -> Unit)? get() = negativeAction; set(value) { negativeAction = value }
+		@get:JvmName("cancelableOption") @set:JvmName("cancelableOption")
+		var cancelable: Boolean get() = isCancelable; set(value) { isCancelable = value }
+	}
 
 	/** The same options under the name most callers build them by. */
 	class DialogBuilder : Builder()

@@ -50,6 +50,8 @@ fun Fragment.rateApp() {
     }
 }
 
+fun getCustomerTypeLabel(fragment: Fragment, customerType: PartyType): String = fragment.getCustomerTypeLabel(customerType)
+
 fun Fragment.getCustomerTypeLabel(customerType: PartyType): String {
     return when (customerType) {
         PartyType.SUPPLIER -> getString(R.string.supplier_text)

@@ -2,10 +2,16 @@ package app.extensions
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+
+/** Runs [onBack] instead of leaving the screen when the system back is pressed while [fragment] is shown. */
+fun addBackPressCallback(fragment: Fragment, onBack: () -> Unit) {
+    fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment) { onBack() }
+}
 
 /**
  * IllegalArgumentException and IllegalStateException from navigation are caught and their message

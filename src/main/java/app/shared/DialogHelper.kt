@@ -35,6 +35,15 @@ class DialogHelper(private val context: Context) {
 
         }
     }
+    /** A stored photo (view-only when [isCloseClick]) with its remove action. */
+    fun showImageDialog(
+        context: Context?,
+        isCloseClick: Boolean,
+        imageUrl: String,
+        childFragmentManager: FragmentManager,
+        removeAction: () -> Unit
+    ) = showImageDialog(null, false, imageUrl, childFragmentManager, if (isCloseClick) null else removeAction)
+
     /**
      * The message text depends on isBelongToActiveCustomer, with name as the format argument. f
      * runs when the positive button is pressed.

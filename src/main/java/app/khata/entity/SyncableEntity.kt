@@ -18,6 +18,9 @@ abstract class SyncableEntity(
     @SerializedName(value = "sync_status", alternate = ["b"])
     var syncStatus: Boolean = false
 
+    /** The same flag under the name the screens use. */
+    var isSynced: Boolean get() = syncStatus; set(value) { syncStatus = value }
+
     @SerializedName(value = "created_at", alternate = ["e"])
     var createdAt: Date = Date(System.currentTimeMillis())
 

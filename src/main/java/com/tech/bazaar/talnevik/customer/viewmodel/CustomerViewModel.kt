@@ -11,6 +11,7 @@ import androidx.lifecycle.liveData
 import app.customer.coroutines.activeKhataPhoneExistsFlow
 import app.customer.coroutines.addNewKhataCustomer
 import app.customer.coroutines.finalArchiveCustomerWithTransactions
+import app.customer.coroutines.deleteCustomerDocument as deleteCustomerDocumentJob
 import app.customer.coroutines.getAllCustomerWithFilter
 import app.customer.coroutines.sendSmsReminderJob
 import app.customer.coroutines.getCustomerDocuments as loadCustomerDocuments
@@ -109,7 +110,7 @@ class CustomerViewModel(
 
     fun getCustomerDocuments(customerId: String): LiveData<Any?> = liveData { loadCustomerDocuments(this, customerId) }
 
-    fun getCustomerFlow(customerId: String) = flow { emit(useCase.customerSyncDao.getDocumentsByBusiness(customerId)) }
+    fun getCustomerFlow(customerId: String) = flow { emit(useCase.customerSyncDao.getDocumentsByBusiness(customerId).firstOrNull()) }
 
     /** Whether an active customer of the khata already has this phone (a duplicate is refused). */
     fun findLanvonoCustomerUseCase(phone: String, khataId: String): LiveData<Boolean?> =
@@ -129,4 +130,6 @@ class CustomerViewModel(
     /** The free SMS reminder of the customer's entries [transactionFrom]..[transactionTo] (entry ids), sent by the backend. */
     fun sendCustomerSmsReminder(customerId: String, transactionFrom: String?, transactionTo: String?) =
         viewModelScope.launch { sendSmsReminderJob(customerId, transactionTo.orEmpty(), transactionFrom.orEmpty()) }
+
+    fun deleteCustomerDocument(documentKey: String) = viewModelScope.launch { deleteCustomerDocumentJob(documentKey) }
 }

@@ -3,6 +3,8 @@ package com.tech.bazaar.talnevik.home.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.config.ConfigRepository
 import app.firestore.config.FirestoreConfigFetcher
 import talnevik.usecase.TalneVikUseCase
@@ -18,4 +20,7 @@ class TalneVikViewModel(
      * posted.
      */
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The khata's totals recomputed from its customers after one of them changed. */
+    fun syncData() = viewModelScope.launch { khataRepository.setKhataUpToDate() }
 }

@@ -23,6 +23,12 @@ class KhataCustomer(
     @JvmField var externalId: String? = null,
     @JvmField var type: PartyType = PartyType.CUSTOMER
 ) : SyncableEntity(uuid = externalId), Parcelable {
+
+    /** The form the add screen builds a customer in: its opening balances, collection dates and backend id. */
+    constructor(
+        khataId: String, businessId: String, name: String, phone: String?, balance: Double, advanceCash: Double,
+        createdDate: Date?, updatedDate: Date?, contactId: String?, type: PartyType
+    ) : this(khataId, businessId, name, phone, balance, advanceCash, createdDate, updatedDate, externalId = contactId, type = type)
     var memo : String? = null
 
     /** The names the ledger code reads these columns by: credit total (what you got), debit total (what you gave), collection dates, phone and party type. */
@@ -35,7 +41,6 @@ class KhataCustomer(
     /** The SMS language was chosen (the free reminder goes out without asking again), the sync flag, and the backend's id of the customer. */
     var flagged: Boolean get() = isLanguageSelected; set(value) { isLanguageSelected = value }
     var synChronized: Boolean get() = syncStatus; set(value) { syncStatus = value }
-    var isSynced: Boolean get() = syncStatus; set(value) { syncStatus = value }
     val remark: String? get() = externalId
 
     /**

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.room.entity.Khata
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
-import app.customer.coroutines.AddNewKhataCustomerContinuation
 import app.customer.AddCustomerFragmentBase
 import app.khata.entity.PartyType
 import app.extensions.ViewUtils
@@ -20,7 +19,7 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
 
     }
 
-    override fun onSaveClicked() {
+    override fun submitCustomer() {
         val customerName = ViewUtils.getText(binding.editTextCustomerName)
         val phone = ViewUtils.getText(binding.editTextPhoneNumber)
         saveCustomer(customerName, phone)
@@ -47,9 +46,8 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
             type = PartyType.CUSTOMER
         )
 
-        val task = AddNewKhataCustomerContinuation(customerViewModel, khataCustomer, null)
-        // Launched in the view model's scope, so the save is not tied to this fragment's view.
-        customerViewModel.viewModelScope.launch(block = task)
+        // Saved in the view model's scope, so the save is not tied to this fragment's view.
+        customerViewModel.addCustomer(khataCustomer)
 
 
         // Each value emitted here is taken as the saved customer's id. It is set on the entity
@@ -57,10 +55,8 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
         customerViewModel.toastMessage.observe(viewLifecycleOwner) { customerId ->
 
             khataCustomer.id = customerId
-            homeActivity.component.build()
 
-            val coroutine = AddNewCustomerCoroutine(this, khataCustomer, null)
-            coroutineScope.launch(block = coroutine)
+            coroutineScope.launch { AddNewCustomerCoroutine(this@AddCustomerFragment, khataCustomer) }
         }
     }
 

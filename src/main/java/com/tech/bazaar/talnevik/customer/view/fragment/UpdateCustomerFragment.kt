@@ -5,9 +5,10 @@ import android.view.View
 import com.tech.bazaar.talnevik.R
 import app.customer.UpdateCustomerCheckListener
 import app.customer.UpdateCustomerFragmentBase
-import extensions.goBack
-import extensions.show
-import extensions.textValue
+import app.extensions.popBackStackSafely as goBack
+import app.extensions.show
+import app.extensions.textOf as textValue
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.khata.entity.PartyType
@@ -20,7 +21,7 @@ class UpdateCustomerFragment : UpdateCustomerFragmentBase() {
     /**
      * An unedited form saves nothing and just navigates back.
      */
-    override fun onSubmit() = if (isEdited) {
+    override fun submitCustomer() = if (isEdited) {
         val name: String = binding.editTextCustomerName.textValue()
         val phoneNumber: String = binding.editTextPhoneNumber.textValue()
         saveCustomer(name, phoneNumber)
@@ -29,14 +30,13 @@ class UpdateCustomerFragment : UpdateCustomerFragmentBase() {
     override fun onCustomerDetailsChanged(name: String, phone: String) {
         customer?.let {
             it.name = name
-            it.contact = phone
-            it.setSyncStatus(false)
+            it.phone = phone
+            it.syncStatus = false
             // Anything other than the customer button being checked is stored as SUPPLIER.
             it.customerType = if (binding.customerRadioButton.isChecked) PartyType.CUSTOMER else PartyType.SUPPLIER
             // invokeOnCompletion runs however the job ends, including failure or cancellation, so
             // the loader is always hidden.
             customerViewModel.updateExistingKhataCustomerWithEvents(it).invokeOnCompletion { _ ->
-                homeActivity.loader().hide()
                 lifecycleScope.launch {
                     delay(100)
                     returnCustomerResult(it)
@@ -47,7 +47,7 @@ class UpdateCustomerFragment : UpdateCustomerFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setHeading(getString(R.string.update_karein_text))
+        binding.toolbar.heading = getString(R.string.update_karein_text)
         binding.radioGroup.show()
         // A null customer or any non-supplier type starts with the customer button checked.
         if (customer?.customerType == PartyType.SUPPLIER) {

@@ -14,37 +14,42 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.compose.p_2
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import app.khata.widget.ToastPresenter
+import app.model.Status
+import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView
+import app.shared.documentPath
 import coil.load
 import coil.size.Scale
 import coil.transform.CircleCropTransformation
 import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.customer.viewmodel.CustomerViewModel
-import com.tech.bazaar.easykhata.home.viewmodel.TalneVikViewModel
-import com.tech.bazaar.easykhata.room.entity.Document
-import com.tech.bazaar.easykhata.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
+import com.tech.bazaar.talnevik.home.viewmodel.TalneVikViewModel
+import com.tech.bazaar.talnevik.room.entity.Document
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM
 import dagger.hilt.android.AndroidEntryPoint
-import analytics.AppEvents
-import base.navigateSafely
+import app.analytics.EventLogger as AppEvents
+import app.ui.base.navigateSafely
 import app.customer.CustomerFragmentBase
-import databinding.FragmentViewCustomerBinding
-import dialog.KhataGeneralDialog
+import app.databinding2.AddEntryBinding as FragmentViewCustomerBinding
+import app.dialog2.BazaarDialogFragment as KhataGeneralDialog
 import app.khata.entity.PartyType
-import events.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import files.createImageFile
 import flows.collectWhenStarted
 import app.shared.FilePathResolver
-import helper.KhaataGeneralDialogFactory
+import app.shared.DialogHelper as KhaataGeneralDialogFactory
 import app.shared.PermissionUtils
 import media.getPhotoPath
 import app.model.AttachmentType
 import picker.ImagePickerBottomSheet
 import app.prefs.KhataSessionManager
-import utils.fileSizeKb
-import utils.getCustomerTypeLabel
-import utils.saveBitmap
-import utils.showSnackbar
+import app.extensions.fileSizeKb
+import app.extensions.getCustomerTypeLabel
+import app.extensions.saveBitmap
+import app.extensions.showSnackbar
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
@@ -64,6 +69,9 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
     lateinit var appEvents: AppEvents
 
     private lateinit var binding: FragmentViewCustomerBinding
+
+    /** The message shown last (cancelled when the screen pauses). */
+    var snackbar: ToastPresenter? = null
 
     /**
      * These two are scoped to this fragment, unlike the activity-scoped language model below.
@@ -194,7 +202,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
 
             // Documents marked deleted are not written back. Sync waits for the update job so it
             // runs after the new path is stored.
-            document?.takeIf { !it.isDeleted }?.let { newDocument ->
+            document?.takeIf { it.status != Status.ARCHIVED }?.let { newDocument ->
                 customerViewModel.updateCustomerDocument(newDocument, customer!!)
                     .invokeOnCompletion {
                         talneVikViewModel.syncData()
@@ -233,7 +241,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
                         val context = requireContext()
                         // The content URI is turned into a file path because compression works on
                         // a File. A URI that cannot be resolved is dropped without a message.
-                        val path = FilePathResolver.from(context, contentUri)
+                        val path = FilePathResolver.getPath(context, contentUri)
                         if (path != null) {
                             compressAndSetPhoto(path)
                         }
@@ -285,7 +293,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
                     val builder = KhataGeneralDialog.Builder(null)
                     builder.title = context.getString(
                         R.string.customer_delete_dialog_title,
-                        partyLabel.capitalize(Locale.getDefault())
+                        partyLabel.replaceFirstChar { it.titlecase(Locale.getDefault()) }
                     )
                     builder.message = context.getString(R.string.customer_delete_dialog_message, name)
                     builder.positiveButtonText = context.getString(R.string.delete)
@@ -326,7 +334,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
                 // With a stored photo, a tap opens the image dialog, which offers removal. Without
                 // one, the same tap starts the permission check and the picker.
                 document?.let { documentNotNull ->
-                    val imageUrl = p_2.x(documentNotNull, khataUserRepository.imageBaseUrl, requireContext())
+                    val imageUrl = documentPath(documentNotNull, khataUserRepository.imageBaseUrl, requireContext())
                     lanvonoGeneralDialogFactory.showImageDialog(
                         context = null,
                         isCloseClick = false,
@@ -368,7 +376,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentViewCustomerBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_customer, container, false)
         return binding.root
     }
 
@@ -377,7 +385,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         customer?.let { customerNotNull ->
             binding.toolbarView.setHeading(customerNotNull.name)
             binding.titleText.text = customerNotNull.name
-            binding.noteInput.text = customerNotNull.memo
+            binding.noteInput.setText(customerNotNull.memo)
             binding.languageText.setText(customerNotNull.locale.stringRes)
 
             val customerTypeLabel = if (customer?.customerType == PartyType.SUPPLIER) {
@@ -400,7 +408,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         collectWhenStarted(customerViewModel.getCustomerFlow(customer?.id.toString())) { customerDocument ->
             document = customerDocument
             customerDocument?.let {
-                showProfileImage(p_2.x(it, khataUserRepository.imageBaseUrl, requireContext()))
+                showProfileImage(documentPath(it, khataUserRepository.imageBaseUrl, requireContext()))
             }
         }
 
@@ -429,3 +437,12 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         super.onPause()
     }
 }
+
+/** The profile's views under the names this screen uses: the photo, the SMS language. */
+private val FragmentViewCustomerBinding.imageViewAccount get() = iconRight
+private val FragmentViewCustomerBinding.languageText get() = labelText
+
+private fun LanvonoToolbarView.setHeading(title: String) {
+    heading = title
+}
+
