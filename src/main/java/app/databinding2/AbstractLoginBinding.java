@@ -17,10 +17,10 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public AuthViewModel viewModel;
-    public final TextView titleView;
-    public final TextInputEditText phoneInput;
+    public final TextView loginButton;
+    public final TextInputEditText editTextUserName;
     public final LoadingBinding loaderLayout;
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout textInputLayoutUserName;
 
     static {
         DEFAULT_VALUE = 0;
@@ -28,10 +28,10 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
 
     public AbstractLoginBinding(Object obj, View view, TextView textView, TextInputEditText textInputEditText, LoadingBinding loaderLayoutBinding, TextInputLayout textInputLayout) {
         super(obj, view, 2);
-        this.titleView = textView;
-        this.phoneInput = textInputEditText;
+        this.loginButton = textView;
+        this.editTextUserName = textInputEditText;
         this.loaderLayout = loaderLayoutBinding;
-        this.phoneLayout = textInputLayout;
+        this.textInputLayoutUserName = textInputLayout;
     }
 
     public abstract void setViewModel(AuthViewModel authViewModel);

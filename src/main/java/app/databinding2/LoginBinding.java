@@ -24,9 +24,9 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   public final TextView loginButton;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loginProgressBar;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout loginRoot;
 
   public final TextInputEditText phoneInput;
 
@@ -49,8 +49,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.accountButton = accountButton;
     this.loginButton = loginButton;
-    this.progressBar = progressBar;
-    this.rootLayout = rootLayout;
+    this.loginProgressBar = progressBar;
+    this.loginRoot = rootLayout;
     this.phoneInput = phoneInput;
     this.phoneInputLayout = phoneInputLayout;
     this.passwordText = passwordText;

@@ -28,7 +28,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
       // The text is read from phoneInput. If the view model or its field is null, the edit is
       // dropped without error.
       AbstractLoginBinding abstractLoginBinding = LoginBinding3.this;
-      String obj = ((TextView) abstractLoginBinding.phoneInput).getText()
+      String obj = ((TextView) abstractLoginBinding.editTextUserName).getText()
                                                                .toString();
       AuthViewModel authViewModel = abstractLoginBinding.viewModel;
       if (authViewModel != null) {
@@ -91,7 +91,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     super(bindingComponent, view, (TextView) objArr[7], (TextInputEditText) objArr[1], (LoadingBinding) objArr[2], (TextInputLayout) objArr[5]);
     // Starts with every bit set; j() at the end narrows this to 8.
     this.dirtyFlags = -1L;
-    this.phoneInput.setTag(null);
+    this.editTextUserName.setTag(null);
     LoadingBinding loadingBinding = this.loaderLayout;
     if (loadingBinding != null) {
       setContainedBinding(loadingBinding);
@@ -127,11 +127,11 @@ public final class LoginBinding3 extends AbstractLoginBinding {
       }
     }
     if (j2 != 0) {
-      TextViewBindingAdapter.setText(this.phoneInput, str);
+      TextViewBindingAdapter.setText(this.editTextUserName, str);
     }
     // The watcher is attached only on a full rebind, so text changes do not attach it again.
     if ((j & 8) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.editTextUserName, null, null, null, this.editTextUserNameTextListener);
     }
     this.executeBindingsOn(loaderLayout);
   }

@@ -7,13 +7,13 @@ import app.extensions.ViewUtils
 import lanvono.OperationStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import response.SignUpResponse
-import sync.coroutines.FetchAppConfigCoroutine
-import utils.StringUtils
+import app.holder3.PayloadHolderA as SignUpResponse
+import androidx.lifecycle.liveData
+import sync.coroutines.fetchAppConfig
 
 class SignUpResponseObserver(
     private val fragment: SignInEnterDetailsFragment
-) : Observer<SignUpResponse> {
+) : Observer<SignUpResponse?> {
 
     /**
      * Null values are ignored, and every non-null response ends by resetting signUpResult to null.
@@ -31,11 +31,11 @@ class SignUpResponseObserver(
 
                         // Observing with the view lifecycle stops delivery to SignUpSyncHandler
                         // once the view is destroyed.
-                        StringUtils.liveDataOf(
-                            FetchAppConfigCoroutine(
-                                fragment.homeActivity.syncViewModel
+                        liveData<Any?> {
+                            fetchAppConfig(
+                                fragment.getHomeActivity().syncViewModel
                             )
-                        )
+                        }
                             .observe(
                                 fragment.viewLifecycleOwner,
                                 Observer(SignUpSyncHandler(fragment))
@@ -78,7 +78,7 @@ class SignUpResponseObserver(
 
             }
 
-            fragment.authViewModel.signUpResult.value = null
+            fragment.authViewModel.loginResult.value = null
         }
     }
 }

@@ -7,6 +7,7 @@ import app.extensions.ViewUtils
 import lanvono.OperationStatus
 import preferences.PreferenceFactory
 import app.prefs.SetAuthCompleted
+import app.ui.base.navigateSafely
 
 class SignUpResultHandler(
     private val fragment: SignInEnterDetailsFragment

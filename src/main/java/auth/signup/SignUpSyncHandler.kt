@@ -1,17 +1,17 @@
 package auth.signup
 
 import com.tech.bazaar.talnevik.auth.view.signup.SignInEnterDetailsFragment
-import encryption.Result
+import app.encryption.Result
 
 class SignUpSyncHandler(
     private val fragment: SignInEnterDetailsFragment
-) : (Result) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * The sync Result itself is unused; only the sign-up state's error message, if any, is shown.
      */
-    override fun invoke(p1: Result) {
-        fragment.authViewModel.signUpState.errorMessage?.let {
+    override fun invoke(p1: Any?) {
+        (fragment.authViewModel.loginResult.value?.errorMessage as? String)?.let {
             fragment.showErrorMessage(it)
         }
     }

@@ -3,7 +3,7 @@ package app.auth.hilt
 import android.view.View
 import androidx.lifecycle.Observer
 import app.extensions.makeSnackbar
-import app.navigation.navigateSafely
+import app.ui.base.navigateSafely
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.login.LoginPasswordFragment
 import app.khata.sync.FetchState
@@ -15,7 +15,7 @@ class LoginPasswordFetchObserver(private val loginPasswordFragment: LoginPasswor
 		loginPasswordFragment.binding.loginProgressBar.visibility = View.GONE
 		when (syncState) {
 			FetchState.FETCH_FAILED -> {
-				loginPasswordFragment.snackbar = makeSnackbar(
+				loginPasswordFragment.progressDialog = makeSnackbar(
 					loginPasswordFragment.binding.loginRoot, loginPasswordFragment.requireContext(),
 					loginPasswordFragment.resources.getString(R.string.server_error_message)
 				)
@@ -27,8 +27,8 @@ class LoginPasswordFetchObserver(private val loginPasswordFragment: LoginPasswor
 				loginPasswordFragment.binding.loginProgressBar.visibility = View.VISIBLE
 			}
 			FetchState.FETCHED -> {
-				val sessionManager = loginPasswordFragment.khataUserRepository
-				val user = sessionManager.userRepository
+				val sessionManager = loginPasswordFragment.factory
+				val user = sessionManager.khataUser
 				// If userRepository is null, the login mark is skipped, but saveKhataUser still
 				// receives null.
 				user?.markUserLoggedIn()

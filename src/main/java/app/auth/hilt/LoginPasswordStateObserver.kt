@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.login.LoginPasswordFragment
 import app.extensions.makeSnackbar
-import app.holder3.OperationResult
+import app.holder3.PayloadHolderA as OperationResult
 import lanvono.OperationStatus
 import kotlinx.coroutines.launch
-import sync.coroutines.fetchData
+import sync.coroutines.fetch
 
 class LoginPasswordStateObserver(private val loginPasswordFragment: LoginPasswordFragment) :
 	Observer<OperationResult?> {
@@ -34,12 +34,12 @@ class LoginPasswordStateObserver(private val loginPasswordFragment: LoginPasswor
 					loginPasswordFragment.binding.loginProgressBar.visibility = View.VISIBLE
 					// Login stays locked during the fetch; LoginPasswordFetchObserver unlocks it
 					// when the fetch reports.
-					loginPasswordFragment.homeActivity.syncViewModel.viewModelScope.launch {
-						fetchData(loginPasswordFragment.homeActivity.syncViewModel)
+					loginPasswordFragment.getHomeActivity().syncViewModel.viewModelScope.launch {
+						fetch(loginPasswordFragment.getHomeActivity().syncViewModel)
 					}
 					// Each SUCCESS value adds a new observer, bound to the fragment's view
 					// lifecycle.
-					loginPasswordFragment.homeActivity.syncViewModel.backupState.observe(
+					loginPasswordFragment.getHomeActivity().syncViewModel.backupState.observe(
 						loginPasswordFragment.viewLifecycleOwner,
 						LoginPasswordFetchObserver(loginPasswordFragment)
 					)
@@ -47,7 +47,7 @@ class LoginPasswordStateObserver(private val loginPasswordFragment: LoginPasswor
 
 				OperationStatus.FAILURE -> {
 					// The cast throws if errorMessage is null or not a String.
-					loginPasswordFragment.snackbar = makeSnackbar(
+					loginPasswordFragment.progressDialog = makeSnackbar(
 						loginPasswordFragment.binding.loginRoot,
 						loginPasswordFragment.requireContext(),
 						(it.errorMessage as String)
@@ -55,7 +55,7 @@ class LoginPasswordStateObserver(private val loginPasswordFragment: LoginPasswor
 				}
 
 				OperationStatus.VALIDATION_ERROR -> {
-					loginPasswordFragment.snackbar = makeSnackbar(
+					loginPasswordFragment.progressDialog = makeSnackbar(
 						loginPasswordFragment.binding.loginRoot,
 						loginPasswordFragment.requireContext(),
 						loginPasswordFragment.resources.getString(R.string.login_password_error)
@@ -63,7 +63,7 @@ class LoginPasswordStateObserver(private val loginPasswordFragment: LoginPasswor
 				}
 
 				else -> {
-					loginPasswordFragment.snackbar = makeSnackbar(
+					loginPasswordFragment.progressDialog = makeSnackbar(
 						loginPasswordFragment.binding.loginRoot,
 						loginPasswordFragment.requireContext(),
 						loginPasswordFragment.resources.getString(R.string.server_error_message)

@@ -1,6 +1,7 @@
 package app.auth.hilt
 
-import app.extensions.setInputError
+import app.extensions.ViewUtils
+import app.locale.LocaleHelper
 import app.khata.language.LanguageOption
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment
@@ -9,10 +10,10 @@ class LoginPhoneLocaleObserver(private val loginPhoneFragment: LoginPhoneFragmen
 	(LanguageOption) -> Unit {
 	override fun invoke(languageOption: LanguageOption) {
 		// Applies the layout direction for the current locale before any text is reset.
-		loginPhoneFragment.localeHelper.applyLayoutDirection(loginPhoneFragment.requireActivity())
+		LocaleHelper.setLayoutDirection2(loginPhoneFragment.requireActivity())
 		loginPhoneFragment.binding.let { binding ->
 			val locale: LanguageOption =
-				loginPhoneFragment.localeHelper.userRepository.selectedLocale
+				loginPhoneFragment.factory.selectedLocale
 			// The footer follows the stored selected locale, not the invoked argument; any other
 			// option leaves the footer unchanged.
 			when (locale) {
@@ -30,7 +31,7 @@ class LoginPhoneLocaleObserver(private val loginPhoneFragment: LoginPhoneFragmen
 			// The error is set again only if already shown, so its text reloads in the new
 			// language, and a clean field stays error-free.
 			if (emailTextLayout.isErrorEnabled) {
-				setInputError(
+				ViewUtils.showInputError(
 					emailTextLayout,
 					loginPhoneFragment.resources.getString(R.string.login_phone_error),
 					binding.phoneNumberInput

@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment
 import app.extensions.ViewUtils
-import holder.PayloadHolder
+import response.SimpleResponse
 import lanvono.OperationStatus
-import navigation.navigateSafely
+import app.ui.base.navigateSafely
 import app.prefs.SetAuthCompleted
-import prefs.editAndApply
+import preferences.editAndApply
 
 /**
  * Observes OTP request responses and updates the UI:
@@ -19,8 +19,8 @@ import prefs.editAndApply
  * - Shows failure/validation error feedback
  */
 
-class LoginPhoneObserver(private val loginFragment: LoginPhoneFragment) : Observer<PayloadHolder<String>?> {
-    override fun onChanged(payloadHolder: PayloadHolder<String>?) {
+class LoginPhoneObserver(private val loginFragment: LoginPhoneFragment) : Observer<SimpleResponse?> {
+    override fun onChanged(payloadHolder: SimpleResponse?) {
         // Ending this handler sets loginResponse back to null, and that null arrives here too.
         // Returning early keeps the reset from being handled as a new response.
         if (payloadHolder == null) return
@@ -52,7 +52,7 @@ class LoginPhoneObserver(private val loginFragment: LoginPhoneFragment) : Observ
                 // Proceed to OTP screen if currently on login phone screen
                 if (loginFragment.navController.currentDestination?.id == R.id.loginPhoneFragment) {
                     val args = Bundle()
-                    val repository = loginFragment.khataUserRepository
+                    val repository = loginFragment.factory
 
                     // The in-memory flag and the stored preference are both set before navigating,
                     // so the two agree.
@@ -60,7 +60,7 @@ class LoginPhoneObserver(private val loginFragment: LoginPhoneFragment) : Observ
                     repository.userPreferences.editAndApply(SetAuthCompleted(true))
 
                     // Pass existing-user flag and navigate
-                    args.putBoolean("isExistingUser", payloadHolder.isExistingUser)
+                    args.putBoolean("isExistingUser", payloadHolder.success)
                     loginFragment.navigateSafely(
                         R.id.action_loginPhoneFragment_to_loginEnterOTPFragment,
                         args
@@ -70,16 +70,16 @@ class LoginPhoneObserver(private val loginFragment: LoginPhoneFragment) : Observ
 
             // The payload text is shown as given. The snackbar is kept on the fragment.
             OperationStatus.FAILURE -> {
-                loginFragment.snackbar = ViewUtils.showSnackbar(
+                loginFragment.progressDialog = ViewUtils.showSnackbar(
                     binding.loginRoot,
                     loginFragment.requireContext(),
-                    payloadHolder.payload
+                    payloadHolder.message
                 )
             }
 
             else -> {
                 // Any status not matched above gets the generic server error message.
-                loginFragment.snackbar = ViewUtils.showSnackbar(
+                loginFragment.progressDialog = ViewUtils.showSnackbar(
                     binding.loginRoot,
                     loginFragment.requireContext(),
                     loginFragment.resources.getString(R.string.server_error_message)
@@ -88,6 +88,6 @@ class LoginPhoneObserver(private val loginFragment: LoginPhoneFragment) : Observ
         }
 
         // Clear the handled response
-        loginFragment.viewModel.value.loginResponse.value = null
+        loginFragment.viewModel.loginResponse.value = null
     }
 }

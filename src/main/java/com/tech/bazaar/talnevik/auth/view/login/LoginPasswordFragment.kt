@@ -17,9 +17,11 @@ import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel
 import lanvono.BaseEvent
 import lanvono.OperationStatus
 import app.databinding2.LoginBinding
-import dialog.GeneralDialogFragment
+import app.dialog2.BazaarDialogFragment as GeneralDialogFragment
 import app.shared.DialogHelper
 import kotlinx.coroutines.launch
+import app.auth.coroutines.loginApi
+import androidx.navigation.fragment.findNavController
 import app.prefs.KhataSessionManager
 
 /**
@@ -28,8 +30,8 @@ import app.prefs.KhataSessionManager
  */
 class LoginPasswordFragment : HiltLoginPasswordFragment(), View.OnClickListener {
 
-    private lateinit var binding: LoginBinding
-    private val viewModel: AuthViewModel by activityViewModels()
+    lateinit var binding: LoginBinding
+    val viewModel: AuthViewModel by activityViewModels()
 
     lateinit var factory: KhataSessionManager
     lateinit var lanvonoGeneralDialogFactory: DialogHelper
@@ -42,9 +44,9 @@ class LoginPasswordFragment : HiltLoginPasswordFragment(), View.OnClickListener 
     ): View {
 
         binding = LoginBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val startEvent = BaseEvent(null, "show_login_start_view")
-        appEvents.eventSink.send(startEvent)
+        appEvents.tracker.track(startEvent)
 
         val localeObserver = LoginPasswordStateObserver(this@LoginPasswordFragment)
         // The observer is bound to the view lifecycle, so it stops with the view and is registered
@@ -72,19 +74,19 @@ class LoginPasswordFragment : HiltLoginPasswordFragment(), View.OnClickListener 
 
                 // Trimming first means a phone number made only of whitespace fails the empty
                 // check below.
-                val phoneNumber = viewModel.phoneNumber.value?.trim()
-                val password = viewModel.errorMessage.value
+                val phoneNumber = viewModel.phoneNumber.get()?.trim()
+                val password = viewModel.errorMessage.get()
 
                 if (password.isNullOrEmpty() || phoneNumber.isNullOrEmpty()) {
                     // Missing input is rejected before any login call is made.
-                    viewModel.updateLoginStatus(OperationStatus.VALIDATION_ERROR, true, "")
+                    viewModel.postLoginState(OperationStatus.VALIDATION_ERROR, true, "")
                     return
                 }
-                viewModel.updateLoginStatus(OperationStatus.IN_PROGRESS, true, "")
+                viewModel.postLoginState(OperationStatus.IN_PROGRESS, true, "")
                 // The call runs in the ViewModel's scope, so it keeps going if this view is
                 // destroyed. Its result reaches the UI through loginResult.
                 viewModel.viewModelScope.launch {
-                    viewModel.login(phoneNumber, password)
+                    viewModel.loginApi(phoneNumber, password)
                 }
             }
 
@@ -113,7 +115,7 @@ class LoginPasswordFragment : HiltLoginPasswordFragment(), View.OnClickListener 
                         isCancelable = true
                     }
 
-                    GeneralDialogFragment(GeneralDialogFragment.DialogBuilder(null).apply(dialogBuilder)).show(
+                    GeneralDialogFragment(GeneralDialogFragment.DialogBuilder().apply(dialogBuilder)).show(
                         childFragmentManager,
                         GeneralDialogFragment::class.java.name
                     )

@@ -19,8 +19,9 @@ import lanvono.OperationStatus
 import app.databinding2.AuthBinding
 import extensions.EditTextUtils
 import kotlinx.coroutines.launch
+import app.auth.coroutines.validateCustomer
 import app.locale.LocaleHelper
-import nav.navigateSafely
+import app.ui.base.navigateSafely
 import app.prefs.KhataSessionManager
 import utils.cleanNumber
 import app.backup3.BackupScheduler
@@ -31,8 +32,8 @@ import app.backup3.BackupScheduler
  */
 class LoginPhoneFragment : HiltLoginPhoneFragment(), View.OnClickListener {
 
-    private lateinit var binding: AuthBinding
-    private val viewModel: AuthViewModel by activityViewModels()
+    lateinit var binding: AuthBinding
+    val viewModel: AuthViewModel by activityViewModels()
     private val localeViewModel: SelectLocaleSharedVM by activityViewModels()
 
     lateinit var factory: KhataSessionManager
@@ -59,14 +60,14 @@ class LoginPhoneFragment : HiltLoginPhoneFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Both events are sent every time the view is created, including on return from the back
         // stack.
         val startEvent = BaseEvent(null, "show_login_start_view")
-        appEvents.eventSink.send(startEvent)
+        appEvents.tracker.track(startEvent)
 
         val visitEvent = BaseEvent(null, "login_phone_screen_visit")
-        appEvents.eventSink.send(visitEvent)
+        appEvents.tracker.track(visitEvent)
 
         val callback = PhoneInputErrorClearer(this@LoginPhoneFragment, binding.phoneNumberInput)
         EditTextUtils.addTextChangedListener(binding.phoneNumberInput, callback)
@@ -92,7 +93,7 @@ class LoginPhoneFragment : HiltLoginPhoneFragment(), View.OnClickListener {
         when (viewId) {
             binding.titleText.id -> {
                 val startEvent = BaseEvent(null, "send_code_clicked")
-                appEvents.eventSink.send(startEvent)
+                appEvents.tracker.track(startEvent)
                 // The listener is removed to block a duplicate send-code request.
                 binding.titleText.setOnClickListener(null)
                 var localeObserver = LoginPhoneObserver(this@LoginPhoneFragment)
@@ -101,7 +102,7 @@ class LoginPhoneFragment : HiltLoginPhoneFragment(), View.OnClickListener {
                     localeObserver
                 )
                 binding.loginProgressBar.visibility = View.VISIBLE
-                val phoneNumber = viewModel.phoneNumber.value?.cleanNumber()
+                val phoneNumber = viewModel.phoneNumber.get()?.cleanNumber()
 
                 // After cleanNumber, the number needs at least 11 characters and a "03" prefix.
                 // For example, "03001234567" passes, while "3001234567" (10 characters) and
@@ -110,7 +111,7 @@ class LoginPhoneFragment : HiltLoginPhoneFragment(), View.OnClickListener {
                         "03"
                     )
                 ) {
-                    viewModel.updatePhoneStatus(OperationStatus.VALIDATION_ERROR, false, "")
+                    viewModel.postOtpState(OperationStatus.VALIDATION_ERROR, false, "")
                     return
                 }
                 // Validation runs in the ViewModel's scope, and its result arrives through the
@@ -126,8 +127,8 @@ class LoginPhoneFragment : HiltLoginPhoneFragment(), View.OnClickListener {
                 // The bundle tells the language sheet which screen opened it.
                 bundle.putString("SELECT_LANGUAGE_FROM", "language_selection_on_signup_clicked")
                 navigateSafely(
-                    action = R.id.action_loginPhoneFragment_to_appKiZabanBottomSheet,
-                    args = bundle
+                    R.id.action_loginPhoneFragment_to_appKiZabanBottomSheet,
+                    bundle
                 )
                 appEvents.trackEvent("language_selection_from_login_clicked")
             }

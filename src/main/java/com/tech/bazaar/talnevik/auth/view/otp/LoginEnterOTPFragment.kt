@@ -229,7 +229,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
         else {
 
             coroutineScope.launch { authViewModel.sendOtp(
-                OtpRequestModel(phoneNumber, method),
+                OtpRequestModel(phoneNumber, method ?: ShareTarget.SMS.name),
                 isExistingUser
             ) }
         }

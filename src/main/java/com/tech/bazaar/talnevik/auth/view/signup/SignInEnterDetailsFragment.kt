@@ -18,16 +18,18 @@ import kotlinx.coroutines.launch
 import preferences.PreferenceFactory
 import app.prefs.KhataSessionManager
 import app.prefs.SetAuthCompleted
-import signuptasks.SignUpCoroutine
+import app.auth.coroutines.signUpApi
 import signupui.BaseSignUpFragment
 import auth.signup.SignUpResponseObserver
 import auth.signup.SignUpResultHandler
-import sync.coroutines.CreateFirstBusinessCoroutine
-import viewext.hide
-import viewext.hideKeyboard
-import viewext.show
+import sync.coroutines.createFirstBusiness
+import app.extensions.hide
+import app.extensions.hideKeyboard
+import app.extensions.show
 import java.security.SecureRandom
 import javax.inject.Inject
+import app.extensions.ViewUtils
+import app.khata.widget.ToastPresenter
 
 class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
     lateinit var binding: AbstractLoginBinding
@@ -39,15 +41,16 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
     lateinit var appEvents: EventLogger
     private var otpResponse: OtpValidateResponseModel? = null
     private var isLoginBazaarUser: Boolean = false
+    var snackbar: ToastPresenter? = null
 
-    private val authViewModel: AuthViewModel by activityViewModels()
+    val authViewModel: AuthViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         binding = AbstractLoginBinding.inflate(inflater)
-        binding.viewModel = authViewModel
+        binding.setViewModel(authViewModel)
         return binding.root
     }
 
@@ -61,7 +64,7 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
             otpResponse = this.getParcelable("sigUpOtp")
             isLoginBazaarUser = this.getBoolean("loginBazaarUser")
         }
-        appEvents.logger.log(BaseEvent(null, "signup_screen_visit"))
+        appEvents.tracker.track(BaseEvent(null, "signup_screen_visit"))
         val phone = otpResponse?.hashToken.toString()
         binding.editTextUserName.setText(phone)
         binding.editTextUserName.postDelayed({
@@ -70,15 +73,15 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
         binding.loginButton.setOnClickListener(this)
         // Both observers are tied to the view lifecycle, so they stop before the binding goes
         // away.
-        requireHostActivity().syncViewModel().syncState.observe(viewLifecycleOwner, Observer(SignUpResultHandler(this)))
+        getHomeActivity().syncViewModel.syncState.observe(viewLifecycleOwner, Observer(SignUpResultHandler(this)))
         authViewModel.loginResult.observe(viewLifecycleOwner, SignUpResponseObserver(this))
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.loginButton.id -> {
-                appEvents.logger.log(BaseEvent(null, "signup_clicked"))
-                binding.textInputLayoutUserName.hideKeyboard(binding.editTextUserName)
+                appEvents.tracker.track(BaseEvent(null, "signup_clicked"))
+                binding.editTextUserName.hideKeyboard()
                 if (isLoginBazaarUser) {
                     // For this path the OTP code is passed on as the MPIN. A null code becomes an
                     // empty string.
@@ -96,10 +99,10 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
                     if (!phoneNumber.isNullOrEmpty() && !otp.isNullOrEmpty()) {
                         // The status is set to in progress before launching, so observers see it
                         // before any result.
-                        model.updateStatus(OperationStatus.IN_PROGRESS, true, "")
-                        model.viewModelScope.launch(block = SignUpCoroutine(model, phoneNumber, hashCode, otp, mpin))
+                        model.postLoginState(OperationStatus.IN_PROGRESS, true, "")
+                        model.viewModelScope.launch { model.signUpApi(phoneNumber, hashCode, otp, mpin) }
                     } else {
-                        model.updateStatus(OperationStatus.VALIDATION_ERROR, true, "")
+                        model.postLoginState(OperationStatus.VALIDATION_ERROR, true, "")
                     }
                 }
             }
@@ -107,21 +110,26 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
     }
 
     fun createFirstBusiness(mpin: String) {
-        val model = requireHostActivity().syncViewModel()
+        val model = getHomeActivity().syncViewModel
         // This runs in the host's sync view model scope, so leaving this fragment does not cancel
         // it.
-        model.viewModelScope.launch(block = CreateFirstBusinessCoroutine(mpin, model))
+        model.viewModelScope.launch { createFirstBusiness(mpin, model) }
     }
 
-    fun hideLoader() {
-        binding.loaderLayout.loaderAnimation.stopLoading()
+    /** Shows a message of the sign-up result over the form. */
+    fun showErrorMessage(message: String) {
+        snackbar = ViewUtils.showSnackbar(binding.root, requireContext(), message)
+    }
+
+    fun hideProgressDialog() {
+        binding.loaderLayout.loadingBar.visibility = View.GONE
         binding.loaderLayout.root.hide()
     }
 
-    fun showLoader() {
-        binding.loaderLayout.loaderText.text = getString(R.string.sign_up_process)
+    fun showProgressDialog() {
+        binding.loaderLayout.messageText.text = getString(R.string.sign_up_process)
         binding.loaderLayout.root.show()
-        binding.loaderLayout.loaderAnimation.startLoading()
+        binding.loaderLayout.loadingBar.startAnimation()
     }
 
 }
