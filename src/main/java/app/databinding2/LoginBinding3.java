@@ -131,7 +131,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     }
     // The watcher is attached only on a full rebind, so text changes do not attach it again.
     if ((j & 8) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.editTextUserName, null, null, null, this.editTextUserNameTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.editTextUserName, null, null, null, this.phoneInputTextListener);
     }
     this.executeBindingsOn(loaderLayout);
   }
