@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import deleteaccountstep1.DeleteAccountStep1Screen
-import deleteaccountstep2.DeleteAccountStep2Screen
+import deleteaccount.ui.DeleteAccountStep1Screen
+import app.account.DeleteAccountStep2Screen
 
 @Composable
 fun DeleteAccountNavHost(logoutCallback: () -> Unit, onBackPress: () -> Unit) {
@@ -21,8 +21,8 @@ fun DeleteAccountNavHost(logoutCallback: () -> Unit, onBackPress: () -> Unit) {
     ) {
         composable("DeleteAccountStep1") {
             DeleteAccountStep1Screen(
-                onBackPress = onBackPress,
-                onDeleteClick = {
+                onBackPressed = onBackPress,
+                navigateToNextScreen = {
                     navController.navigate("DeleteAccountStep2")
                 }
             )
@@ -32,8 +32,8 @@ fun DeleteAccountNavHost(logoutCallback: () -> Unit, onBackPress: () -> Unit) {
             // backToSettings pops step 2 only, landing back on step 1; leaving the flow goes
             // through onBackPress there.
             DeleteAccountStep2Screen(
-                backToSettings = { navController.popBackStack() },
-                logoutCallback = {
+                onBackPressed = { navController.popBackStack() },
+                onLogout = {
                     logoutCallback()
                 }
             )

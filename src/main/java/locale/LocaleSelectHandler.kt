@@ -30,18 +30,22 @@ class LocaleSelectHandler(
             LanguageOption.SINDHI -> {
                 sheet.localeHelper.updateLanguage(sheet.requireContext(), LanguageOption.SINDHI)
             }
+
+            LanguageOption.PUNJABI -> {
+                sheet.localeHelper.updateLanguage(sheet.requireContext(), LanguageOption.PUNJABI)
+            }
         }
-        ((sheet.sharedViewModel.value as SelectLocaleSharedVM).selectedLocale as SingleEventLiveData<Any?>)
-            .setValue((sheet.languageViewModel.value as AppLanguageVM).locale.value)
+        (sheet.sharedViewModel.selectedLocale as SingleEventLiveData<Any?>)
+            .setValue(sheet.languageViewModel.locale.value)
 
         // The event carries one entry: selectLanguageFrom as key, the enum name such as "URDU" as
         // value.
-        val appEvents = sheet.appEvents
+        val appEvents = sheet.appLocaleSettings
         val language = locale.name
         val eventName = sheet.selectLanguageFrom
         val map = HashMap<String, String>()
         map[eventName] = language
         appEvents.analytics.logEvent(BaseEvent(map, "EKA_language_selected"))
-        sheet.C()
+        sheet.dismiss()
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
 import app.ui2.Button
 import com.tech.bazaar.talnevik.R
 import palette.ButtonBorder
@@ -29,8 +31,8 @@ fun AccountDeleteButton(
     Button(
         modifier = modifier.fillMaxWidth(),
         text = stringResource(R.string.account_delete_karein).uppercase(),
-        backgroundColor = Color.White,
-        borderColor = ButtonBorder,
+        containerColor = Color.White,
+        border = BorderStroke(1.dp, ButtonBorder),
         onClick = onClick,
         textStyle = TextStyle(
             color = TextOnSurface,

@@ -49,4 +49,8 @@ public abstract class AppLockBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static AppLockBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.app_lock_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,9 +17,9 @@ public abstract class LanvonoNameBindingBase extends ViewDataBinding {
 
     public final TextView saveButton;
 
-    public final TextInputEditText lanvonoNameEdit;
+    public final TextInputEditText editTextLanvonoName;
 
-    public final TextInputLayout lanvonoNameLayout;
+    public final TextInputLayout lanvonoName;
 
     static {
         // Always 0; it is set only here.
@@ -29,12 +29,16 @@ public abstract class LanvonoNameBindingBase extends ViewDataBinding {
     public LanvonoNameBindingBase(Object bindingComponent, View root, TextView saveButton, TextInputEditText lanvonoNameEdit, TextInputLayout lanvonoNameLayout) {
         super(bindingComponent, root, 0);
         this.saveButton = saveButton;
-        this.lanvonoNameEdit = lanvonoNameEdit;
-        this.lanvonoNameLayout = lanvonoNameLayout;
+        this.editTextLanvonoName = lanvonoNameEdit;
+        this.lanvonoName = lanvonoNameLayout;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public static LanvonoNameBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_lanvono_edit, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,23 +10,23 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
     public static final int variableCount = 0;
   // views
     @androidx.annotation.NonNull
-    public final app.databinding2.LoadingBinding content;
+    public final app.databinding2.LoadingBinding loaderLayout;
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout otpRoot;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageViewOTP;
+    public final android.widget.ImageView imageView;
     @androidx.annotation.NonNull
     public final com.tech.bazaar.talnevik.base.widget.OtpView otpView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView textViewEnterOTP;
+    public final android.widget.TextView buttonHelpLine;
     @androidx.annotation.NonNull
-    public final android.widget.TextView textViewMessageFor;
+    public final android.widget.TextView textViewOTPTimer;
     @androidx.annotation.NonNull
-    public final android.widget.TextView textViewMobile;
+    public final android.widget.TextView textViewUnReceive;
     @androidx.annotation.NonNull
     public final android.widget.TextView textViewResendOTP;
     @androidx.annotation.NonNull
-    public final com.tech.bazaar.talnevik.base.widget.SubtitleTextView textViewVertificationOTP;
+    public final com.tech.bazaar.talnevik.base.widget.SubtitleTextView subtitleView;
 
     /**
      * Parameter order differs from field order: textViewEnterOTP comes first and content fourth.
@@ -40,15 +40,15 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         android.widget.TextView textViewMobile, android.widget.TextView textViewResendOTP) {
         // The 1 lines up with the single included binding, content.
         super(_bindingComponent, _root, 1);
-        this.content = content;
-        this.constraintLayout = constraintLayout;
-        this.imageViewOTP = imageViewOTP;
+        this.loaderLayout = content;
+        this.otpRoot = constraintLayout;
+        this.imageView = imageViewOTP;
         this.otpView = otpView;
-        this.textViewEnterOTP = textViewEnterOTP;
-        this.textViewMessageFor = textViewMessageFor;
-        this.textViewMobile = textViewMobile;
-        this.textViewResendOTP = textViewResendOTP;
-        this.textViewVertificationOTP = textViewVertificationOTP;
+        this.buttonHelpLine = textViewEnterOTP;
+        this.textViewOTPTimer = textViewMessageFor;
+        this.textViewUnReceive = textViewResendOTP;
+        this.textViewResendOTP = textViewMobile;
+        this.subtitleView = textViewVertificationOTP;
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
                 (ImageView) bindings[4], (LoadingBinding) bindings[1], (ConstraintLayout) bindings[3],
                 (OtpView) bindings[6], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8]);
         this.mDirtyFlags = -1L;
-        ViewDataBinding binding = this.content;
+        ViewDataBinding binding = this.loaderLayout;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -79,7 +79,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.executeBindingsOn(content);
+        this.executeBindingsOn(loaderLayout);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
                 return true;
             }
         }
-        if (this.content.hasPendingBindings()) {
+        if (this.loaderLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.content.invalidateAll();
+        this.loaderLayout.invalidateAll();
         requestRebind();
     }
 }

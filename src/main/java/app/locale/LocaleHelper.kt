@@ -13,7 +13,7 @@ import app.prefs.SetSelectedLanguage
 import preferences.editAndApply
 import java.util.Locale
 
-class LocaleHelper(private val userRepository: KhataSessionManager) {
+class LocaleHelper(val userRepository: KhataSessionManager) {
 
     // change locale in real time
     fun updateLanguage(context: Context, language: LanguageOption) {

@@ -1,7 +1,7 @@
 package applock.navigation
 
 import android.os.Bundle
-import app.navigation.navigateSafely
+import app.ui.base.navigateSafely
 import com.tech.bazaar.talnevik.applock.base.view.AppLockFragment
 import kotlin.jvm.internal.FunctionReference
 
@@ -16,7 +16,7 @@ class AppLockGotoRef(receiver: AppLockFragment) :
         "gotoDestination",
         "gotoDestination(Lkotlin/Pair;)V",
         0
-    ), Function1<Pair<Int, Bundle?>, Unit> {
+    ), Function1<Pair<Int, Bundle?>, Any?> {
     /**
      * Sends the destination id and the optional arguments bundle to navigateSafely on the
      * fragment.

@@ -135,7 +135,7 @@ fun buildQuestionText(
             SpanStyle(
                 color = ColorPalette.textPrimary,
                 fontSize = 14.sp,
-                fontFamily = FontFamily(FontFamilies.highlightFont),
+                fontFamily = FontFamily(FontFamilies.interSemibold),
                 letterSpacing = 0.16.sp,
             )
         ) {

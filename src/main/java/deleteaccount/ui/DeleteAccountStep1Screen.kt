@@ -1,6 +1,6 @@
 package deleteaccount.ui
 
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.deleteaccount.delete.stepone.viewmodel.DeleteAccountStep1ViewModel
-import account.ui.AccountDeleteSection
-import components.DeleteAccountInfoCard
+import account.ui.AccountDeleteButton
+import account.ui.AccountRecoveryInfo
 import app.ui2.AppTopBar
 
 @Composable
@@ -45,8 +45,8 @@ fun DeleteAccountStep1Screen(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.delete_karien),
-                onBack = onBackPressed,
-                actions = {}
+                onBackClicked = onBackPressed,
+                action = {}
             )
         },
         content = { innerPadding ->
@@ -61,7 +61,7 @@ fun DeleteAccountStep1Screen(
 
                 Spacer(Modifier.Companion.height(32.dp))
 
-                DeleteAccountInfoCard(
+                AccountRecoveryInfo(
                     stringResource(R.string.delete_account_card_title),
                     stringResource(R.string.delete_account_card_description)
                 )
@@ -70,8 +70,8 @@ fun DeleteAccountStep1Screen(
 
                 // The click event is logged before navigating away and carries no extra
                 // parameters.
-                AccountDeleteSection(
-                    onStartDeleteClick = {
+                AccountDeleteButton(
+                    onClick = {
                         viewModel.repository.analytics.logEvent(
                             AnalyticsEvent(null, "delete_account_step1_cta")
                         )

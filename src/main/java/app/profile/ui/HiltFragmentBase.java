@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment implements Su
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         // Double-checked locking: the lock is taken only until the manager exists.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

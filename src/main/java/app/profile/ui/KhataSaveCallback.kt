@@ -13,8 +13,8 @@ internal class KhataSaveCallback(
      */
     override fun invoke(p1: Throwable?) {
         f.khataUserRepository.saveBusiness(syncedBusiness)
-        f.sharedViewModel.businessName.value = newName
-        f.homeActivity?.syncViewModel?.startSync()
+        f.sharedViewModel.typeName.value = newName
+        f.getHomeActivity()?.syncViewModel?.startFullSync()
         f.dismiss()
     }
 }

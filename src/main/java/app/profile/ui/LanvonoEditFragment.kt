@@ -11,7 +11,7 @@ import app.analytics.EventLogger
 import app.databinding2.LanvonoNameBindingBase
 import app.extensions.clearError
 import app.extensions.showError
-import app.extensions.showSoftKeyboard
+import app.extensions.focusAndShowKeyboard as showSoftKeyboard
 import app.extensions.textOf
 import app.prefs.KhataSessionManager
 import com.tech.bazaar.talnevik.R
@@ -84,16 +84,16 @@ class LanvonoEditFragment : HiltFragmentBase(), View.OnClickListener {
                         // The cached business is changed in place and marked unsynced before the
                         // update.
                         business.title = newName
-                        business.isSynced = false
+                        business.syncStatus = false
                         khataViewModel.viewModelScope.launch {
                             // The completion callback runs on success, failure or cancellation, so
                             // the rename is cached and the screen closes either way.
-                            khataViewModel.updateBusiness(business)
+                            khataViewModel.khataCashbookUseCase.updateBusiness(business)
                         }.invokeOnCompletion(KhataSaveCallback(this, business, newName))
                     }
                 }
                 // Logged on every save tap, even when the name is empty or no business exists.
-                appEvents.logger.log(BaseEvent(null, "business_name_saved"))
+                appEvents.tracker.track(BaseEvent(null, "business_name_saved"))
             }
         }
     }

@@ -31,13 +31,13 @@ class AppKiZabanBottomSheet : BaseBottomSheet() {
      * Scoped to the host activity, so other screens in that activity share this instance; the view
      * model below belongs to this sheet alone.
      */
-    private val sharedViewModel: SelectLocaleSharedVM by activityViewModels()
+    val sharedViewModel: SelectLocaleSharedVM by activityViewModels()
 
-    private val languageViewModel: AppLanguageVM by viewModels()
+    val languageViewModel: AppLanguageVM by viewModels()
 
 
     // Where the language selection was opened from
-    private var selectLanguageFrom: String = "SELECT_LANGUAGE_FROM"
+    var selectLanguageFrom: String = "SELECT_LANGUAGE_FROM"
 
 
     override fun onCreateView(
@@ -66,7 +66,7 @@ class AppKiZabanBottomSheet : BaseBottomSheet() {
             selectLanguageFrom = it.getString("SELECT_LANGUAGE_FROM").toString()
         }
         // Seeds the view model with the locale already stored in the helper's config.
-        languageViewModel.setLocale(localeHelper.config.selectedLocale)
+        languageViewModel.setLocale(localeHelper.userRepository.selectedLocale)
 
         // Tied to the view's lifecycle, so the observer is removed when the sheet's view is
         // destroyed.

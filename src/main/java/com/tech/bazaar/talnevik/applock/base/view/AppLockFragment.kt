@@ -16,11 +16,12 @@ import app.biometric.BiometricHelper
 import app.biometric.BiometricType
 import app.ui.click.FragmentActionClickListener2
 import app.ui.click.FragmentButtonClickListener
-import databinding.AppLockFragmentBinding
-import extensions.observe
-import reporting.ErrorReporter
-import state.AppLockUiState
-import views.showSnackbar
+import app.databinding2.AppLockBinding as AppLockFragmentBinding
+import app.encryption.observe
+import app.khata.error.KhataException
+import app.applock.AppLockState as AppLockUiState
+import app.extensions.showSnackbar
+import androidx.lifecycle.lifecycleScope
 
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.applock.base.viewmodel.AppLockViewModel
@@ -47,7 +48,7 @@ class AppLockFragment : BaseFragment(), BiometricCallback {
     savedInstanceState: Bundle?
   ): View? {
     binding = AppLockFragmentBinding.inflate(inflater)
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     return binding.root
   }
   
@@ -63,7 +64,7 @@ class AppLockFragment : BaseFragment(), BiometricCallback {
   
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    observe(viewModel.navigationEvents, AppLockGotoRef(this))
+    observe(viewModel.navigationEvents) { it?.let(AppLockGotoRef(this)) }
     
     binding.toolbar.back.setOnClickListener(FragmentButtonClickListener(this, 3))
     binding.layoutPrimary.setOnClickListener(FragmentActionClickListener2(2, this))
@@ -90,10 +91,10 @@ class AppLockFragment : BaseFragment(), BiometricCallback {
         BiometricType.NONE
       }
     }
-    val prefs = viewModel.appLockManager.prefs
+    val prefs = viewModel.lockSettings.sharedHelper
     // The third flag is true when any biometric type was detected.
-    viewModel.uiState.setValue(
-      AppLockUiState(prefs.pin != null, prefs.fingerprintEnabled, biometricType != BiometricType.NONE)
+    viewModel.uiState.set(
+      AppLockUiState(prefs.userPin != null, prefs.fingerPrintEnabled, biometricType != BiometricType.NONE)
     )
   }
   
@@ -102,25 +103,25 @@ class AppLockFragment : BaseFragment(), BiometricCallback {
   }
   
   override fun onSucceeded() {
-    val appLockManager = viewModel.appLockManager
-    val prefs = appLockManager.prefs
+    val appLockManager = viewModel.lockSettings
+    val prefs = appLockManager.sharedHelper
     // Each success flips the fingerprint flag and always clears the PIN, whether enabling or
     // disabling, so afterwards pin is null.
-    prefs.saveFingerprintEnabled(!prefs.fingerprintEnabled)
-    prefs.savePin(null)
-    if (prefs.fingerprintEnabled) {
-      appLockManager.appEvents.trackEvent("fp_enabled")
+    prefs.fingerPrintEnabled = !prefs.fingerPrintEnabled
+    prefs.userPin = null
+    if (prefs.fingerPrintEnabled) {
+      appLockManager.events?.trackEvent("fp_enabled")
     }
-    val updatedPrefs = appLockManager.prefs
-    viewModel.uiState.setValue(
-      AppLockUiState(updatedPrefs.pin != null, updatedPrefs.fingerprintEnabled, true)
+    val updatedPrefs = appLockManager.sharedHelper
+    viewModel.uiState.set(
+      AppLockUiState(updatedPrefs.userPin != null, updatedPrefs.fingerPrintEnabled, true)
     )
   }
   
-  override fun onAuthenticationFailed(errorCode: Int) {
+  override fun onError(errorCode: Int) {
     // Code 10 is only logged as a cancelled prompt; every other code shows the snackbar.
     if (errorCode != 10) {
-      uiScope.launch {
+      lifecycleScope.launch {
         binding.root.showSnackbar(context, getString(R.string.fingerprint_durust_nahi))
       }
     } else {
@@ -136,7 +137,7 @@ class AppLockFragment : BaseFragment(), BiometricCallback {
   }
   
   override fun onException(exception: Exception) {
-    ErrorReporter.report(1009, exception)
+    KhataException(1009, exception).report()
   }
   
   companion object {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.biometric.BiometricCallback
@@ -45,7 +46,7 @@ class BiometricAccessFragment: BaseBiometricFragment(), BiometricCallback {
         savedInstanceState: Bundle?
     ): View {
         binding = BiometricAccessBinding.inflate(layoutInflater).apply {
-            vm = viewModel
+            setViewModel(viewModel)
         }
         return binding.root
     }
@@ -70,7 +71,7 @@ class BiometricAccessFragment: BaseBiometricFragment(), BiometricCallback {
             analytics.trackEvent("fp_on_app_open_validated")
             uiState.set(BiometricState.BIOMETRIC_SUCCESS)
         }
-        fragmentScope.launch {
+        lifecycleScope.launch {
             delay(2000L)
             val navOptions = NavOptions.Builder()
                 .setPopUpTo(R.id.biometricAccessFragment, true)
@@ -112,7 +113,7 @@ class BiometricAccessFragment: BaseBiometricFragment(), BiometricCallback {
             sharedHelper.fingerPrintEnabled = !sharedHelper.fingerPrintEnabled
             sharedHelper.userPin = null
             if (sharedHelper.fingerPrintEnabled) {
-                events.trackEvent("fp_enabled")
+                events?.trackEvent("fp_enabled")
             }
         }
         FragmentUtils.navigateTo(this@BiometricAccessFragment, nextDestinationId)

@@ -11,7 +11,7 @@ import app.analytics.EventLogger
 import app.ui.click.FragmentButtonClickListener
 import com.tech.bazaar.talnevik.R
 import app.databinding2.OtpBinding
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import javax.inject.Inject
 import lanvono.BaseEvent
 import app.hilt.base.BaseEnterPinFragment
@@ -74,7 +74,7 @@ class EnterPinFragment : BaseEnterPinFragment(), Animator.AnimatorListener {
         if (isPinDisableFlow) {
             appEvents.tracker.track(BaseEvent(null, "pin_lock_disabled_validated"))
 
-            snackbar = showSnackbar(
+            progressDialog = showSnackbar(
                 binding.root,
                 requireContext(),
                 getString(R.string.pin_disabled_successfully)

@@ -12,15 +12,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.prefs.KhataSessionManager
 import app.analytics.EventLogger
-import click.FragmentIndexClickListener
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.applock.pinlock.viewmodel.PinLockViewModel
 import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
 import com.tech.bazaar.talnevik.auth.viewmodel.otp.ResendOtpMediumSelectionVM
 import app.databinding2.OtpVerifyBinding
-import extensions.getOtpSubtitle
-import extensions.hide
+import app.extensions.getOtpSubtitle
+import app.extensions.hide
+import pinlock.otp.generateOtpSuspend
 import javax.inject.Inject
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class OtpFragment : BaseOtpFragment() {
          * while invisible.
          */
         fun OtpFragment.hideLoader() {
-            binding.loaderLayout.progressAnimation.cancelAnimation()
+            binding.loaderLayout.loadingBar.visibility = View.GONE
             binding.loaderLayout.root.hide()
         }
     }
@@ -85,7 +86,7 @@ class OtpFragment : BaseOtpFragment() {
         // works while the fragment is started. The permission argument limits delivery to
         // broadcasters holding SmsRetriever.SEND_PERMISSION.
         val receiver = SmsBroadcastReceiver()
-        receiver.listener = OtpAutoFillListener(this)
+        receiver.smsBroadcastReceiverListener = OtpAutoFillListener(this)
         smsBroadcastReceiver = receiver
         requireActivity().registerReceiver(
             smsBroadcastReceiver,
@@ -110,18 +111,18 @@ class OtpFragment : BaseOtpFragment() {
         resendTimer = OtpCountDownTimer(this).start()
         // With no current user, phoneNumber stays empty and is sent that way in the OTP request
         // below.
-        khataUserRepository.currentUser?.let { phoneNumber = it.phone }
+        khataUserRepository.khataUser?.let { phoneNumber = it.phone }
         updateSubtitle(ShareTarget.SMS)
 
-        binding.otpView.setCompleteAction(ValidatePinAction(this))
-        binding.imageView.setOnClickListener(FragmentIndexClickListener(this, 1))
-        binding.actionText.setOnClickListener(FragmentClickListener(this, 0))
-        binding.titleText.setOnClickListener(ViewClickListener(0, this))
+        binding.otpView.completeAction = ValidatePinAction(this)
+        binding.imageView.setOnClickListener { findNavController().popBackStack() }
+        binding.textViewResendOTP.setOnClickListener(FragmentClickListener(this, 0))
+        binding.buttonHelpLine.setOnClickListener(ViewClickListener(0, this))
         // Must come after phoneNumber is read, since sendOtp captures it into the request.
         sendOtp("SMS")
         resendOtpViewModel.selectedMedium.observe(
             viewLifecycleOwner,
-            Observer(OtpMethodSelectedHandler(this))
+            Observer { it?.let(OtpMethodSelectedHandler(this)) }
         )
     }
 
@@ -157,7 +158,7 @@ class OtpFragment : BaseOtpFragment() {
                 binding.subtitleView.setSubtitleText(
                     getOtpSubtitle(
                         resources.getIntArray(R.array.otp_subtitle_sequence).toList(),
-                        arrayOf(
+                        *arrayOf(
                             phoneNumber,
                             getString(R.string.sms_code)
                         )
@@ -175,7 +176,7 @@ class OtpFragment : BaseOtpFragment() {
                 binding.subtitleView.setSubtitleText(
                     getOtpSubtitle(
                         resources.getIntArray(R.array.otp_subtitle_sequence).toList(),
-                        arrayOf(
+                        *arrayOf(
                             phoneNumber,
                             getString(R.string.whatsapp_code)
                         )

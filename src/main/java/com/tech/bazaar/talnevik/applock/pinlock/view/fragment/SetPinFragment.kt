@@ -52,14 +52,14 @@ class SetPinFragment : BaseSetPinFragment(), Animator.AnimatorListener {
         }
 
 
-        binding.toolbar.setHeading(
+        binding.toolbar.heading = (
             if (isNewPinFlow) {
                 getString(R.string.pin_set_new_code_title)
             } else {
                 getString(R.string.pin_code_title)
             })
 
-        binding.toolbar.getBack().setOnClickListener(FragmentButtonClickListener(this, 5))
+        binding.toolbar.back.setOnClickListener(FragmentButtonClickListener(this, 5))
         binding.prePinLockView.completeAction = SetPinConfirmAction(this)
         binding.confirmPinLockView.completeAction = SetPinMatchAction(this)
     }
