@@ -61,7 +61,7 @@ import app.customer.SearchCustomerInjector;
 import app.customer.UpdateCustomerInjector;
 import app.customer.ViewCustomerFragmentInjector;
 
-import app.purchase.MarketOnboardingInjector;
+import app.purchase.EkToBazaarOnboardingInjector;
 import app.purchase.RegisterBazaarInjector;
 import app.purchase.RegisterationResultInjector;
 
@@ -154,7 +154,7 @@ public abstract class ApplicationComponentBase implements MartShopInjector,
 		HomeFilterInjector,
 		IndustrialCommerceFragmentInjector,
 		RequestPriceSelectionSheetInjector,
-		MarketOnboardingInjector,
+		EkToBazaarOnboardingInjector,
 		RegisterBazaarInjector,
 		RegisterationResultInjector,
 		LocaleInjector,

@@ -21,7 +21,7 @@ import app.report.CashbookReportSheet;
 import app.report.KhataReportSheet;
 import app.report.TransactionReportSheet;
 import sheet.EventTrackingSheet;
-import topup.TopUpSheet;
+import app.cashjazz.CashJazzDialog;
 import translation.TranslationNetworkHandler;
 
 import com.tech.bazaar.airtime.ui.base.AirtimeFragment;
@@ -41,7 +41,7 @@ import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookRecordsDetailFrag
 import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookRecordsFragment;
 import com.tech.bazaar.talnevik.collection.view.fragment.CollectionFragment;
 import com.tech.bazaar.talnevik.collection.view.fragment.CollectionOnboardingFragment;
-import com.tech.bazaar.easykhata.collection.view.fragment.CustomerSelectionFragment;
+import com.tech.bazaar.talnevik.collection.view.fragment.CustomerSelectionFragment;
 import com.tech.bazaar.talnevik.customer.view.fragment.AddCustomerFragment;
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerContactFragment;
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment;
@@ -51,8 +51,8 @@ import com.tech.bazaar.talnevik.customer.view.fragment.ViewCustomerFragment;
 import com.tech.bazaar.talnevik.deleteaccount.ui.DeleteAccountFragment;
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment;
 import com.tech.bazaar.talnevik.industrial.view.IndustrialCommerceFragment;
-import com.tech.bazaar.easykhata.velrilio.view.EkToBazaarOnboardingFragment;
-import com.tech.bazaar.easykhata.velrilio.view.RegisterBazaarFragment;
+import com.tech.bazaar.talnevik.velrilio.view.EkToBazaarOnboardingFragment;
+import com.tech.bazaar.talnevik.velrilio.view.RegisterBazaarFragment;
 import com.tech.bazaar.talnevik.velrilio.view.RegisterationResultFragment;
 import com.tech.bazaar.talnevik.locale.view.AppKiZabanBottomSheet;
 import com.tech.bazaar.talnevik.location.view.fragment.BusinessCardMapFragment;
@@ -633,7 +633,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectTopUpSheet(TopUpSheet topUpSheet) {
+    public void injectTopUpSheet(CashJazzDialog topUpSheet) {
         topUpSheet.topUpSharedHelper = component.topUpSharedHelperProvider.get();
 
     }

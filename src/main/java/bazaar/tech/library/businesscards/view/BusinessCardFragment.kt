@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import bazaar.tech.library.businesscards.model.BusinessCardData
 import bazaar.tech.library.businesscards.viewmodel.BusinessCardSharedViewModel
 import com.tech.bazaar.talnevik.R
@@ -47,7 +47,7 @@ import utils.showError
 import java.io.File
 import java.io.FileNotFoundException
 
-class BusinessCardFragment : BaseFragment() {
+class BusinessCardFragment : Fragment() {
 
     val sharedViewModel: BusinessCardSharedViewModel by activityViewModels()
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.tech.bazaar.talnevik.R
 import app.databinding2.BackupToolbarBinding
-import ui.BaseFragment
+import app.ui.base.ResumableNavFragment
 
 /**
  * Shows the result of a full sync, which starts when the view is created, and handles the toolbar
  * back button.
  */
-class LastSyncStatusFragment : BaseFragment(), View.OnClickListener {
+class LastSyncStatusFragment : ResumableNavFragment(), View.OnClickListener {
 
     lateinit var binding: BackupToolbarBinding
 

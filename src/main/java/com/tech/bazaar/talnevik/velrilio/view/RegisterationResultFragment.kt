@@ -10,7 +10,7 @@ import app.databinding2.RegistrationResultBindingBase
 import extensions.addBackPressCallback
 import app.prefs.KhataSessionManager
 import app.purchase.RegistrationResultAction
-import purchase.RegistrationResultFragmentBase
+import app.purchase.RegisterationResultFragmentBase
 import app.ui.click.FragmentActionClickListener2
 import app.ui.click.FragmentButtonClickListener
 import com.tech.bazaar.talnevik.R
@@ -19,7 +19,7 @@ import com.tech.bazaar.talnevik.R
  * Shows the result of a store registration, chosen by the int argument
  * "create_store_response_code".
  */
-class RegisterationResultFragment() : RegistrationResultFragmentBase() {
+class RegisterationResultFragment() : RegisterationResultFragmentBase() {
 
     lateinit var khataUserRepository: KhataSessionManager
     lateinit var eventLogger: EventLogger

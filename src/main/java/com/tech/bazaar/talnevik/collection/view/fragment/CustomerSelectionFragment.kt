@@ -1,4 +1,4 @@
-package com.tech.bazaar.easykhata.collection.view.fragment
+package com.tech.bazaar.talnevik.collection.view.fragment
 
 import app.contact.adapter.CustomerListAdapter2
 import app.analytics.EventLogger

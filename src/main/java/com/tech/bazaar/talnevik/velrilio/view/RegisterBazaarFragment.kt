@@ -1,4 +1,4 @@
-package com.tech.bazaar.easykhata.velrilio.view
+package com.tech.bazaar.talnevik.velrilio.view
 
 import android.os.Bundle
 import android.text.InputType
