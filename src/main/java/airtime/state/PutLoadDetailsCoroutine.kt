@@ -10,10 +10,10 @@ internal fun putLoadDetailsCoroutine(
     telcoConfig: TelcoConfig,
 ) {
     // With no current user or a null id, uid becomes the string "null".
-    val uid = viewModel.helper.currentUser?.getUserId().toString()
+    val uid = viewModel.airtimeSharedHelper.user?.userId.toString()
     viewModel.userState.value = EasyLoadModel(
-        uid = uid,
-        telcoId = telcoId,
+        userId = uid,
+        phoneNumber = telcoId,
         telcoConfig = telcoConfig
     )
 }

@@ -35,7 +35,7 @@ fun LoadBalanceNetworkScreen(
     }
     // Computed once from the starting number; only exactly 11 characters count as valid.
     val isPhoneValid = remember { mutableStateOf(phoneNumberState.value.length == 11) }
-    val networkState = loadBalanceViewModel.networkState
+    val networkState = loadBalanceViewModel.balanceState
     // Saved across recreation and seeded from whatever data the network state holds now.
     val networkList = rememberSaveable { mutableStateOf(networkState.value.data) }
     // Also saved, so FetchBalanceEffect skips the balance fetch after recreation.
@@ -72,6 +72,7 @@ fun LoadBalanceNetworkScreen(
             // These results still copy their data into the list; Loading keeps the previous list.
             networkList.value = networkState.value.data
         }
+        else -> {}
     }
 
     Scaffold(

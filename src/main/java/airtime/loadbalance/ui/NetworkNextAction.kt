@@ -1,18 +1,18 @@
 package airtime.loadbalance.ui
 
-import lazylist.w0_2
-import app.platform.w_2
+import androidx.compose.runtime.MutableState as i1_2
+import androidx.navigation.NavController as i_2
 import android.content.Context
 import android.widget.Toast
-import androidx.navigation.i_2
-import airtime.state.PutLoadDetailsCoroutine
-import app.analytics.AnalyticsEvent
+import androidx.lifecycle.viewModelScope
+import airtime.state.putLoadDetailsCoroutine
+import lanvono.BaseEvent as AnalyticsEvent
 import app.model.enums.Telco
 import com.tech.bazaar.airtime.domain.entity.telcoconfig.TelcoConfig
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.airtime.ui.load.balance.viewmodel.LoadBalanceViewModel
 import com.tech.bazaar.talnevik.R
-import compose.runtime.i1_2
+import kotlinx.coroutines.launch
 
 /**
  * Holds state objects, not values, so each click reads the current input.
@@ -32,19 +32,19 @@ class NetworkNextAction(
         // with no logging or navigation.
         if (isPhoneValid.value && selectedNetwork.value != null) {
             val networkName = selectedNetwork.value?.name ?: ""
-            val eventLogger = loadBalanceViewModel.eventLogger
-            val properties = androidx.datastore.preferences.protobuf.e_2.e(eventLogger, "AirtimeNetwork", networkName)
+            val eventLogger = loadBalanceViewModel.analytics
+            val properties = hashMapOf<String, Any>("AirtimeNetwork" to networkName)
             eventLogger.tracker.logEvent(AnalyticsEvent(properties, "network_next_btn"))
             val network = selectedNetwork.value
             // Config of the selected network, if the list is loaded
-            val config = networkList.value?.filter { it.telco == network }?.firstOrNull()
+            val config = networkList.value?.filter { it.telcoId == network }?.firstOrNull()
             // With duplicate telcos the first config wins; with no list or no match nothing is
             // stored, yet navigation still happens.
             if (config != null) {
                 val number = phoneNumber.value
-                w_2.p0(w0_2.e0(sharedViewModel), null, null, PutLoadDetailsCoroutine(sharedViewModel, number, config, null), 3)
+                sharedViewModel.viewModelScope.launch { putLoadDetailsCoroutine(sharedViewModel, number, config) }
             }
-            i_2.o(navController, "airtime_load_balance_amount_screen", null, 6)
+            navController.navigate("airtime_load_balance_amount_screen")
         } else {
             Toast.makeText(context, R.string.valid_phone_number, Toast.LENGTH_SHORT).show()
         }

@@ -22,4 +22,15 @@ class LoadBalanceViewModel(
      */
     val balanceState = mutableStateOf<EasyLoadBalanceResult>(ApiResult.Loading())
     val easyLoadState = mutableStateOf<InitiateEasyLoadResult>(ApiResult.Loading())
+
+    /** Fetches the telcos a balance can be loaded on; balanceState shows Loading until they come. */
+    suspend fun fetchBalance() {
+        balanceState.value = ApiResult.Loading(balanceState.value.data)
+        balanceState.value = airtimeUseCase.getTelcoConfigurations()
+    }
+
+    /** The screen has taken the fetched telcos: from now on they can be picked. */
+    fun loadNetworks() {
+        balanceState.value = ApiResult.ListResult(balanceState.value.data)
+    }
 }
