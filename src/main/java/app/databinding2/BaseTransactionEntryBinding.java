@@ -18,22 +18,22 @@ import com.tech.bazaar.talnevik.base.widget.KhataAudioPlayView;
 public abstract class BaseTransactionEntryBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final KhataAudioPlayView audioPlayView;
-    public final TextView dateLabel;
-    public final CalculatorKeypadBinding headerBinding;
-    public final androidx.constraintlayout.widget.ConstraintLayout formContainer;
-    public final androidx.constraintlayout.widget.ConstraintLayout bottomContainer;
-    public final TextInputEditText amountInput;
-    public final TextInputEditText noteInput;
-    public final TextView partyLabel;
-    public final ImageView attachmentIcon;
-    public final ImageView cameraIcon;
-    public final ImageView micIcon;
+    public final TextView buttonAdjustAmount;
+    public final CalculatorKeypadBinding calculatorLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayoutAmount;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayoutAmountDetails;
+    public final TextInputEditText editTextAmountDetails;
+    public final TextInputEditText editTextTransactionAmount;
+    public final TextView imageViewCamera;
+    public final ImageView imageViewImageOne;
+    public final ImageView imageViewImageThree;
+    public final ImageView imageViewImageTwo;
     public final androidx.constraintlayout.widget.ConstraintLayout attachmentRow;
-    public final TextView totalLabel;
-    public final TextView balanceLabel;
-    public final TextView dueLabel;
-    public final TextInputEditText descriptionInput;
-    public final LanvonoToolbarView toolbarView;
+    public final TextView textViewCalculation;
+    public final TextView textViewDatePicker;
+    public final TextView textViewInvalidAmount;
+    public final TextInputEditText textViewRs;
+    public final LanvonoToolbarView toolbarTransaction;
     public final LanvonoVoiceNoteView voiceNoteView;
 
     /**
@@ -42,26 +42,26 @@ public abstract class BaseTransactionEntryBinding extends ViewDataBinding {
      */
     public BaseTransactionEntryBinding(Object _bindingComponent, View _root, KhataAudioPlayView audioPlayView, TextView dateLabel, CalculatorKeypadBinding headerBinding, androidx.constraintlayout.widget.ConstraintLayout formContainer, androidx.constraintlayout.widget.ConstraintLayout bottomContainer, TextInputEditText amountInput, TextInputEditText noteInput, TextView partyLabel, ImageView attachmentIcon, ImageView cameraIcon, ImageView micIcon, androidx.constraintlayout.widget.ConstraintLayout attachmentRow,
             TextView totalLabel, TextView balanceLabel, TextView dueLabel, TextInputEditText descriptionInput, LanvonoToolbarView toolbarView, LanvonoVoiceNoteView voiceNoteView) {
-        // Passes 1, matching the single nested binding headerBinding. Bases without a nested
+        // Passes 1, matching the single nested binding calculatorLayout. Bases without a nested
         // binding pass 0.
         super(_bindingComponent, _root, 1);
         this.audioPlayView = audioPlayView;
-        this.dateLabel = dateLabel;
-        this.headerBinding = headerBinding;
-        this.formContainer = formContainer;
-        this.bottomContainer = bottomContainer;
-        this.amountInput = amountInput;
-        this.noteInput = noteInput;
-        this.partyLabel = partyLabel;
-        this.attachmentIcon = attachmentIcon;
-        this.cameraIcon = cameraIcon;
-        this.micIcon = micIcon;
+        this.buttonAdjustAmount = dateLabel;
+        this.calculatorLayout = headerBinding;
+        this.constraintLayoutAmount = formContainer;
+        this.constraintLayoutAmountDetails = bottomContainer;
+        this.editTextAmountDetails = amountInput;
+        this.editTextTransactionAmount = noteInput;
+        this.imageViewCamera = partyLabel;
+        this.imageViewImageOne = attachmentIcon;
+        this.imageViewImageThree = cameraIcon;
+        this.imageViewImageTwo = micIcon;
         this.attachmentRow = attachmentRow;
-        this.totalLabel = totalLabel;
-        this.balanceLabel = balanceLabel;
-        this.dueLabel = dueLabel;
-        this.descriptionInput = descriptionInput;
-        this.toolbarView = toolbarView;
+        this.textViewCalculation = totalLabel;
+        this.textViewDatePicker = balanceLabel;
+        this.textViewInvalidAmount = dueLabel;
+        this.textViewRs = descriptionInput;
+        this.toolbarTransaction = toolbarView;
         this.voiceNoteView = voiceNoteView;
     }
 

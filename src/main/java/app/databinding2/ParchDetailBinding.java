@@ -25,7 +25,7 @@ public abstract class ParchDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Holds twenty views for the detail screen. includedLayout is the binding of an included layout
+   * Holds twenty views for the detail screen. imageBill is the binding of an included layout
    * rather than a view.
    */
   public ParchDetailBinding(Object _bindingComponent, View _root,
@@ -40,65 +40,65 @@ public abstract class ParchDetailBinding extends ViewDataBinding {
     // Every field is assigned once here from the parameter of the same position. Reordering
     // parameters silently swaps views of the same type, since most are TextView or ImageView.
     super(_bindingComponent, _root, 1);
-    this.coordinatorLayout = coordinatorLayout;
+    this.appbar = coordinatorLayout;
     this.audioPlayView = audioPlayView;
-    this.backButton = backButton;
-    this.customTextBackground = customTextBackground;
-    this.imageBackground = imageBackground;
-    this.bottomLayout = bottomLayout;
-    this.includedLayout = includedLayout;
-    this.khatabookImage = khatabookImage;
-    this.khataPdfView = khataPdfView;
-    this.extraImage = extraImage;
-    this.amountRow = amountRow;
-    this.scrollView = scrollView;
-    this.scrollableTextTextView = scrollableTextTextView;
-    this.textViewActivityDate = textViewActivityDate;
-    this.textViewActivityTime = textViewActivityTime;
-    this.textViewFormatMode = textViewFormatMode;
-    this.textViewFormatOption = textViewFormatOption;
-    this.textViewKhataHisaabKaParch = textViewKhataHisaabKaParch;
-    this.textViewViewMode = textViewViewMode;
+    this.buttonDelete = backButton;
+    this.buttonEdit = customTextBackground;
+    this.buttonWhatsApp = imageBackground;
+    this.constraintLayoutAmount = bottomLayout;
+    this.imageBill = includedLayout;
+    this.imageViewImageOne = khatabookImage;
+    this.imageViewImageThree = khataPdfView;
+    this.imageViewImageTwo = extraImage;
+    this.khataHisaabKaParchAmountView = amountRow;
+    this.nestedScrollView = scrollView;
+    this.textViewAmountDetails = scrollableTextTextView;
+    this.textViewDatePicker = textViewActivityDate;
+    this.textViewEdit = textViewActivityTime;
+    this.textViewHisaabKaParcha = textViewFormatMode;
+    this.textViewSyncStatus = textViewFormatOption;
+    this.textViewTransactionAmount = textViewKhataHisaabKaParch;
+    this.textViewWhatsApp = textViewViewMode;
     this.toolbar = toolbar;
   }
 
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout appbar;
 
   public final KhataAudioPlayView audioPlayView;
 
-  public final ImageButton backButton;
+  public final ImageButton buttonDelete;
 
-  public final LinearLayout customTextBackground;
+  public final LinearLayout buttonEdit;
 
-  public final LinearLayout imageBackground;
+  public final LinearLayout buttonWhatsApp;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout constraintLayoutAmount;
 
-  public final IconRowBinding includedLayout;
+  public final IconRowBinding imageBill;
 
-  public final ImageView khatabookImage;
+  public final ImageView imageViewImageOne;
 
-  public final ImageView khataPdfView;
+  public final ImageView imageViewImageThree;
 
-  public final ImageView extraImage;
+  public final ImageView imageViewImageTwo;
 
-  public final KhataHisaabKaParchAmountView amountRow;
+  public final KhataHisaabKaParchAmountView khataHisaabKaParchAmountView;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
-  public final MaterialTextView scrollableTextTextView;
+  public final MaterialTextView textViewAmountDetails;
 
-  public final TextView textViewActivityDate;
+  public final TextView textViewDatePicker;
 
-  public final TextView textViewActivityTime;
+  public final TextView textViewEdit;
 
-  public final TextView textViewFormatMode;
+  public final TextView textViewHisaabKaParcha;
 
-  public final TextView textViewFormatOption;
+  public final TextView textViewSyncStatus;
 
-  public final AppCompatTextView textViewKhataHisaabKaParch;
+  public final AppCompatTextView textViewTransactionAmount;
 
-  public final TextView textViewViewMode;
+  public final TextView textViewWhatsApp;
 
   public final LanvonoToolbarView toolbar;
 

@@ -17,7 +17,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
         // included binding, and 3 to 23 the views with ids below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         // The whatsapp_image_layout include sits inside view 1. Its binding lands in slot 2, which
-        // the constructor casts to FolderListItemBinding and keeps as includedLayout.
+        // the constructor casts to FolderListItemBinding and keeps as imageBill.
         sIncludes.setIncludes(1,
             new String[] {"whatsapp_image_layout"},
             new int[] {2},
@@ -76,8 +76,8 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
             , (com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView) bindings[4]
             );
         // Lets the included binding refer back to the binding that contains it.
-        if(includedLayout!=null) {
-            setContainedBinding(this.includedLayout);
+        if(imageBill!=null) {
+            setContainedBinding(this.imageBill);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
@@ -96,7 +96,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so a full rebind reaches both layouts.
-        includedLayout.invalidateAll();
+        imageBill.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
         }
         // The include is asked outside this object's lock, so its lock is never taken while this
         // one is held.
-        if (includedLayout.hasPendingBindings()) {
+        if (imageBill.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,6 +143,6 @@ public final class TransactionDetailBindingImpl extends ParchDetailBinding {
             // stays pending instead of being wiped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(imageBill);
     }
 }

@@ -62,8 +62,8 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
         // can be swapped without a compile error.
         super(bindingComponent, root, (KhataAudioPlayView) bindings[14], (TextView) bindings[21], (CalculatorKeypadBinding) bindings[2], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[10], (TextInputEditText) bindings[12], (TextInputEditText) bindings[9], (TextView) bindings[19], (ImageView) bindings[18], (ImageView) bindings[16], (ImageView) bindings[17], (ConstraintLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[5], (TextInputEditText) bindings[8], (LanvonoToolbarView) bindings[4], (LanvonoVoiceNoteView) bindings[13]);
         // Link the included binding back to this one
-        if(headerBinding != null) {
-            setContainedBinding(headerBinding);
+        if(calculatorLayout != null) {
+            setContainedBinding(calculatorLayout);
         }
         // Both this view and the root layout get their plain tags cleared before the binding is
         // stored under the keyed tag on root.
@@ -80,7 +80,7 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(calculatorLayout);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
         }
         // Still pending while the keypad binding has work, even when this binding's own flags are
         // 0.
-        if(headerBinding.hasPendingBindings()) {
+        if(calculatorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
             mDirtyFlags = 2;
         }
         // The keypad is invalidated too, so a full refresh here reaches both bindings.
-        headerBinding.invalidateAll();
+        calculatorLayout.invalidateAll();
         requestRebind();
     }
 

@@ -20,14 +20,14 @@ class AmountInputChangedHandler(private val transactionFragment: TransactionFrag
         // A valid amount enables the date label and shows the amount details; otherwise they are
         // greyed or hidden.
         if (hasValidAmount) {
-            transactionFragment.binding.dateLabel.setBackgroundResource(
+            transactionFragment.binding.buttonAdjustAmount.setBackgroundResource(
                 transactionFragment.buttonBackgroundRes
             )
             transactionFragment.binding.textViewRs
                 .setTextColorRes(R.color.colorBlack)
             transactionFragment.binding.constraintLayoutAmountDetails.visibility = View.VISIBLE
         } else {
-            transactionFragment.binding.dateLabel
+            transactionFragment.binding.buttonAdjustAmount
                 .setBackgroundResource(R.drawable.gray_round_corner)
             transactionFragment.binding.textViewRs
                 .setTextColorRes(R.color.colorDarkGray)

@@ -43,7 +43,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
       BaseTransactionEntryBinding binding = fragment.getBinding();
       // The label shows only month and two-digit year, not the day or time.
       String formatted = AppUtils.formatDate("MMM, yy", fragment.getSelectedDate());
-      binding.dateText.setText(formatted);
+      binding.textViewDatePicker.setText(formatted);
       fragment.dateSelected = true;
    }
 }

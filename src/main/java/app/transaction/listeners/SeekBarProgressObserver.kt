@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 
 class SeekBarProgressObserver(private val fragment: TransactionFragment) :
-	Observer<Int> {
+	Observer<Int?> {
 	override fun onChanged(value: Int?) {
 		// A null emission is skipped, keeping the seek bar's last progress.
 		if (value != null) {

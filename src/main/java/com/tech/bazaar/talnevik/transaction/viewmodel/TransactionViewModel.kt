@@ -773,7 +773,7 @@ class TransactionViewModel(
 
     fun getCustomerTransactions(customerId: String) = liveData { loadCustomerTransactionsCoroutine(this@TransactionViewModel, customerId) }
 
-    fun getDocumentsByReferenceId(referenceId: String) = liveData { DocumentsByReferenceIdContinuation(this@TransactionViewModel, referenceId) }
+    fun getDocumentsByReferenceId(referenceId: String) = liveData<List<com.tech.bazaar.talnevik.room.entity.Document>?> { DocumentsByReferenceIdContinuation(this@TransactionViewModel, referenceId) }
 
     fun archiveTransaction(transaction: RawTransactionModel) = viewModelScope.launch { archiveTransactionCoroutine(transaction) }
 }

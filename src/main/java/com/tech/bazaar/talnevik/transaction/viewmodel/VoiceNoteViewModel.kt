@@ -23,7 +23,7 @@ import java.io.IOException
 class VoiceNoteViewModel(
     application: Application,
     val repository: TransactionRepository,
-    private val player: AudioPlayer,
+    val player: AudioPlayer,
     private val delegate: EventLogger,
 ) : AndroidViewModel(application) {
 

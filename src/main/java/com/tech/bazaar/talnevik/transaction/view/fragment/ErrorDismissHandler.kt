@@ -1,10 +1,10 @@
 package com.tech.bazaar.talnevik.transaction.view.fragment
 
 /**
- * An error callback that ignores the throwable and always dismisses the fragment's view model.
+ * Runs when the delete (archive) ends, with or without an error: leaves the details screen.
  */
-class ErrorDismissHandler(private val fragment: ViewTransactionFragment): ((Throwable) -> Unit) {
-    override fun invoke(p1: Throwable) {
-        fragment.viewModel.dismiss()
+class ErrorDismissHandler(private val fragment: ViewTransactionFragment): ((Throwable?) -> Unit) {
+    override fun invoke(p1: Throwable?) {
+        fragment.navController.popBackStack()
     }
 }

@@ -151,35 +151,35 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
         super.onViewCreated(view, savedInstanceState)
         rawTransaction?.let { model ->
             if (model.amount > 0) calculator.appendNumber(model.amount.toLong())
-            binding.noteInput.setText(model.notes)
+            binding.editTextAmountDetails.setText(model.notes)
             model.referenceId?.let { id ->
                 viewModel.getDocumentsByReferenceId(id).observe(viewLifecycleOwner, TransactionDocumentsObserver(this))
             }
         }
-        binding.partyLabel.text = customer?.name
-        binding.dateText.text = app.util3.AppUtils.formatDate("MMM, yy", getSelectedDate())
+        binding.toolbarTransaction.heading = customer?.name.orEmpty()
+        binding.textViewDatePicker.text = app.util3.AppUtils.formatDate("MMM, yy", getSelectedDate())
 
         // amount and keypad
-        binding.amountInput.showSoftInputOnFocus = false
-        binding.amountInput.onFocusChangeListener = AmountFocusListener(this)
-        binding.amountInput.setOnClickListener(TransactionClickListener(this, 0))
-        binding.noteInput.onFocusChangeListener = app.transaction.listeners.FocusUpdateListener(this)
+        binding.editTextTransactionAmount.showSoftInputOnFocus = false
+        binding.editTextTransactionAmount.onFocusChangeListener = AmountFocusListener(this)
+        binding.editTextTransactionAmount.setOnClickListener(TransactionClickListener(this, 0))
+        binding.editTextAmountDetails.onFocusChangeListener = app.transaction.listeners.FocusUpdateListener(this)
         with(binding.calculatorLayout) {
             listOf(buttonZero, buttonDoubleZero, buttonDecimal, buttonOne, buttonTwo, buttonThree, buttonFour,
                 buttonFive, buttonSix, buttonSeven, buttonEight, buttonNine).forEach {
                 it.setOnClickListener(FragmentButtonClickListener(this@TransactionFragment, 13))
             }
             buttonCancel.setOnClickListener(FragmentClickListener(this@TransactionFragment, 7))
-            buttonClear.setOnClickListener(ClickActionListener(this@TransactionFragment, 9))
-            buttonAdd.setOnClickListener(FragmentActionClickListener2(this@TransactionFragment, 9))
+            buttonClear.setOnClickListener(ClickActionListener(9, this@TransactionFragment))
+            buttonAdd.setOnClickListener(FragmentActionClickListener2(9, this@TransactionFragment))
             buttonMultiply.setOnClickListener(app.hilt.base.FragmentClickListener(this@TransactionFragment, 6))
             buttonDivide.setOnClickListener(TransactionClickListener(this@TransactionFragment, 1))
-            buttonSub.setOnClickListener { calculator.applyOperator("minus") }
+            buttonSub.setOnClickListener { calculator.handleOperator("minus") }
             buttonEqual.setOnClickListener { calculator.finishEquation(); hideCalculator() }
         }
 
         // date and time
-        binding.dateText.setOnClickListener {
+        binding.textViewDatePicker.setOnClickListener {
             val calendar = Calendar.getInstance().apply { time = getSelectedDate() }
             DatePickerDialog(requireContext(), DateSetListener(this), calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
@@ -188,24 +188,24 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
         }
 
         // photos
-        binding.cameraIcon.setOnClickListener { if (imagePaths.size < MAX_IMAGES) imagePicker.launch("image/*") }
+        binding.imageViewCamera.setOnClickListener { if (imagePaths.size < MAX_IMAGES) imagePicker.launch("image/*") }
 
         // voice note
-        binding.voiceNoteView.onStartRecording = StartRecordingHandler(this)
-        binding.voiceNoteView.onFinishRecording = StopRecordingHandler(this)
-        binding.voiceNoteView.onCancelRecording = CancelRecordingHandler(this)
-        binding.voiceNoteView.binding.imageViewMic.setOnTouchListener(AudioPermissionTouchListener(this))
-        binding.audioPlayView.onPlay = PlayVoiceNoteAction(this)
-        binding.audioPlayView.onPause = StopPlaybackAction(this)
-        binding.audioPlayView.onSeek = SeekVoiceNoteHandler(this)
-        binding.audioPlayView.onDelete = DeleteVoiceNoteHandler(this)
+        binding.voiceNoteView.setRecordAction = StartRecordingHandler(this)
+        binding.voiceNoteView.setStopRecordAction = StopRecordingHandler(this)
+        binding.voiceNoteView.setCancelRecordAction = CancelRecordingHandler(this)
+        binding.voiceNoteView.binding.recordButton.setOnTouchListener(AudioPermissionTouchListener(this))
+        binding.audioPlayView.setPlayAction = PlayVoiceNoteAction(this)
+        binding.audioPlayView.setPauseAction = StopPlaybackAction(this)
+        binding.audioPlayView.setProgressOnSeekBarChange = SeekVoiceNoteHandler(this)
+        binding.audioPlayView.setRemoveAction = DeleteVoiceNoteHandler(this)
         voiceNoteViewModel.audioBytesLiveData.observe(viewLifecycleOwner, SaveAudioObserver(this))
         voiceNoteViewModel.durationLiveData.observe(viewLifecycleOwner, SeekBarMaxObserver(this))
         voiceNoteViewModel.positionLiveData.observe(viewLifecycleOwner, SeekBarProgressObserver(this))
         voiceNoteViewModel.timeLabelLiveData.observe(viewLifecycleOwner, TimerTextObserver(this))
 
-        binding.saveButton.setOnClickListener { save() }
-        binding.toolbarView.setNavigationOnClickListener { confirmExit() }
+        binding.buttonAdjustAmount.setOnClickListener { save() }
+        binding.toolbarTransaction.back.setOnClickListener { confirmExit() }
     }
 
     override fun onDestroyView() {
@@ -217,7 +217,7 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
 
     override fun onDelete(context: Context?, text: String) {
         isAmountValid = true
-        binding.amountInput.setText(text)
+        binding.editTextTransactionAmount.setText(text)
         AmountInputChangedHandler(this).invoke(text, 0)
     }
 
@@ -227,8 +227,8 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
     }
 
     override fun onUpload(context: Context?, text: String) {
-        binding.textViewExpression.text = text
-        binding.textViewExpression.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        binding.textViewCalculation.text = text
+        binding.textViewCalculation.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun showCalculator() {
@@ -241,7 +241,7 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
 
     /** The keypad edits the amount again after a clear or an erase. */
     fun enableInput() {
-        binding.amountInput.isEnabled = true
+        binding.editTextTransactionAmount.isEnabled = true
         hasAttachments = true
     }
 
@@ -286,7 +286,7 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
         document ?: return
         documents = documents?.minus(document)
         if (selectedDocument == document) selectedDocument = null
-        viewModel.viewModelScope.launch { viewModel.cashbookRepository.documentDao.deleteDocument(document) }
+        viewModel.viewModelScope.launch { viewModel.cashbookRepository.documentDao.deleteDocument(document.id) }
     }
 
     private fun photoType() =
@@ -296,10 +296,10 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
 
     private fun save() {
         val model = rawTransaction ?: return
-        val amount = StringUtils.normalizeNumber(binding.amountInput.text.toString()).toDoubleOrNull() ?: 0.0
+        val amount = StringUtils.normalizeNumber(binding.editTextTransactionAmount.text.toString()).toDoubleOrNull() ?: 0.0
         if (amount <= 0.0 || !isAmountValid) return
         model.amount = amount
-        model.notes = binding.noteInput.text?.toString()?.ifEmpty { null }
+        model.notes = binding.editTextAmountDetails.text?.toString()?.ifEmpty { null }
         model.transactionAt = getSelectedDate()
         // the entry carries one path per attachment type (TransactionUseCase.saveDocuments)
         imagePaths.lastOrNull()?.let { model.documents[photoType()] = it }
@@ -311,7 +311,7 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
             else viewModel.transactionUseCase.saveTransaction(model)
             if (activity != null) {
                 dialogs.progressDialog.dismiss()
-                getNavController().navigateUp()
+                navController.navigateUp()
             }
         }
     }
@@ -319,25 +319,26 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
     /** Leaves at once when nothing was entered; otherwise asks whether to save first. */
     fun confirmExit() {
         if (!hasAttachments && calculator.isDisplayZero()) {
-            getNavController().navigateUp()
+            navController.navigateUp()
             return
         }
         val context = requireContext()
         val builder = BazaarDialogFragment.DialogBuilder().apply {
             title = context.getString(R.string.exit)
             message = context.getString(R.string.user_draft_exit_dialog_message, customer?.name ?: "")
-            positiveText = context.getString(R.string.save)
-            negativeText = context.getString(R.string.cancel)
-            background = ContextCompat.getDrawable(context, R.drawable.black_round_corner)
-            onPositiveClick = { save() }
-            onNegativeClick = { getNavController().navigateUp() }
-            cancelable = false
+            positiveButtonText = context.getString(R.string.save)
+            negativeButtonText = context.getString(R.string.cancel)
+            buttonDrawable = ContextCompat.getDrawable(context, R.drawable.black_round_corner)
+            positiveAction = { save() }
+            negativeAction = { navController.navigateUp() }
+            isCancelable = false
         }
         BazaarDialogFragment(builder).show(requireActivity().supportFragmentManager, "")
     }
 
     companion object {
         const val SCREEN_ID = 9
+        const val DEFAULT_POSITION = 0
         const val MAX_IMAGES = 3
         const val CALCULATOR_DELAY = 200L
     }

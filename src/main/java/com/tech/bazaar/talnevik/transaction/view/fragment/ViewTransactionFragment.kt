@@ -1,12 +1,14 @@
 package com.tech.bazaar.talnevik.transaction.view.fragment
 
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.widget.NestedScrollView
@@ -22,22 +24,22 @@ import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
 import app.databinding2.ParchDetailBinding
 import app.util3.AppUtils
-import dialog.GeneralDialogFragment
+import app.dialog2.BazaarDialogFragment as GeneralDialogFragment
 import app.model.EntryType
 import app.analytics.EventLogger
-import extensions.applyDefaults
-import extensions.hide
-import extensions.layoutDirectionOf
-import extensions.setDrawable
-import extensions.setLeadingDrawable
-import extensions.shareText
-import extensions.show
-import extensions.showTooltip
+import app.extensions.applyDefaultImageOptions
+import app.extensions.hide
+import app.extensions.setEndDrawableForLocale
+import app.extensions.setStartDrawableForLocale
+import app.extensions.showBalloon
+import app.extensions.showMessage
+import app.extensions.show
+import app.khata.language.LanguageOption
 import device.FormatUtils
-import navigation.navigateSafely
+import app.ui.base.navigateSafely
 import app.prefs.KhataSessionManager
 import talnevik.whatsapp.PdfIntentFactory
-import text.StringUtils
+import util.toInternationalNumber
 import app.transaction.listeners.DocumentsAttachmentRenderer
 import app.transaction.listeners.DownloadVoiceNoteAction
 import app.transaction.listeners.ResetPlayerAction
@@ -52,7 +54,8 @@ import app.transaction.listeners.VoiceNoteResetAction
 import app.transaction.listeners.VoiceNoteTimerObserver
 import app.shared.DialogHelper
 import app.shared.FileUtils
-import app.shared.ScreenCapture
+import app.shared.getImageUri
+import app.shared.saveScreenshot
 import java.io.File
 import javax.inject.Inject
 
@@ -90,7 +93,7 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
     fun loadImage(view: ImageView, path: String) {
         val imageLoader = Coil.imageLoader(view.context)
         val builder = ImageRequest.Builder(view.context)
-        applyDefaults(builder)
+        builder.applyDefaultImageOptions()
         builder.data(path)
         builder.target(view)
         imageLoader.enqueue(builder.build())
@@ -112,7 +115,7 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
     }
 
     fun getDocumentUri(document: Document): String {
-        return if (document.isRemote) {
+        return if (!File(document.path).exists()) {
             userRepository.imageBaseUrl + document.path
         } else {
             File(document.path).toUri().toString()
@@ -127,16 +130,16 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
         val fileUris = ArrayList<Uri>()
         documents?.forEachIndexed { index, _ ->
             val view = when (index) {
-                0 -> binding.includedLayout.imageView1
-                1 -> binding.includedLayout.imageView2
-                2 -> binding.includedLayout.imageView3
+                0 -> binding.imageBill.rowFirst
+                1 -> binding.imageBill.rowSecond
+                2 -> binding.imageBill.rowThird
                 else -> null
             }
             view?.let {
-                val result = ScreenCapture.saveScreenshot(requireContext(), it)
+                val result = saveScreenshot(requireContext(), it)
                 when (result) {
                     is File -> {
-                        fileUris.add(FileUtils.getImageUri(this, result))
+                        getImageUri(result)?.let { fileUris.add(it) }
                     }
                 }
             }
@@ -147,10 +150,10 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             binding.toolbar.back.id -> {
-                getNavController().popBackStack()
+                navController.popBackStack()
             }
 
-            binding.linearLayout1.id, binding.rootLayout.id, binding.textViewAmountDetails.id, binding.labelText1.id -> {
+            binding.buttonEdit.id, binding.constraintLayoutAmount.id, binding.textViewAmountDetails.id, binding.textViewDatePicker.id -> {
 
                 appEvents.tracker.track(AnalyticsEvent(null, "cb_edit_transaction_clicked"))
                 // The edit click event is tracked even when there is no transaction; only the
@@ -159,7 +162,7 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
                 // Repeated taps can arrive after navigation has already left this screen, and the
                 // action id is only valid from this destination, so the check stops a second
                 // navigate call.
-                if (getNavController().currentDestination?.id == R.id.viewTransactionFragment) {
+                if (navController.currentDestination?.id == R.id.viewTransactionFragment) {
                     val bundle = Bundle().apply {
                         putParcelable("transaction", transaction)
                         putParcelable("customer", customer)
@@ -189,7 +192,7 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
                 val context = requireContext()
                 val action: () -> Unit = {
                     transaction?.let { value ->
-                        transactionViewModel.archiveTransaction(value).invokeOnCompletion(Supplier(this))
+                        transactionViewModel.archiveTransaction(value).invokeOnCompletion(ErrorDismissHandler(this))
                     }
                 }
                 val builder = GeneralDialogFragment.Builder()
@@ -197,9 +200,9 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
                 builder.message = context.getString(R.string.transaction_delete_dialog_message)
                 builder.positiveButtonText = context.getString(R.string.delete)
                 builder.negativeButtonText = context.getString(R.string.cancel)
-                builder.positiveButtonBackground =
+                builder.buttonDrawable =
                     ContextCompat.getDrawable(context, R.drawable.red_round_corner)
-                builder.onPositiveClick = action
+                builder.positiveAction = action
                 builder.isCancelable = true
                 GeneralDialogFragment(builder).show(requireActivity().supportFragmentManager, "")
             }
@@ -209,25 +212,25 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
                 // stays as it is.
                 try {
                     val fileUris = ArrayList<Uri>()
-                    val result = ScreenCapture.saveScreenshot(
+                    val result = saveScreenshot(
                         requireContext(),
                         binding.khataHisaabKaParchAmountView
                     )
                     // The share intent is built only when the screenshot produced a File, but the
                     // shared event below is still tracked.
                     if (result is File) {
-                        fileUris.add(FileUtils.getImageUri(this, result))
+                        getImageUri(result)?.let { fileUris.add(it) }
                         // With no customer or contact the number stays null and is passed on as
                         // null.
-                        val number = customer?.contact?.let { StringUtils.encodeMobileNumber(it) }
-                        val shareIntent = PdfIntentFactory.createShareIntent(
-                            homeActivity(),
+                        val number = customer?.contact?.toInternationalNumber().orEmpty()
+                        val shareIntent = PdfIntentFactory.shareViaWhatsApp(
+                            getHomeActivity(),
                             number,
-                            "",
-                            fileUris
+                            null,
+                            fileUris.first(), "image/*"
                         )
                         shareIntent?.let {
-                            shareText(
+                            showMessage(
                                 binding.root,
                                 requireContext(),
                                 it
@@ -241,15 +244,15 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
                 }
             }
 
-            binding.imageView1.id -> {
+            binding.imageViewImageOne.id -> {
                 showDocument(0) {}
             }
 
-            binding.imageView3.id -> {
+            binding.imageViewImageTwo.id -> {
                 showDocument(1) {}
             }
 
-            binding.imageView2.id -> {
+            binding.imageViewImageThree.id -> {
                 showDocument(2) {}
             }
 
@@ -299,7 +302,7 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
 
             // transactionAt and referenceId are required here; a transaction without them throws
             // when the view is created.
-            binding.labelText1.text =
+            binding.textViewDatePicker.text =
                 AppUtils.formatDayWithPattern("MMM, yy", it.transactionAt!!)
             binding.textViewTransactionAmount.text = FormatUtils.formatNumber(it.amount)
 
@@ -346,13 +349,13 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
                         binding.buttonDelete.showTooltip(
                             getString(R.string.delete_transaction_tool_tip_text),
                             viewLifecycleOwner,
-                            if (layoutDirectionOf(binding.root) == 0) 0.93f else 0.9f,
+                            if (binding.root.layoutDirection == 0) 0.93f else 0.9f,
                             20
                         )
                         userRepository.isDeleteTransactionTooltipShown = true
                     }
                     binding.buttonWhatsApp.visibility = View.GONE
-                    binding.linearLayout1.setBackgroundResource(R.drawable.black_round_corner)
+                    binding.buttonEdit.setBackgroundResource(R.drawable.black_round_corner)
                     binding.textViewEdit.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.colorWhite)
                     )
@@ -387,15 +390,15 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
         // Every listener here is this fragment, so all clicks go through onClick, which dispatches
         // on the view id.
         binding.toolbar.back.setOnClickListener(this)
-        binding.linearLayout1.setOnClickListener(this)
+        binding.buttonEdit.setOnClickListener(this)
         binding.buttonDelete.setOnClickListener(this)
         binding.buttonWhatsApp.setOnClickListener(this)
-        binding.rootLayout.setOnClickListener(this)
+        binding.constraintLayoutAmount.setOnClickListener(this)
         binding.textViewAmountDetails.setOnClickListener(this)
-        binding.labelText1.setOnClickListener(this)
-        binding.imageView1.setOnClickListener(this)
-        binding.imageView3.setOnClickListener(this)
-        binding.imageView2.setOnClickListener(this)
+        binding.textViewDatePicker.setOnClickListener(this)
+        binding.imageViewImageOne.setOnClickListener(this)
+        binding.imageViewImageTwo.setOnClickListener(this)
+        binding.imageViewImageThree.setOnClickListener(this)
         binding.textViewHisaabKaParcha.setOnClickListener(this)
         // Voice note state comes from LiveData tied to viewLifecycleOwner, so observers stop when
         // the view is destroyed and are added again on recreation.
@@ -434,13 +437,13 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
             Observer(SyncStatusObserver(this))
         )
 
-        binding.audioPlayView.setSetPlayAction(VoiceNotePlayedTracker(this))
-        binding.audioPlayView.setSetPauseAction(VoiceNoteResetAction(this))
-        binding.audioPlayView.setSetDownloadAction(DownloadVoiceNoteAction(this))
+        binding.audioPlayView.setPlayAction = VoiceNotePlayedTracker(this)
+        binding.audioPlayView.setPauseAction = VoiceNoteResetAction(this)
+        binding.audioPlayView.setDownloadAction = DownloadVoiceNoteAction(this)
 
-        binding.audioPlayView.setSetProgressOnSeekBarChange(SeekPlaybackAction(this))
+        binding.audioPlayView.setProgressOnSeekBarChange = SeekPlaybackAction(this)
 
-        binding.audioPlayView.setSetstopPlayingAudio(ResetPlayerAction(this))
+        binding.audioPlayView.setstopPlayingAudio = ResetPlayerAction(this)
 
         return binding.root
     }
@@ -450,7 +453,7 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
      * screen's view is destroyed.
      */
     override fun onDestroyView() {
-        voiceNoteViewModel.player.release()
+        voiceNoteViewModel.player.releasePlayer()
         super.onDestroyView()
     }
 
@@ -466,8 +469,18 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
 
     override fun onPause() {
         // Any pending toast is cancelled so it does not outlive the screen.
-        toast?.cancelToast()
+        progressDialog?.cancelToast()
         binding.audioPlayView.setAudioPlayChange(false)
         super.onPause()
     }
 }
+
+/** The slip's arrow, after the text in the reading direction of [locale]. */
+private fun setDrawable(view: TextView, res: Int, locale: LanguageOption) = view.setEndDrawableForLocale(res, locale)
+
+/** An icon before the text in the reading direction of [locale]; 0 removes it. */
+private fun setLeadingDrawable(view: TextView, res: Int, locale: LanguageOption) = view.setStartDrawableForLocale(res, locale)
+
+/** A hint balloon pointing at this view, its arrow at [arrowPosition] of the balloon's width. */
+private fun View.showTooltip(text: String, owner: LifecycleOwner, arrowPosition: Float, marginDp: Int) =
+    showBalloon(text, owner, arrowOffset = arrowPosition)
