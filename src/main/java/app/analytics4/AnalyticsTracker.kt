@@ -13,4 +13,5 @@ class AnalyticsTracker(@JvmField val tracker: EventTracker ) {
     fun logEvent(event: BaseEvent) = track(event)
 
     fun log(event: BaseEvent) = track(event)
+    fun send(event: BaseEvent) = track(event)
 }

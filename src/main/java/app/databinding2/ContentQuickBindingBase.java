@@ -208,6 +208,10 @@ public abstract class ContentQuickBindingBase extends ViewDataBinding {
    */
   public abstract void onBind();
 
+  public static ContentQuickBindingBase inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_lanvono_profile, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -10,10 +10,10 @@ internal class BusinessCardVisibilityLambda(private val f: LanvonoProfileFragmen
         // Any other payload type throws ClassCastException; the business card text shows only when
         // isEnabled converts to true.
         val model = p1 as BusinessCardResponseModel
-        if (model.isEnabled.toBoolean()) {
-            f.binding.textViewBusinessCard.visible()
+        if (model.flag.toBoolean()) {
+            f.binding.featureFirst.visible()
         } else {
-            f.binding.textViewBusinessCard.gone()
+            f.binding.featureFirst.gone()
         }
     }
 }

@@ -18,12 +18,12 @@ internal class DocumentListLambda(private val f: LanvonoProfileFragment) : (Any?
                 // Only the first document counts: local files load their bytes through the view
                 // model, remote ones load by URL with a placeholder.
                 if (document.isLocalFile()) {
-                    val model = f.profileViewModel
+                    val model = f.khataUserProfileViewModel
                     model.viewModelScope.launch {
                         model.getUserImageByteArray(document)
                     }
                 } else {
-                    f.binding.imageViewAccount.load(document.url) {
+                    f.binding.imageViewBadge.load(document.url) {
                         applyPlaceholder()
                     }
                 }

@@ -6,7 +6,7 @@ import lanvono.BaseEvent
 internal class LogoutClickLambda(private val f: LanvonoProfileFragment) : () -> Unit {
     override fun invoke() {
         // The click event is logged before logout starts.
-        f.appEvents.logger.log(BaseEvent(null, "logout_clicked"))
-        f.talneVikLogoutHelper.logout()
+        f.appEvents.tracker.log(BaseEvent(null, "logout_clicked"))
+        f.ledgerSync.logout()
     }
 }

@@ -10,7 +10,7 @@ internal class RatingSavedLambda(private val f: LanvonoProfileFragment) : (Any?)
             // Only a successful save with a rating below five shows the confirmation; five stars
             // show nothing.
             if (f.selectedRating < 5) {
-                f.snackbar = f.binding.root.showSnackbar(
+                f.binding.root.showSnackbar(
                     f.requireContext(),
                     f.getString(R.string.rating_has_saved)
                 )

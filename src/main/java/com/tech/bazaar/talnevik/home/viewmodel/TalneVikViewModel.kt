@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.liveData
 import app.config.ConfigRepository
 import app.firestore.config.FirestoreConfigFetcher
 import talnevik.usecase.TalneVikUseCase
@@ -23,4 +24,7 @@ class TalneVikViewModel(
 
     /** The khata's totals recomputed from its customers after one of them changed. */
     fun syncData() = viewModelScope.launch { khataRepository.setKhataUpToDate() }
+
+    /** The business card settings of the app config (loaded when not cached yet). */
+    fun businessCardLiveData() = liveData { emit(settingsRepository.getBusinessCardDTO()) }
 }

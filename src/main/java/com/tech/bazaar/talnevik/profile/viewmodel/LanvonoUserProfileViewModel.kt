@@ -3,6 +3,7 @@ package com.tech.bazaar.talnevik.profile.viewmodel
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.config.ConfigRepository
@@ -13,13 +14,14 @@ import app.profile.repository.KhataUserProfileRepository
 import com.tech.bazaar.talnevik.room.entity.Document
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import profile.coroutines.getUserDocument
 import profile.coroutines.updateUserProfileImage
 
 class LanvonoUserProfileViewModel(application: Application,
                                           internal val sessionStore: EventLogger,
                                           val profileSource: KhataUserProfileRepository,
                                           val khataUserRepository: KhataSessionManager,
-                                          private val profileMapper: ConfigRepository) : AndroidViewModel(application) {
+                                          val remoteConfig: ConfigRepository) : AndroidViewModel(application) {
 
     private val TAG = "UserProfileVM"
 
@@ -39,4 +41,7 @@ class LanvonoUserProfileViewModel(application: Application,
      */
     fun updateProfile(document: Document): Job =
             viewModelScope.launch { updateUserProfileImage(document) }
+
+    /** The user's documents of the given id (the profile photo), loaded once per call. */
+    fun getUserDocument(id: String) = liveData { getUserDocument(id, this) }
 }

@@ -26,13 +26,12 @@ import com.tech.bazaar.talnevik.profile.viewmodel.RatingViewModel
 import com.tech.bazaar.talnevik.room.entity.BusinessType
 import app.databinding2.ContentQuickBindingBase
 import app.shared.DialogHelper
-import extensions.hide
-import extensions.show
-import extensions.showMessage
+import app.extensions.hide
+import app.extensions.show
+import app.extensions.showSnackbar as showMessage
 import javax.inject.Inject
 import lanvono.BaseEvent
 import app.khata.language.LanguageOption
-import lifecycle.observeLiveData
 import app.locale.LocaleHelper
 import app.khata.model2.KhataScreen
 import app.khata.model2.KhataSection
@@ -46,7 +45,6 @@ import app.profile.ui.CollectionClickListener
 import app.profile.ui.DeleteAccountClickListener
 import app.profile.ui.DocumentListLambda
 import profileui.FeatureClickListener
-import profileui.FragmentInjector
 import profileui.IconClickListener
 import app.profile.ui.LanvonoProfileFragmentBase
 import app.profile.ui.LocaleChangedLambda
@@ -59,10 +57,14 @@ import app.profile.ui.SettingsCheckListener
 import app.profile.ui.ShareAppClickListener
 import app.profile.ui.UserPanelClickListener
 import rating.RatingBottomSheet
-import storage.KhataDatabase
-import utils.StringUtils
+import app.khata.ui.SessionResetter
+import app.text.StringUtils
 
 class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
     @Inject
     lateinit var khataUserRepository: KhataSessionManager
 
@@ -74,7 +76,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
     lateinit var appEvents: EventLogger
 
     @Inject
-    lateinit var khataDatabase: KhataDatabase
+    lateinit var ledgerSync: SessionResetter
 
     @Inject
     lateinit var khataPreferences: LocaleHelper
@@ -82,8 +84,8 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
      * Fragment-scoped view models live only as long as this fragment. The activity-scoped ones are
      * shared with other fragments of the same activity and outlive this one.
      */
-    private val ratingViewModel by viewModels<RatingViewModel>()
-    private val khataUserProfileViewModel by viewModels<LanvonoUserProfileViewModel>()
+    val ratingViewModel by viewModels<RatingViewModel>()
+    val khataUserProfileViewModel by viewModels<LanvonoUserProfileViewModel>()
     private val businessViewModel by activityViewModels<BusinessViewModel>()
     private val talneVikViewModel by viewModels<TalneVikViewModel>()
     private val businessTypeSharedViewModel by activityViewModels<BusinessTypeProfileSharedVM>()
@@ -93,7 +95,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
      * Lazy because requireActivity only works once the fragment is attached. Hosting this fragment
      * in any activity other than HomeActivity fails the cast on first access.
      */
-    private val dialogFactory: BusinessCardBundleFactory by lazy {
+    val dialogFactory: BusinessCardBundleFactory by lazy {
         BusinessCardBundleFactory(
             requireActivity() as HomeActivity,
             khataUserRepository,
@@ -103,11 +105,10 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
 
     private val selectLocaleSharedViewModel by activityViewModels<SelectLocaleSharedVM>()
     private val businessCardSharedViewModel by activityViewModels<BusinessCardSharedViewModel>()
-    private lateinit var binding: ContentQuickBindingBase
+    lateinit var binding: ContentQuickBindingBase
     private lateinit var businessAdapter: RatingBottomSheet
     private var selectedBusinessType: BusinessType? = null
-    private lateinit var headerAdapter: FragmentInjector
-    private var retryCount = 0
+    var selectedRating = 0
     /**
      * Opening the link depends on some app handling ACTION_VIEW for it. If none does, a message is
      * shown instead of crashing.
@@ -145,13 +146,13 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
             KhataScreen.SETTINGS -> {
                 if (expanded) {
                     binding.checkBoxFirst.isChecked = false
-                    binding.groupSettings.show()
-                    binding.groupBusinessDetails.hide()
-                    binding.view4.show()
+                    binding.groupSecondary.show()
+                    binding.groupPrimary.hide()
+                    binding.dividerD.show()
                     appEvents.tracker.send(BaseEvent(null, "app_settings_section_expanded"))
                 } else {
-                    binding.groupSettings.hide()
-                    binding.view4.hide()
+                    binding.groupSecondary.hide()
+                    binding.dividerD.hide()
                     appEvents.tracker.send(BaseEvent(null, "app_settings_section_collapsed"))
                 }
             }
@@ -159,19 +160,19 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
             KhataScreen.BUSINESS_DETAIL -> {
                 if (expanded) {
                     binding.checkBoxSecond.isChecked = false
-                    binding.groupBusinessDetails.show()
-                    binding.groupSettings.hide()
-                    binding.view4.hide()
+                    binding.groupPrimary.show()
+                    binding.groupSecondary.hide()
+                    binding.dividerD.hide()
                     appEvents.tracker.send(BaseEvent(null, "business_detail_section_expanded"))
                 } else {
-                    binding.groupBusinessDetails.hide()
+                    binding.groupPrimary.hide()
                     appEvents.tracker.send(BaseEvent(null, "business_detail_section_collapsed"))
                 }
             }
 
             else -> {
-                binding.groupBusinessDetails.hide()
-                binding.groupSettings.hide()
+                binding.groupPrimary.hide()
+                binding.groupSecondary.hide()
             }
         }
     }
@@ -181,10 +182,10 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
         // showed.
         val currentKhataUser = khataUserRepository.khataUser
         if (currentKhataUser != null) {
-            binding.textViewSixthLabel.text = currentKhataUser.firstName
+            binding.textViewBadge.text = currentKhataUser.firstName
             val formatted = StringUtils.formatPhone(currentKhataUser.phone)
             binding.textViewSecondLabel.text = formatted
-            binding.textViewSixthValue.text =
+            binding.textViewTitle2.text =
                 getString(R.string.app_version, "4.15.0")
         }
         val business = khataUserRepository.business
@@ -196,7 +197,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
             // overwrites it, and again on every later emission.
             business.businessKey?.let { businessKey ->
                 businessViewModel.searchBusinesses(businessKey)
-                    .observe(viewLifecycleOwner) { businessType ->
+                    .observe(viewLifecycleOwner) { result -> val businessType = result as BusinessType?
                         selectedBusinessType = businessType
                         binding.textViewFirstValue.text = when {
                             // For the "OTHERS" key the custom name is read from the repository
@@ -213,8 +214,8 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
             }
         }
         // Logout and its divider are always hidden here, whatever the user state.
-        binding.textViewLogout.visibility = View.GONE
-        binding.view3.visibility = View.GONE
+        binding.textViewSecondValue.visibility = View.GONE
+        binding.dividerC.visibility = View.GONE
     }
 
     override fun onCreateView(
@@ -288,7 +289,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
                 1
             )
         )
-        binding.textViewValue.setOnClickListener(
+        binding.textViewPrimaryHint.setOnClickListener(
             BackupInfoClickListener(
                 this,
                 2
@@ -312,7 +313,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
                 2
             )
         )
-        binding.layoutEmptyState.setOnClickListener(
+        binding.linearLayoutContainer.setOnClickListener(
             LogoutClickListener(
                 this,
                 2
@@ -324,7 +325,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
                 1
             )
         )
-        binding.textViewSubtitle.setOnClickListener(
+        binding.textViewSubTitle.setOnClickListener(
             IconClickListener(
                 this,
                 1
@@ -354,7 +355,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
                 0
             )
         )
-        binding.textViewLogout.setOnClickListener(
+        binding.textViewSecondValue.setOnClickListener(
             LogoutClickListener(
                 this,
                 0
@@ -384,7 +385,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
                 1
             )
         )
-        binding.textViewSeventhValue.setOnClickListener(
+        binding.textViewSubTitle2.setOnClickListener(
             ShareAppClickListener(
                 this,
                 1
@@ -416,10 +417,9 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
         )
 
         val businessCardVM = talneVikViewModel
-        observeLiveData(
-            this,
-            businessCardVM.businessCardLiveData(),
-            BusinessCardVisibilityLambda(this)
+        businessCardVM.businessCardLiveData().observe(
+            viewLifecycleOwner,
+            Observer(BusinessCardVisibilityLambda(this))
         )
         // Starts with both sections collapsed, since DEFAULT ignores the expanded flag.
         toggleSection(KhataScreen.DEFAULT, true)
@@ -427,11 +427,11 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
 
         // The Khata Mart section is shown only when its remote config flag is on
         val lanvonoMartConfig = khataUserProfileViewModel
-            .remoteConfig.config.GLOBAL_CONFIG["KHATA_MART"]
+            .remoteConfig.sharedHelper.userConfigs["KHATA_MART"]
 
         // A missing KHATA_MART entry or a null strict value both count as off.
-        val isLanvonoMartShow = lanvonoMartConfig?.strict == true
-        khataUserProfileViewModel.userProfileStatus.set(
+        val isLanvonoMartShow = lanvonoMartConfig?.enabled == true
+        khataUserProfileViewModel.status.set(
             if (isLanvonoMartShow) {
                 KhataSection.KHATA_MART
             } else {
@@ -440,6 +440,6 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
         )
 
         // Sent on every view creation, so returning from the back stack logs another visit.
-        khataUserProfileViewModel.appEvents.tracker.send(BaseEvent(null, "account_screen_visit"))
+        khataUserProfileViewModel.sessionStore.tracker.send(BaseEvent(null, "account_screen_visit"))
     }
 }
