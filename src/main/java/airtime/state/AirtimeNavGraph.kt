@@ -10,7 +10,7 @@ import androidx.navigation.navArgument
 import app.airtime.intro.AirtimeIntroductionScreen
 import app.search.CitySelectionScreen
 import airtime.loadbalance.ui.LoadBalanceNetworkScreen
-import airtime.loadbalance.ui.loadBalanceAmountScreen
+import airtime.loadbalance.ui.LoadBalanceAmountScreen
 import airtime.packages.screen.PackageDetailContent
 import airtime.packages.screen.PackageNetworkScreen
 import airtime.packages.screen.PackagesTypeScreen
@@ -58,7 +58,7 @@ fun AirtimeNavGraph(
         composable(
             "airtime_load_balance_amount_screen"
         ) {
-            loadBalanceAmountScreen(navController, sharedViewModel = viewModel)
+            LoadBalanceAmountScreen(navController, sharedViewModel = viewModel)
         }
         composable(
             "airtime_load_balance_screen",
@@ -66,7 +66,7 @@ fun AirtimeNavGraph(
                 NavDeepLink("android-app://androidx.navigation/$providerAppScheme://airtime-load-balance")
             )
         ) {
-            LoadBalanceNetworkScreen(navController, sharedViewModel = viewModel)
+            LoadBalanceNetworkScreen(navController, airtimeSharedViewModel = viewModel)
         }
 
         composable(
@@ -79,9 +79,9 @@ fun AirtimeNavGraph(
             val telcoId = it.arguments?.getString("telcoId") ?: ""
             PackagesTypeScreen(
                 navController,
-                sharedViewModel = viewModel,
+                airtimeSharedViewModel = viewModel,
                 telcoId = telcoId,
-                cityViewModel = cityViewModel
+                citySharedViewModel = cityViewModel
             )
         }
 
@@ -91,7 +91,7 @@ fun AirtimeNavGraph(
                 NavDeepLink("android-app://androidx.navigation/$providerAppScheme://airtime-telco-packages")
             )
         ) {
-            PackageNetworkScreen(navController, sharedViewModel = viewModel)
+            PackageNetworkScreen(navController, airtimeSharedViewModel = viewModel)
         }
 
         // packageDetail has no deep link and must be supplied as a PackageInfo through

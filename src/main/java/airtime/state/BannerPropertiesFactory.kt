@@ -9,10 +9,10 @@ object BannerPropertiesFactory :
      */
     override fun invoke() =
         AirtimeBannerProperties(
-            shouldBeVisible = false,
-            connectedSuccessfully = false,
-            title = "",
-            subTitle = "",
-            showRetryIndicator = false
+            showPayLaterBanner = false,
+            showFreeCoinBanner = false,
+            freeCoinBannerTitle = "",
+            freeCoinBannerDesc = "",
+            showSydeToLoadBanner = false
         )
 }

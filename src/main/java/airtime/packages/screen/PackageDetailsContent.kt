@@ -13,20 +13,20 @@ import androidx.compose.ui.unit.dp
 import com.tech.bazaar.airtime.domain.entity.packages.PackageInfo
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.talnevik.R
-import coins.showCoinAmount
-import common.DescriptionText
-import common.formatAmount
-import format.formatNumber
+import app.airtime.ui.showCoinAmount
+import androidx.compose.material.Text as DescriptionText
+import app.util.formatAmount
+import device.FormatUtils.formatNumber
 import app.history.HistoryBill
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import theme.TitleText
-import theme.appTheme
+import app.cart.ui.TitleText
+import app.theme2.appTheme
 import app.airtime.load.LoadAmountValidity
 import airtime.ui.AmountText
-import widgets.showLocation
-import widgets.showNote
-import widgets.showTelcoIcon
+import airtime.ui.showLocation
+import airtime.ui.showNote
+import airtime.ui.showTelcoIcon
 
 /**
  * Returns the content as a lambda instead of being composable itself, so the caller decides where
@@ -46,40 +46,40 @@ fun PackageDetailsContent(
                 showTelcoIcon(telcoId = packageInfo.telcoId)
                 TitleText(packageInfo.name)
 
-                AmountText(text = formatAmount(packageInfo.amount),
-                    appTheme().palette.amount)
+                AmountText(formatAmount(packageInfo.amount),
+                    appTheme().typography.amountStyle)
 
                 // The coin balance is cut to a whole number before formatting, so 12.9 shows as
                 // 12.
                 showCoinAmount(
-                    text = formatNumber(sharedViewModel.coinBalance.value.toDouble().toInt().toString()),
-                    validity = LoadAmountValidity.VALID,
+                    amount = formatNumber(sharedViewModel.coinBalance.value.toDouble().toInt()),
+                    coinStatus = LoadAmountValidity.VALID,
                     modifier = Modifier.padding(bottom = AppDimens.coinBottomPadding),
-                    color = appTheme().palette.coins
+                    textStyle = appTheme().typography.amountStyle
                 )
 
             }
 
             Divider( color = ColorPalette.paletteColor9)
             Column(modifier = Modifier.padding(start = easyPadding, top = easyPadding, end = easyPadding, bottom = AppDimens.detailsBottomPadding)) {
-                HistoryBill(text1 = stringResource(R.string.duration), text2 = "${packageInfo.duration} ${packageInfo.durationType.value}", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                HistoryBill(item = stringResource(R.string.duration), itemValue = "${packageInfo.duration} ${packageInfo.durationType.value}")
 
                 // A missing details object or missing data counts as "0" and hides the row. Any
                 // other string is shown as it is.
                 if (packageInfo.packageDetails?.data?:"0" != "0") {
-                    HistoryBill(text1 = stringResource(R.string.internet), text2 = packageInfo.packageDetails?.data?:"0", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                    HistoryBill(item = stringResource(R.string.internet), itemValue = packageInfo.packageDetails?.data?:"0")
                 }
 
                 // These rows appear only for positive counts, and null or zero hides them. The "0"
                 // fallback in the text is therefore never displayed.
                 if ( (packageInfo.packageDetails?.onNet?:0) > 0 ) {
-                    HistoryBill(text1 = stringResource(R.string.onnet_minutes), text2 = packageInfo.packageDetails?.onNet?.toString()?:"0", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                    HistoryBill(item = stringResource(R.string.onnet_minutes), itemValue = packageInfo.packageDetails?.onNet?.toString()?:"0")
                 }
                 if ( (packageInfo.packageDetails?.offNet?:0) > 0 ) {
-                    HistoryBill(text1 = stringResource(R.string.offnet_minutes), text2 = packageInfo.packageDetails?.offNet?.toString()?:"0", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                    HistoryBill(item = stringResource(R.string.offnet_minutes), itemValue = packageInfo.packageDetails?.offNet?.toString()?:"0")
                 }
                 if ( (packageInfo.packageDetails?.sms?:0) > 0) {
-                    HistoryBill(text1 = stringResource(R.string.sms), text2 = packageInfo.packageDetails?.sms?.toString()?:"0", color1 = appTheme().palette.label, color2 = appTheme().palette.value)
+                    HistoryBill(item = stringResource(R.string.sms), itemValue = packageInfo.packageDetails?.sms?.toString()?:"0")
                 }
 
             }

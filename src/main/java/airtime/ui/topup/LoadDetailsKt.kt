@@ -19,9 +19,9 @@ import app.theme2.ColorPalette
 import format.formatAmount
 import format.formatPrice
 import app.airtime.load.EasyLoadDetails
-import profit.LoadDetails_ProfitSummary
-import style.extendedTheme
-import theme.AppTheme
+import app.airtime.ui.showProfit as LoadDetails_ProfitSummary
+import app.theme2.appTheme
+import app.theme2.AppTheme
 
 /**
  * Shows the load amount, optional type row and price, with an optional translucent overlay over
@@ -30,8 +30,8 @@ import theme.AppTheme
  */
 @Composable
 fun LoadDetails(loadDetails: EasyLoadDetails, showProfit:Boolean = false, showDivider:Boolean = false,showType:Boolean = false) {
-    val rowTextStyle=AppTheme.types.body
-    val rowTextStyle1=extendedTheme().texts.value.copy(color = ColorPalette.paletteColor17, fontSize =14.sp, fontWeight = FontWeight.SemiBold)
+    val rowTextStyle=AppTheme.typography.body
+    val rowTextStyle1=appTheme().typography.body.copy(color = ColorPalette.paletteColor17, fontSize =14.sp, fontWeight = FontWeight.SemiBold)
 
     Column(modifier = Modifier.fillMaxWidth().padding(top = AppDimens.spacingXLarge)) {
         // IntrinsicSize.Min sizes the Box to the rows' Column, so the overlay's fillMaxHeight
@@ -56,7 +56,7 @@ fun LoadDetails(loadDetails: EasyLoadDetails, showProfit:Boolean = false, showDi
                 }
                 ItemRow(
                     label = stringResource(R.string.price),
-                    unmaskRequired = true,
+                    isRequired = true,
                     value = loadDetails.price.formatPrice(),
                     labelTextStyle = rowTextStyle,
                     valueTextStyle = rowTextStyle1,

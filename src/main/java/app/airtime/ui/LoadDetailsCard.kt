@@ -17,7 +17,8 @@ import app.sync.LoadType
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import airtime.ui.topup.ItemRow
-import app.support.StateUtils
+import app.util.formatAmount
+import app.util.formatPrice
 import com.tech.bazaar.talnevik.R
 
 /**
@@ -75,7 +76,7 @@ fun showLoadDetails(
                 ItemRow(
                     label = stringResource(if (isLoad) R.string.load_amount else R.string.package_amount),
                     isRequired = false,
-                    value = "Rs. " + StateUtils.formatAmount(loadDetails.loadAmount),
+                    value = "Rs. " + formatAmount(loadDetails.loadAmount),
                     modifier = Modifier
                         .padding(top = AppDimens.spacingSmall)
                 )
@@ -84,7 +85,7 @@ fun showLoadDetails(
                 ItemRow(
                     label = stringResource(R.string.price),
                     isRequired = true,
-                    value = StateUtils.formatPrice(loadDetails.price),
+                    value = formatPrice(loadDetails.price),
                     modifier = Modifier
                         .padding(top = AppDimens.spacingSmall)
                 )
@@ -104,7 +105,7 @@ fun showLoadDetails(
         // overlay.
         if (showDivider) {
             showProfit(
-                profit = loadDetails.profit
+                coins = loadDetails.profit
             )
         }
     }

@@ -15,8 +15,8 @@ import androidx.navigation.compose.rememberNavController
 import app.analytics.EventLogger as AirtimeAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
-import theme.AirtimeTheme
-import theme.AirtimeThemeProvider
+import airtime.theme2.AirtimeTheme
+import airtime.theme2.AirtimeThemeContentProvider as AirtimeThemeProvider
 
 class AirtimeFragment : AirtimeFragmentBase() {
     companion object {
@@ -59,7 +59,7 @@ class AirtimeFragment : AirtimeFragmentBase() {
                     // Must be set before the content runs, because AirtimeFragmentContent draws
                     // nothing while navController is null.
                     navController = rememberNavController()
-                    AirtimeTheme(themeProvider.airtimeThemeContent) {
+                    AirtimeTheme(themeProvider.getAirtimeThemeContent()) {
                         AirtimeFragmentContent(this@AirtimeFragment)()
                     }
                 }

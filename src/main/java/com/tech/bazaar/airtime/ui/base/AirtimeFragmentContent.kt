@@ -10,8 +10,8 @@ class AirtimeFragmentContent(private val fragment: AirtimeFragment) {
         // Nothing is shown until the fragment's setContent has created the controller.
         fragment.navController?.let { controller ->
             AirtimeNavGraph(
-                sharedViewModel = fragment.viewModel,
-                scheme = fragment.arguments?.getString("SCHEME").orEmpty(),
+                viewModel = fragment.viewModel,
+                providerAppScheme = fragment.arguments?.getString("SCHEME").orEmpty(),
                 navController = controller,
             )
 
