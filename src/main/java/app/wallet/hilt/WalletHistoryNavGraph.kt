@@ -3,6 +3,7 @@ package app.wallet.hilt
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.wallet.ledger.WalletLedgerScreen
 
 class WalletHistoryNavGraph(
     val navController : NavHostController,

@@ -21,7 +21,7 @@ class WalletHomeNavGraph(
         p1.composable(
             route = "wallet_home_screen",
         ) {
-            WalletMainScreen(navController, viewModel = viewModel, view = view)
+            WalletMainScreen(navController, sharedViewModel = viewModel, view = view)
         }
     }
 
