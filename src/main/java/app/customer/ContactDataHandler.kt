@@ -3,7 +3,7 @@ package app.customer
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerContactFragment
 import app.khata.model.ContactModel
-import extensions.showSnackbar
+import app.extensions.showSnackbar
 import app.model.Status2
 
 /**
@@ -22,7 +22,7 @@ class ContactDataHandler(private val fragment: CustomerContactFragment) : (Conta
             // An archived match counts as no match and the contact is added again. Any other
             // status shows the already-exists message instead.
             if (availableCustomer.status == Status2.ARCHIVED) {
-                CustomerContactFragment.addContactCustomer(fragment, contactModel)
+                with(CustomerContactFragment) { fragment.addContactCustomer(contactModel) }
             } else {
                 // Show customer already exist message
                 showSnackbar(
@@ -32,7 +32,7 @@ class ContactDataHandler(private val fragment: CustomerContactFragment) : (Conta
                 )
             }
         } else {
-            CustomerContactFragment.addContactCustomer(fragment, contactModel)
+            with(CustomerContactFragment) { fragment.addContactCustomer(contactModel) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.customer
 
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerContactFragment
+import com.tech.bazaar.talnevik.customer.view.fragment.contactsRecyclerAdapter
 
 /**
  * Filters the contacts recycler adapter as the user types.

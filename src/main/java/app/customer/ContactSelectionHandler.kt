@@ -6,7 +6,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerContactFragment
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import lanvono.BaseEvent
-import navigation.navigateSafely
+import app.ui.base.navigateSafely
 
 /**
  * Handles the customer id received for a selected contact: records analytics
@@ -21,7 +21,7 @@ class ContactSelectionHandler(
         // The id is set first so the analytics details and the parcelled customer below both carry
         // it.
         customer.id = id
-        val bundle = LinkedHashMap<String, Any>()
+        val bundle = LinkedHashMap<String, Any?>()
         EventLogger.addCustomerDetails(bundle, customer)
         with(fragment) {
             with(appEvents) {

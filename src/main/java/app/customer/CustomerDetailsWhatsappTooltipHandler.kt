@@ -1,16 +1,17 @@
 package app.customer
 
 import androidx.lifecycle.Observer
+import kotlinx.coroutines.launch
 import app.extensions.ViewUtils
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.anim.DotProgressBar
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 
 class CustomerDetailsWhatsappTooltipHandler(private val fragment: CustomerDetailsFragment) :
-    Observer<Boolean> {
-    override fun onChanged(value: Boolean) {
+    Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
         // False does nothing, and an existing tooltip is not dismissed here.
-        if (value) {
+        if (value == true) {
             fragment.binding.subtitleText.run {
                 val tooltipText = fragment.getString(R.string.whatsapp_tooltip)
                 val offset = DotProgressBar.dpToPx(resources.getDimension(R.dimen.view_8x), context)
@@ -26,17 +27,11 @@ class CustomerDetailsWhatsappTooltipHandler(private val fragment: CustomerDetail
                 // For right-to-left layout (direction 1), the balloon gets an extra call with the
                 // dp-converted offset.
                 if (ViewUtils.layoutDirectionOf(this) == 1) {
-                    balloon.n(this, offset, 0)
+                    balloon.update(this, offset, 0)
                 }
                 // The balloon is kept on the fragment before the coroutine below is launched.
-                fragment.alertBalloon = balloon
-                a1.w_2.p0(
-                    fragment.coroutineScope,
-                    null,
-                    null,
-                    WhatsappTooltipCoroutine(fragment),
-                    3
-                )
+                fragment.balloon = balloon
+                fragment.coroutineScope.launch { fragment.showWhatsappTooltip() }
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.customer
 
 import app.contact.adapter.CustomerFilterAdapter
-import app.ui.addTextChangedListener
+import app.extensions.setOnTextChanged as addTextChangedListener
 import app.extensions.hide
 import app.extensions.show
-import app.ui.textValue
+import app.extensions.textOf as textValue
 import com.tech.bazaar.talnevik.customer.view.fragment.SearchCustomerFragment
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument
@@ -49,7 +49,7 @@ class CustomersLoadedHandler(private val fragment: SearchCustomerFragment) :
             fragment.customerRecyclerAdapter.filter.filter(keyword)
 
             fragment.binding.searchView.keywordInput.addTextChangedListener(KeywordChangeHandler(fragment))
-            fragment.binding.searchView.setSetRemoveAction(SearchResetAction(fragment))
+            fragment.binding.searchView.setRemoveAction = SearchResetAction(fragment)
 
             // Registered before the adapter is attached so the first filter result updates the
             // empty view.

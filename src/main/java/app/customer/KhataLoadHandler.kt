@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.tech.bazaar.talnevik.customer.view.fragment.CurrentCustomerListCoroutine
+import com.tech.bazaar.talnevik.customer.view.fragment.getCurrentCustomerList
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerContactFragment
 import com.tech.bazaar.talnevik.room.entity.Khata
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class KhataLoadHandler(private val fragment: CustomerContactFragment) : (Khata) 
         // Loads only while the fragment is attached.
         if (fragment.isAdded) {
             fragment.coroutineScope.launch {
-                CurrentCustomerListCoroutine(fragment)
+                fragment.getCurrentCustomerList()
             }
         }
     }

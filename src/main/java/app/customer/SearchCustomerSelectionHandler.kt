@@ -5,7 +5,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.SearchCustomerFragment
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import lanvono.BaseEvent
-import navigation.navigateSafely
+import app.ui.base.navigateSafely
 
 /**
  * Called when a user selects a customer from the search results.

@@ -2,12 +2,12 @@ package app.customer
 
 import android.os.Bundle
 import app.analytics.EventLogger
-import app.currency.format
-import app.date.formatDayWithPattern
+import device.formatNumber as format
+import app.util3.AppUtils.Companion.formatDayWithPattern
 import lanvono.BaseEvent
 import app.ledger.TransactionItem
-import app.navigation.navigateSafely
-import app.util.toParcelable
+import app.ui.base.navigateSafely
+import app.mapping.toRawTransactionModel as toParcelable
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 import java.util.ArrayList
@@ -48,17 +48,17 @@ class TransactionClickAction(
         val customer = fragment.customer!!
         val transactionWithBalance = transactions
         val params =
-            mutableMapOf<String, String?>().apply {
+            linkedMapOf<String, Any?>().apply {
                 with(transaction.khataTransaction) {
                     // The amount is truncated to an Int before abs, so -250.75 is logged as the
                     // formatted 250.
                     put("EKA_Amount", "Rs " + abs(amount.toInt()).format())
                     // Throws if the transaction has no reference.
-                    put("EKA_AmountDetails", reference!!)
+                    put("EKA_AmountDetails", notes)
                     val transactionDateString =
                         formatDayWithPattern("MMM, yy", transactionAt)
                     put("EKA_TransactionDate", transactionDateString)
-                    put("EKA_TransactionType", transactionType)
+                    put("EKA_TransactionType", transactionType.name)
                 }
             }
         EventLogger.addTransactionCounts(params, transactionWithBalance)

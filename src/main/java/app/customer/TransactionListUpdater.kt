@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 import app.khata.entity.PartyType
-import extensions.getCustomerTypeLabel
+import app.extensions.getCustomerTypeLabel
 import app.ledger.TransactionItem
 import transaction.TransactionAdapter
 

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 suspend fun CustomerDetailsFragment.showWhatsappTooltip() {
     // Waits 3.5 s; cancellation during the wait skips the call below.
     delay(3500L)
-    balloon.g()
+    balloon.dismiss()
 }

@@ -88,6 +88,8 @@ class KhataSessionManager(
     var smsCounter: Int
 
     var searchLocationToolTip: String
+    /** The ledger rows' entry animation has run once this session (rows bound later show without it). */
+    var selectionActive = false
     var isDeleteTransactionTooltipShown: Boolean
     var isHisaabKaParchaCoachMarkShown: Boolean
     var isFiveTransactionEventFired: Boolean

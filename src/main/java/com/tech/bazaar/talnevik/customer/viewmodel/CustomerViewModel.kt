@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.flow
 import com.tech.bazaar.talnevik.customer.model.CustomerCheckReminderResponse
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument
 import app.customer.repository.CustomerRepository
 import lanvono.BaseEvent
 import app.khata.model.ContactType
@@ -132,4 +133,8 @@ class CustomerViewModel(
         viewModelScope.launch { sendSmsReminderJob(customerId, transactionTo.orEmpty(), transactionFrom.orEmpty()) }
 
     fun deleteCustomerDocument(documentKey: String) = viewModelScope.launch { deleteCustomerDocumentJob(documentKey) }
+
+    /** The khata's active customers with their photos (the search screen filters them in memory). */
+    fun getAllKhataActiveCustomer(khataId: String): LiveData<List<CustomerWithDocument>> =
+        liveData { useCase.getAllKhataActiveCustomer(khataId)?.let { emit(it) } }
 }

@@ -2,12 +2,12 @@ package com.tech.bazaar.talnevik.customer.view.fragment
 
 import android.database.Cursor
 import android.provider.ContactsContract
-import cg.normalize
+import util.toLocalNumber as normalize
 import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument
 import app.extensions.CustomerNameComparator
 import app.extensions.addTextWatcher
 import app.extensions.findCustomer
-import ij.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorLogger
 import app.khata.model.ContactModel
 import app.contact.adapter.ContactListAdapter
 import app.customer.ContactDataHandler
@@ -66,14 +66,14 @@ internal fun CustomerContactFragment.getCurrentCustomerList() {
                         val contact = cursor.getString(colIndexNumber).normalize()
                         val model = ContactModel(name, contact, null)
                         // Links a phone contact to a matching khata customer, if one exists.
-                        contacts.findCustomer(model)?.apply {
+                        findCustomer(ArrayList(contacts), model)?.apply {
                             model.availableCustomer = this
                         }
                         addressContacts.add(model)
                     }
                 }
             } catch (e: Exception) {
-                ErrorLogger.getInstance().log(e)
+                ErrorLogger.getInstance().recordException(e)
             } finally {
                 cursor.close()
             }
@@ -87,9 +87,16 @@ internal fun CustomerContactFragment.getCurrentCustomerList() {
         contactsRecyclerAdapter.originalItems.clear()
         contactsRecyclerAdapter.items.addAll(customers)
         contactsRecyclerAdapter.originalItems.addAll(customers)
-        contactsRecyclerAdapter.onItemClick = ContactDataHandler(this)
+        contactsRecyclerAdapter.onItemClick = { contact, position -> contact?.let { ContactDataHandler(this)(it, position) } ?: Unit }
         binding.recyclerView.setHasFixedSize(true)
         contactsRecyclerAdapter.setHasStableIds(true)
         binding.recyclerView.adapter = contactsRecyclerAdapter
     }
 }
+
+/** The contacts list: its adapter, the rows shown (filtered) and all rows. */
+internal var CustomerContactFragment.contactsRecyclerAdapter: ContactListAdapter
+    get() = contactListAdapter
+    set(value) { contactListAdapter = value }
+internal val ContactListAdapter.items get() = filteredContacts
+internal val ContactListAdapter.originalItems get() = contacts

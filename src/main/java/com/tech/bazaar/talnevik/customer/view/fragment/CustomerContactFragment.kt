@@ -11,13 +11,17 @@ import app.contact.adapter.ContactListAdapter
 import app.databinding2.ContactsBinding
 import app.extensions.showSnackbar
 import app.khata.model.ContactModel
-import app.navigation.navigateSafely
+import app.ui.base.navigateSafely
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
 import com.tech.bazaar.talnevik.room.entity.Khata
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.sync.viewmodel.LanvonoViewModel
 import app.customer.CustomerContactFragmentBase
+import app.customer.ContactSelectionHandler
+import app.customer.KhataLoadHandler
+import app.khata.widget.ToastPresenter
+import com.tech.bazaar.talnevik.customer.view.fragment.getCurrentCustomerList as loadCurrentCustomerList
 import javax.inject.Inject
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
@@ -36,16 +40,11 @@ class CustomerContactFragment : CustomerContactFragmentBase(), View.OnClickListe
                     khataId = khata.id,
                     businessId = khata.businessId,
                     name = contact.name,
-                    phoneNumber = contact.number
+                    phone = contact.number
                 )
                 customerViewModel.addCustomer(customer)
-                // Report the outcome of adding the customer
-                customerViewModel.toastMessage.observe(viewLifecycleOwner) { message ->
-                    if (message != null) {
-                        // Null messages are ignored, so no snackbar appears for them.
-                        snackbar = showSnackbar(binding.root, requireContext(), message.toString())
-                    }
-                }
+                // The new customer's id arrives when it is saved; its ledger opens then
+                customerViewModel.toastMessage.observe(viewLifecycleOwner, ContactSelectionHandler(this, customer)::invoke)
             }
         }
     }
@@ -53,21 +52,24 @@ class CustomerContactFragment : CustomerContactFragmentBase(), View.OnClickListe
     @Inject
     lateinit var appEvents: EventLogger
 
+    /** The message shown last (cancelled when the screen pauses). */
+    var snackbar: ToastPresenter? = null
+
     @Inject
     lateinit var contactListAdapter: ContactListAdapter
 
-    private val customers: MutableList<ContactModel> = mutableListOf()
-    private val contacts: MutableList<ContactModel> = mutableListOf()
-    private val customerViewModel by viewModels<CustomerViewModel>()
+    val customers: MutableList<ContactModel> = mutableListOf()
+    val contacts: MutableList<ContactModel> = mutableListOf()
+    val customerViewModel by viewModels<CustomerViewModel>()
     private val khataViewModel by viewModels<LanvonoViewModel>()
-    private lateinit var binding: ContactsBinding
+    lateinit var binding: ContactsBinding
 
-    private var khata: Khata? = null
+    var khata: Khata? = null
     /**
      * Registered as a property initialiser because the Activity Result API requires registration
      * before the fragment reaches STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         when (granted) {
             true -> getCurrentCustomerList()
             false -> {
@@ -79,7 +81,7 @@ class CustomerContactFragment : CustomerContactFragmentBase(), View.OnClickListe
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            binding.toolbar.back.id -> navController.p()
+            binding.toolbar.back.id -> navController.popBackStack()
             binding.addCustomerText.id, binding.addImage.id -> {
                 val navControllerId = navController.currentDestination
                 appEvents.analytics.logEvent(BaseEvent(null, "add_a_new_customer_clicked"))
@@ -95,7 +97,7 @@ class CustomerContactFragment : CustomerContactFragmentBase(), View.OnClickListe
         // Posted so that focus is requested once the input view is attached, not during inflation.
         binding.searchView.keywordInput.post { binding.searchView.keywordInput.requestFocus() }
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.
-        khataViewModel.khataResponse.observe(viewLifecycleOwner) { data ->
+        khataViewModel.syncStatusLiveData.observe(viewLifecycleOwner) { data -> data?.let(KhataLoadHandler(this))
             khata = data
         }
         return binding.root
@@ -103,6 +105,6 @@ class CustomerContactFragment : CustomerContactFragmentBase(), View.OnClickListe
 
     private fun getCurrentCustomerList() {
         // Skips loading when the fragment is no longer attached.
-        if (isAdded) uiScope.launch { khataViewModel.getCurrentCustomerList() }
+        if (isAdded) loadCurrentCustomerList()
     }
 }

@@ -10,6 +10,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.customer.ReminderCheckHandler
 import app.customer.SyncStatusHandler
+import app.customer.CustomerDetailsWhatsappTooltipHandler
+import app.customer.TransactionListUpdater
+import transaction.TransactionAdapter
 import app.shared.saveScreenshot
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -80,6 +83,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
     lateinit var collectionDateBottomSheet: CollectionDateBottomSheet
     var pendingCount: Int = 0
     val transactions = ArrayList<TransactionItem>()
+    lateinit var transactionRecyclerAdapter: TransactionAdapter
     var reminderMessage: String = ""
 
     val smsLanguageViewModel : CustomerSMSLanguageSharedVM by activityViewModels()
@@ -196,8 +200,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
 
         customerViewModel.getWhatsAppTooltipState()
 
-        customerViewModel.whatsAppTooltipState.observe(viewLifecycleOwner, Observer<Boolean?> {
-        })
+        customerViewModel.whatsAppTooltipState.observe(viewLifecycleOwner, CustomerDetailsWhatsappTooltipHandler(this))
     }
 
     fun observeCustomer(shouldShowAlert: Boolean?) {
@@ -256,10 +259,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                         }
 
                         // The list is replaced on each emission; analytics events read its counts.
-                        transactionViewModel.getCustomerTransactions(it.id).observe(viewLifecycleOwner) { transactions ->
-                            this.transactions.clear()
-                            this.transactions.addAll(transactions)
-                        }
+                        transactionViewModel.getCustomerTransactions(it.id).observe(viewLifecycleOwner, TransactionListUpdater(this)::invoke)
 
                         // equals compares like boxed Double, so -0.0 does not count as zero here
                         // and gets the amount message instead of the clear one.

@@ -15,7 +15,7 @@ import com.tech.bazaar.talnevik.sync.viewmodel.LanvonoViewModel
 import app.customer.SearchCustomerFragmentBase
 import app.databinding2.CustomerSearchBaseBinding
 import lanvono.BaseEvent
-import navigation.navigateSafely
+import app.ui.base.navigateSafely
 
 class SearchCustomerFragment : SearchCustomerFragmentBase(), View.OnClickListener {
 
@@ -26,7 +26,7 @@ class SearchCustomerFragment : SearchCustomerFragmentBase(), View.OnClickListene
     lateinit var appEvents: EventLogger
 
     lateinit var binding: CustomerSearchBaseBinding
-    private val customerViewModel: CustomerViewModel by viewModels()
+    val customerViewModel: CustomerViewModel by viewModels()
     lateinit var customerFilterAdapter: CustomerFilterAdapter
 
     private val khataViewModel: LanvonoViewModel by viewModels()
@@ -42,7 +42,7 @@ class SearchCustomerFragment : SearchCustomerFragmentBase(), View.OnClickListene
         sharedElementReturnTransition = transition
         // Bound to the view lifecycle, so the observer stops when the view is destroyed and is
         // added again for each new view.
-        khataViewModel.getSyncStatusLiveData().observe(viewLifecycleOwner, SearchCustomerSetup(this))
+        khataViewModel.syncStatusLiveData.observe(viewLifecycleOwner, SearchCustomerSetup(this))
         return binding.root
     }
 
@@ -57,3 +57,6 @@ class SearchCustomerFragment : SearchCustomerFragmentBase(), View.OnClickListene
         }
     }
 }
+
+/** The empty state's add-customer button (buttonAddCustomer). */
+internal val CustomerSearchBaseBinding.rootLayout get() = addCustomerButton

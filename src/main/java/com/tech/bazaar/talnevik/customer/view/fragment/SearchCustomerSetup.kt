@@ -12,7 +12,7 @@ internal class SearchCustomerSetup(private val fragment: SearchCustomerFragment)
     override fun invoke(khataId: Khata?) {
 
         // A null khata passes the string "null" as the id.
-        fragment.customerViewModel.value.getAllKhataActiveCustomer(
+        fragment.customerViewModel.getAllKhataActiveCustomer(
             khataId?.id.toString()
         ).observe(fragment.viewLifecycleOwner, CustomersLoadedHandler(fragment))
 
