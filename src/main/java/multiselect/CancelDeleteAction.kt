@@ -1,7 +1,7 @@
 package multiselect
 
 import app.analytics.EventLogger
-import com.tech.bazaar.easykhata.multiselect.view.fragment.MultiSelectListFragment
+import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment
 import lanvono.BaseEvent
 
 class CancelDeleteAction(

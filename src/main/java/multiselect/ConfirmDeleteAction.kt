@@ -4,7 +4,7 @@ import app.analytics.EventLogger
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import com.tech.bazaar.easykhata.multiselect.view.fragment.MultiSelectListFragment
+import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 import app.multiselect.ArchiveListCoroutine
@@ -22,12 +22,12 @@ class ConfirmDeleteAction(
                 params["EKA_which_confirmed"] = EventLogger.viewTypeLabel(viewType)
                 events.tracker.track(BaseEvent(params, "ms_delete_confirmed"))
 
-                with(viewModel.value) {
+                with(viewModel) {
                     // The deletion runs in viewModelScope, so it is not tied to the fragment's
                     // view. DeleteErrorHandler navigates back however the job ends.
-                    viewModelScope.launch(
-                        block = ArchiveListCoroutine(fragment.items, this, fragment.viewType)
-                    ).invokeOnCompletion(DeleteErrorHandler(fragment))
+                    viewModelScope.launch {
+                        ArchiveListCoroutine(fragment.items, this@with, fragment.viewType)
+                    }.invokeOnCompletion(DeleteErrorHandler(fragment))
                 }
             }
         } else {

@@ -1,8 +1,8 @@
 package multiselect
 
 import app.list.MultiSelectAdapter
-import com.tech.bazaar.easykhata.multiselect.model.MultiSelectModel
-import com.tech.bazaar.easykhata.multiselect.view.fragment.MultiSelectListFragment
+import base.StatefulBase as MultiSelectModel
+import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment
 
 class DataLoadedHandler(private val fragment: MultiSelectListFragment) : (List<Any>) -> Unit {
     override fun invoke(it: List<Any>) {

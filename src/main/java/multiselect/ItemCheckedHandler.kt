@@ -1,10 +1,10 @@
 package multiselect
 
-import com.tech.bazaar.easykhata.multiselect.model.MultiSelectModel
-import com.tech.bazaar.easykhata.multiselect.view.fragment.MultiSelectListFragment
-import databinding.SearchListBinding
+import base.StatefulBase as MultiSelectModel
+import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment
+import app.databinding2.SearchListBinding2
 
-class ItemCheckedHandler(private val fragment: MultiSelectListFragment, private val binding: SearchListBinding) :
+class ItemCheckedHandler(private val fragment: MultiSelectListFragment, private val binding: SearchListBinding2) :
     (Any, Int) -> Unit? {
     /**
      * item must be a MultiSelectModel; each call flips its selection.
@@ -14,7 +14,7 @@ class ItemCheckedHandler(private val fragment: MultiSelectListFragment, private 
         return fragment.run {
             // selectionCount moves by one per toggle, tracking the enabled items.
             if (item.enabled) selectionCount++ else selectionCount--
-            this@ItemCheckedHandler.binding.includedEmptyLayout.checkboxSelectAll.isChecked = selectionCount == items.size
+            this@ItemCheckedHandler.binding.includedEmptyLayout.checkBox.isChecked = selectionCount == items.size
             updateSelectionText(this@ItemCheckedHandler.binding)
             updateButtonBackground()
             // Only the toggled row is redrawn.

@@ -1,6 +1,6 @@
 package multiselect
 
-import com.tech.bazaar.easykhata.multiselect.view.fragment.MultiSelectListFragment
+import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment
 
 class SearchTextHandler(val fragment: MultiSelectListFragment) : (String, Int) -> Unit {
     /**

@@ -3,12 +3,12 @@ package multiselect
 import app.analytics.EventLogger
 import android.view.View
 import android.widget.CompoundButton
-import com.tech.bazaar.easykhata.multiselect.model.MultiSelectModel
-import com.tech.bazaar.easykhata.multiselect.view.fragment.MultiSelectListFragment
-import databinding.SearchListBinding
+import base.StatefulBase as MultiSelectModel
+import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment
+import app.databinding2.SearchListBinding2
 import lanvono.BaseEvent
 
-class SelectAllListener(private val fragment: MultiSelectListFragment, private val binding: SearchListBinding) :
+class SelectAllListener(private val fragment: MultiSelectListFragment, private val binding: SearchListBinding2) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // The cast fails on any view that is not a CompoundButton. By the time onClick runs,

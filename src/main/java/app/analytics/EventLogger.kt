@@ -571,7 +571,8 @@ class EventLogger(val tracker: AnalyticsTracker) {
          * The checks run in order and the first match wins. Two cash book view types share one
          * table name.
          */
-        fun getTableName(viewType: Int): String {
+        @JvmStatic
+        fun viewTypeLabel(viewType: Int): String {
             if (viewType == ViewType.CUSTOMER_VIEW_TYPE.position) return "kb_customers"
             if (viewType == ViewType.CUSTOMER_LEDGER_VIEW_TYPE.position) return "kb_entries"
             if (viewType == ViewType.CASH_BOOK_PURANA_RECORD_VIEW_TYPE.position) return "cb_records"

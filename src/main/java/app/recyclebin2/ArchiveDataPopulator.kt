@@ -11,28 +11,28 @@ import app.recyclebin.RecycleBinAdapter
 import app.shared.DialogHelper
 import app.util3.AppUtils
 import archive.model.ArchiveType
-import archive.model.ArchivedItem
+import archive.model.ArchiveListItem
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.recycle.bin.view.fragment.RecycleBinViewFragment
 
 /**
  * Shows the archived items in the recycle bin list, or the empty state when there are none.
  */
-class ArchiveDataPopulator(
+internal class ArchiveDataPopulator(
     private val fragment: RecycleBinViewFragment
-) : (ArrayList<ArchivedItem>) -> Unit {
+) : (ArrayList<ArchiveListItem>) -> Unit {
     /**
      * Called with each new list. A fresh adapter is built every time, so the whole list is
      * replaced rather than merged with the old one.
      */
-    override fun invoke(data: ArrayList<ArchivedItem>) {
+    override fun invoke(data: ArrayList<ArchiveListItem>) {
         with(fragment) {
             // The two branches toggle the same three views in opposite ways. A change to one must
             // be mirrored in the other, or the list and the empty state can show together.
             if (data.size > 0) {
-                binding.layoutRecycleInfo.show()
-                binding.recyclerViewArchived.show()
-                binding.layoutEmpty.root.hide()
+                binding.rootLayout.show()
+                binding.recyclerView.show()
+                binding.emptyData.root.hide()
                 val adapter = RecycleBinAdapter()
                 adapter.archiveList = data
                 // Every tap sends a recover-clicked analytics event for its type, then always
@@ -44,42 +44,42 @@ class ArchiveDataPopulator(
                         when (archivedItem.archiveType) {
                             ArchiveType.CUSTOMER -> {
                                 sessionStore.trackEventWithParams(
-                                    mapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
+                                    linkedMapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
                                     "Recover_customer_clicked"
                                 )
                             }
 
                             ArchiveType.BUSINESS -> {
                                 sessionStore.trackEventWithParams(
-                                    mapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
+                                    linkedMapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
                                     "Recover_business_clicked"
                                 )
                             }
 
                             ArchiveType.IN -> {
                                 sessionStore.trackEventWithParams(
-                                    mapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
+                                    linkedMapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
                                     "Recover_cash_in_clicked"
                                 )
                             }
 
                             ArchiveType.OUT -> {
                                 sessionStore.trackEventWithParams(
-                                    mapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
+                                    linkedMapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
                                     "Recover_cash_out_clicked"
                                 )
                             }
 
-                            ArchiveType.GAVE -> {
+                            ArchiveType.DEBIT -> {
                                 sessionStore.trackEventWithParams(
-                                    mapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
+                                    linkedMapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
                                     "Recover_maine_diye_clicked"
                                 )
                             }
 
-                            ArchiveType.GOT -> {
+                            ArchiveType.CREDIT -> {
                                 sessionStore.trackEventWithParams(
-                                    mapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
+                                    linkedMapOf("EKA_deleting_in" to archivedItem.archiveCategory.name),
                                     "Recover_maine_liye_clicked"
                                 )
                             }
@@ -95,10 +95,10 @@ class ArchiveDataPopulator(
                         !archivedItem.isCustomerActive -> {
                             DialogHelper(requireContext()).buildRestoreDialog(
                                 name = archivedItem.customerName.toString(),
-                                errorAction = {
+                                f = {
                                     viewModel.sessionStore.trackEvent("Entry_cannot_be_recovered_clicked")
                                 },
-                                isCustomerArchived = archivedItem.isCustomerActive
+                                isBelongToActiveCustomer = archivedItem.isCustomerActive
                             )
                         }
 
@@ -162,12 +162,12 @@ class ArchiveDataPopulator(
                                     // is inactive.
                                     DialogHelper(requireContext()).buildRestoreDialog(
                                         name = archivedItem.businessName,
-                                        errorAction = {
+                                        f = {
                                             viewModel.sessionStore.trackEvent(
                                                 "Entry_cannot_be_recovered_clicked"
                                             )
                                         },
-                                        isCustomerArchived = archivedItem.isCustomerActive
+                                        isBelongToActiveCustomer = archivedItem.isCustomerActive
                                     )
                                 }
                             }
@@ -182,7 +182,7 @@ class ArchiveDataPopulator(
                                         BazaarDialogFragment.DialogBuilder().apply {
                                             title = getString(
                                                 R.string.customer_recover_karen,
-                                                getCustomerTypeLabel(this@with, archivedItem.customerType ?: PartyType.CUSTOMER)
+                                                getCustomerTypeLabel(archivedItem.customerType ?: PartyType.CUSTOMER)
                                             )
                                             message =
                                                 getString(R.string.customer_recover_information)
@@ -265,13 +265,13 @@ class ArchiveDataPopulator(
                     }
                     dialog.show(childFragmentManager, "RecycleBinView")
                 }
-                binding.recyclerViewArchived.setAdapter(adapter)
+                binding.recyclerView.setAdapter(adapter)
                 // Tells the RecyclerView its size does not change with adapter content changes.
-                binding.recyclerViewArchived.setHasFixedSize(true)
+                binding.recyclerView.setHasFixedSize(true)
             } else {
-                binding.layoutEmpty.root.show()
-                binding.recyclerViewArchived.hide()
-                binding.layoutRecycleInfo.hide()
+                binding.emptyData.root.show()
+                binding.recyclerView.hide()
+                binding.rootLayout.hide()
             }
         }
     }

@@ -3,11 +3,12 @@ package app.recyclebin2
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.recycle.bin.view.fragment.RecycleBinViewFragment
 import kotlinx.coroutines.launch
+import recyclebin.get30DaysArchivedItems
 
 /**
  * Reloads the recycle bin data when asked to refresh.
  */
-class RecycleBinRefreshObserver(
+internal class RecycleBinRefreshObserver(
     private val fragment: RecycleBinViewFragment
 ) : (Boolean) -> Unit {
 
@@ -19,7 +20,7 @@ class RecycleBinRefreshObserver(
         if (shouldRefresh) {
             with(fragment) {
                 with(viewModel) {
-                    viewModelScope.launch { getData() }
+                    viewModelScope.launch { get30DaysArchivedItems() }
                 }
             }
         }

@@ -33,7 +33,8 @@ fun Context.createVoiceNoteFile(
 
 /** The file helpers under the name their callers call them by (FileUtils.createVoiceNoteFile(context, bytes)). */
 object FileUtils {
-    fun createVoiceNoteFile(context: Context, mp3ByteData: ByteArray) = context.createVoiceNoteFile(mp3ByteData)
+    fun createVoiceNoteFile(context: Context, data: ByteArray) = context.createVoiceNoteFile(data)
+    fun createFile(context: Context, folderName: String, fileName: String) = getFolder(context, folderName, fileName)
 }
 
 /**

@@ -146,7 +146,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Map linkedHashMap2 = new LinkedHashMap();
                 // The delete-click event is sent even when nothing is selected; the table name
                 // comes from the current viewType.
-                linkedHashMap2.put("EKA_which_delete", EventLogger.getTableName(viewType));
+                linkedHashMap2.put("EKA_which_delete", EventLogger.viewTypeLabel(viewType));
                 BaseEvent baseEvents2 = new BaseEvent(linkedHashMap2, "ms_delete_clicked");
                 appEvents3.tracker.sendEvent(baseEvents2);
                 // Zero selections shows a snackbar instead of the confirm dialog.

@@ -1,10 +1,10 @@
 package app.khata.widget
 
 import android.os.CountDownTimer
-import c30.j_2
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.widget.LanvonoVoiceNoteView
 import device.FormatUtils
+import formatting.formatSeconds
 import kotlin.math.ceil
 
 /**
@@ -16,15 +16,15 @@ internal class VoiceNoteTimer(private val voiceNoteView: LanvonoVoiceNoteView) :
   500L
 ) {
   override fun onFinish() {
-    // If stopping fails, the recording is cancelled instead, and resetRecording runs either way.
+    // If stopping fails, the recording is cancelled instead, and reset runs either way.
     try {
-      voiceNoteView.stopRecordAction()
+      voiceNoteView.setStopRecordAction()
     } catch (e: Exception) {
       e.printStackTrace()
-      voiceNoteView.cancelRecordAction()
+      voiceNoteView.setCancelRecordAction()
     }
 
-    voiceNoteView.resetRecording()
+    voiceNoteView.reset()
   }
 
   override fun onTick(millisUntilFinished: Long) {
@@ -37,19 +37,19 @@ internal class VoiceNoteTimer(private val voiceNoteView: LanvonoVoiceNoteView) :
     val seconds = secondsRemaining % 60
 
     if (seconds > 0) {
-      voiceNoteView.cancelled = true
+      voiceNoteView.canFinishRecording = true
     }
 
     // Alternate the mic background on every tick
     if (voiceNoteView.recordingEnabled) {
       voiceNoteView.recordingEnabled = false
-      voiceNoteView.binding.micView.setBackgroundResource(R.drawable.ic_tapped_mic_bg)
+      voiceNoteView.binding.recordButton.setBackgroundResource(R.drawable.ic_tapped_mic_bg)
     } else {
       voiceNoteView.recordingEnabled = true
-      voiceNoteView.binding.micView.setBackgroundResource(R.drawable.ic_tapped_rev_mic_bg)
+      voiceNoteView.binding.recordButton.setBackgroundResource(R.drawable.ic_tapped_rev_mic_bg)
     }
 
-    voiceNoteView.recordingBinding.timerText.text =
-      FormatUtils.toSpannedHtml("$minutes:${j_2.x0(seconds)} / 2:00")
+    voiceNoteView.binding.editTextTimer.text =
+      FormatUtils.toSpannedHtml("$minutes:${formatSeconds(seconds)} / 2:00")
   }
 }

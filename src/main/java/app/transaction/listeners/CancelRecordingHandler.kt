@@ -3,11 +3,12 @@ package app.transaction.listeners
 import android.view.View
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 import lanvono.BaseEvent
+import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
 
 class CancelRecordingHandler(val fragment: TransactionFragment) : () -> Unit {
     override fun invoke() {
         fragment.run {
-            getBinding().voiceNoteView.apply {
+            binding.voiceNoteView.apply {
                 setRecording(false)
             }
             audioRecorderLazy.value.apply {
@@ -23,13 +24,13 @@ class CancelRecordingHandler(val fragment: TransactionFragment) : () -> Unit {
                 }
             }
             // The play view is hidden even if cleanup failed.
-            getBinding().audioPlayView.apply {
+            binding.audioPlayView.apply {
                 setVisibility(View.GONE)
             }
         }
         // Tracked on every cancel, regardless of the cleanup result.
-        fragment.getAppEvents().eventTracker.track(BaseEvent(
-            linkedMapOf("EKA_whatbook" to fragment.getVoiceNoteViewModel().getLedgerName(fragment.rawTransaction)),
-            eventName = "vn_cancelled"))
+        fragment.appEvents.tracker.track(BaseEvent(
+            linkedMapOf("EKA_whatbook" to VoiceNoteViewModel.getLedgerName(fragment.rawTransaction)),
+            event = "vn_cancelled"))
     }
 }

@@ -1,6 +1,5 @@
 package app.transaction.listeners
 
-import androidx.activity.r
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
 import lanvono.BaseEvent
@@ -14,7 +13,7 @@ class CancelRemoveVoiceNoteAction(private val fragment: TransactionFragment) : (
 		val appEvents = fragment.appEvents
 		fragment.voiceNoteViewModel
 		val transactionType = VoiceNoteViewModel.getLedgerName(fragment.transaction)
-		val params = r.d(transactionType, "transactionType", "EKA_whatbook", transactionType)
+		val params = linkedMapOf("transactionType" to transactionType, "EKA_whatbook" to transactionType)
 		val event = BaseEvent(params, "vn_remove_cancelled")
 		appEvents.tracker.track(event)
 	}

@@ -1,7 +1,6 @@
 package app.transaction.listeners
 
-import androidx.activity.r
-import app.ui.FragmentUpdates
+import app.transaction.extensions.TransactionFragmentUtils
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
 import lanvono.BaseEvent
@@ -15,14 +14,14 @@ class ConfirmRemoveVoiceNoteAction(private val fragment: TransactionFragment) :
 		val appEvents = fragment.appEvents
 		fragment.voiceNoteViewModel
 		val transactionType = VoiceNoteViewModel.getLedgerName(fragment.transaction)
-		val params = r.d(transactionType, "transactionType", "EKA_whatbook", transactionType)
+		val params = linkedMapOf("transactionType" to transactionType, "EKA_whatbook" to transactionType)
 		val event = BaseEvent(params, "vn_remove_confirmed")
 		appEvents.tracker.track(event)
 
 		fragment.apply {
 			removeDocument(selectedDocument)
 			// Refresh after removal so the fragment redraws without the removed document.
-			FragmentUpdates.refresh(fragment)
+			TransactionFragmentUtils.resetVoiceNoteViews(fragment)
 		}
 	}
 }

@@ -7,6 +7,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 import java.io.File
 import lanvono.BaseEvent
+import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
 
 /**
  * A local file is deleted at once. With no local file, the removal waits for confirmation in a
@@ -48,8 +49,8 @@ class DeleteVoiceNoteHandler(val fragment: TransactionFragment) : () -> Unit {
             BazaarDialogFragment(builder).show(fragment.requireActivity().supportFragmentManager, "")
         }
         // Tracked on every call, before any dialog answer and whether or not anything was deleted.
-        fragment.getAppEvents().eventTracker.track(BaseEvent(
-            linkedMapOf("EKA_whatbook" to fragment.getVoiceNoteViewModel().getLedgerName(fragment.rawTransaction)),
-            eventName = "vn_remove"))
+        fragment.appEvents.tracker.track(BaseEvent(
+            linkedMapOf("EKA_whatbook" to VoiceNoteViewModel.getLedgerName(fragment.rawTransaction)),
+            event = "vn_remove"))
     }
 }

@@ -3,9 +3,8 @@ package app.transaction.listeners
 import android.view.View
 import android.widget.ImageView
 import app.extensions.applyDefaultImageOptions
-import app.image.createImageLoader
 import app.model.AttachmentType
-import image.load.ImageLoader
+import coil.ImageLoader
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.tech.bazaar.talnevik.room.entity.Document
@@ -43,7 +42,7 @@ class DocumentsAttachmentRenderer(private val viewFragment: ViewTransactionFragm
                         when (position) {
                             0 -> {
                                 viewFragment.loadImage(
-                                    viewFragment.binding.imageBill.imageViewBill1,
+                                    viewFragment.binding.imageBill.iconFirst,
                                     imagePath
                                 )
                                 viewFragment.binding.imageViewImageOne.visibility = View.VISIBLE
@@ -53,7 +52,7 @@ class DocumentsAttachmentRenderer(private val viewFragment: ViewTransactionFragm
 
                             1 -> {
                                 viewFragment.loadImage(
-                                    viewFragment.binding.imageBill.imageViewBill2,
+                                    viewFragment.binding.imageBill.iconSecond,
                                     imagePath
                                 )
                                 viewFragment.binding.imageViewImageTwo.visibility = View.VISIBLE
@@ -63,12 +62,12 @@ class DocumentsAttachmentRenderer(private val viewFragment: ViewTransactionFragm
 
                             2 -> {
                                 viewFragment.loadImage(
-                                    viewFragment.binding.imageBill.imageViewBill3,
+                                    viewFragment.binding.imageBill.iconThird,
                                     imagePath
                                 )
                                 viewFragment.binding.imageViewImageThree.visibility = View.VISIBLE
                                 val imageView = viewFragment.binding.imageViewImageThree
-                                enqueueImage(imageView, createImageLoader(viewFragment.requireContext()), imagePath)
+                                enqueueImage(imageView, imageView.context.imageLoader, imagePath)
                             }
                         }
                     }

@@ -1,8 +1,7 @@
 package app.transaction.listeners
 
-import androidx.activity.r
-import app.coroutines.CoroutineLaunchers
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.transaction.async.GetEntityDocumentVoiceNoteContinuation
 import com.tech.bazaar.talnevik.transaction.view.fragment.ViewTransactionFragment
 import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
@@ -13,17 +12,12 @@ class DownloadVoiceNoteAction(private val fragment: ViewTransactionFragment) : (
 		// Download starts only when a document exists, but the event below is tracked either way.
 		fragment.document?.also { document ->
 			fragment.voiceNoteViewModel.run {
-				CoroutineLaunchers.launch(
-					ViewModelScopes.scopeOf(this),
-					null,
-					null,
+				viewModelScope.launch {
 					GetEntityDocumentVoiceNoteContinuation(
 						document,
-						this,
-						null
-					),
-					3
-				)
+						this@run
+					)
+				}
 			}
 		}
 
@@ -33,7 +27,7 @@ class DownloadVoiceNoteAction(private val fragment: ViewTransactionFragment) : (
 			fragment.transaction
 		)
 		// Same parameter shape as the other voice note events; only the event name differs.
-		val params = r.d(transactionType, "transactionType", "EKA_whatbook", transactionType)
+		val params = linkedMapOf("transactionType" to transactionType, "EKA_whatbook" to transactionType)
 		val event = BaseEvent(params, "vn_downloaded_trans_saved")
 		appEvents.tracker.track(event)
 	}

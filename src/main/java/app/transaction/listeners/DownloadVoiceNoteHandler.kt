@@ -1,9 +1,10 @@
 package app.transaction.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.transaction.async.getEntityDocumentVoiceNote
+import app.transaction.async.GetEntityDocumentVoiceNoteContinuation
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 import lanvono.BaseEvent
+import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
 import kotlinx.coroutines.launch
 
 class DownloadVoiceNoteHandler(val fragment: TransactionFragment) : () -> Unit {
@@ -12,17 +13,17 @@ class DownloadVoiceNoteHandler(val fragment: TransactionFragment) : () -> Unit {
             // Nothing is fetched without a selected document, but the event below is tracked
             // anyway.
             selectedDocument?.let { it ->
-                val viewModel = getVoiceNoteViewModel()
+                val viewModel = voiceNoteViewModel
 
                 // The fetch runs in viewModelScope and is cancelled when the view model is
                 // cleared.
                 viewModel.viewModelScope.launch {
-                    getEntityDocumentVoiceNote(it, viewModel)
+                    GetEntityDocumentVoiceNoteContinuation(it, viewModel)
                 }
             }
         }
-        fragment.getAppEvents().eventTracker.track(BaseEvent(linkedMapOf("EKA_whatbook" to fragment.getVoiceNoteViewModel()
+        fragment.appEvents.tracker.track(BaseEvent(linkedMapOf("EKA_whatbook" to VoiceNoteViewModel
             .getLedgerName(fragment.rawTransaction)),
-            eventName = "vn_downloaded_trans_saved"))
+            event = "vn_downloaded_trans_saved"))
     }
 }

@@ -1,6 +1,5 @@
 package app.transaction.listeners
 
-import androidx.activity.r
 import app.shared.FileUtils
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
@@ -33,7 +32,7 @@ class PlayVoiceNoteAction(private val fragment: TransactionFragment) : () -> Uni
 		val appEvents = fragment.appEvents
 		fragment.voiceNoteViewModel
 		val transactionType = VoiceNoteViewModel.getLedgerName(fragment.transaction)
-		val params = r.d(transactionType, "transactionType", "EKA_whatbook", transactionType)
+		val params = linkedMapOf("transactionType" to transactionType, "EKA_whatbook" to transactionType)
 		val event = BaseEvent(params, "vn_played")
 		appEvents.tracker.track(event)
 	}

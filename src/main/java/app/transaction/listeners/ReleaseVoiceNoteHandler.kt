@@ -8,6 +8,6 @@ import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 class ReleaseVoiceNoteHandler(val fragment: TransactionFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.getVoiceNoteViewModel().stop()
+        fragment.voiceNoteViewModel.stop()
     }
 }

@@ -6,7 +6,7 @@ class SeekPlaybackAction(private val fragment: ViewTransactionFragment) :
 	(Int) -> Unit {
 	override fun invoke(position: Int) {
 		// Does nothing when the player has no media player yet.
-		fragment.voiceNoteViewModel.player.mediaPlayer?.apply {
+		fragment.voiceNoteViewModel.player.player?.apply {
 			seekTo(position)
 		}
 	}

@@ -6,8 +6,8 @@ class SeekVoiceNoteHandler(val fragment: TransactionFragment) : (Number) -> Unit
     override fun invoke(position: Number) {
         // Fractional positions are truncated. No seek happens while there is no media player.
         val seekPosition : Int = position.toInt()
-        fragment.getVoiceNoteViewModel().player.apply {
-            mediaPlayer?.seekTo(seekPosition)
+        fragment.voiceNoteViewModel.player.apply {
+            player?.seekTo(seekPosition)
         }
     }
 

@@ -1,15 +1,16 @@
 package app.transaction.listeners
 
 import android.media.MediaRecorder
-import app.transaction.recorder.AudioRecorder
+import app.transaction.usecase.VoiceRecorder
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
 import java.io.File
 import lanvono.BaseEvent
+import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
 
 class StartRecordingHandler(val fragment: TransactionFragment) : () -> Unit  {
 
     override fun invoke() {
-        val audioRecorder : AudioRecorder = fragment.audioRecorderLazy.value
+        val audioRecorder : VoiceRecorder = fragment.audioRecorderLazy.value
         val voiceNoteFile : File? = fragment.voiceNoteFile
         audioRecorder.apply {
             // A new MediaRecorder is created on each start and stored so that stop and cancel can
@@ -31,13 +32,13 @@ class StartRecordingHandler(val fragment: TransactionFragment) : () -> Unit  {
                 e.message
             }
         }
-        fragment.getAppEvents().eventTracker.track(BaseEvent(
-            linkedMapOf("EKA_whatbook" to fragment.getVoiceNoteViewModel().getLedgerName(fragment.rawTransaction)),
-            eventName = "vn_tap_and_hold"))
+        fragment.appEvents.tracker.track(BaseEvent(
+            linkedMapOf("EKA_whatbook" to VoiceNoteViewModel.getLedgerName(fragment.rawTransaction)),
+            event = "vn_tap_and_hold"))
 
-        fragment.getAppEvents().eventTracker.track(BaseEvent(
-            linkedMapOf("EKA_whatbook" to fragment.getVoiceNoteViewModel().getLedgerName(fragment.rawTransaction)),
-            eventName = "vn_tapped"))
+        fragment.appEvents.tracker.track(BaseEvent(
+            linkedMapOf("EKA_whatbook" to VoiceNoteViewModel.getLedgerName(fragment.rawTransaction)),
+            event = "vn_tapped"))
     }
 
 }

@@ -9,6 +9,6 @@ class TimerTextObserver(private val fragment: TransactionFragment) :
 	 * Passes the timer string unchanged to the audio play view.
 	 */
 	override fun onChanged(value: String) {
-		fragment.binding.audioPlayView.setTimer(value)
+		fragment.binding.audioPlayView.timer = value
 	}
 }

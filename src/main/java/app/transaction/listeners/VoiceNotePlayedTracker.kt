@@ -3,6 +3,7 @@ package app.transaction.listeners
 import app.shared.FileUtils
 import com.tech.bazaar.talnevik.transaction.view.fragment.ViewTransactionFragment
 import lanvono.BaseEvent
+import com.tech.bazaar.talnevik.transaction.viewmodel.VoiceNoteViewModel
 import java.io.File
 
 class VoiceNotePlayedTracker(private val viewFragment: ViewTransactionFragment) : () -> Unit {
@@ -33,9 +34,9 @@ class VoiceNotePlayedTracker(private val viewFragment: ViewTransactionFragment) 
 
         // The play event is logged even when no document is selected.
         val appEvents = viewFragment.appEvents
-        val ledgerName = viewFragment.voiceNoteViewModel.getLedgerName(viewFragment.transaction)
+        val ledgerName = VoiceNoteViewModel.getLedgerName(viewFragment.transaction)
         // Both properties carry the same ledger name.
         val properties = linkedMapOf("transactionType" to ledgerName, "EKA_whatbook" to ledgerName)
-        appEvents.eventLogger.log(BaseEvent(properties, "vn_played"))
+        appEvents.tracker.track(BaseEvent(properties, "vn_played"))
     }
 }

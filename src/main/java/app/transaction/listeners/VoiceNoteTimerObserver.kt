@@ -9,6 +9,6 @@ class VoiceNoteTimerObserver(private val viewFragment: ViewTransactionFragment) 
      * Passes the time text to the player unchanged.
      */
     override fun onChanged(time: String) {
-        viewFragment.binding.audioPlayView.setTimer(time)
+        viewFragment.binding.audioPlayView.timer = time
     }
 }

@@ -3,8 +3,8 @@ package app.transaction.listeners
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import app.extensions.isRtl
-import app.extensions.updateMarginStart
+import app.extensions.setMarginStartPx
+import app.khata.widget.VoiceNoteTimer
 import app.shared.FileUtils
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
@@ -38,14 +38,14 @@ class VoiceNoteTouchHandler(
                 // -1 means no slide anchor yet; it is set during moves.
                 voiceNoteView.initialTouchX = -1.0f
                 voiceNoteView.canFinishRecording = false
-                voiceNoteView.onStartRecording.invoke()
-                voiceNoteView.timer = voiceNoteView.createCountUpTimer().start()
+                voiceNoteView.setRecordAction.invoke()
+                voiceNoteView.countDownTimer = VoiceNoteTimer(voiceNoteView).start()
                 voiceNoteView.binding.editTextTimer.visibility = View.VISIBLE
-                voiceNoteView.binding.imageViewMic.setBackgroundResource(R.drawable.ic_tapped_mic_bg)
-                voiceNoteView.binding.recordingIndicator.start()
+                voiceNoteView.binding.recordButton.setBackgroundResource(R.drawable.ic_tapped_mic_bg)
+                voiceNoteView.binding.animationView.playAnimation()
                 // Stops parent views from taking over the gesture while the finger drags the mic.
-                voiceNoteView.binding.imageViewMic.parent.requestDisallowInterceptTouchEvent(true)
-                voiceNoteView.isRecording = true
+                voiceNoteView.binding.recordButton.parent.requestDisallowInterceptTouchEvent(true)
+                voiceNoteView.recordingEnabled = true
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -53,16 +53,16 @@ class VoiceNoteTouchHandler(
                 val voiceNoteView = transactionFragment.binding.voiceNoteView
                 val params = voiceNoteView.binding.slideText.layoutParams as FrameLayout.LayoutParams
                 val initialX = voiceNoteView.initialTouchX
-                val marginStart = voiceNoteView.slideTextMarginStart
+                val marginStart = voiceNoteView.slideStartMargin
                 // The slide only takes effect once an anchor exists.
                 if (initialX != -1.0f) {
                     val offset = x - initialX
-                    voiceNoteView.binding.imageViewMic.translationX = offset
-                    voiceNoteView.binding.slideText.updateMarginStart(offset.toInt() + marginStart)
+                    voiceNoteView.binding.recordButton.translationX = offset
+                    voiceNoteView.binding.slideText.setMarginStartPx(offset.toInt() + marginStart)
                     // Alpha fades as the finger moves toward cancel. In left-to-right layouts,
                     // with a cancel distance of 200 and an offset of -100, alpha is 0.5. An offset
                     // of -250 gives -0.25, which cancels the recording.
-                    var alpha = if (!voiceNoteView.isRtl()) {
+                    var alpha = if (voiceNoteView.layoutDirection != View.LAYOUT_DIRECTION_RTL) {
                         offset / voiceNoteView.slideCancelDistance + 1.0f
                     } else {
                         1.0f - offset / voiceNoteView.slideCancelDistance
@@ -73,7 +73,7 @@ class VoiceNoteTouchHandler(
                     } else if (alpha < 0.0f) {
                         // Slid past the cancel distance
                         voiceNoteView.isCancelled = true
-                        voiceNoteView.onCancelRecording.invoke()
+                        voiceNoteView.setCancelRecordAction.invoke()
                         voiceNoteView.reset()
                         alpha = 0.0f
                     }
@@ -87,7 +87,7 @@ class VoiceNoteTouchHandler(
                 }
                 // Dragging back past the starting margin restores it, resets the text, and clears
                 // the anchor so a new one can be taken.
-                if (!voiceNoteView.isRtl()) {
+                if (voiceNoteView.layoutDirection != View.LAYOUT_DIRECTION_RTL) {
                     if (params.marginStart > marginStart) {
                         params.marginStart = marginStart
                         voiceNoteView.binding.slideText.layoutParams = params
@@ -110,14 +110,14 @@ class VoiceNoteTouchHandler(
                 // Releasing before recording is allowed to finish discards it. An already
                 // cancelled recording is left as it is.
                 if (!voiceNoteView.canFinishRecording) {
-                    voiceNoteView.onCancelRecording.invoke()
+                    voiceNoteView.setCancelRecordAction.invoke()
                     voiceNoteView.reset()
                 } else if (!voiceNoteView.isCancelled) {
                     try {
-                        voiceNoteView.onFinishRecording.invoke()
+                        voiceNoteView.setStopRecordAction.invoke()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        voiceNoteView.onCancelRecording.invoke()
+                        voiceNoteView.setCancelRecordAction.invoke()
                     }
                     voiceNoteView.reset()
                 }

@@ -21,7 +21,7 @@ import app.extensions.setVisibleOrInvisible
  */
 class KhataAudioPlayView : LinearLayout, SeekBar.OnSeekBarChangeListener {
 
-    private val binding: VoiceNoteItemBinding
+    val binding: VoiceNoteItemBinding
     var setPlayAction: () -> Unit = {}
     var setPauseAction: () -> Unit = {}
     var setRemoveAction: () -> Unit = {}

@@ -32,19 +32,19 @@ class LanvonoVoiceNoteView (
 
     var setCancelRecordAction: () -> Unit = { }
 
-    private var recordingEnabled = false
+    var recordingEnabled = false
 
-    private var slideLocked = false
-    private val slideStartMargin =  resources.getDimensionPixelOffset(R.dimen.view_0x)
+    var isCancelled = false
+    val slideStartMargin =  resources.getDimensionPixelOffset(R.dimen.view_0x)
     /**
      * getDimensionPixelOffset already returns an int, so this equals that offset. For example, 40
      * px gives 40.
      */
-    private val maxSlideDistance = ceil(1*resources.getDimensionPixelOffset(R.dimen.view_20x).toDouble()).toInt()
-    private var cancelled = false
-    private var slideOffset = -1f
+    val slideCancelDistance = ceil(1*resources.getDimensionPixelOffset(R.dimen.view_20x).toDouble()).toInt()
+    var canFinishRecording = false
+    var initialTouchX = -1f
 
-    private var countDownTimer : CountDownTimer? = null
+    var countDownTimer : CountDownTimer? = null
 
     init {
 
@@ -66,7 +66,7 @@ class LanvonoVoiceNoteView (
      * Does nothing while countDownTimer is null. Otherwise it cancels the timer and returns the
      * button, slide text and animation to their idle state.
      */
-    fun resetRecording() {
+    fun reset() {
         countDownTimer?.let {
             it.cancel()
             binding.apply {

@@ -5,5 +5,5 @@ import androidx.lifecycle.AndroidViewModel
 import app.khata.ui.SingleEventLiveData
 
 class MultiSelectSharedVM(application: Application) : AndroidViewModel(application) {
-    val selectedItems = SingleEventLiveData<List<Any>?>(null)
+    val selectedItems = SingleEventLiveData<List<Any>>(null)
 }

@@ -24,7 +24,7 @@ class VoiceNoteViewModel(
     application: Application,
     val repository: TransactionRepository,
     val player: AudioPlayer,
-    private val delegate: EventLogger,
+    val delegate: EventLogger,
 ) : AndroidViewModel(application) {
 
     companion object {

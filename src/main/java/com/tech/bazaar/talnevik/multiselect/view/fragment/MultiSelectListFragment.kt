@@ -7,7 +7,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.analytics.AppEvents
+import app.analytics.EventLogger
 import app.databinding2.SearchListBinding2
 import app.databinding2.SummaryRowBinding
 import app.extensions.ViewUtils
@@ -15,7 +15,7 @@ import app.hilt.base.FragmentClickListener
 import app.list.MultiSelectAdapter
 import app.list.ViewType
 import app.shared.DialogHelper
-import app.ui.click.ClickListener
+import app.extensions.popBackStackSafely
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.multiselect.viewmodel.MultiSelectSharedVM
 import com.tech.bazaar.talnevik.multiselect.viewmodel.MultiSelectViewModel
@@ -27,18 +27,18 @@ import multiselect.SelectAllListener
 
 class MultiSelectListFragment : BaseMultiSelectFragment() {
 
-    private lateinit var binding: SearchListBinding2
+    lateinit var binding: SearchListBinding2
     /**
      * Stays 0 when no arguments are passed, which matches the fallback used when reading them.
      */
     var viewType: Int = DEFAULT_VALUE
     var selectedDate: String? = null
-    private val viewModel : MultiSelectViewModel by viewModels()
+    val viewModel : MultiSelectViewModel by viewModels()
 
     var adapter: MultiSelectAdapter<Any>? = null
 
     @Inject
-    lateinit var appEvents: AppEvents
+    lateinit var appEvents: EventLogger
 
     @Inject
     var inputHelper: DialogHelper? = null
@@ -102,7 +102,7 @@ class MultiSelectListFragment : BaseMultiSelectFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val dataLoadedHandler = DataLoadedHandler(this)
-        val value = sharedViewModel.value as MultiSelectSharedVM
+        val value = multiSelectViewModel
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed and never reach
         // a stale binding.
         value.selectedItems.observe(viewLifecycleOwner, Observer(dataLoadedHandler))
@@ -111,21 +111,21 @@ class MultiSelectListFragment : BaseMultiSelectFragment() {
         // Each view type sets up at most one header. Types not listed here leave the search and
         // header labels as the layout defines them.
         if (viewType == ViewType.CUSTOMER_VIEW_TYPE.position) {
-            binding.search.visibility = VISIBLE
+            binding.searchView.visibility = VISIBLE
         } else if (viewType == ViewType.CUSTOMER_LEDGER_VIEW_TYPE.position) {
-            binding.includedHeader.linearLayoutTransactionLabels.visibility = VISIBLE
+            binding.includedHeader.row.visibility = VISIBLE
            val labels = binding.includedHeader
             labels.label.text = getString(R.string.date)
             labels.valueText.text = getString(R.string.you_gave)
             labels.dateText.text = getString(R.string.you_take)
         } else if (viewType == ViewType.CASH_BOOK_RECORD_DAY.position) {
-            binding.includedHeader.linearLayoutTransactionLabels.visibility = VISIBLE
+            binding.includedHeader.row.visibility = VISIBLE
             setTransactionLabels(binding.includedHeader)
         } else if (viewType == ViewType.CASH_BOOK_VIEW_TYPE.position) {
-            binding.includedHeader.linearLayoutTransactionLabels.visibility = VISIBLE
+            binding.includedHeader.row.visibility = VISIBLE
             setTransactionLabels(binding.includedHeader)
         } else if (viewType == ViewType.CASH_BOOK_PURANA_RECORD_VIEW_TYPE.position) {
-            binding.includedHeader.linearLayoutTransactionLabels.visibility = VISIBLE
+            binding.includedHeader.row.visibility = VISIBLE
             val labels = binding.includedHeader
             labels.label.text = getString(R.string.date)
             labels.valueText.text = getString(R.string.cash_in_hand)
@@ -139,10 +139,10 @@ class MultiSelectListFragment : BaseMultiSelectFragment() {
 
         binding.includedEmptyLayout.checkBox.setOnClickListener (SelectAllListener(this,binding) )
 
-        binding.includedEmptyLayout.icon.setOnClickListener(ClickListener(this, 4))
+        binding.includedEmptyLayout.icon.setOnClickListener { popBackStackSafely() }
 
 
-        ViewUtils.addTextChangedListener(binding.search.keywordInput, SearchTextHandler(this))
+        ViewUtils.addTextChangedListener(binding.searchView.keywordInput, SearchTextHandler(this))
 
 // Set click listener for bottom button
         binding.bottomButton.setOnClickListener(FragmentClickListener(this, 4))

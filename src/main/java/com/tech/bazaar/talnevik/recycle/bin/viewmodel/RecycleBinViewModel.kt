@@ -20,8 +20,8 @@ internal class RecycleBinViewModel(application: Application,
     /**
      * Both start as null, so observers must read null as "nothing loaded yet".
      */
-    internal val items = SingleEventLiveData<ArrayList<ArchiveListItem>?>(null)
-    internal val loading = SingleEventLiveData<Boolean?>(null)
+    internal val items = SingleEventLiveData<ArrayList<ArchiveListItem>>(null)
+    internal val loading = SingleEventLiveData<Boolean>(null)
 
     /**
      * Returns nothing, so callers cannot wait for or cancel the restore. Clearing the ViewModel

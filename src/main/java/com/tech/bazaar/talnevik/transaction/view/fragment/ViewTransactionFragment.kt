@@ -78,7 +78,7 @@ class ViewTransactionFragment : ViewFragmentHiltBase(), View.OnClickListener {
      * action created with this fragment.
      */
     private val transactionViewModel: TransactionViewModel by viewModels()
-    private val voiceNoteViewModel: VoiceNoteViewModel by viewModels()
+    val voiceNoteViewModel: VoiceNoteViewModel by viewModels()
 
     @Inject
     lateinit var appEvents: EventLogger

@@ -4,29 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.databinding2.RecycleBinViewBinding
+import app.databinding2.ToolbarListBaseBinding
 import app.encryption.observe
 import app.recyclebin2.ArchiveDataPopulator
 import app.recyclebin2.BaseFragment
 import app.recyclebin2.RecycleBinRefreshObserver
 import app.ui.click.FragmentButtonClickListener
+import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.recycle.bin.viewmodel.RecycleBinViewModel
 import kotlinx.coroutines.launch
-import recyclebin.InitRecycleBinViewCoroutine
+import recyclebin.initRecycleBinView
 
 internal class RecycleBinViewFragment: BaseFragment() {
 
-    private val viewModel by viewModels<RecycleBinViewModel>()
+    internal val viewModel by viewModels<RecycleBinViewModel>()
     /**
      * Set in onCreateView. Touching it earlier throws.
      */
-    private lateinit var binding: RecycleBinViewBinding
+    internal lateinit var binding: ToolbarListBaseBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        binding = RecycleBinViewBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recycle_bin_view, container, false)
         return binding.root
     }
 
@@ -39,11 +41,11 @@ internal class RecycleBinViewFragment: BaseFragment() {
         observe(viewModel.items, ArchiveDataPopulator(this))
         observe(viewModel.loading, RecycleBinRefreshObserver(this))
 
-        binding.rvDataBinding.back.setOnClickListener(FragmentButtonClickListener(this, 12))
+        binding.toolbar.back.setOnClickListener(FragmentButtonClickListener(this, 12))
 
         // Launched in the ViewModel's scope, not the fragment's, so the load outlives view
         // recreation. It runs again on every onViewCreated.
-        viewModel.viewModelScope.launch(block = InitRecycleBinViewCoroutine(viewModel))
+        viewModel.initRecycleBinView()
     }
 
     companion object {
