@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.flow.LocalFlowProperties
+import app.topup.flow.LocalFlowProperties
 import app.theme2.AppDimens
 import app.topup.TopUpOption
 import coil.compose.AsyncImage

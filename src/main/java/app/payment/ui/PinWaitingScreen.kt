@@ -37,7 +37,7 @@ import dialog.PendingDialog
 import dialog.SuccessDialog
 import extensions.toCurrency
 import extensions.withZeroPrefix
-import flow.LocalFlowProperties
+import app.topup.flow.LocalFlowProperties
 import kotlinx.coroutines.launch
 import listener.TopUpSuccessListener
 import network.Result

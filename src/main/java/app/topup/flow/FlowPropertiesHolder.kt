@@ -14,3 +14,6 @@ object FlowPropertiesHolder {
         )
     }
 }
+
+/** The flow properties of the top-up screens, provided by the top-up fragment's route. */
+val LocalFlowProperties = FlowPropertiesHolder.flowPropertiesState

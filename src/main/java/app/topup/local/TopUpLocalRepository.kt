@@ -1,4 +1,13 @@
 package app.topup.local
 
 /** The top-up state kept on the device, as the top-up screens' shared view model holds it. */
-interface TopUpLocalRepository
+interface TopUpLocalRepository {
+    /** The cash top-up intro was seen (or the shop registered): the flow starts on the load screen. */
+    fun isAvailable(): Boolean
+
+    /** Marks the cash top-up intro as seen. */
+    fun trackError()
+
+    /** Marks the top-up intro as seen. */
+    fun onOnboardingClicked()
+}

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.topup.flow.LocalFlowProperties
-import app.topup.nav.ServiceUnavailableScreen
+import app.topup.navigation.ServiceUnavailableScreen
 import app.topup.ui.TopUpIntroScreen
 import addressselect.AddressSelectScreen
 import app.requests.ui.RequestDetailScreen
@@ -40,7 +40,7 @@ fun TopUpNavHost() {
             if (LocalFlowProperties.current.cashIntroductionEnabled) {
                 CashIntroductionScreen(
                     navController = navController,
-                    sharedViewModel = topUpSharedViewModel
+                    topUpSharedViewModel = topUpSharedViewModel
                 )
             } else {
                 TopUpIntroScreen(navController, topUpSharedViewModel)
@@ -49,7 +49,7 @@ fun TopUpNavHost() {
         composable("load_coin_screen") {
             CashLoadScreen(
                 navController = navController,
-                sharedViewModel = topUpSharedViewModel
+                topUpSharedViewModel = topUpSharedViewModel
             )
         }
         composable(
@@ -64,7 +64,7 @@ fun TopUpNavHost() {
             arguments = listOf(navArgument("amount", AmountArgument))
         ) { entry ->
             val amount = entry.arguments?.getString("amount")
-            AddressSelectScreen(navController, amount, sharedViewModel = topUpSharedViewModel)
+            AddressSelectScreen(navController, amount, topUpSharedViewModel = topUpSharedViewModel)
         }
         // No argument list is declared here, unlike the address route.
         composable("service_unavailable_screen?amount={amount}") { entry ->

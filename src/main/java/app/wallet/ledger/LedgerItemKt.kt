@@ -30,7 +30,7 @@ fun LedgerItem(ledgerItem: WalletLedgerList) {
 
         Image(
             painterResource(
-                when (ledgerItem.type) {
+                when (ledgerItem.entryType) {
                     EntryType.CREDIT -> R.drawable.ic_credit
                     EntryType.DEBIT -> R.drawable.ic_debit
                 }
@@ -51,7 +51,7 @@ fun LedgerItem(ledgerItem: WalletLedgerList) {
             // Each underscore-separated word is lowercased, then capitalised and joined with
             // spaces, e.g. "CASH_BACK" becomes "Cash Back".
             Text(
-                ledgerItem.title?.lowercase()?.split("_")?.joinToString(separator = " ") {
+                ledgerItem.transactionType?.lowercase()?.split("_")?.joinToString(separator = " ") {
                     it.replaceFirstChar { char -> char.uppercase() }
                 }.toString(), color = ColorPalette.textPrimary, style = MaterialTheme.typography.h6
             )
@@ -78,7 +78,7 @@ fun LedgerItem(ledgerItem: WalletLedgerList) {
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
         }) {
-            LedgerAmount(ledgerItem.amount, ledgerItem.type)
+            LedgerAmount(ledgerItem.amount, ledgerItem.entryType)
         }
     }
 }

@@ -33,7 +33,8 @@ import app.theme2.ColorPalette
 import app.theme2.AppDimens
 import app.feedback.NetworkErrorScreen
 import app.feedback.showNoInternetScreen
-import app.topbar.AppTopBar
+import app.ui2.AppTopBar
+import billing.history.detail.RenderEmpty
 import uistate.UiState
 
 @Composable
@@ -93,7 +94,8 @@ fun WalletLedgerScreen(
         topBar = {
             AppTopBar(
                 title = stringResource(id = R.string.coins_ka_record),
-                onBackClick = {
+                action = {},
+                onBackClicked = {
                     val context = navController.context
                     (context as Activity).onBackPressed()
                 }
@@ -105,7 +107,7 @@ fun WalletLedgerScreen(
                 if (responseData.isEmpty()) {
                     // An empty list shows the empty content. A null `response` or list shows no
                     // list at all, only the overlays below.
-                    LedgerEmptyContent()
+                    RenderEmpty()
                 } else {
                     LazyColumn(
                         modifier = Modifier
@@ -147,16 +149,16 @@ fun WalletLedgerScreen(
 
             showNoInternetScreen(
                 text = stringResource(R.string.no_internet_message),
-                bgColor = ColorPalette.paletteColor18,
-                textColor = ColorPalette.paletteColor12,
-                isNoInternet = historyResponseState is UiState.NoInternet
+                backgroundColor = ColorPalette.paletteColor18,
+                contentColor = ColorPalette.paletteColor12,
+                isVisible = historyResponseState is UiState.NoInternet
             )
 
             NetworkErrorScreen(
                 text = stringResource(R.string.internet_error),
-                bgColor = ColorPalette.paletteColor18,
-                textColor = ColorPalette.paletteColor12,
-                isError = historyResponseState is UiState.Error
+                color = ColorPalette.paletteColor18,
+                color2 = ColorPalette.paletteColor12,
+                boolean = historyResponseState is UiState.Error
             )
         }
     )

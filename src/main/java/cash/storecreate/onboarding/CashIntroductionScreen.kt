@@ -64,7 +64,7 @@ fun CashIntroductionScreen(
     topUpSharedViewModel: TopUpSharedViewModel
 ) {
     val context = LocalContext.current
-    val isNewUser = FlowPropertiesHolder.current.isStoreCreationFlow
+    val isNewUser = FlowPropertiesHolder.flowPropertiesState.current.isStoreCreationFlow
     val store by viewModel.uiState
     // Becomes true when the location-settings resolution returns RESULT_OK, or when SetTrueAction
     // reports the settings are already satisfied. It is consumed once below.

@@ -18,7 +18,7 @@ import coil.compose.AsyncImage
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
 import designsystem.appColors
-import flow.LocalFlowProperties
+import app.topup.flow.LocalFlowProperties
 import app.theme2.ColorPalette
 import theme.Dimens
 import typography.appTypography

@@ -25,8 +25,8 @@ class TopUpRouteLambda(private val fragment: TopUpFragment) {
                 FlowPropertiesHolder.flowPropertiesState provides
                         FlowProperties(
                             isStoreCreationFlow = isStoreCreationFlow,
-                            mode = fragment.findSelectedOption(),
-                            allowMultiStepForm = fragment.findSelectedOption() == PaymentMethod.TEZ_CASH
+                            topUpOption = fragment.findSelectedOption(),
+                            isTezCash = fragment.findSelectedOption() == PaymentMethod.TEZ_CASH
                         )
             ) {
                 // A null option, or any option not listed below, composes nothing inside the
