@@ -17,13 +17,13 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
  */
 public abstract class ProfileEditBaseBinding extends ViewDataBinding {
     public static final int bindingVersion = 0;
-    public final LinearLayout saveButton;
-    public final EditText nameInput;
-    public final ImageView editImage;
-    public final ImageView accountImage;
-    public final TextInputLayout userNameLayout;
+    public final LinearLayout buttonSave;
+    public final EditText editTextUserName;
+    public final ImageView imageViewEditPhoto;
+    public final ImageView imageViewAccount;
+    public final TextInputLayout textInputLayoutUserName;
     public final TextView phoneText;
-    public final LanvonoToolbarView toolbarView;
+    public final LanvonoToolbarView toolbar;
 
 
     /**
@@ -32,13 +32,13 @@ public abstract class ProfileEditBaseBinding extends ViewDataBinding {
      */
     public ProfileEditBaseBinding(Object bindingComponent, View root, LinearLayout saveButton, EditText nameInput, ImageView editImage, ImageView accountImage, TextInputLayout userNameLayout, TextView phoneText, LanvonoToolbarView toolbarView) {
         super(bindingComponent, root, 0);
-        this.saveButton = saveButton;
-        this.nameInput = nameInput;
-        this.editImage = editImage;
-        this.accountImage = accountImage;
-        this.userNameLayout = userNameLayout;
+        this.buttonSave = saveButton;
+        this.editTextUserName = nameInput;
+        this.imageViewEditPhoto = editImage;
+        this.imageViewAccount = accountImage;
+        this.textInputLayoutUserName = userNameLayout;
         this.phoneText = phoneText;
-        this.toolbarView = toolbarView;
+        this.toolbar = toolbarView;
     }
 
     @Override

@@ -16,3 +16,6 @@ fun documentPath(document: Document, baseUrl: String, context: Context): String 
         baseUrl.trimEnd('/') + "/" + document.path.trimStart('/')
     }
 }
+
+/** Whether the document's image is a file on this device (a photo not yet uploaded). */
+val Document.isLocal: Boolean get() = File(path).let { it.isAbsolute && it.exists() }

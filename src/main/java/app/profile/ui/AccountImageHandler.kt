@@ -1,12 +1,12 @@
 package app.profile.ui
 
-import app.extensions.CustomerImageBinder
+import app.extensions.setImageFromBytes
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoEditProfileFragment
 
 internal class AccountImageHandler(private val fragment: LanvonoEditProfileFragment) :
     (ByteArray) -> Unit {
     override fun invoke(imageBytes: ByteArray) {
         // The bytes are passed on unchanged; CustomerImageBinder does all the binding.
-        CustomerImageBinder.bind(fragment.binding.imageViewAccount,imageBytes)
+        fragment.binding.imageViewAccount.setImageFromBytes(imageBytes)
     }
 }

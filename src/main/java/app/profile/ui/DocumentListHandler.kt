@@ -10,7 +10,7 @@ internal class DocumentListHandler(private val fragment: LanvonoEditProfileFragm
         if (docs.isNotEmpty()) {
             fragment.document = docs.first()
             // Reading the mutable property back through let keeps the call null-checked.
-            fragment.document?.let { fragment.showDocument(it) }
+            fragment.document?.let { fragment.updateDocumentImage(it) }
         }
     }
 }

@@ -2,6 +2,8 @@ package app.profile.ui
 
 import androidx.lifecycle.viewModelScope
 import app.extensions.applyPlaceholder
+import app.shared.documentPath
+import app.shared.isLocal
 import coil.load
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import com.tech.bazaar.talnevik.room.entity.Document
@@ -17,13 +19,13 @@ internal class DocumentListLambda(private val f: LanvonoProfileFragment) : (Any?
             if (document != null) {
                 // Only the first document counts: local files load their bytes through the view
                 // model, remote ones load by URL with a placeholder.
-                if (document.isLocalFile()) {
+                if (document.isLocal) {
                     val model = f.khataUserProfileViewModel
                     model.viewModelScope.launch {
                         model.getUserImageByteArray(document)
                     }
                 } else {
-                    f.binding.imageViewBadge.load(document.url) {
+                    f.binding.imageViewBadge.load(documentPath(document, f.khataUserRepository.imageBaseUrl, f.requireContext())) {
                         applyPlaceholder()
                     }
                 }

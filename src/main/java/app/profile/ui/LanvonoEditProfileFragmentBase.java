@@ -72,7 +72,7 @@ public abstract class LanvonoEditProfileFragmentBase extends ResumableNavFragmen
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         // Double-checked locking: the lock is taken only until the manager exists.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

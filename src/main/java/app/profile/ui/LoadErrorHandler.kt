@@ -2,10 +2,10 @@ package app.profile.ui
 
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoEditProfileFragment
 
-internal class LoadErrorHandler(private val fragment: LanvonoEditProfileFragment) : (Throwable) -> Unit {
+internal class LoadErrorHandler(private val fragment: LanvonoEditProfileFragment) : (Throwable?) -> Unit {
     /**
      * Any load failure only hides the loader, leaving the screen unblocked.
      */
-    override fun invoke(t: Throwable) {
+    override fun invoke(t: Throwable?) {
         fragment.homeActivity.loader.hide()    }
 }

@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.profile.view.fragment
 
-import analytics.AppEvents
+import app.analytics.EventLogger as AppEvents
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.compose.p_2
+import app.shared.documentPath
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.tech.bazaar.talnevik.R
@@ -23,33 +23,37 @@ import com.tech.bazaar.talnevik.profile.viewmodel.LanvonoUserProfileViewModel
 import com.tech.bazaar.talnevik.room.entity.Document
 import app.databinding2.ProfileEditBaseBinding
 import app.dialog2.BazaarDialogFragment
-import events.emitEvent
-import extensions.appCrossfade
-import extensions.fileSizeKb
-import extensions.hideKeyboardWithoutTextField
-import extensions.observeRefreshAction
-import extensions.onTextChanged
-import extensions.saveBitmap
-import extensions.showErrorInGivenTextInputLayout
-import extensions.showFailureSnackbar
+import preferences.editAndApply
+import androidx.activity.addCallback
+import app.extensions.fileSizeKb
+import app.extensions.hideKeyboard
+import app.extensions.popBackStackSafely
+import app.extensions.setOnTextChanged as onTextChanged
+import app.extensions.saveBitmap
+import app.extensions.showError as showErrorInGivenTextInputLayout
+import app.extensions.showSnackbar as showFailureSnackbar
 import files.createImageFile
-import formatting.formatKhaataPhone
+import app.text.StringUtils.formatPhone as formatKhaataPhone
 import app.shared.DialogHelper
 import app.shared.FilePathResolver
 import app.shared.PermissionUtils
-import imagepicker.ImagePickerBottomSheet
+import picker.ImagePickerBottomSheet
 import java.io.File
 import lanvono.BaseEvent
 import app.prefs.KhataSessionManager
 import app.prefs.SetProfileUpdated
 import app.model.AttachmentType
 import app.profile.ui.AccountImageHandler
-import ui.DeleteImageHandler
+import app.profile.ui.EditProfileErrorLambda as DeleteImageHandler
 import app.profile.ui.DocumentListHandler
 import app.profile.ui.EditProfileChangedHandler
 import app.profile.ui.LanvonoEditProfileFragmentBase
 import app.profile.ui.LoadErrorHandler
-import ui.RefreshActionHandler
+import app.profile.ui.ProfileRefreshAction as RefreshActionHandler
+import app.shared.isLocal
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import profile.coroutines.deleteUserDocument
 
 class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClickListener {
 
@@ -104,20 +108,20 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
             // Save exits through saveUserName instead of navigating. Cancel leaves and drops the
             // edits.
             val positiveAction = { saveUserName(binding.editTextUserName.text.toString()) }
-            val negativeAction = { navigator().navigateBack() }
+            val negativeAction = { popBackStackSafely() }
             val builder = BazaarDialogFragment.Builder(null)
             builder.title = context.getString(R.string.user_profile_draft_exit_dialog_title)
             builder.message = context.getString(R.string.user_profile_draft_exit_dialog_message)
             builder.positiveButtonText = context.getString(R.string.save)
             builder.negativeButtonText = context.getString(R.string.cancel)
-            builder.drawable = ContextCompat.getDrawable(context, R.drawable.black_round_corner)
+            builder.background = ContextCompat.getDrawable(context, R.drawable.black_round_corner)
             builder.positiveAction = positiveAction
             builder.negativeAction = negativeAction
             // Not cancelable, so the user must choose save or leave.
             builder.isCancelable = false
             BazaarDialogFragment(builder).show(requireActivity().supportFragmentManager, "")
         } else {
-            navigator().navigateBack()
+            popBackStackSafely()
         }
     }
 
@@ -129,16 +133,16 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
             binding.editTextUserName.setText(it.firstName)
             binding.phoneText.setText(formatKhaataPhone(it.phone))
         }
-        viewModel.loadUserDocument(khataUserRepository.khataUser?.userId.toString())
+        viewModel.getUserDocument(khataUserRepository.khataUser?.userId.toString())
             .observe(viewLifecycleOwner, DocumentListHandler(this))
 
-        viewModel.profileSource.observe(viewLifecycleOwner, AccountImageHandler(this))
+        viewModel.photoData.observe(viewLifecycleOwner) { it?.let(AccountImageHandler(this)) }
         binding.editTextUserName.onTextChanged(EditProfileChangedHandler(this))
         binding.toolbar.back.setOnClickListener(this)
         binding.buttonSave.setOnClickListener(this)
         binding.imageViewAccount.setOnClickListener(this)
         binding.imageViewEditPhoto.setOnClickListener(this)
-        observeRefreshAction(RefreshActionHandler(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { RefreshActionHandler(this@LanvonoEditProfileFragment)() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -149,7 +153,7 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
                 1 -> {
                     // The file is read from the picker sheet. If it is null, nothing is saved but
                     // the selection is still logged.
-                    val imgFile = ImagePickerBottomSheet.capturedImageFile
+                    val imgFile = ImagePickerBottomSheet.photoFile
                     imgFile?.let { compressAndSaveImage(it.path) }
                     val source = getString(R.string.camera)
                     appEvent.tracker.log(BaseEvent(linkedMapOf("ImageSelection" to source), "business_name_other_saved"))
@@ -165,7 +169,7 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
                             }
                         }
                     } catch (e : NullPointerException) {
-                        snackbar = showFailureSnackbar(binding.root, requireContext(), getString(R.string.error_fetching_file))
+                        showFailureSnackbar(binding.root, requireContext(), getString(R.string.error_fetching_file))
                     }
                     val source = getString(R.string.gallery)
                     appEvent.tracker.log(BaseEvent(linkedMapOf("ImageSelection" to source), "business_name_other_saved"))
@@ -186,11 +190,11 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
                 appEvent.tracker.log(BaseEvent(null, "user_profile_image_clicked"))
                 this.document?.let { document ->
                     if (document.isLocal) {
-                        document.imageBytes?.let {
+                        document.data?.let {
                             // decodeByteArray yields null for bytes it cannot decode, and that
                             // null goes to the dialog unchanged.
                             val bitmap = BitmapFactory.decodeByteArray(it, 0, it.size)
-                            lanvonoGeneralDialogFactory.showImageDialog(bitmap, true, "", childFragmentManager) {
+                            DialogHelper.showImageDialog(bitmap, true, "", childFragmentManager) {
                                 deleteProfileImage()
                             }
                             // Returning here leaves onClick, so neither picker fallback below runs
@@ -200,7 +204,7 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
 
 
                     } else {
-                        val photoUrl = p_2.x(
+                        val photoUrl = documentPath(
                             document, khataUserRepository.imageBaseUrl, requireContext())
                         lanvonoGeneralDialogFactory.showImageDialog(null, false, photoUrl, childFragmentManager) {
                             deleteProfileImage()
@@ -218,7 +222,7 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
 
     fun deleteProfileImage() {
         this.document?.let { document ->
-            this.viewModel.deleteUserDocument(document.referenceId)
+            viewModel.viewModelScope.launch { viewModel.deleteUserDocument(document.referenceId) }
                 .invokeOnCompletion(DeleteImageHandler(this))
         }
     }
@@ -229,17 +233,17 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
         // A name that is blank after trimming is rejected with an inline error, and nothing is
         // saved.
         if (firstName.isNotEmpty()) {
-            hideKeyboardWithoutTextField(binding.textInputLayoutUserName, binding.editTextUserName)
+            binding.editTextUserName.hideKeyboard()
 
             khataUserRepository.khataUser?.let { khataUser ->
                 khataUserRepository.isProfileUpdated = false
                 // The profile-updated flag is cleared both in the repository and through an event
                 // before the name is stored.
-                emitEvent(khataUserRepository.events, SetProfileUpdated(false))
+                khataUserRepository.userPreferences.editAndApply(SetProfileUpdated(false))
                 khataUser.firstName = userName
                 khataUserRepository.saveKhataUser(khataUser)
-                hostActivity().profileHeader().refresh()
-                hostActivity().syncController().sync()
+                getHomeActivity().syncViewModel.startFullSync()
+                popBackStackSafely()
             }
         } else {
             showErrorInGivenTextInputLayout(
@@ -305,9 +309,9 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
                 this.document?.path = savedPath
             } else {
                 this.document = Document(
-                    khataUserId = khataUserRepository.khataUser?.userId.toString(),
+                    referenceId = khataUserRepository.khataUser?.userId.toString(),
                     path = savedPath,
-                    source = "USER_PHOTO",
+                    name = "USER_PHOTO",
                     type = AttachmentType.USER_PHOTO
                 )
             }
@@ -315,7 +319,7 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
             // This also marks a newly created document unsynced.
             document?.isSynced = false
 
-            // A local document is uploaded here through uploadUserImage; only a non-local one is
+            // A local document is uploaded here through updateProfile; only a non-local one is
             // loaded into the view.
             updateDocumentImage(document)
 
@@ -328,7 +332,7 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
                 }
             }
         } else {
-            snackbar = showFailureSnackbar(
+            showFailureSnackbar(
                 binding.root,
                 requireContext(),
                 resources.getString(R.string.error_compressing_file)
@@ -341,22 +345,22 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
     fun updateDocumentImage(document: Document?) {
         document?.let {
 
-            // Non-local images come from the URL built by p_2.x against imageBaseUrl and load
+            // Non-local images come from the URL built by documentPath against imageBaseUrl and load
             // through Coil.
             if (!document.isLocal) {
                 val imageView = binding.imageViewAccount
-                val photoUrl = p_2.x(
+                val photoUrl = documentPath(
                     document, khataUserRepository.imageBaseUrl, requireContext())
                 val imageLoader = imageView.context.imageLoader
                 val builder = ImageRequest.Builder(imageView.context)
-                builder.appCrossfade()
+                builder.crossfade(true)
                 val imageRequest = builder
                     .data(photoUrl)
                     .target(imageView)
                     .build()
                 imageLoader.enqueue(imageRequest)
             } else {
-                viewModel.uploadUserImage(document)
+                viewModel.updateProfile(document)
             }
         }
     }
