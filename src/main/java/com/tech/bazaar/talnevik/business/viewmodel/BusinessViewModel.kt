@@ -36,6 +36,10 @@ class BusinessViewModel @Inject constructor(
     val canShare = SingleEventLiveData<Boolean>(true)
     val canAddBusiness = SingleEventLiveData<Boolean>(true)
     val selectedBusiness = SingleEventLiveData<Business>(null)
+    /** Set when the business types change, so the type screen lists them again. */
+    val businessTypesUpdated = SingleEventLiveData<Boolean>(null)
+    /** The business type screen's search text. */
+    val searchQuery = SingleEventLiveData<String>(null)
 
     /**
      * Each call builds a new LiveData, so every observer gets its own search run.

@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.business.view.fragment
 
-import analytics.AppEvents
+import app.analytics.EventLogger as AppEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,12 +17,13 @@ import app.business.ui.OtherBusinessTypeBottomSheet
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
 import com.tech.bazaar.talnevik.room.entity.BusinessType
-import databinding.FragmentBusinessTypeBinding
-import databinding.ListItemRadioCheckBinding
-import databinding.ListItemViewSeparatorBinding
+import app.databinding2.SearchToolbarBinding as FragmentBusinessTypeBinding
+import app.databinding2.RadioButtonBaseBinding as ListItemRadioCheckBinding
+import app.databinding2.SingleViewBinding as ListItemViewSeparatorBinding
 import app.dialog2.BazaarDialogFragment
-import events.AnalyticsEvent
-import app.extensions.AppActions
+import lanvono.BaseEvent as AnalyticsEvent
+import androidx.activity.addCallback
+import app.extensions.setOnTextChanged
 import app.extensions.ViewUtils
 import app.shared.DialogHelper
 import java.util.ArrayList
@@ -31,7 +32,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.khata.language.LanguageOption
 import app.prefs.KhataSessionManager
-import r20.v_2
+import androidx.databinding.DataBindingUtil
+import app.business.cache.getAllBusinessTypesCoroutine
+import app.business.cache.updateBusinessCoroutine
 
 class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
 
@@ -76,7 +79,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
                         filtered.add(type)
                     }
                 }
-                if (filtered.isEmpty()) filtered.add(v_2.G1(types))
+                if (filtered.isEmpty()) filtered.add(types.last())
                 filtered
             }
             val results = FilterResults()
@@ -106,14 +109,14 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
             builder.buttonDrawable = ContextCompat.getDrawable(context, R.drawable.black_round_corner)
             builder.positiveAction = { saveBusinessType(true) }
             builder.negativeAction = {
-                appEvents.eventTracker.track(AnalyticsEvent(null, "business_type_popup_cancel_clicked"))
-                navController().popBackStack()
+                appEvents.tracker.track(AnalyticsEvent(null, "business_type_popup_cancel_clicked"))
+                navController.popBackStack()
             }
             // Not cancelable, so the user must pick save or cancel.
             builder.isCancelable = false
             BazaarDialogFragment(builder).show(requireActivity().supportFragmentManager, "")
         } else {
-            navController().popBackStack()
+            navController.popBackStack()
         }
     }
 
@@ -123,7 +126,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
         // snackbar and stops.
         val currentUser = if (selected != null) khataUserRepository.business else null
         if (selected == null || currentUser == null) {
-            snackbar = ViewUtils.showSnackbar(
+            ViewUtils.showSnackbar(
                 binding.root,
                 requireContext(),
                 getString(R.string.please_select_business_type)
@@ -138,30 +141,30 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
             val dialog = otherTypeDialog
             if (dialog != null) {
                 if (dialog.getBusinessTypeText().isEmpty()) {
-                    snackbar = ViewUtils.showSnackbar(
+                    ViewUtils.showSnackbar(
                         binding.root,
                         dialog.requireContext(),
                         dialog.getString(R.string.please_type_business_type)
                     )
                     showOtherTypeDialog()
                 } else {
-                    currentUser.setOtherBusinessName(dialog.getBusinessTypeText())
+                    currentUser.otherBusinessName = dialog.getBusinessTypeText()
                 }
             }
         }
 
-        currentUser.setBusinessKey(key)
+        currentUser.businessKey = key
         // The stored name follows the current language: businessNameUr for Urdu, businessName
         // otherwise.
-        currentUser.setBusinessName(
-            if (khataUserRepository.language == LanguageOption.URDU)
+        currentUser.businessName = (
+            if (khataUserRepository.selectedLocale == LanguageOption.URDU)
                 selected.businessNameUr
             else selected.businessName
         )
 
         // This category event is sent only in the register-bazaar flow.
         if (isRegisterBazaar) {
-            appEvents.eventTracker.track(
+            appEvents.tracker.track(
                 AnalyticsEvent(
                     linkedMapOf("businessType" to key, "EKA_whatcategory" to key),
                     "bazaar_section_category_selected"
@@ -180,17 +183,17 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
         // invokeOnCompletion runs whether updateBusiness finishes, throws or is cancelled, so the
         // session copy is written and the screen popped in every case.
         model.viewModelScope.launch {
-            model.updateBusiness(currentUser)
+            updateBusinessCoroutine(model, currentUser)
         }.invokeOnCompletion {
             khataUserRepository.business = currentUser
-            navController().popBackStack()
+            navController.popBackStack()
         }
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBusinessTypeBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_business_type, container, false)
         return binding.root
     }
 
@@ -207,15 +210,16 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
         businessViewModel.searchQuery.observe(viewLifecycleOwner) { query ->
             businessTypeFilter.filter(query)
         }
-        appEvents.eventTracker.track(AnalyticsEvent(null, "business_type_screen_visit"))
-        binding.separatorLayout.setViewSeperatorStartMargin(0)
+        appEvents.tracker.track(AnalyticsEvent(null, "business_type_screen_visit"))
+        binding.searchView.setViewSeperatorStartMargin(0)
+        binding.searchView.keywordInput.setOnTextChanged { query, _ -> businessViewModel.searchQuery.value = query }
 
         if (isRegisterBazaar) {
-            binding.toolbarView.setHeading(getString(R.string.shop_type))
+            binding.toolbarView.heading = getString(R.string.shop_type)
         }
 
         val model = businessViewModel
-        liveData { emit(model.getAllBusinessTypes()) }.observe(viewLifecycleOwner) { response ->
+        liveData { getAllBusinessTypesCoroutine(model, this) }.observe(viewLifecycleOwner) { response ->
             if (!response.isNullOrEmpty()) {
                 // An empty or null response keeps the previous list, which starts as an empty
                 // ArrayList, so the shimmer keeps showing.
@@ -226,9 +230,9 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
 
         binding.selectButton.setOnClickListener { saveBusinessType(false) }
 
-        binding.toolbarView.getBack().setOnClickListener { showDraftExitDialog() }
+        binding.toolbarView.back.setOnClickListener { showDraftExitDialog() }
 
-        AppActions.handleBackPress(this) { showDraftExitDialog() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { showDraftExitDialog() }
     }
 
     private fun populateTypes(list: List<BusinessType>?) {
@@ -242,7 +246,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
 
         list?.forEachIndexed { index, type ->
             val group = binding.filterGroup
-            val radioBinding = ListItemRadioCheckBinding.inflate(layoutInflater, group, false)
+            val radioBinding: ListItemRadioCheckBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_radio_check, group, false)
             val radioButton = radioBinding.radioButton
             // Each rebuilt button needs its own id so the group can tell the buttons apart.
             radioButton.id = View.generateViewId()
@@ -252,7 +256,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
             // with selectedType.
             if (selectedType == type) radioButton.isChecked = true
 
-            radioButton.text = when (khataUserRepository.language) {
+            radioButton.text = when (khataUserRepository.selectedLocale) {
                 LanguageOption.URDU -> type.businessNameUr
                 LanguageOption.ROMAN -> type.businessName
                 else -> type.businessName
@@ -260,8 +264,8 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
 
             group.addView(radioButton)
 
-            val viewSeparatorBinding = ListItemViewSeparatorBinding.inflate(layoutInflater, group, false)
-            val viewSeparator = viewSeparatorBinding.viewSeparator
+            val viewSeparatorBinding: ListItemViewSeparatorBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_view_separator, group, false)
+            val viewSeparator = viewSeparatorBinding.firstView
             // Separators go only between rows, e.g. 3 types give 2 separators.
             if (index < list.size - 1) {
                 group.addView(viewSeparator)
@@ -271,7 +275,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
     }
 
     private fun showOtherTypeDialog() {
-        appEvents.eventTracker.track(AnalyticsEvent(null, "business_type_other_clicked"))
+        appEvents.tracker.track(AnalyticsEvent(null, "business_type_other_clicked"))
         val dialog = OtherBusinessTypeBottomSheet()
         otherTypeDialog = dialog
         dialog.show(childFragmentManager, dialog.otherBusinessName)
