@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.CustomerImageBinder
-import app.extensions.setAmount
+import app.extensions.setAmountText as setAmount
 import app.util3.AppUtils
 import app.databinding2.AccountItemBinding
 import com.tech.bazaar.talnevik.R
@@ -94,3 +94,9 @@ class CustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
     }
 }
+
+/* The row's views under the ids of its layout (list_item_customer). */
+private val AccountItemBinding.textViewCollectionAmount get() = titleText
+private val AccountItemBinding.customerImage get() = imageView
+private val AccountItemBinding.textViewInitials get() = dateText
+private val AccountItemBinding.viewSeparator get() = separatorView

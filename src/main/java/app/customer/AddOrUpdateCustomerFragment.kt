@@ -33,12 +33,20 @@ abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClic
     lateinit var lanvonoGeneralDialogFactory: DialogHelper
     private val lanvonoViewModel by viewModels<LanvonoViewModel>()
     lateinit var binding: FragmentAddOrUpdateCustomerBinding
-    protected var customer: KhataCustomer? = null
+    var customer: KhataCustomer? = null
 
     protected abstract fun getRequestCode(): Int
 
     companion object {
         const val REQUEST_NONE = 0
+
+        /** The back action of the form (asks before dropping unsaved changes). */
+        fun handleExitStatic(fragment: AddOrUpdateCustomerFragment) = fragment.handleExit()
+    }
+
+    /** A lookup's result handed to a plain function. */
+    class ObserverAdapter<T>(private val block: (T) -> Unit) : androidx.lifecycle.Observer<T> {
+        override fun onChanged(value: T) = block(value)
     }
 
     override fun onCreateView(

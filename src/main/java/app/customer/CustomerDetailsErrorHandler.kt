@@ -7,8 +7,7 @@ class CustomerDetailsErrorHandler(private val fragment: CustomerDetailsFragment)
     override fun invoke(p1: Throwable) {
         // The observer is attached before reset, so it is already in place for any value that
         // reset emits.
-        fragment.homeActivity.viewModel.liveData.observe(fragment.viewLifecycleOwner, Observer(CustomerDetailsLiveDataHandler(fragment)))
-        fragment.homeActivity.viewModel.reset()
+        fragment.getHomeActivity().syncViewModel.startFullSync()
     }
 
 }

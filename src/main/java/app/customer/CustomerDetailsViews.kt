@@ -1,5 +1,6 @@
 package app.customer
 
+import app.databinding2.AvatarHeaderBinding
 import app.databinding2.ImageTextBaseBinding
 import app.databinding2.SummaryBinding
 import app.ledger.TransactionItem
@@ -31,3 +32,7 @@ val ImageTextBaseBinding.emptyContainer get() = root
 var TransactionAdapter.transactions: ArrayList<TransactionItem>
     get() = transactionList
     set(value) { transactionList = value }
+
+/** The ledger header's avatar, with its subtitle line holding the initials while there is no photo. */
+val AvatarHeaderBinding.customerImage get() = avatar
+val AvatarHeaderBinding.textViewInitials get() = secondaryText

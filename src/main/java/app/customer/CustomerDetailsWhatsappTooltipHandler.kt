@@ -14,7 +14,7 @@ class CustomerDetailsWhatsappTooltipHandler(private val fragment: CustomerDetail
         if (value == true) {
             fragment.binding.subtitleText.run {
                 val tooltipText = fragment.getString(R.string.whatsapp_tooltip)
-                val offset = DotProgressBar.dpToPx(resources.getDimension(R.dimen.view_8x), context)
+                val offset = DotProgressBar.DimensionUtil.dpToPx(resources.getDimension(R.dimen.view_8x), context)
                 val balloon = ViewUtils.showTooltip(
                     this,
                     tooltipText,

@@ -1,7 +1,6 @@
 package app.customer
 
 import androidx.lifecycle.LiveData
-import app.customer.coroutines.ActiveKhataPhoneExistsFlow
 import app.extensions.ViewUtils
 import app.model.Status
 import com.tech.bazaar.talnevik.R
@@ -26,7 +25,7 @@ class CustomerKhataLookupHandler(
             // Each branch removes the observers so this lookup is acted on only once.
             customerLiveData.removeObservers(fragment.viewLifecycleOwner)
         } else if (customer.status == Status.ARCHIVED) {
-            cg.e_2.A0(ActiveKhataPhoneExistsFlow(fragment.customerViewModel, number, khata?.id.toString()))
+            fragment.customerViewModel.findLanvonoCustomerUseCase(number, khata?.id.toString())
                 .observe(fragment.viewLifecycleOwner, AddOrUpdateCustomerFragment.ObserverAdapter(
                     ViewCustomerExistsCheckHandler(
                         fragment,

@@ -19,7 +19,7 @@ class DateSelectedHandler(private val fragment: CustomerDetailsFragment) :
         if (date == null) return
         val binding = fragment.binding
         binding.date = date
-        fragment.collectionDateViewModel.selectedDate = date
+        fragment.collectionDateViewModel.lastUpdated = date
 
         // Only a customer with an outstanding amount gets the selected date as due date, and
         // only when the day or the month differs from the current due date.
@@ -70,7 +70,7 @@ class DateSelectedHandler(private val fragment: CustomerDetailsFragment) :
         // For timestamp in EKA_DateValue
         val dateFormatter: DateFormat = SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a")
         // The event is logged only for a preset filter, even when the due date was not updated.
-        fragment.collectionDateViewModel.filter.preset?.let { filter ->
+        fragment.collectionDateViewModel.dateFilter.get()?.let { filter ->
             val eventLogger = fragment.appEvents
             val filterType = filter.name
             val dateValue: String = dateFormatter.format(date)

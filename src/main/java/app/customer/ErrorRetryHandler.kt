@@ -12,6 +12,6 @@ class ErrorRetryHandler(private val fragment: CustomerDetailsFragment) :
      * Runs on success and on error; the SMS is sent only once the refresh completes.
      */
     override fun invoke(it: Throwable?) {
-        fragment.homeActivity.host().liveData().observe(ReloadOnErrorHandler(fragment))
+        fragment.getHomeActivity().syncViewModel.startFullSync().invokeOnCompletion(ReloadOnErrorHandler(fragment))
     }
 }

@@ -33,7 +33,7 @@ class LanguageChangeHandler(private val fragment: CustomerDetailsFragment) :
         val event = fragment.appEvents
         val transactionWithBalance = fragment.transactions
         val params =
-            mutableMapOf<String, String>().apply {
+            linkedMapOf<String, Any?>().apply {
                 EventLogger.addCustomerDetails(this, customer)
                 EventLogger.addTransactionCounts(this, transactionWithBalance)
             }

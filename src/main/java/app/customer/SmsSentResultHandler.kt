@@ -17,7 +17,7 @@ class SmsSentResultHandler(private val fragment: CustomerDetailsFragment) :
     override fun invoke(isSuccess: Boolean) {
         // Both branches end in showSnackbar, so toastPresenter holds the snackbar of whichever
         // result was shown.
-        fragment.toastPresenter =
+        fragment.progressDialog =
             if (isSuccess) {
                 val eventLogger = fragment.appEvents
                 // Throws when there is no customer, but only on success; the failure branch does
@@ -25,7 +25,7 @@ class SmsSentResultHandler(private val fragment: CustomerDetailsFragment) :
                 val customer = fragment.customer!!
                 val transactionWithBalance = fragment.transactions
                 val params =
-                    mutableMapOf<String, String>().apply {
+                    linkedMapOf<String, Any?>().apply {
                         EventLogger.addCustomerDetails(this, customer)
                         EventLogger.addTransactionCounts(this, transactionWithBalance)
                     }

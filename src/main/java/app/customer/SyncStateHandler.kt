@@ -2,7 +2,7 @@ package app.customer
 
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
-import app.customer.coroutines.CustomerReminderFetch
+import app.customer.coroutines.customerReminderFetch
 import kotlinx.coroutines.launch
 import app.khata.sync.SyncState
 
@@ -20,7 +20,7 @@ class SyncStateHandler(private val fragment: CustomerDetailsFragment) : (SyncSta
             val model = fragment.customerViewModel
 
             model.viewModelScope.launch {
-                CustomerReminderFetch(model, remark)
+                model.customerReminderFetch(remark)
             }
         }
     }

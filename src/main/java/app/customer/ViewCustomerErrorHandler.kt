@@ -9,6 +9,6 @@ class ViewCustomerErrorHandler(private val fragment: ViewCustomerFragment) :
     Function1<Throwable?, Unit> {
     override fun invoke(it: Throwable?) {
         // Called whether or not the save failed; the Throwable is not read.
-        fragment.homeActivity.host().liveData()
+        fragment.getHomeActivity().syncViewModel.startFullSync()
     }
 }

@@ -3,6 +3,7 @@ package app.customer
 import coil.load
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.ViewCustomerFragment
+import com.tech.bazaar.talnevik.customer.view.fragment.imageViewAccount
 
 /**
  * Completion handler: saves the customer as not synchronized, resets the account image to the
@@ -16,7 +17,7 @@ class ViewCustomerFailureHandler(private val fragment: ViewCustomerFragment) :
         if (customer != null) {
             customer.synChronized = false
             fragment.customerViewModel.checkCustomerReminder(customer)
-            fragment.homeActivity.host().liveData()
+            fragment.getHomeActivity().syncViewModel.startFullSync()
         }
         // The image reset and document clearing happen even when there is no customer.
         fragment.binding.imageViewAccount.load(R.drawable.ic_account_illustration_small)

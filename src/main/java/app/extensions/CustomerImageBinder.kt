@@ -93,3 +93,11 @@ fun ImageView.stopSpinAnimation() {
     this.animation?.cancel()
     this.animation?.reset()
 }
+
+/** The avatar helpers under the name the list rows and screens call them by. */
+object CustomerImageBinder {
+    fun bind(imageView: ImageView, document: Document?, textViewInitials: TextView, name: String) =
+        imageView.loadAvatar(document, textViewInitials, name)
+
+    fun bind(imageView: ImageView, imageBytes: ByteArray) = imageView.setImageFromBytes(imageBytes)
+}

@@ -7,7 +7,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
+import app.theme2.AppTheme
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
@@ -33,3 +35,6 @@ fun CityItem(
         style = AppTheme.typography.body.regular.copy(fontSize = 14.sp)
     )
 }
+
+/** The body text at regular weight. */
+private val TextStyle.regular get() = copy(fontWeight = FontWeight.Normal)

@@ -6,10 +6,10 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import androidx.navigation.e0_2
+import androidx.navigation.NavController
 import com.tech.bazaar.airtime.ui.city.viewmodel.CityViewModel
 
 @Composable
@@ -17,7 +17,7 @@ fun LazyItemScope.CityItemsContent(
     index: Int,
     cities: List<String>,
     viewModel: CityViewModel,
-    navController: e0_2,
+    navController: NavController,
     filteredCities: MutableState<List<String>>
 ) {
     // index must be valid for cities. The divider check below uses filteredCities instead, so both
@@ -28,7 +28,7 @@ fun LazyItemScope.CityItemsContent(
         onCitySelect = { city ->
             viewModel.selectedCity = city
             viewModel.logCitySelected(city)
-            navController.q()
+            navController.popBackStack()
         }
     )
 

@@ -15,15 +15,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import androidx.navigation.e0_2
+import androidx.navigation.NavController
 import com.tech.bazaar.airtime.ui.city.viewmodel.CityViewModel
 
 @Composable
 fun CitySelectionScreen(
-    navController: e0_2,
+    navController: NavController,
     citySharedViewModel: CityViewModel
 ) {
     var searchText by remember { mutableStateOf("") }
@@ -47,16 +47,12 @@ fun CitySelectionScreen(
         // Both callbacks assign searchText before filtering, so the filter reads the new value.
         // Clearing restores the full list.
         SearchView(
-            hint = "",
+            placeholderText = "",
             modifier = Modifier.padding(AppDimens.paddingMedium),
-            value = searchText,
-            enabled = true,
-            onValueChange = { newText ->
+            searchText = searchText,
+            focused = true,
+            onValueChanged = { newText ->
                 searchText = newText
-                filteredCities = filterCities(searchText, cities)
-            },
-            onClear = {
-                searchText = ""
                 filteredCities = filterCities(searchText, cities)
             }
         )

@@ -3,6 +3,7 @@ package business.select
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.SingleViewBinding
 import app.databinding2.StatusCardBaseBinding
 import app.extensions.ViewUtils
 import app.holder2.BusinessClickListener
@@ -76,3 +77,8 @@ class BusinessSelectAdapter(
         return dataList.size
     }
 }
+
+/* The row's views under the ids of its layout (list_item_select_business). */
+private val StatusCardBaseBinding.separator get() = statusInclude
+private val SingleViewBinding.viewSeparator get() = firstView
+private val StatusCardBaseBinding.ivCheck get() = iconImage

@@ -14,6 +14,7 @@ import app.customer.coroutines.finalArchiveCustomerWithTransactions
 import app.customer.coroutines.deleteCustomerDocument as deleteCustomerDocumentJob
 import app.customer.coroutines.getAllCustomerWithFilter
 import app.customer.coroutines.sendSmsReminderJob
+import app.customer.coroutines.customerReminderFetch
 import app.customer.coroutines.getCustomerDocuments as loadCustomerDocuments
 import app.customer.coroutines.khataCustomerByIdFlow
 import app.customer.coroutines.updateCustomerDocumentJob
@@ -137,4 +138,11 @@ class CustomerViewModel(
     /** The khata's active customers with their photos (the search screen filters them in memory). */
     fun getAllKhataActiveCustomer(khataId: String): LiveData<List<CustomerWithDocument>> =
         liveData { useCase.getAllKhataActiveCustomer(khataId)?.let { emit(it) } }
+
+    /** Every customer of the khata, archived ones too (the contacts screen marks them on their numbers). */
+    fun getAllKhataCustomer(khataId: String): LiveData<List<CustomerWithDocument>?> =
+        liveData { emit(useCase.getAllKhataCustomer(khataId)) }
+
+    /** After a free SMS went out: the customer's reminder allowance is checked again (the counter shown). */
+    suspend fun markCustomerReminded(customerId: String) = customerReminderFetch(customerId)
 }

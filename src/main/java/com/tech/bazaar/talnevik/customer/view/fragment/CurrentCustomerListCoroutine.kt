@@ -80,7 +80,7 @@ internal fun CustomerContactFragment.getCurrentCustomerList() {
         }
         // Only phone-book rows are shown, sorted by name. Khata customers appear only as links on
         // those rows.
-        customers.addAll(addressContacts.sortedWith(CustomerNameComparator()))
+        customers.addAll(addressContacts.sortedWith(CustomerNameComparator<ContactModel>()))
         contactsRecyclerAdapter = ContactListAdapter()
         binding.searchView.keywordInput.addTextWatcher(ContactSearchWatcher(this))
         contactsRecyclerAdapter.items.clear()

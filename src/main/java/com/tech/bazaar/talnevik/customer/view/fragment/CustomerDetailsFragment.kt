@@ -10,6 +10,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.customer.ReminderCheckHandler
 import app.customer.SyncStatusHandler
+import app.customer.SyncStateHandler
+import app.customer.SmsSentResultHandler
+import app.customer.DateSelectedHandler
+import app.customer.LanguageChangeHandler
+import app.customer.CustomerDocumentsHandler
+import com.tech.bazaar.talnevik.room.entity.Document
 import app.customer.CustomerDetailsWhatsappTooltipHandler
 import app.customer.TransactionListUpdater
 import transaction.TransactionAdapter
@@ -106,7 +112,8 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         }
 
         customer?.let { current ->
-            observeLiveData(customerViewModel.getCustomerDocuments(current.id)) {
+            observeLiveData(customerViewModel.getCustomerDocuments(current.id)) { documents ->
+                @Suppress("UNCHECKED_CAST") (documents as? List<Document>)?.let(CustomerDocumentsHandler(this, current))
             }
         }
 
@@ -158,7 +165,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         // resources.
         smsLanguageViewModel.selectedLocale.observe(viewLifecycleOwner) {
             if (it != null) {
-                observeCustomer(false)
+                LanguageChangeHandler(this)(it)
             }
         }
 
@@ -184,12 +191,14 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
             if (date != null) {
                 // A chosen collection date re-renders with the balloon enabled when the dates
                 // differ.
-                observeCustomer(true)
+                DateSelectedHandler(this)(date); observeCustomer(true)
             }
         }
 
         // A null value counts as disabled.
         customerViewModel.reminderCheckResult.observe(viewLifecycleOwner, ReminderCheckHandler(this)::invoke)
+        customerViewModel.isLoading.observe(viewLifecycleOwner) { sent -> sent?.let(SmsSentResultHandler(this)) }
+        getHomeActivity().syncViewModel.syncState.observe(viewLifecycleOwner, SyncStateHandler(this)::invoke)
 
         binding.totalGroup.visibility = View.GONE
         binding.amountView.setTextSize(resources.getDimension(R.dimen.size_18))
@@ -412,6 +421,18 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
             )
         }
     }
+
+    /** The pull-to-refresh spinner of the entries list. */
+    fun showLoader(show: Boolean) {
+        binding.refreshLayout.isRefreshing = show
+    }
+
+    /** Pull to refresh: the ledger is synced with the backend, then shown again. */
+    fun refreshKhata() {
+        getHomeActivity().syncViewModel.startFullSync().invokeOnCompletion { showLoader(false) }
+    }
+
+    fun openEditScreen() = customerViewModel.updateCustomer(this, customer)
 
     fun isCustomerDetailsDestination() =
         navController.currentDestination?.id == R.id.customerDetailsFragment

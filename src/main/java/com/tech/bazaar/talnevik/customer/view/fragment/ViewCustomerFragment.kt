@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.EventLogger as AppEvents
 import app.ui.base.navigateSafely
 import app.customer.CustomerFragmentBase
+import app.customer.ViewCustomerLanguageHandler
 import app.databinding2.AddEntryBinding as FragmentViewCustomerBinding
 import app.dialog2.BazaarDialogFragment as KhataGeneralDialog
 import app.khata.entity.PartyType
@@ -57,7 +58,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
     var customer: KhataCustomer? = null
-    private var document: Document? = null
+    var document: Document? = null
 
     @Inject
     lateinit var lanvonoGeneralDialogFactory: KhaataGeneralDialogFactory
@@ -68,7 +69,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
     @Inject
     lateinit var appEvents: AppEvents
 
-    private lateinit var binding: FragmentViewCustomerBinding
+    lateinit var binding: FragmentViewCustomerBinding
 
     /** The message shown last (cancelled when the screen pauses). */
     var snackbar: ToastPresenter? = null
@@ -76,9 +77,9 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
     /**
      * These two are scoped to this fragment, unlike the activity-scoped language model below.
      */
-    private val customerViewModel: CustomerViewModel by viewModels()
+    val customerViewModel: CustomerViewModel by viewModels()
 
-    private val talneVikViewModel: TalneVikViewModel by viewModels()
+    val talneVikViewModel: TalneVikViewModel by viewModels()
 
     private val smsLanguageViewModel: CustomerSMSLanguageSharedVM by activityViewModels()
 
@@ -217,7 +218,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         }
     }
 
-    private fun showProfileImage(path: String) {
+    fun showProfileImage(path: String) {
         binding.imageViewAccount.load(path) {
             crossfade(100)
             scale(Scale.FILL)
@@ -428,8 +429,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         // Activity-scoped, so a choice made on the language sheet reaches this fragment after it
         // returns. Here it changes only the in-memory customer and the label.
         smsLanguageViewModel.selectedLocale.observe(viewLifecycleOwner) { language ->
-            customer?.locale = language
-            binding.languageText.setText(language.stringRes)
+            ViewCustomerLanguageHandler(this)(language)
         }
     }
 
@@ -439,7 +439,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
 }
 
 /** The profile's views under the names this screen uses: the photo, the SMS language. */
-private val FragmentViewCustomerBinding.imageViewAccount get() = iconRight
+internal val FragmentViewCustomerBinding.imageViewAccount get() = iconRight
 private val FragmentViewCustomerBinding.languageText get() = labelText
 
 private fun LanvonoToolbarView.setHeading(title: String) {
