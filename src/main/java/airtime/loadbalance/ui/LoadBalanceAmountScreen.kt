@@ -33,14 +33,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.airtime.load.LoadAmountValidity
 import app.airtime.ui.ActionDialog
-import app.airtime.ui.AirtimeTopBar
+import app.airtime.ui.TopBar as AirtimeTopBar
 import app.airtime.ui.PriceOptionRow
 import app.airtime.ui.TelcoConfigDialog
 import app.airtime.ui.showCoinAmount
 import app.airtime.ui.showConfirmDialog
 import app.airtime.ui.showLoadFailure
 import app.feedback.InputFieldColors
-import app.feedback.TextField
+import ui.InputField as TextField
 import app.feedback.UppercaseButton
 import device.FormatUtils
 import result2.ApiResult
@@ -50,7 +50,7 @@ import app.theme2.ColorPalette
 import com.tech.bazaar.airtime.ui.base.AirtimeSharedViewModel
 import com.tech.bazaar.airtime.ui.load.balance.viewmodel.LoadBalanceViewModel
 import com.tech.bazaar.talnevik.R
-import designsystem.appTheme
+import app.theme2.appTheme
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 import transform.PrefixTransformation
@@ -70,8 +70,8 @@ fun LoadBalanceAmountScreen(
     val user = remember { mutableStateOf(sharedViewModel.userState.value) }
     val coinAmountValidity = remember { mutableStateOf<LoadAmountValidity>( LoadAmountValidity.VALID) }
     val balanceState = remember { sharedViewModel.balanceState }
-    val result by model.resultState
-    val service = model.serviceHolder
+    val result by model.easyLoadState
+    val service = model.analytics
     val analytics = model.analytics
     val context = LocalContext.current
 
@@ -93,24 +93,24 @@ fun LoadBalanceAmountScreen(
         // Launched in viewModelScope so the refresh keeps going after this screen leaves
         // composition.
         model.viewModelScope.launch {
-            refreshAfterSuccess(model)
+            model.fetchBalance()
         }
     } else if (result is ApiResult.ServerError) {
         apiError.value = result.data
         //Track
-        service.tracker.track(BaseEvent(mutableMapOf("what_failure" to apiError.value?.errorCode.toString()),
+        service.tracker.track(BaseEvent(mutableMapOf("what_failure" to apiError.value?.errorMessage.toString()),
             "load_transaction_failed"))
     }
 
     // The confirm dialog shows while result is a ListResult, and it reports loading for that whole
     // time.
-    showConfirmDialog(showDialog = result is ApiResult.ListResult,
-        isLoading = isTransactionInProgress.value || result is ApiResult.ListResult,
-        onConfirmDetailsInvoked = {
-            LoadDetails(balanceState = balanceState.value,
-                isMetaVisible = true)
+    showConfirmDialog(cancelable = result is ApiResult.ListResult,
+        visible = isTransactionInProgress.value || result is ApiResult.ListResult,
+        content = {
+            LoadDetails(loadDetails = balanceState.value,
+                showProfit = true)
         },
-        onConfirmClicked = {
+        positiveAction = {
             analytics.tracker.track(
                 BaseEvent(
                     hashMapOf("actionType" to "confirm"),
@@ -126,7 +126,7 @@ fun LoadBalanceAmountScreen(
                 // dialog closes.
                 confirmLoad(userValue, model, amount) }
         },
-        onCancelClicked = {
+        negativeAction = {
             analytics.tracker.track(
                 BaseEvent(
                     hashMapOf("actionType" to "cancel"),
@@ -136,14 +136,14 @@ fun LoadBalanceAmountScreen(
             isTransactionInProgress.value = false
         })
 
-    ActionDialog(showDialog = result is ApiResult.DataResult,
-        onConfirmDetailsInvoked = {
-            LoadDetails(balanceState = balanceState.value,
-                isMetaVisible = false,
-                isSydeToOperated = true
+    ActionDialog(visible = result is ApiResult.DataResult,
+        content = {
+            LoadDetails(loadDetails = balanceState.value,
+                showProfit = false,
+                showType = true
             )
         },
-        onDismiss = {
+        positiveAction = {
             navController.navigate("airtime_home_screen") {
                 // This pops every entry down to and including the home route, so Back from home
                 // cannot return to this flow.
@@ -156,7 +156,7 @@ fun LoadBalanceAmountScreen(
             sharedViewModel.refreshConfig()
         })
 
-    showLoadFailure(showDialog = result is ApiResult.ServerError, onDismiss = {
+    showLoadFailure(visible = result is ApiResult.ServerError, positiveAction = {
         navController.navigate("airtime_home_screen") {
             popUpTo("airtime_home_screen") {
                 inclusive = true
@@ -171,7 +171,7 @@ fun LoadBalanceAmountScreen(
             )
         )
         sharedViewModel.refreshConfig()
-    }, errorCode = apiError.value?.errorCode.toString(), questionMarkStringResource = R.string.close)
+    }, title = apiError.value?.errorMessage.toString(), messageId = R.string.close)
 
     // The constant key makes this run once, on first composition. It revalidates an amount
     // restored by rememberSaveable. Typing does not trigger it.
@@ -189,7 +189,7 @@ fun LoadBalanceAmountScreen(
         topBar = {
             AirtimeTopBar(
                 stringResource(R.string.load_options_amount),
-                onBackClick = {
+                onBack = {
                     navController.popBackStack()
                     sharedViewModel.refreshConfig()
                 }
@@ -209,17 +209,15 @@ fun LoadBalanceAmountScreen(
                 val phoneNumber = userUsrValue.phoneNumber
                 TelcoConfigDialog(
                     // Separate the four-digit prefix from the rest of the number
-                    mobileText = phoneNumber.toSpannable().substring(0, 4) + " " +
+                    descriptionText = phoneNumber.toSpannable().substring(0, 4) + " " +
                         phoneNumber.toSpannable().substring(4),
                     telcoConfig = userUsrValue.telcoConfig
                 )
             }
 
             TextField(
-                value = selectedAmount.value,
-                onValueChange = {
-                    selectedAmount.value = it
-                },
+                text = selectedAmount.value,
+                onValueChange = LoadAmountInputHandler(coinAmountValidity, selectedAmount, sharedViewModel, model),
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(ColorPalette.paletteColor18)
@@ -227,7 +225,7 @@ fun LoadBalanceAmountScreen(
                 textStyle = TextStyle(
                     fontSize = 42.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = appTheme().typography.headline.fontFamily,
+                    fontFamily = appTheme().typography.heading.fontFamily,
                 ),
                 label = String(),
                 placeholder = "Enter Amount",
@@ -239,17 +237,14 @@ fun LoadBalanceAmountScreen(
                 ),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 maxLength = 7,
-                singleLine = true,
                 visualTransformation = PrefixTransformation(""),
-                prefix = "Rs. ",
-                prefixStyle = TextStyle(
+                additionalText = "Rs. ",
+                additionalTextStyle = TextStyle(
                     fontSize = 22.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = appTheme().typography.title.fontFamily,
                 ),
                 isError = coinAmountValidity.value != LoadAmountValidity.VALID,
-                colors = InputFieldColors(backgroundColor = appTheme().colors.secondary),
-                maxLines = 2,
             )
 
             val telcoConfig = user.value?.telcoConfig
@@ -259,27 +254,25 @@ fun LoadBalanceAmountScreen(
                     FormatUtils.formatNumber(sharedViewModel.coinBalance.value.toInt()),
                     telcoConfig,
                     coinAmountValidity.value,
-                    textColor = appTheme().colors.primary)
+                    textStyle = appTheme().typography.body.copy(color = appTheme().colors.primary))
             }
 
             // The banner needs both a balance under 200.0 and the banner flag. Its shown value is
             // truncated, so 199.9 shows as 199.
-            LowBalanceTopUp(isVisible = sharedViewModel.coinBalance.value < 200.0 &&
-                    LocalAirtimeBannerProperties.current.showLowBalanceBanner,
-                lowBalance = sharedViewModel.coinBalance.value.toInt(),
-                moduleName = "load_amount",
+            LowBalanceTopUp(showBannerLowBalanceTopUp = sharedViewModel.coinBalance.value < 200.0 &&
+                    LocalAirtimeBannerProperties.current.showSydeToLoadBanner,
+                coins = sharedViewModel.coinBalance.value.toInt(),
+                screenType = "load_amount",
                 sharedViewModel = sharedViewModel,
-                onLoadNow = {
+                onClick = {
                     navController.navigate("load_amount")
                 }
             )
 
             PriceOptionRow(
-                selectedOption = selectedAmount.value,
-                quickValues = user.value?.telcoConfig?.quickValues,
-                onOptionSelected = {
-                    selectedAmount.value = it
-                }
+                selectedItem = selectedAmount.value,
+                options = user.value?.telcoConfig?.quickValues,
+                onItemClickListener = QuickAmountClickHandler(coinAmountValidity, selectedAmount, sharedViewModel, model)
             )
         }
 
@@ -287,7 +280,7 @@ fun LoadBalanceAmountScreen(
             modifier = Modifier.fillMaxSize(),
         ) {
             UppercaseButton(
-                backgroundColor = when {
+                color = when {
                     // This condition matches the one in onClick, so the active colour appears only
                     // when a click will act. Keep the two in sync.
                     selectedAmount.value.isNotEmpty() && coinAmountValidity.value == LoadAmountValidity.VALID -> ColorPalette.paletteColor17
@@ -299,16 +292,10 @@ fun LoadBalanceAmountScreen(
                     .padding(start = AppDimens.spacing, end = AppDimens.spacing, bottom = AppDimens.spacing)
                     .align(Alignment.BottomCenter)
                     .testTag("next_button_tag"),
-                onClick = {
-                    if (selectedAmount.value.isNotEmpty() && coinAmountValidity.value == LoadAmountValidity.VALID) {
-                        // This only sets the in-progress flag that the confirm dialog reads as
-                        // loading. An empty or invalid amount does nothing.
-                        isTransactionInProgress.value = true
-                    }
-                },
+                onClick = AmountDoneButtonAction(selectedAmount, coinAmountValidity, sharedViewModel, isTransactionInProgress, model, context),
                 elevation = ButtonDefaults.elevation(
-                    defaultElevation = appTheme().elevations.button,
-                    pressedElevation = appTheme().elevations.button
+                    defaultElevation = appTheme().surfaces.paymentCard.elevation,
+                    pressedElevation = appTheme().surfaces.paymentCard.elevation
                 )
             )
         }

@@ -52,7 +52,7 @@ fun PackageNetworkScreen(
     viewModel: PackageNetworkViewModel = viewModel(),
     airtimeSharedViewModel: AirtimeSharedViewModel,
 ) {
-    val resultState = viewModel.networkState
+    val resultState = viewModel.telcoConfigState
     // Saved across recreation, so the last received list stays on screen. Loading leaves it
     // untouched, and the other results overwrite it.
     val result = rememberSaveable { mutableStateOf(resultState.value.data) }
@@ -120,7 +120,7 @@ fun PackageNetworkScreen(
             // Rows can be picked only once a ListResult has arrived. In every other state the
             // saved result is shown without selection.
             TelcoConfigGrid(
-                isSelected = resultState.value !is ApiResult.ListResult,
+                isSelected = resultState.value is ApiResult.ListResult,
                 selectedType = selected.value?.telcoId,
                 items = result.value,
                 onItemClickListener = { selected.value = it },

@@ -12,9 +12,9 @@ internal class FetchTelcoConfigCoroutine(private val viewModel: PackageNetworkVi
     override suspend fun invoke(scope: CoroutineScope) {
         // Placeholder configurations shown while the real ones load
         viewModel.telcoConfigState.value = ApiResult.ListResult(
-            toTelcoConfigs(createAllTelcoConfigurations()),
+            createAllTelcoConfigurations().toTelcoConfigs(),
         )
-        val result = viewModel.telcoConfigRepository.fetchTelcoConfigs()
+        val result = viewModel.airtimeUseCase.getTelcoConfigurations()
         // Only a DataResult with non-null data is remapped; any other result, including errors, is
         // published unchanged.
         val apiResult = if (result !is ApiResult.DataResult) null else result
@@ -26,8 +26,8 @@ internal class FetchTelcoConfigCoroutine(private val viewModel: PackageNetworkVi
                     val status = when {
                         // Only ACTIVE is adjusted; other statuses pass through even when isEnabled
                         // is false.
-                        config.status == TelcoStatus.ACTIVE && config.isEnabled -> TelcoStatus.ACTIVE
-                        config.status == TelcoStatus.ACTIVE && !config.isEnabled -> TelcoStatus.TEMPORARILY_DOWN
+                        config.status == TelcoStatus.ACTIVE && config.isPackageAvailable -> TelcoStatus.ACTIVE
+                        config.status == TelcoStatus.ACTIVE && !config.isPackageAvailable -> TelcoStatus.TEMPORARILY_DOWN
                         else -> config.status
                     }
                     // copy keeps every other field and changes only status.

@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.packages.viewmodel.FetchTelcoConfigCoroutine
+import app.packages.viewmodel.ResetResultStateCoroutine
 import result2.ApiResult
 import app.airtime.usecase.AirtimeUseCase
 
@@ -15,16 +17,16 @@ class PackageNetworkViewModel(
     /**
      * Starts as Loading, so observers show progress until a network result is assigned.
      */
-    val networkState = mutableStateOf<NetworkResult>(ApiResult.Loading())
+    val telcoConfigState = mutableStateOf<NetworkResult>(ApiResult.Loading())
 
-    /** Fetches the telcos again; the screen shows Loading until the answer replaces it. */
+
+    /** Fetches the telcos again: placeholders first, then the answer (FetchTelcoConfigCoroutine). */
     fun refreshConfig() {
-        networkState.value = ApiResult.Loading(networkState.value.data)
-        viewModelScope.launch { networkState.value = airtimeUseCase.getTelcoConfigurations() }
+        viewModelScope.launch(block = FetchTelcoConfigCoroutine(this))
     }
 
-    /** The screen has taken the fetched telcos: from now on they can be picked. */
+    /** The screen has taken the fetched telcos: the state goes back to Loading (ResetResultStateCoroutine). */
     fun onDataResult() {
-        networkState.value = ApiResult.ListResult(networkState.value.data)
+        viewModelScope.launch(block = ResetResultStateCoroutine(this))
     }
 }

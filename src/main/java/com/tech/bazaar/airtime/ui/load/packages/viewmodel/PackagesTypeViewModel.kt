@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.enums.Telco
 import kotlinx.coroutines.launch
+import app.packages.viewmodel.LoadPackageTypeCoroutine
 import app.analytics.EventLogger as AirtimeAnalytics
 import packages.PackageRepository
 import result2.ApiResult
@@ -20,9 +21,9 @@ class PackagesTypeViewModel(
      */
     val packagesState = mutableStateOf<PackageTypeResult>(ApiResult.Loading())
 
-    /** Fetches the network's bundles; the screen keeps Loading until the answer replaces it. */
+
+    /** Fetches the network's bundles: placeholders first, then the answer (LoadPackageTypeCoroutine). */
     fun loadPackageTypes(telco: Telco) {
-        packagesState.value = ApiResult.Loading(packagesState.value.data)
-        viewModelScope.launch { packagesState.value = packageRepository.fetchPackageTypes(telco) }
+        viewModelScope.launch(block = LoadPackageTypeCoroutine(this, telco))
     }
 }
