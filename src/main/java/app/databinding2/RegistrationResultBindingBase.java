@@ -15,13 +15,13 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 public abstract class RegistrationResultBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public final TextView orderButton;
+    public final TextView buttonOrderKaren;
 
-    public final LottieAnimationView giftBoxAnimation;
+    public final LottieAnimationView giftBoxImage;
 
-    public final ImageView celebrationImage;
+    public final ImageView imgCelebration;
 
-    public final TextView prizeText;
+    public final TextView prizeTextView;
 
     public final LanvonoToolbarView toolbar;
 
@@ -38,10 +38,10 @@ public abstract class RegistrationResultBindingBase extends ViewDataBinding {
      */
     public RegistrationResultBindingBase(Object bindingComponent, View root, TextView orderButton, LottieAnimationView giftBoxAnimation, ImageView celebrationImage, TextView prizeText, LanvonoToolbarView toolbar, ImageView registrationImage, TextView subtitleText) {
         super(bindingComponent, root, 0);
-        this.orderButton = orderButton;
-        this.giftBoxAnimation = giftBoxAnimation;
-        this.celebrationImage = celebrationImage;
-        this.prizeText = prizeText;
+        this.buttonOrderKaren = orderButton;
+        this.giftBoxImage = giftBoxAnimation;
+        this.imgCelebration = celebrationImage;
+        this.prizeTextView = prizeText;
         this.toolbar = toolbar;
         this.registrationImage = registrationImage;
         this.subtitleText = subtitleText;

@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
+import androidx.databinding.DataBindingUtil
 import app.analytics.EventLogger
 import app.databinding2.RegistrationResultBindingBase
-import extensions.addBackPressCallback
+import app.extensions.addBackPressCallback
 import app.prefs.KhataSessionManager
 import app.purchase.RegistrationResultAction
 import app.purchase.RegisterationResultFragmentBase
@@ -36,7 +37,7 @@ class RegisterationResultFragment() : RegisterationResultFragmentBase() {
     ): View? {
         // Inflated with the fragment's own layoutInflater and not attached to container; the
         // binding root becomes the fragment's view.
-        registerationResultBinding = RegistrationResultBindingBase.inflate(layoutInflater)
+        registerationResultBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_registration_successful, container, false)
         return registerationResultBinding.root
     }
 
