@@ -7,7 +7,14 @@ import android.net.NetworkCapabilities
 import app.analytics2.AnalyticsProvider
 import app.api.LoginApi
 import app.container.TokenStore
+import app.business.repository.BusinessRepository
+import app.cashbook.repository.CashbookRepository
 import app.customer.repository.CustomerRepository
+import app.network.BusinessApi
+import app.network.CashbookApi
+import app.sync.usecase.SyncFetchUseCase
+import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
+import merger.Merger
 import app.khata.language.LanguageOption
 import app.network.DocumentApi
 import app.network.KhataSyncApi
@@ -99,5 +106,31 @@ class SmsReminderTest {
         assertEquals(LanguageOption.URDU, languages.mutableLocale.value)
         sheet.selectLocale(languages.mutableLocale.value!!)
         assertEquals(LanguageOption.URDU, sheet.languageOptions.value)
+    }
+
+    @Test
+    fun aFreeReminderSentThroughTheBackendUsesOneOfTheCustomersFreeReminders() {
+        val api = signedIn()
+        val db = ledger.db
+        val customers = CustomerRepository(db.khataTransactionDao(), db.documentDao(), api,
+            ledger.retrofit.create(DocumentApi::class.java), ledger.session)
+        val businesses = BusinessRepository(db.businessDao(), ledger.retrofit.create(BusinessApi::class.java), api)
+        val cashbooks = CashbookRepository(db.cashbookDao(), ledger.retrofit.create(CashbookApi::class.java))
+        val fetch = SyncFetchUseCase(ledger.session, ledger.khatas, businesses, cashbooks, customers, ledger.transactions, ledger.events,
+            Merger(db.businessDao(), db.khataTransactionDao(), db.cashbookDao(), db.khataDao(), db.documentDao()))
+        val model = CustomerViewModel(ledger.app, customers, ledger.transactions, ledger.events, ledger.session,
+            ledger.session.sharedHelper, fetch, ledger.khatas)
+        fun <T> await(read: () -> T?): T? {
+            repeat(300) { if (read() == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+            return read()
+        }
+
+        // The ledger's SMS button sends the reminder of the customer's entries; the backend counts it.
+        model.sendCustomerSmsReminder("customer-7", "entry-1", "entry-9")
+        assertEquals(true, await { model.isLoading.value })
+        // The reminder check that follows shows what is left of the customer's free reminders.
+        runBlocking { model.markCustomerReminded("customer-7") }
+        val check = await { model.reminderCheckResult.value }!!
+        assertEquals(true to 2, check.canAvail to check.availableCount)
     }
 }
