@@ -8,7 +8,7 @@ import payment.PaymentMethod
  */
 class SelectedTopUpOptionEditor(
     private val topUpState: TopUpStateStore,
-    private val selectedOption: PaymentMethod
+    private val selectedOption: PaymentMethod?
 ) : (SharedPreferences.Editor) -> Unit {
     override fun invoke(editor: SharedPreferences.Editor) {
         editor.putString("selectedTopUpOption", topUpState.gson.toJson(selectedOption).toString())

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import analytics.AnalyticsImpl;
 
+import admob.AdmobDependencies;
+
 import app.adapter.CertificateInfoMapper;
 import app.cart.CartRepositoryImpl;
 import cart.CartSubmitter;
@@ -211,6 +213,9 @@ public final class AppComponent extends ServiceComponentBase {
 
     /** The shop cart's submitter: the cart through the shop API, the shop user and addresses from the cart preferences. */
     public final Provider<CartSubmitter> orderStoreProvider;
+
+    /** The ads module's entry point (a stand-in: no ad is served); the wallet home takes its banner holder. */
+    public final Provider<AdmobDependencies> profileDependenciesProvider = DoubleCheck.provider((Provider<AdmobDependencies>) () -> new AdmobDependencies(context()));
 
     public final RetrofitModule networkModule = new RetrofitModule();
 

@@ -1,6 +1,5 @@
 package app.fragment.base
 
-import lazylist.w0_2
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.industrial.view.IndustrialCommerceFragment
 import java.io.BufferedReader
@@ -12,7 +11,7 @@ internal class IndustrialHtmlLoader(private val fragment: IndustrialCommerceFrag
     // Loading is skipped while the fragment is detached, because its context is null then.
     if (ctx != null) {
       val rawHtml = ctx.getResources().openRawResource(R.raw.industrial)
-      val htmlStr = w0_2.r0(BufferedReader(InputStreamReader(rawHtml)))
+      val htmlStr = BufferedReader(InputStreamReader(rawHtml)).readText()
 
       // The null base URL leaves relative references in the HTML with nothing to resolve against.
       fragment.binding.webView.loadDataWithBaseURL(null, htmlStr, "text/html", "UTF-8", null)

@@ -22,7 +22,7 @@ internal class OtpAutoFillListener constructor(private val fragment: OtpFragment
           code
       } ?: return
 
-      fragment.binding.otpView.setText(verification_code)
+      fragment.binding.otpView.text = verification_code
   }
 
   override fun onTimeout()

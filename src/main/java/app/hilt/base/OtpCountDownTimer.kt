@@ -4,10 +4,9 @@ import android.os.CountDownTimer
 import app.extensions.formatTimerText
 import app.extensions.hide
 import app.extensions.show
-import app.text.toSpannedHtml
+import device.toSpannedHtml
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment
-import device.toTimePart
 import kotlin.math.ceil
 
 /**
@@ -35,7 +34,7 @@ internal class OtpCountDownTimer constructor(private val fragment: OtpFragment):
     val min: Int = secondsRemaining / 60
     val sec: Int = secondsRemaining % 60
 
-    val time = "${min.toTimePart()}:${sec.toTimePart()}"
+    val time = "%02d".format(min) + ":" + "%02d".format(sec)
     fragment.apply {
       binding.textViewOTPTimer.text = getString(R.string.sms_message)
         .plus(getString(R.string.sms_end_message, fragment.formatTimerText(time))).toSpannedHtml()

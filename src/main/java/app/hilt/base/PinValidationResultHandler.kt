@@ -3,9 +3,11 @@ package app.hilt.base
 import android.os.Bundle
 import android.view.View
 import app.extensions.showSnackbar
-import app.navigation.navigateSafely
+import app.ui.base.navigateSafely
+import androidx.navigation.fragment.findNavController
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment
+import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment.Companion.hideLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -24,16 +26,16 @@ internal class PinValidationResultHandler constructor(
                     hideLoader()
                     if (isPinDisableFlow) {
                         // Clearing the stored PIN turns the lock off.
-                        sharedHelper.userPin = null
+                        userPreferences.userPin = null
                         snackbar = showSnackbar(
                                 binding.root,
                                 requireContext(),
                                 getString(R.string.pin_disabled_successfully)
                         )
-                        // D().p() runs 1 s after the snackbar is shown.
+                        // The screen closes 1 s after the snackbar is shown.
                         coroutineScope.launch {
                             delay(1000)
-                            D().p()
+                            findNavController().popBackStack()
                         }
                     } else {
                         // set new pin

@@ -7,6 +7,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.applock.pinlock.model.ValidatePinOtpRequest
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment
 import kotlinx.coroutines.launch
+import pinlock.otp.validateOtpSuspend
 
 internal class ValidatePinAction constructor(private val fragment: OtpFragment): () -> Unit
 {
@@ -20,13 +21,13 @@ internal class ValidatePinAction constructor(private val fragment: OtpFragment):
                     PinValidationResultHandler(this)
                 )
             )
-            binding.loaderLayout.messageView.text = if (isPinDisableFlow) {
+            binding.loaderLayout.messageText.text = if (isPinDisableFlow) {
                 getString(R.string.pin_disable_in_process)
             } else {
                 getString(R.string.otp_in_process)
             }
             binding.loaderLayout.root.visibility = View.VISIBLE
-            binding.loaderLayout.loader.start()
+            binding.loaderLayout.loadingBar.startAnimation()
 
             val viewModel = pinLockViewModel
             // otpInput holds the hashKey stored by OtpResponseHandler; the typed code comes from
@@ -35,7 +36,7 @@ internal class ValidatePinAction constructor(private val fragment: OtpFragment):
             // Runs in viewModelScope, so verification goes on even if the fragment's view goes
             // away.
             viewModel.viewModelScope.launch {
-                viewModel.verifyOtp(request)
+                viewModel.validateOtpSuspend(request)
             }
         }
     }

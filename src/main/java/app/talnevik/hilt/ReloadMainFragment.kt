@@ -6,6 +6,6 @@ class ReloadMainFragment(private val viewModel: HomeViewModel) {
 
     suspend operator fun invoke() {
         // Only raises the loading flag; nothing here resets it to false.
-        viewModel.loadingState.l(true)
+        viewModel.loadingState.postValue(true)
     }
 }

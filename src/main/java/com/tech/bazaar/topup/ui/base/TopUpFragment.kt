@@ -15,8 +15,8 @@ import my.CashTopUpAvailableEditor
 import my.SelectedTopUpOptionEditor
 import my.TopUpStateStore
 import com.tech.bazaar.topup.domain.entity.UserWallet
-import com.tech.bazaar.topup.ui.common.theme.TopUpTheme
-import com.tech.bazaar.topup.ui.common.theme.TopUpThemeProvider
+import app.topup.theme.TopUpTheme
+import app.topup.theme.TopUpThemeContentProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import preferences.PreferenceFactory
@@ -31,8 +31,8 @@ class TopUpFragment : BaseFragment() {
   fun findSelectedOption(): PaymentMethod? {
     val options = sharedHelper.topUpOption?.details
 
-    if (options?.count { it.selected } == 1) {
-      return options.find { it.selected }?.paymentMethod
+    if (options?.count { it.isDefault } == 1) {
+      return options.find { it.isDefault }?.paymentMethod
     }
 
     val topUpOption = arguments?.getString("topUpOption")
@@ -54,7 +54,7 @@ class TopUpFragment : BaseFragment() {
       // The balance is null only when the fragment has no arguments; getDouble gives 0.0 for a
       // missing key.
       val userWallet = UserWallet(arguments?.getDouble("user_wallet"))
-      viewModel.userWallet.setWallet(userWallet)
+      viewModel.userWallet.wallet = userWallet
 
       val availableTowns = arguments?.getStringArrayList("availableTowns") ?: emptyList()
       viewModel.availableTowns.setTowns(availableTowns)
@@ -63,15 +63,15 @@ class TopUpFragment : BaseFragment() {
       // Each flag goes both to the shared store and to the user preferences, so both hold the same
       // value.
       sharedHelper.cashJazzAvailable = cashJazzAvailable
-      PreferenceFactory.edit(UserPreferences.userPreferences, CashJazzAvailableEditor(cashJazzAvailable))
+      PreferenceFactory.editAndApply(UserPreferences.userPreferences, CashJazzAvailableEditor(cashJazzAvailable))
 
       val cashTopUpAvailable = arguments?.getBoolean("cashTopUpAvailable") ?: true
       sharedHelper.cashTopUpAvailable = cashTopUpAvailable
-      PreferenceFactory.edit(UserPreferences.userPreferences, CashTopUpAvailableEditor(cashTopUpAvailable))
+      PreferenceFactory.editAndApply(UserPreferences.userPreferences, CashTopUpAvailableEditor(cashTopUpAvailable))
 
       val selectedTopUpOption = findSelectedOption()
       sharedHelper.selectedTopUpOption = selectedTopUpOption
-      PreferenceFactory.edit(
+      PreferenceFactory.editAndApply(
         UserPreferences.userPreferences,
         SelectedTopUpOptionEditor(sharedHelper, selectedTopUpOption)
       )
@@ -79,7 +79,7 @@ class TopUpFragment : BaseFragment() {
       sharedHelper.zoneId = arguments?.getString("zoneId") ?: ""
 
       setContent {
-        (requireActivity() as TopUpThemeProvider).provideTopUpTheme().TopUpTheme { TopUpRoute() }
+        (requireActivity() as TopUpThemeContentProvider).getTopUpThemeContent().TopUpTheme { TopUpRouteLambda(this@TopUpFragment)() }
       }
       setBackgroundColor(Color.WHITE)
     }

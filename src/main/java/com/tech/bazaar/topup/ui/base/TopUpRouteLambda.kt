@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.topup.flow.FlowProperties
 import app.topup.flow.FlowPropertiesHolder
-import requestlist.RequestListNavigation
+import requestlist.RequestListNavHost
 import injection.FragmentInjector
-import nav.TopUpNavGraph
+import app.topup.nav.TopUpNavHost
 import payment.PaymentMethod
 
 // Composable content of TopUpFragment: shows the request history or the flow for the selected top-up option.
@@ -17,7 +17,7 @@ class TopUpRouteLambda(private val fragment: TopUpFragment) {
         // it wins over storeCreationFlow.
         val isTopUpHistoryFlow = fragment.arguments?.getBoolean("topUpHistory") ?: false
         if (isTopUpHistoryFlow) {
-            RequestListNavigation.RequestListNavHost()
+            RequestListNavHost()
         } else {
             val isStoreCreationFlow = fragment.arguments?.getBoolean("storeCreationFlow") ?: false
             // Everything composed below, including both nav hosts, reads these flow properties.
@@ -34,7 +34,7 @@ class TopUpRouteLambda(private val fragment: TopUpFragment) {
                 if (fragment.findSelectedOption() != null) {
                     when (fragment.findSelectedOption()) {
                         PaymentMethod.EASY_PAISA, PaymentMethod.JAZZ_CASH -> FragmentInjector.inject()
-                        PaymentMethod.TEZ_CASH, PaymentMethod.BAZAAR -> TopUpNavGraph.TopUpNavHost()
+                        PaymentMethod.TEZ_CASH, PaymentMethod.BAZAAR -> TopUpNavHost()
                         else -> {}
                     }
                 }

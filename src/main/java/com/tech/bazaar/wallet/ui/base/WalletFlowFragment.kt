@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import app.wallet.hilt.WalletFlowFragmentBase
-import com.tech.bazaar.wallet.ui.common.theme.WalletTheme
-import com.tech.bazaar.wallet.ui.common.theme.WalletThemeProvider
+import app.secondary.theme.WalletTheme
+import app.secondary.theme.SecondaryThemeContentProvider
 
 class WalletFlowFragment : WalletFlowFragmentBase() {
 
@@ -31,7 +31,7 @@ class WalletFlowFragment : WalletFlowFragmentBase() {
         // ClassCastException when the content first composes.
         return ComposeView(requireActivity()).apply {
             setContent {
-                WalletTheme((requireActivity() as WalletThemeProvider).provideTheme()) {
+                WalletTheme((requireActivity() as SecondaryThemeContentProvider).getSecondaryThemeContent()) {
                     WalletFlowContent(this@WalletFlowFragment)
                 }
             }

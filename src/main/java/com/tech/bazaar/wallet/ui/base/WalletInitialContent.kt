@@ -3,7 +3,7 @@ package com.tech.bazaar.wallet.ui.base
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.wallet.hilt.walletHomeNavGraph
+import app.wallet.hilt.WalletHomeNavGraph
 
 @Composable
 internal fun WalletInitialContent(
@@ -19,11 +19,11 @@ internal fun WalletInitialContent(
             navController = navController,
             startDestination = "wallet_home_screen"
         ) {
-            walletHomeNavGraph(
+            WalletHomeNavGraph(
                 navController = navController,
-                walletSharedViewModel = viewModel,
-                admobManager = admobViewWrapper.admobManager
-            )
+                viewModel = viewModel,
+                view = admobViewWrapper.admobManager
+            )(this)
 
 
         }

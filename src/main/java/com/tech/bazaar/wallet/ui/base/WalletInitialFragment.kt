@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
-import ads.AdmobViewWrapper
+import admob.AdmobViewWrapper
 import app.wallet.hilt.WalletInitialFragmentBase
 import com.tech.bazaar.wallet.domain.entity.base.WalletFeatureConfig
-import com.tech.bazaar.wallet.ui.common.theme.WalletTheme
-import com.tech.bazaar.wallet.ui.common.theme.WalletThemeProvider
+import app.secondary.theme.WalletTheme
+import app.secondary.theme.SecondaryThemeContentProvider
 import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
 
 class WalletInitialFragment : WalletInitialFragmentBase() {
@@ -41,7 +41,7 @@ class WalletInitialFragment : WalletInitialFragmentBase() {
         sharedViewModel.zoneId = arguments?.getString("zoneId", "") ?: ""
         return ComposeView(requireActivity()).apply {
             setContent {
-                WalletTheme((requireActivity() as WalletThemeProvider).provideTheme()) {
+                WalletTheme((requireActivity() as SecondaryThemeContentProvider).getSecondaryThemeContent()) {
                     WalletInitialContent(this@WalletInitialFragment)
                 }
             }

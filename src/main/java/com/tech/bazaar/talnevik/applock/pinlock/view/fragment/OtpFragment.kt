@@ -14,6 +14,7 @@ import app.prefs.KhataSessionManager
 import app.analytics.EventLogger
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import app.khata.widget.ToastPresenter
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.applock.pinlock.viewmodel.PinLockViewModel
 import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
@@ -51,9 +52,10 @@ class OtpFragment : BaseOtpFragment() {
     }
 
     lateinit var binding: OtpVerifyBinding
-    private var resendTimer: CountDownTimer? = null
+    var snackbar: ToastPresenter? = null
+    lateinit var countDownTimer: CountDownTimer
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
-    private var isPinDisableFlow: Boolean = false
+    var isPinDisableFlow: Boolean = false
     @Inject
     lateinit var khataUserRepository: KhataSessionManager
 
@@ -63,11 +65,11 @@ class OtpFragment : BaseOtpFragment() {
     @Inject
     lateinit var appEvents: EventLogger
 
-    private val pinLockViewModel: PinLockViewModel by viewModels()
+    val pinLockViewModel: PinLockViewModel by viewModels()
 
-    private var phoneNumber: String = ""
+    var phoneNumber: String = ""
 
-    private var otp: String = ""
+    var otpInput: String = ""
 
     private val resendOtpViewModel: ResendOtpMediumSelectionVM by activityViewModels()
 
@@ -108,7 +110,7 @@ class OtpFragment : BaseOtpFragment() {
         isPinDisableFlow = arguments?.getBoolean("isPinDisableFlow") ?: false
         appEvents.tracker.track(BaseEvent(null, "pin_lock_otp_screen_visit"))
         pinLockViewModel.otpResult.observe(viewLifecycleOwner, Observer(OtpResponseHandler(this)))
-        resendTimer = OtpCountDownTimer(this).start()
+        countDownTimer = OtpCountDownTimer(this).start()
         // With no current user, phoneNumber stays empty and is sent that way in the OTP request
         // below.
         khataUserRepository.khataUser?.let { phoneNumber = it.phone }
