@@ -20,7 +20,7 @@ import java.util.LinkedHashMap
  * Each method builds a BaseEvent and passes it to the tracker. The event names and parameter keys
  * are string literals, so renaming one changes what the tracker receives.
  */
-class EventLogger(val tracker: AnalyticsTracker) {
+class EventLogger(@JvmField val tracker: AnalyticsTracker) {
     /** The tracker under the name the screens read it by (appEvents.analytics.logEvent(...)). */
     val analytics: AnalyticsTracker get() = tracker
     val eventLogger: AnalyticsTracker get() = tracker

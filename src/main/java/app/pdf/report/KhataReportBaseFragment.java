@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.input.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
 
@@ -91,7 +91,7 @@ public abstract class KhataReportBaseFragment extends ResumableNavFragment imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater so it inflates with a fragment context wrapper
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class BackupInfoClickListener implements View.OnClickListener {
                 int pageCount = FragmentTabAdapter.pageCount;
                 // Runs in the view model's scope rather than the fragment's, and is started after
                 // the navigation call.
-                Builders.launch(ViewModelScopes.viewModelScope(mainViewModel), null, null, new MultiBusinessEventCoroutine(mainViewModel, pageCount, null), 3);
+                new MultiBusinessEventCoroutine(mainViewModel, pageCount).run();
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;

@@ -65,9 +65,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     bundle.putSerializable("ShopType", arrayList);
                     // The sheet instance in sharedState is reused, so its arguments are replaced
                     // on every click.
-                    BusinessCardSheet businessCardSheet = cardFragment.sharedState;
+                    BusinessCardSheet businessCardSheet = cardFragment.getInternalScope();
                     businessCardSheet.setArguments(bundle);
-                    businessCardSheet.I(cardFragment.getParentFragmentManager(), businessCardSheet.getTag());
+                    businessCardSheet.show(cardFragment.getParentFragmentManager(), businessCardSheet.getTag());
                     // A new callback is set on each click so it always refers to the current
                     // fragment.
                     businessCardSheet.onItemSelected = new ShopTypeSelectionCallback(cardFragment);
@@ -78,7 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final BazaarDialog dialog = (BazaarDialog) this.target;
                 int dialogFlag = BazaarDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.D(false, false);
+                dialog.dismiss();
                 // Mirrors the primary-button branch in FragmentClickListener: the dialog call runs
                 // first, then the optional secondary action.
                 Function0<Unit> secondaryAction = dialog.args.secondaryAction;

@@ -62,10 +62,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 BazaarDialogFragment dialogFragment = (BazaarDialogFragment) this.fragment;
                 int dialogFlags = BazaarDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.D(false, false);
+                dialogFragment.dismiss();
                 // Same order as the other dialog branches: the dialog call runs first, then the
                 // optional primary action.
-                Function0<Unit> primaryAction = dialogFragment.builder.primaryAction;
+                Function0<Unit> primaryAction = dialogFragment.getBuilder().getPositiveAction();
                 if (primaryAction != null) {
                     Unit unit = primaryAction.invoke();
                 }
@@ -109,10 +109,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                         if (searchText == null) {
                             searchText = "";
                         }
-                        shopAddressViewModel.shopAddress.k(new ShopAddress(placeName, latitude, longitude, searchText));
+                        shopAddressViewModel.getShopAddress().setValue(new ShopAddress(placeName, latitude, longitude, searchText));
                         mapFragment.getNavController().p();
                     } else {
-                        ((BusinessCardSharedViewModel) mapFragment.sharedViewModel.getValue()).toastMessage.l(mapFragment.placeName);
+                        ((BusinessCardSharedViewModel) mapFragment.sharedViewModel.getValue()).getToastMessage().postValue(mapFragment.placeName);
                         LocationViewModel locationViewModel = mapFragment.getLocationViewModel();
                         String businessId = mapFragment.businessId;
                         String name = mapFragment.placeName;
@@ -171,7 +171,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 LoadingStateHandler loadingStateHandler = new LoadingStateHandler(mapFragment);
                 BusinessCardMapFragment.LocationChangeObserver observer = new BusinessCardMapFragment.LocationChangeObserver(loadingStateHandler);
-                loadingViewModel.isLoading.e(viewLifecycleOwner, observer);
+                loadingViewModel.getIsLoading().observe(viewLifecycleOwner, observer);
                 return;
             default:
                 KhataReportFragment reportFragment = (KhataReportFragment) this.fragment;

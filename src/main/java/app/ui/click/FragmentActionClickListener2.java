@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.BusinessCardAdapter;
@@ -38,7 +38,7 @@ import com.tech.bazaar.talnevik.location.view.fragment.BusinessCardMapFragment;
 import com.tech.bazaar.talnevik.main.viewmodel.MainViewModel;
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionDocumentFragment;
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment;
-import dialog.LoadingDialog;
+import android.app.Dialog;
 import app.util.CardImageExporter;
 import lanvono.BazaarLanvonoUser;
 import lanvono.BaseEvent;
@@ -128,12 +128,12 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                         if (sdkInt >= 33) {
                             Context applicationContext = requireContext.getApplicationContext();
                             Intrinsics.checkNotNull(applicationContext);
-                            hasStoragePermission = b3.a_2.a(applicationContext, "android.permission.READ_MEDIA_IMAGES") == 0;
+                            hasStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(applicationContext, "android.permission.READ_MEDIA_IMAGES") == 0;
                         } else {
                             if (sdkInt >= 23 && sdkInt < 33) {
                                 Context applicationContext2 = requireContext.getApplicationContext();
                                 Intrinsics.checkNotNull(applicationContext2);
-                                hasStoragePermission = b3.a_2.a(applicationContext2, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                                hasStoragePermission = androidx.core.content.ContextCompat.checkSelfPermission(applicationContext2, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                             }
                         }
 
@@ -158,13 +158,13 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                                     CardImageExporter.share(requireContext2, contentUri);
                                 } catch (Exception exception) {
                                     BusinessCardSharedViewModel sharedViewModel2 = cardFragment.getSharedViewModel();
-                                    sharedViewModel2.exceptionEvents.l(exception);
+                                    sharedViewModel2.getExceptionEvents().postValue(exception);
 
                                 }
                             } else if (save instanceof FileNotFoundException) {
                                 BusinessCardSharedViewModel sharedViewModel3 = cardFragment.getSharedViewModel();
-                                c0_2 exceptionEvents = (c0_2) sharedViewModel3.exceptionEvents;
-                                exceptionEvents.l(save);
+                                MutableLiveData<Exception> exceptionEvents = sharedViewModel3.getExceptionEvents();
+                                exceptionEvents.postValue((FileNotFoundException) save);
                             }
                         }
                         else {
@@ -177,7 +177,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                 }
                 break;
             case 1:
-                LoadingDialog loadingDialog = (LoadingDialog) target;
+                Dialog loadingDialog = (Dialog) target;
                 Intrinsics.checkNotNullParameter(loadingDialog, "this$0");
                 loadingDialog.cancel();
                 break;
@@ -191,7 +191,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                     throw null;
                 }
                 // The event is logged before authentication starts, whatever its outcome.
-                eventLogger.logEvent("fp_enable_clicked");
+                eventLogger.trackEvent("fp_enable_clicked");
                 ((BiometricHelper) appLockFragment.biometricHelperDelegate.getValue()).authenticate(true);
                 break;
             case 3:
@@ -206,7 +206,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 FragmentUtils.navigateFragment(homeFragment, R.id.business_graph);
                 MainViewModel mainViewModel = (MainViewModel) homeFragment.mainViewModelDelegate.getValue();
-                a1.w_2.p0(a0.w0_2.e0(mainViewModel), null, null, new MultiBusinessEventCoroutine(mainViewModel, 0, null), 3);
+                new MultiBusinessEventCoroutine(mainViewModel, 0).run();
                 break;
             case 5:
                 EkToBazaarOnboardingFragment onboardingFragment = (EkToBazaarOnboardingFragment) target;
@@ -217,7 +217,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                     throw null;
                 }
                 // Existing stores open the user link; others are sent to the registration screen.
-                if (khataSessionManager.isStoreExist) {
+                if (khataSessionManager.isStoreExist()) {
                     EventLogger eventLogger2 = onboardingFragment.appEvents;
                     if (eventLogger2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appEvents");
@@ -230,7 +230,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                         throw null;
                     }
                     String phone = null;
-                    BazaarLanvonoUser khataUser = khataSessionManager2.khataUser;
+                    BazaarLanvonoUser khataUser = khataSessionManager2.getKhataUser();
                     if (khataUser != null) {
                         phone = khataUser.getPhone();
                     }
@@ -265,7 +265,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                 }
 
                 String phone = null;
-                BazaarLanvonoUser khataUser = khataSessionManager3.khataUser;
+                BazaarLanvonoUser khataUser = khataSessionManager3.getKhataUser();
                 if (khataUser != null) {
                     phone = khataUser.getPhone();
                 }
@@ -292,7 +292,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                     // Only id, name and coordinates are requested, so other place data is not
                     // returned to the caller.
                     Place.Field[] fieldsArray =  {Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG};
-                    List<Place.Field> fields = a1.w_2.s0(fieldsArray);
+                    List<Place.Field> fields = java.util.Arrays.asList(fieldsArray);
 
                     // FULLSCREEN when the request is enabled, OVERLAY otherwise.
                     AutocompleteActivityMode mode;
@@ -324,9 +324,9 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
             case 8:
                 TransactionDocumentFragment documentFragment = (TransactionDocumentFragment) target;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
-                documentFragment.D(false, false);
+                documentFragment.dismiss();
                 // onActionClick is optional; when it is null the click only calls D(false, false).
-                Function0<Unit> action = documentFragment.args.onActionClick;
+                Function0<Unit> action = documentFragment.getArgs().getRemoveAction();
                 if (action != null) {
                     Unit result = action.invoke();
                     break;

@@ -33,7 +33,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import app.text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -80,10 +82,10 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
             case 2:
                 BazaarDialogFragment bazaarDialog = (BazaarDialogFragment) fragment;
                 Intrinsics.checkNotNullParameter(bazaarDialog, "this$0");
-                bazaarDialog.D(false, false);
+                bazaarDialog.dismiss();
                 // secondaryAction is optional; when it is null the click only calls D(false,
                 // false).
-                Function0<Unit> action = bazaarDialog.builder.secondaryAction;
+                Function0<Unit> action = bazaarDialog.getBuilder().getNegativeAction();
                 if (action != null) {
                     Unit result = action.invoke();
                     break;
@@ -126,7 +128,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                 // appEvents still leaves the new filters applied but the sheet left open.
                 HomeFilterSharedViewModel homeFilterViewModel = (HomeFilterSharedViewModel) filterSheet.sharedViewModelDelegate.getValue();
                 Pair filterPair = new Pair(filterSheet.transactionFilter, filterSheet.customerFilter);
-                homeFilterViewModel.secondaryFilterState.l(filterPair);
+                homeFilterViewModel.getSecondaryFilterState().postValue(filterPair);
 
                 EventLogger analytics = filterSheet.appEvents;
                 if (analytics == null) {
@@ -221,10 +223,10 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                 // This reads the previous action, so it has to run before lastAction is
                 // overwritten below.
                 if (Intrinsics.areEqual(calculator.lastAction, "equals")) {
-                    String normalizedExpression = StringUtils.normalize(calculator.expression);
-                    if (!calculator.expressionPattern.b(normalizedExpression)) {
-                        String normalizedInput = StringUtils.normalize(calculator.currentInput);
-                        if (!calculator.signedNumberPattern.b(normalizedInput)) {
+                    String normalizedExpression = StringUtils.normalizeNumber(calculator.expression);
+                    if (!calculator.expressionPattern.matches(normalizedExpression)) {
+                        String normalizedInput = StringUtils.normalizeNumber(calculator.currentInput);
+                        if (!calculator.signedNumberPattern.matches(normalizedInput)) {
                             // Set only when the last action was "equals" and both pattern checks
                             // on the normalized expression and input return false.
                             calculator.pendingOperator = "equals";
@@ -248,7 +250,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                         // No decimal point is added while the display shows zero.
                         if (calculator.isDisplayZero()) break;
                         // Only add a decimal point when the last number has none yet
-                        Iterable tokens = (Iterable) q50.j_2.v1(calculator.currentInput, calculator.operatorPattern);
+                        Iterable tokens = calculator.operatorPattern.split(calculator.currentInput, 0);
                         // Empty strings are dropped so that only non-empty tokens are checked;
                         // with none left, no point is added.
                         ArrayList destination = new ArrayList();
@@ -258,11 +260,10 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                             }
                         }
                         if (destination.isEmpty()
-                                || q50.n_2.z1((CharSequence) r20.v_2.G1(destination), ".", false)) {
+                                || StringsKt.contains((CharSequence) CollectionsKt.last(destination), ".", false)) {
                             break;
                         }
-                        String str = calculator.currentInput = androidx.datastore.preferences.protobuf.e_2.c(
-                                new StringBuilder(), calculator.currentInput, '.');
+                        String str = calculator.currentInput = calculator.currentInput + '.';
                         // The callback receives the same string just stored in currentInput.
                         calculator.callback.onInputChanged(calculator.context, str);
                         break;

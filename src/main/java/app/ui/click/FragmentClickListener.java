@@ -31,7 +31,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import lanvono.BaseEvent;
-import q50.o_2;
+import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 /**
  * One listener shared by several screens. type picks the branch and must match the fragment's
@@ -67,7 +68,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog call runs first, so the primary action always executes after it; a
                 // null action leaves only this call.
-                dialog.D(false, false);
+                dialog.dismiss();
                 Function0<Unit> primaryAction = dialog.args.primaryAction;
                 if (primaryAction != null) {
                     Unit unit = primaryAction.invoke();
@@ -78,10 +79,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int biometricState = BiometricAccessFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(biometricFragment, "this$0");
                 BiometricAccessViewModel viewModel = biometricFragment.getViewModel();
-                a1.w_2.p0(a0.w0_2.e0(viewModel), null, null, new app.applock.biometric.TryAgainLogEffect(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.applock.biometric.TryAgainLogEffectKt.TryAgainLogEffect(viewModel));
                 // The state is reset before authenticate is called, so the new attempt starts from
                 // DEFAULT.
-                viewModel.uiState.e(BiometricState.DEFAULT);
+                viewModel.getUiState().set(BiometricState.DEFAULT);
                 ((BiometricHelper) biometricFragment.authCallbackLazy.getValue()).authenticate(false);
                 return;
             case 3:
@@ -143,8 +144,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // non-zero and the normalized input does not match expressionPattern. Otherwise it
                 // trims the input text further below.
                 if (!(calculator.previousValue == 0.0d) && !(calculator.operand == 0.0d)) {
-                    String normalizedInput = cg.e_2.N0(calculator.currentInput);
-                    if (!calculator.expressionPattern.b(normalizedInput)) {
+                    String normalizedInput = StringUtils.normalizeNumber(calculator.currentInput);
+                    if (!calculator.expressionPattern.matches(normalizedInput)) {
                         // Rolls the result back to the value before the operand and reloads the
                         // operand as the current input text.
                         calculator.result = calculator.previousValue;
@@ -167,17 +168,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                             // Longer operands are rebuilt from their integer part, and
                             // pendingOperator is re-derived from the normalized expression through
                             // numberPattern and symbolToName before evaluating.
-                            calculator.operand = Double.parseDouble(o_2.g2(String.valueOf((int) calculator.parseLastOperand())));
+                            calculator.operand = Double.parseDouble(StringsKt.dropLast(String.valueOf((int) calculator.parseLastOperand()), 1));
                             calculator.computing = true;
-                            String normalizedExpression = cg.e_2.N0(calculator.expression);
-                            calculator.pendingOperator = CalculatorEngine.symbolToName(String.valueOf(o_2.h2(calculator.numberPattern.c(normalizedExpression, ""))));
+                            String normalizedExpression = StringUtils.normalizeNumber(calculator.expression);
+                            calculator.pendingOperator = CalculatorEngine.symbolToName(String.valueOf(StringsKt.last(calculator.numberPattern.replace(normalizedExpression, ""))));
                             calculator.evaluate();
                             calculator.computing = false;
                         }
                         return;
                     }
                 }
-                String expression = o_2.g2(calculator.currentInput);
+                String expression = StringsKt.dropLast(calculator.currentInput, 1);
                 if (Intrinsics.areEqual(expression, "")) {
                     expression = "";
                 }

@@ -38,8 +38,8 @@ class KhataReportViewModel(
 
     val transactions = MutableLiveData<List<TransactionWithCustomer?>>()
     val reportType = ObservableField(ALL)
-    var startDate = Date()
-    var endDate = Date()
+    @JvmField var startDate = Date()
+    @JvmField var endDate = Date()
 
     /**
      * Returns the launched Job. postValue publishes from the coroutine, and loadAll ignores

@@ -29,8 +29,8 @@ class TransactionReportViewModel(
 
     val transactions = MutableLiveData<List<TransactionWithBalance?>>()
     val reportType = ObservableField(ALL)
-    var startDate = Date()
-    var endDate = Date()
+    @JvmField var startDate = Date()
+    @JvmField var endDate = Date()
     var filterText = ""
 
     /**
