@@ -6,25 +6,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
-import d20.appTheme
+import app.theme2.appTheme
 import airtime.ui.topup.ItemRow
 import app.theme2.AppDimens
 
 @Composable
 fun HistoryBill(
-    isHighlighted: Boolean = false,
-    item: String,
-    itemValue: String,
-    textStyleValue: TextStyle = MaterialTheme.typography.f,
-    textStyle: TextStyle = appTheme().textStyles.primary
+    highlight: Boolean = false,
+    title: String,
+    amount: String,
+    textStyleValue: TextStyle = MaterialTheme.typography.body2,
+    textStyle: TextStyle = appTheme().typography.body
 ) {
     // Every bill row gets the same bottom spacing.
     ItemRow(
-        item = item,
-        isHighlighted = isHighlighted,
-        itemValue = itemValue,
-        textStyleValue = textStyleValue,
-        textStyle = textStyle,
+        label = title,
+        isRequired = highlight,
+        value = amount,
+        valueTextStyle = textStyleValue,
+        labelTextStyle = textStyle,
         modifier = Modifier
             .padding(bottom = AppDimens.rowSpacing)
             .testTag("historty_bill")

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.model.enums.Telco
-import cl.formatAmount
-import cl.formatCustomerNumber
+import app.util.formatAmount
+import app.util.formatPhoneNumber as formatCustomerNumber
 import com.tech.bazaar.talnevik.R
 import app.transactions.TransactionHistory
 import app.theme2.AppDimens
@@ -62,7 +62,7 @@ fun ConstraintLayoutScope.HistoryItemContent(
                 bottom.linkTo(parent.bottom)
             },
         color = ColorPalette.paletteColor11,
-        style = MaterialTheme.typography.f
+        style = MaterialTheme.typography.h6
     )
 
     // This text is pinned to the parent's end. "Rs. " is put in front of the formatted amount.
@@ -76,7 +76,7 @@ fun ConstraintLayoutScope.HistoryItemContent(
             }
             .padding(end = AppDimens.contentPadding),
         color = ColorPalette.paletteColor17,
-        fontWeight = FontWeight.H,
-        style = MaterialTheme.typography.f
+        fontWeight = FontWeight.W800,
+        style = MaterialTheme.typography.h6
     )
 }

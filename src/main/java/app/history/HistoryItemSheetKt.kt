@@ -27,8 +27,8 @@ import app.util.formatAmount
 import app.util.formatCurrency
 import app.util.formatPhoneNumber
 import app.theme2.AppDimens
-import app.theme2.paletteColor17
-import app.theme2.paletteColor9
+import app.theme2.ColorPalette.paletteColor17
+import app.theme2.ColorPalette.paletteColor9
 import app.transactions.TransactionHistory
 import com.tech.bazaar.talnevik.R
 import java.text.SimpleDateFormat
@@ -66,7 +66,7 @@ fun showHistoryItem(historyItem: TransactionHistory) {
         ) {
 
             Image(
-                painter = painterResource(getTelcoDrawable(historyItem.telcoId, filled = true)),
+                painter = painterResource(getTelcoDrawable(historyItem.telcoId, isActive = true)),
                 contentDescription = "icon",
                 modifier = Modifier
                     .padding(vertical = AppDimens.paddingLarge)

@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
@@ -14,26 +14,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import d20.appTheme
+import airtime.theme.AirtimeThemeHolder.LocalAirtimeTheme
 import app.transactions.TransactionHistory
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
-@Composable
-fun HistoryList(items: List<TransactionHistory>, onItemClick: (TransactionHistory) -> Unit) {
+fun LazyListScope.HistoryList(historyListByDate: List<TransactionHistory>, onClick: (TransactionHistory) -> Unit) {
     // Only the visible rows are composed. The index is passed along for the striping choice.
-    LazyColumn {
-        itemsIndexed(items) { index, item ->
+        itemsIndexed(historyListByDate) { index, item ->
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("history_item")
                     .clickable {
-                        onItemClick(item)
+                        onClick(item)
                     }
                     .background(
                         // Odd rows get a different background when striped rows are enabled
-                        if (appTheme().config.stripedRows) {
+                        if (LocalAirtimeTheme.current.listView.isShowAlternateBgColor) {
                             if (index % 2 == 1) ColorPalette.paletteColor5 else ColorPalette.paletteColor18
                         } else {
                             ColorPalette.paletteColor18
@@ -49,7 +47,7 @@ fun HistoryList(items: List<TransactionHistory>, onItemClick: (TransactionHistor
                     }
                 )
 
-                if (appTheme().config.showDividers) {
+                if (LocalAirtimeTheme.current.listView.isShowDivider) {
                     Divider(
                         modifier = Modifier
                             .align(Alignment.End)
@@ -61,5 +59,4 @@ fun HistoryList(items: List<TransactionHistory>, onItemClick: (TransactionHistor
                 }
             }
         }
-    }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.theme2.AppDimens
-import app.theme2.paletteColor17
+import app.theme2.ColorPalette.paletteColor17
 import app.transactions.TransactionHistory
 
 @Composable
@@ -45,11 +45,11 @@ fun showHistoryList(onClick: (TransactionHistory) -> Unit, history: Map<String, 
             history?.forEach { (date, list) ->
 
                 item {
-                    HeadingText(
+                    Text(
                         modifier = Modifier
                             .padding(start = AppDimens.paddingMedium, top = AppDimens.paddingLarge, end = AppDimens.paddingLarge)
                             .testTag("heading"),
-                        message =  date,
+                        text =  date,
                         style = androidx.compose.material3.MaterialTheme.typography.titleMedium
                     )
                 }

@@ -62,24 +62,24 @@ fun PackageDetailsContent(
 
             Divider( color = ColorPalette.paletteColor9)
             Column(modifier = Modifier.padding(start = easyPadding, top = easyPadding, end = easyPadding, bottom = AppDimens.detailsBottomPadding)) {
-                HistoryBill(item = stringResource(R.string.duration), itemValue = "${packageInfo.duration} ${packageInfo.durationType.value}")
+                HistoryBill(title = stringResource(R.string.duration), amount = "${packageInfo.duration} ${packageInfo.durationType.value}")
 
                 // A missing details object or missing data counts as "0" and hides the row. Any
                 // other string is shown as it is.
                 if (packageInfo.packageDetails?.data?:"0" != "0") {
-                    HistoryBill(item = stringResource(R.string.internet), itemValue = packageInfo.packageDetails?.data?:"0")
+                    HistoryBill(title = stringResource(R.string.internet), amount = packageInfo.packageDetails?.data?:"0")
                 }
 
                 // These rows appear only for positive counts, and null or zero hides them. The "0"
                 // fallback in the text is therefore never displayed.
                 if ( (packageInfo.packageDetails?.onNet?:0) > 0 ) {
-                    HistoryBill(item = stringResource(R.string.onnet_minutes), itemValue = packageInfo.packageDetails?.onNet?.toString()?:"0")
+                    HistoryBill(title = stringResource(R.string.onnet_minutes), amount = packageInfo.packageDetails?.onNet?.toString()?:"0")
                 }
                 if ( (packageInfo.packageDetails?.offNet?:0) > 0 ) {
-                    HistoryBill(item = stringResource(R.string.offnet_minutes), itemValue = packageInfo.packageDetails?.offNet?.toString()?:"0")
+                    HistoryBill(title = stringResource(R.string.offnet_minutes), amount = packageInfo.packageDetails?.offNet?.toString()?:"0")
                 }
                 if ( (packageInfo.packageDetails?.sms?:0) > 0) {
-                    HistoryBill(item = stringResource(R.string.sms), itemValue = packageInfo.packageDetails?.sms?.toString()?:"0")
+                    HistoryBill(title = stringResource(R.string.sms), amount = packageInfo.packageDetails?.sms?.toString()?:"0")
                 }
 
             }
