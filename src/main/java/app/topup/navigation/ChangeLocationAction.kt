@@ -11,7 +11,7 @@ class ChangeLocationAction(
     val amount: String?
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.tracker.analytics.track(BaseEvent(null, "topup_change_location_clicked"))
+        viewModel.topUpEvents.tracker.track(BaseEvent(null, "topup_change_location_clicked"))
         // For example, amount "500" gives "address_select_screen?amount=500", and a null amount
         // leaves out the query.
         val str = "address_select_screen${if (amount != null) "?amount=$amount" else ""}"

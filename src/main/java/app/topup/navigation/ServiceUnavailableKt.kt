@@ -23,12 +23,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
-import components.LabelText
+import app.feedback.LabelText
 import app.feedback.UppercaseButton
 import app.theme2.AppDimens
-import design.ButtonColor
-import palette.appColors
-import theme.appTypography
+import app.theme2.appTheme
 import topup.ui.common.TopBar
 
 /**
@@ -43,7 +41,7 @@ fun ServiceUnavailableScreen(
 ) {
     Scaffold(
         topBar = {
-            TopBar(title = "", onBackClick = BackPressHandler(navController))
+            TopBar(title = "", onBack = BackPressHandler(navController))
         },
         content = {
             Column {
@@ -73,7 +71,7 @@ fun ServiceUnavailableScreen(
                             LabelText(
                                 text = stringResource(id = R.string.service_unavailable_description),
                                 modifier = Modifier.padding(horizontal = AppDimens.horizontalPadding),
-                                style = appTypography().body.copy(
+                                style = appTheme().typography.body.copy(
                                     fontFamily = FontFamily(Font(R.font.intermedium, FontWeight.Medium))
                                 )
                             )
@@ -84,7 +82,7 @@ fun ServiceUnavailableScreen(
                 // of the screen.
                 Row(modifier = Modifier.weight(0.2f)) {
                     UppercaseButton(
-                        color = ButtonColor,
+                        color = appTheme().colors.primary,
                         text = stringResource(id = R.string.change_location),
                         onClick = ChangeLocationAction(
                             viewModel = viewModel,
@@ -96,8 +94,8 @@ fun ServiceUnavailableScreen(
                             .fillMaxWidth()
                             .align(Alignment.Bottom),
                         colors = ButtonDefaults.buttonColors(
-                            appColors().primary.main,
-                            appColors().primary.main
+                            appTheme().colors.primary,
+                            appTheme().colors.primary
                         )
                     )
                 }

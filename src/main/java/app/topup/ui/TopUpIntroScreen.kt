@@ -13,12 +13,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.elevation.appElevations
 import app.feedback.LabelText
 import app.feedback.UppercaseButton
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import app.typography.appTypography
+import app.theme2.appTheme
 import coil.compose.AsyncImage
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
@@ -56,7 +55,7 @@ fun TopUpIntroScreen(
             )
 
             IntroText(
-                heading = stringResource(R.string.cash_topup_intro_heading),
+                text = stringResource(R.string.cash_topup_intro_heading),
                 modifier = Modifier.padding(
                     start = AppDimens.horizontalPadding,
                     top = AppDimens.headingTopPadding,
@@ -71,7 +70,7 @@ fun TopUpIntroScreen(
                     top = AppDimens.descriptionTopPadding,
                     end = AppDimens.horizontalPadding
                 ),
-                style = appTypography().description
+                style = appTheme().typography.descriptionStyle
             )
             UppercaseButton(
                 modifier = Modifier.padding(
@@ -79,15 +78,15 @@ fun TopUpIntroScreen(
                     top = AppDimens.buttonTopPadding,
                     end = AppDimens.horizontalPadding
                 ),
-                backgroundColor = ColorPalette.actionButton,
+                color = ColorPalette.actionButton,
                 text = stringResource(R.string.cash_topup_intro_action_text),
                 onClick = TopUpOnboardingClick(
                     navController,
                     topUpSharedViewModel
                 ),
                 elevation = ButtonDefaults.elevation(
-                    appElevations().button.resting,
-                    appElevations().button.resting
+                    AppDimens.buttonElevation,
+                    AppDimens.buttonElevation
                 )
             )
         }

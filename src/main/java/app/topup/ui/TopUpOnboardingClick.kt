@@ -11,11 +11,11 @@ class TopUpOnboardingClick(
     override fun invoke() {
         // The repository is told first, before the analytics event and the navigation.
         viewModel.repository.onOnboardingClicked()
-        val clientType = viewModel.optionsProvider.selectedOption()
+        val clientType = viewModel.optionsProvider.plan
         // With no selected option the event is skipped, but navigation still happens.
         clientType?.let {
             val optionName = clientType.optionName
-            val analytics = viewModel.analytics
+            val analytics = viewModel.topUpEvents
             // LinkedHashMap keeps the properties in insertion order.
             val properties = LinkedHashMap<String, String>()
             properties["type"] = optionName

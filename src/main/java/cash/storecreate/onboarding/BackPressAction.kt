@@ -13,7 +13,7 @@ class BackPressAction(
      * context is not an Activity.
      */
     override fun invoke() {
-        viewModel.analytics.trackBackPressed("TopupOnboarding")
+        viewModel.trackBackPressed("TopupOnboarding")
         (navController.context as Activity).onBackPressed()
     }
 

@@ -2,6 +2,7 @@ package cash.storecreate.onboarding
 
 import android.app.Activity.RESULT_OK
 import android.widget.Toast
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -32,8 +33,8 @@ import androidx.navigation.NavHostController
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel
-import com.tech.bazaar.topup.ui.common.utils.FetchCurrentLocation
-import com.tech.bazaar.topup.ui.common.utils.LocationSettingsChecker
+import com.tech.bazaar.topup.ui.common.utils.ObserveLocation
+import com.tech.bazaar.topup.ui.common.utils.checkLocationSettings
 import com.tech.bazaar.topup.ui.common.utils.rememberLocationPermissions
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateState.ErrorState
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateState.LoadingState
@@ -57,6 +58,7 @@ import theme.PrimaryButtonColor
  * straight to the coin screen. The result of a fetch arrives through uiState and is routed by the
  * LaunchedEffect below.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun CashIntroductionScreen(
     navController: NavHostController,
@@ -81,13 +83,13 @@ fun CashIntroductionScreen(
     // If permission is granted, location settings are checked next. If it is denied, the user
     // falls back to picking an address by hand.
     val locationPermissionsLauncher =
-        rememberLocationPermissions(onPermissionGranted = {
-            LocationSettingsChecker(
+        rememberLocationPermissions(onGranted = {
+            checkLocationSettings(
                 context,
                 IntentSenderLauncher(intentSenderLauncher),
                 SetTrueAction(resolutionResolved)
             )
-        }, onPermissionDenied = {
+        }, onDenied = {
             navController.navigate("address_select_screen")
         })
     // This re-runs on every state change. Each handled branch calls resetState before acting, so
@@ -109,7 +111,7 @@ fun CashIntroductionScreen(
                 viewModel.resetState()
                 // If the limit is reached, the location route starts: permission, then settings,
                 // then a fix, then address resolution and store creation.
-                locationPermissionsLauncher.launch()
+                locationPermissionsLauncher.launchMultiplePermissionRequest()
             }
 
             is ErrorState -> {
@@ -124,7 +126,7 @@ fun CashIntroductionScreen(
     }
     Scaffold(
         topBar = {
-            TopBar(title = "", onBackArrowPress = BackPressAction(viewModel, navController = navController))
+            TopBar(title = "", onBack = BackPressAction(viewModel, navController = navController))
         }
     ) {
         Column(
@@ -158,7 +160,7 @@ fun CashIntroductionScreen(
             // The flag is cleared before fetching because this runs during composition. Left true,
             // every recomposition would start another fetch.
             resolutionResolved.value = false
-            FetchCurrentLocation(
+            ObserveLocation(
                 context,
                 LocationErrorHandler(viewModel, navController),
                 LocationReceivedHandler(context, viewModel)

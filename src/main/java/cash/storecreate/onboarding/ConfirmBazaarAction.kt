@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel
-import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.fetchStore
 import kotlinx.coroutines.launch
 import lanvono.BaseEvent
 import payment.PaymentMethod
@@ -20,7 +19,7 @@ class ConfirmBazaarAction(
     private val navController: NavHostController
 ): () -> Unit {
     override fun invoke() {
-        viewModel.analytics.tracker.track(
+        viewModel.topUpEvents.tracker.track(
             BaseEvent(
                 linkedMapOf(
                     "type" to PaymentMethod.BAZAAR.optionName
@@ -30,9 +29,9 @@ class ConfirmBazaarAction(
         // For new users, the store fetch runs in viewModelScope. Navigation waits for the
         // resulting state on the screen.
         if (isNewUser) {
-            topUpSharedViewModel.isInitialized = true
+            topUpSharedViewModel.initialized = true
             viewModel.viewModelScope.launch {
-                fetchStore(viewModel)
+                viewModel.fetchStore()
             }
         } else {
             // Existing users skip the fetch but make the same trackError call as the fetched or

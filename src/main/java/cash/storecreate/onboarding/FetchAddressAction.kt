@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class FetchAddressAction(private val viewModel: StoreCreateViewModel): () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            createStore(viewModel)
+            viewModel.createStore()
         }
     }
 }

@@ -16,7 +16,7 @@ class LocationErrorHandler(
 ): (java.lang.Exception) -> Unit {
     override fun invoke(it: java.lang.Exception) {
         viewModel.viewModelScope.launch {
-            updateRegistrationStateToLoading(viewModel)
+            viewModel.updateRegistrationStateToLoading()
         }
         navController.navigate("address_select_screen")
     }

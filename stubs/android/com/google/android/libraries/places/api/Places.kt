@@ -18,6 +18,10 @@ object Places {
         apiKey = key
     }
 
+    /** The SDK's form that also sets the locale of the results (kept by the stand-in as nothing here reads it). */
+    @JvmStatic
+    fun initialize(context: Context, key: String, locale: java.util.Locale) = initialize(context, key)
+
     @JvmStatic
     fun createClient(context: Context): PlacesClient {
         check(isInitialized()) { "Places must be initialized first" }

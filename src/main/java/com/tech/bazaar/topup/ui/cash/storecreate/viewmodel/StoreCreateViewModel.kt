@@ -17,6 +17,7 @@ import app.analytics.EventLogger as TopUpEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import lanvono.BaseEvent
 import app.location.DefaultLocation
 import model.StoreFormState
 import network.Result
@@ -76,6 +77,15 @@ class StoreCreateViewModel(
         return viewModelScope.launch(Dispatchers.IO) {
             geocodeAddress(geoCoder, latLng, this@StoreCreateViewModel, onResult)
         }
+    }
+
+    /** The back arrow of the store-creation screens, under the app's back-button event. */
+    fun trackBackPressed(screenName: String) =
+        topUpEvents.tracker.track(BaseEvent(hashMapOf<String, Any?>("screenName" to screenName), "back_button_clicked"))
+
+    /** Back to idle once the screen has acted on a state, so it is not handled twice. */
+    fun resetState() {
+        uiState.value = StoreCreateState.IdleState
     }
 
     fun fetchStore() {
