@@ -28,7 +28,7 @@ import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.sync.viewmodel.LanvonoViewModel
 
 abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClickListener {
-    var isEdited = false
+    @JvmField var isEdited = false
     val customerViewModel by viewModels<CustomerViewModel>()
     lateinit var lanvonoGeneralDialogFactory: DialogHelper
     private val lanvonoViewModel by viewModels<LanvonoViewModel>()
