@@ -15,7 +15,7 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
  */
 public abstract class MapLocationBaseBinding extends ViewDataBinding {
     public static final int NONE;
-    public final AppCompatButton button;
+    public final AppCompatButton confirmLocation;
     public final ConstraintLayout layout;
     public final DotProgressLayoutBinding loader;
     public final MapView map;
@@ -32,7 +32,7 @@ public abstract class MapLocationBaseBinding extends ViewDataBinding {
      */
     public MapLocationBaseBinding(Object obj, View view, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, SingleLabelDialogBindingBase singleLabelDialogBindingBase, MapView mapView, DotProgressLayoutBinding dotProgressLayoutBinding, LanvonoToolbarView lanvonoToolbarView) {
         super(obj, view, 2);
-        this.button = appCompatButton;
+        this.confirmLocation = appCompatButton;
         this.layout = constraintLayout;
         this.searchLocation = singleLabelDialogBindingBase;
         this.map = mapView;

@@ -22,6 +22,6 @@ class AddressResultHandler(private val fragment: BusinessCardMapFragment) : (Add
             fragment.searchText = address.getAddressLine(maxIndex - 2)
         }
 
-        fragment.binding.searchLocation.button.text = fragment.placeName
+        fragment.binding.searchLocation.titleText.text = fragment.placeName
     }
 }

@@ -9,7 +9,7 @@ class LoadingStateHandler(private val fragment: BusinessCardMapFragment) : (Bool
     override fun invoke(loaded: Boolean) {
         with(fragment.binding) {
             // The loader is hidden whether loading succeeded or failed.
-            mapLoader.root.visibility = View.GONE
+            loader.root.visibility = View.GONE
             if (loaded) {
                 // On success the screen is closed via back press.
                 fragment.activity?.onBackPressed()

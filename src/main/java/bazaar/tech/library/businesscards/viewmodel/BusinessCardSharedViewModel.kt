@@ -17,6 +17,9 @@ class BusinessCardSharedViewModel(application: Application) : AndroidViewModel(a
     val toastMessage = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
     val exceptionEvents = MutableLiveData<Exception>()
+    /** The position the map screen confirmed for the card's address. */
+    var lat: Double? = null
+    var lng: Double? = null
 
     private val cardFields = hashMapOf<String, String>()
 

@@ -11,4 +11,19 @@ class ShopAddressViewModel(application: Application) : AndroidViewModel(applicat
 	 * Holds the shop address for observers and starts out null.
 	 */
 	val shopAddress = SingleEventLiveData<ShopAddress>(null)
+	private var streetAddress = ""
+	private var latitude = 0.0
+
+	/** The map screen sets the street, the latitude, then the longitude; the last one posts the address. */
+	fun updateStreetAddress(address: String) {
+		streetAddress = address
+	}
+
+	fun updateLatitude(value: String) {
+		latitude = value.toDoubleOrNull() ?: 0.0
+	}
+
+	fun updateLongitude(value: String) {
+		shopAddress.value = ShopAddress(streetAddress, latitude, value.toDoubleOrNull() ?: 0.0, "")
+	}
 }

@@ -37,10 +37,14 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.anim.DotProgressBar
 import com.tech.bazaar.talnevik.velrilio.viewmodel.ShopAddressViewModel
 import com.tech.bazaar.talnevik.location.viewmodel.LocationViewModel
-import databinding.FragmentBusinessCardMapBinding
-import events.AppEvent
+import app.databinding2.MapLocationBaseBinding as FragmentBusinessCardMapBinding
+import androidx.databinding.DataBindingUtil
+import android.location.Address
+import app.khata.widget.ToastPresenter
+import location.ui.AddressResultHandler
+import lanvono.BaseEvent as AppEvent
 import app.extensions.ViewUtils
-import gps.FusedLocationProvider
+import location.CurrentLocationProvider as FusedLocationProvider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -52,7 +56,10 @@ import javax.inject.Inject
 
 class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchRequest.PlaceDataCallback {
 
-    private lateinit var binding: FragmentBusinessCardMapBinding
+    lateinit var binding: FragmentBusinessCardMapBinding
+    private var scope = MainScope()
+    private var customToast: ToastPresenter? = null
+    var snackbar: ToastPresenter? = null
 
     private lateinit var googleMap: GoogleMap
     private lateinit var mapView: MapView
@@ -67,10 +74,10 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
     @Inject
     lateinit var khataUserRepository: KhataSessionManager
 
-    private var searchText = ""
-    private var pendingAddress = ""
+    var searchText = ""
+    var pendingAddress = ""
     private var autocompleteLauncher: PlaceSearchRequest? = null
-    private var placeName = ""
+    var placeName = ""
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(requireContext(), R.color.white)
@@ -88,7 +95,7 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentBusinessCardMapBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_business_card_map, container, false)
         return binding.root
     }
 
@@ -207,11 +214,11 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED
                     ) {
-                        appEvents.dispatcher.dispatch(AppEvent(null, "gps_location_access_granted"))
+                        appEvents.tracker.track(AppEvent(null, "gps_location_access_granted"))
                         checkLocationSettings()
                     }
                 } else {
-                    appEvents.dispatcher.dispatch(AppEvent(null, "gps_location_access_denied"))
+                    appEvents.tracker.track(AppEvent(null, "gps_location_access_denied"))
                     customToast = ViewUtils.showCustomToast(
                         binding.root, requireContext(),
                         getString(R.string.permission_denied),
@@ -239,7 +246,7 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
         locationViewModel.address.observe(viewLifecycleOwner) { address ->
             handleAddress(address)
         }
-        appEvents.dispatcher.dispatch(AppEvent(null, "business_card_gps_location_clicked"))
+        appEvents.tracker.track(AppEvent(null, "business_card_gps_location_clicked"))
         mapView = binding.map
         // MapView needs its lifecycle forwarded by hand, and onCreate must run before getMapAsync.
         mapView.onCreate(savedInstanceState)
@@ -254,13 +261,13 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
             }
             findNavController().popBackStack()
         }
-        binding.toolbar.getBack().setOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.back.setOnClickListener { findNavController().popBackStack() }
 
-        binding.locationSearch.locationLayout.setOnClickListener {
+        binding.searchLocation.dialogLayout.setOnClickListener {
            autocompleteLauncher?.launchPlaceSearch()
         }
         if (isRegisterBazaar) {
-            binding.toolbar.setHeading(getString(R.string.shop_address))
+            binding.toolbar.heading = getString(R.string.shop_address)
         }
     }
 
@@ -317,9 +324,9 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
     }
 
     private fun requestLocation() {
-        binding.mapLoader.message.text = getString(R.string.getting_location)
-        binding.mapLoader.root.visibility = View.VISIBLE
-        binding.mapLoader.anim.start()
+        binding.loader.titleText.text = getString(R.string.getting_location)
+        binding.loader.root.visibility = View.VISIBLE
+        binding.loader.dotProgress.startAnimation()
         // onDestroyView cancels this scope, and a cancelled scope cannot launch new work, so a
         // fresh MainScope is created before each location fetch.
         if (!scope.isActive) {
@@ -327,21 +334,22 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
         }
         val fusedLocationProvider = FusedLocationProvider(requireContext())
 
-        fusedLocationProvider.getCurrentLocation(scope) { location ->
-            handleLocation(location)
+        fusedLocationProvider.getCurrentLocation(scope, { }) { location ->
+            location?.let { handleLocation(it) }
         }
     }
 
-    private fun handleAddress(address: String?) {
+    private fun handleAddress(address: Address?) {
+        AddressResultHandler(this)(address)
     }
 
     private fun handleLocation(location: Location) {
 
         val latLng = LatLng(location.latitude, location.longitude)
         locationViewModel.reverseGeocode(
-            geocoder = geocoder,
-            lat = location.latitude,
-            lng = location.longitude
+            geoCoder = geocoder,
+            latitude = location.latitude,
+            longitude = location.longitude
         )
         // The camera is moved to the new position without changing the current zoom.
         googleMap.moveCamera(
@@ -349,15 +357,15 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
         )
         googleMap.setMyLocationEnabled(true)
         binding.confirmLocation.visibility = View.VISIBLE
-        binding.locationSearch.locationLayout.visibility = View.VISIBLE
-        binding.mapLoader.anim.pause()
-        binding.mapLoader.root.visibility = View.GONE
+        binding.searchLocation.dialogLayout.visibility = View.VISIBLE
+        binding.loader.dotProgress.visibility = View.GONE
+        binding.loader.root.visibility = View.GONE
         // The tooltip is shown once. Any non-empty stored value counts as already shown.
         if (khataUserRepository.searchLocationToolTip.isEmpty()) {
             ViewUtils.showToolTip(
-                binding.locationSearch.locationLayout,
+                binding.searchLocation.dialogLayout,
                 getString(R.string.search_location_tool_tip_text),
-                binding.locationSearch.locationLayout.findViewTreeLifecycleOwner(),
+                binding.searchLocation.dialogLayout.findViewTreeLifecycleOwner(),
             )
             khataUserRepository.searchLocationToolTip = "Shown"
         }
