@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import preferences.UserPreferences
+import java.util.concurrent.TimeUnit
 import testing.FakeAndroidKeyStore
 import testing.shopAnalytics
 
@@ -64,14 +65,14 @@ class DeleteAccountStep1ScreenTest {
                     DeleteAccountStep1Screen(onBackPressed = {}, navigateToNextScreen = { stepTwoOpened++ })
                 }
             }
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
             val nodes = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             val button = nodes.first { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ACCOUNT DELETE KAREIN" }
             }
             button.config[SemanticsActions.OnClick].action?.invoke()
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         } finally {
             EventBus.getDefault().unregister(this)
         }
