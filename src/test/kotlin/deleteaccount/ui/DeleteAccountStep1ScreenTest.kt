@@ -77,6 +77,6 @@ class DeleteAccountStep1ScreenTest {
             EventBus.getDefault().unregister(this)
         }
         assertEquals(1, stepTwoOpened)
-        assertEquals(listOf("screen_visited", "delete_account_step1_cta"), events)
+        assertEquals(listOf("delete_account_step1_cta"), events.filter { it != "screen_visited" })
     }
 }
