@@ -8,3 +8,7 @@ val TextOnSurface = ColorPalette.paletteColor17
 val TextSecondary = ColorPalette.paletteColor6
 val CardBackground = ColorPalette.paletteColor8
 val FontSizeSmall = 12.sp
+
+/** Selected and unselected marks of the delete-reason picker. */
+val ColorPrimary = AppColors.primary
+val ColorInactive = AppColors.disabled

@@ -28,8 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.AppButton
-import app.components.LoadingIndicator
+import app.ui2.Button as AppButton
+import androidx.compose.foundation.BorderStroke
+import app.components.ProgressLoader
 import app.theme2.ColorPalette
 import com.tech.bazaar.talnevik.R
 
@@ -108,9 +109,9 @@ fun AccountDeleteSurface(
                 Spacer(modifier = Modifier.height(8.dp))
                 AppButton(
                     modifier = modifier.fillMaxWidth(),
-                    backgroundColor = Color.White,
+                    containerColor = Color.White,
                     text = secondaryButtonText.uppercase(),
-                    borderColor = ColorPalette.paletteColor17,
+                    border = BorderStroke(1.dp, ColorPalette.paletteColor17),
                     textStyle = TextStyle(
                         color = ColorPalette.paletteColor17,
                         fontSize = 14.sp,
@@ -126,7 +127,7 @@ fun AccountDeleteSurface(
         // Declared after the Column so the loading indicator is drawn on top of the whole surface.
         // It fills the surface, and isLoading is passed straight through to LoadingIndicator.
         Box(modifier = Modifier) {
-            LoadingIndicator(isLoading, Modifier.fillMaxSize())
+            ProgressLoader(ColorPalette.paletteColor2, Color.Transparent, isLoading)
         }
     }
 }

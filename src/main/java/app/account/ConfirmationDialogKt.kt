@@ -9,7 +9,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 /**
- * The dialog is composed only while showNegative is true, and its body is just the content lambda.
+ * The dialog is composed only while showNegative is true; its body is the account-delete surface
+ * (icon, title, description, the content slot, confirm and cancel).
  */
 @Composable
 fun ConfirmationDialog(
@@ -24,6 +25,7 @@ fun ConfirmationDialog(
     negativeAction: () -> Unit,
     negativeButtonTitle: String,
     isDismissible: Boolean = true,
+    isLoading: Boolean = false,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier
 ) = AnimatedVisibility(
@@ -37,7 +39,17 @@ fun ConfirmationDialog(
             dismissOnClickOutside = isDismissible,
         ),
         content = {
-            content.invoke()
+            AccountDeleteSurface(
+                iconRes = iconRes,
+                title = title,
+                description = description,
+                content = content,
+                primaryButtonText = positiveButtonTitle,
+                onPrimaryButtonClick = { onPositiveClick?.invoke() },
+                secondaryButtonText = negativeButtonTitle,
+                onSecondaryButtonClick = negativeAction,
+                isLoading = isLoading
+            )
         }
     )
 }

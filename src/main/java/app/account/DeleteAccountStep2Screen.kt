@@ -38,9 +38,9 @@ import app.theme2.ColorPalette
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.viewmodel.DeleteAccountStep2ViewModel
-import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.viewmodel.SubmitRequestCoroutine
-import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.viewmodel.DeleteAccountUIState
-import extensions.toast
+import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.viewmodel.submitRequest
+import com.tech.bazaar.talnevik.deleteaccount.delete.steptwo.viewmodel.SubmitState as DeleteAccountUIState
+import toast.showToast as toast
 import lanvono.BaseEvent
 import account.ui.AccountDeleteButton
 import kotlinx.coroutines.launch
@@ -114,8 +114,8 @@ fun DeleteAccountStep2Screen(
             // --- Header ---
             AppTopBar(
                 title = stringResource(R.string.delete_karien),
-                onBack = onBackPressed,
-                actions = {},
+                onBackClicked = onBackPressed,
+                action = {},
             )
         },
     ) { innerPadding ->
@@ -221,21 +221,21 @@ fun DeleteAccountStep2Screen(
             ConfirmationDialog(
                 title = stringResource(R.string.account_delete_karein),
                 iconRes = R.drawable.ic_delete_account,
-                message = text,
+                description = text,
                 content = {},
                 isLoading = isLoading,
-                visible = showConfirmDialog,
-                confirmText = "Confirm",
-                onConfirm = {
+                showNegative = showConfirmDialog,
+                positiveButtonTitle = "Confirm",
+                onPositiveClick = {
                     vm.deleteRepository.analytics.logEvent(BaseEvent(null,"delete_account_confirm_clicked"))
-                    vm.viewModelScope.launch(block = SubmitRequestCoroutine(vm, null))
+                    vm.submitRequest()
                 },
-                onCancel = {
+                negativeAction = {
                     vm.deleteRepository.analytics.logEvent(BaseEvent(null,"delete_account_cancel_clicked"))
                     showConfirmDialog = false
                 },
-                cancelText = "Cancel",
-                onDismiss = {
+                negativeButtonTitle = "Cancel",
+                onDismissRequest = {
                     showConfirmDialog = false
                 },
             )

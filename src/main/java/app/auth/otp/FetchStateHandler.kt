@@ -54,7 +54,7 @@ class FetchStateHandler(private val fragment: LoginEnterOTPFragment) : (FetchSta
             }
             FetchState.UN_SYNCED_USER_CODE -> {
                 // Same signup navigation as after OTP validation, but with no response model.
-                fragment.coroutineScope.launch(block = SignupNavigationCoroutine(fragment, null))
+                fragment.coroutineScope.launch { SignupNavigationCoroutine(fragment, null)() }
 
             }
             else -> {

@@ -14,7 +14,7 @@ class OtpValidateResponseHandler(
      */
     override fun invoke(model: OtpValidateResponseModel?) {
         if (model != null) {
-            fragment.coroutineScope.launch(block = SignupNavigationCoroutine(fragment, model))
+            fragment.coroutineScope.launch { SignupNavigationCoroutine(fragment, model)() }
 
             fragment.appEvents.trackOtpValidateSuccess(
                 fragment.phoneNumber,

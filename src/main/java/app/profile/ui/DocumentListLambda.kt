@@ -8,6 +8,7 @@ import coil.load
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import com.tech.bazaar.talnevik.room.entity.Document
 import kotlinx.coroutines.launch
+import profile.coroutines.getUserImageByteArray
 
 internal class DocumentListLambda(private val f: LanvonoProfileFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -5,6 +5,7 @@ import app.locale.LocaleHelper
 import com.tech.bazaar.talnevik.base.view.HomeActivity
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import kotlinx.coroutines.launch
+import app.talnevik.hilt.ReloadMainFragment
 
 internal class LocaleChangedLambda(private val f: LanvonoProfileFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -13,7 +14,7 @@ internal class LocaleChangedLambda(private val f: LanvonoProfileFragment) : (Any
         // Throws unless the fragment is hosted by HomeActivity.
         val model = (f.activity as HomeActivity).homeViewModel
         model.viewModelScope.launch {
-            model.reloadMainFragment()
+            ReloadMainFragment(model)()
         }
     }
 }

@@ -75,7 +75,7 @@ class AppLockFragment : BaseFragment(), BiometricCallback {
     val biometricType = if (sdkInt < 23) {
       BiometricType.NONE
     } else {
-      val packageManager = biometricHelper.context.packageManager
+      val packageManager = requireContext().packageManager
       // From API 29 the first feature found wins, in the order fingerprint, face, iris; below that
       // only fingerprint is checked.
       if (sdkInt >= 29) {

@@ -73,7 +73,7 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
         binding.loginButton.setOnClickListener(this)
         // Both observers are tied to the view lifecycle, so they stop before the binding goes
         // away.
-        getHomeActivity().syncViewModel.syncState.observe(viewLifecycleOwner, Observer(SignUpResultHandler(this)))
+        getHomeActivity().syncViewModel.syncFirstBusinessFlow.observe(viewLifecycleOwner, Observer(SignUpResultHandler(this)))
         authViewModel.loginResult.observe(viewLifecycleOwner, SignUpResponseObserver(this))
     }
 
