@@ -31,7 +31,7 @@ class LanvonoBackupStateView (
         binding = AbstractEmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private fun setSyncStatus(state: SyncState) {
+    fun setSyncStatus(state: SyncState?) {
         val context = context
         when (state) {
             SyncState.UN_SYNCED -> {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.tech.bazaar.talnevik.R
 import app.databinding2.BackupToolbarBinding
 import app.ui.base.ResumableNavFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * Shows the result of a full sync, which starts when the view is created, and handles the toolbar
@@ -31,11 +32,12 @@ class LastSyncStatusFragment : ResumableNavFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.back.setOnClickListener(this)
         binding.backupState.apply {
-            val activity = homeActivity
+            val activity = getHomeActivity()
+            khataUserRepository = activity.khataUserRepository
             // Runs on every view creation, so returning from the back stack starts another full
             // sync.
             activity.syncViewModel.startFullSync()
-            activity.syncViewModel.syncState.observe(this@LastSyncStatusFragment) { onBackupState(it) }
+            activity.syncViewModel.syncState.observe(this@LastSyncStatusFragment) { setSyncStatus(it) }
         }
 
     }

@@ -38,6 +38,7 @@ import app.databinding2.BaseOtpBinding as FragmentLoginEnterOtpBinding
 import lanvono.BaseEvent
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import utils.cleanNumber
 import app.auth.coroutines.initializeMfa
 import app.auth.coroutines.sendFallback
 import app.auth.coroutines.sendOtp
@@ -93,7 +94,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
         // Falls back to an empty string when the repository has no number, so requests and events
         // then carry "".
-        phoneNumber = authViewModel.phoneNumber.get() ?: ""
+        phoneNumber = authViewModel.phoneNumber.get()?.cleanNumber() ?: ""
 
         countDownTimer = OtpResendTimer(this).start()
 
