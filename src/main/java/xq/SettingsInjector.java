@@ -1,11 +1,8 @@
 package xq;
 
-import translation.TranslationNetworkHandler;
-
 /**
- * Implemented by the fragment component; it fills the injected members of the translation network handler.
+ * Implemented by the fragment component; it fills the injected members of a settings screen (it has none).
  */
 public interface SettingsInjector {
-    void inject(TranslationNetworkHandler translationNetworkHandler);
     void injectNoFields();
 }

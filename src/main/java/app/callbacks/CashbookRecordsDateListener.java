@@ -68,7 +68,7 @@ public final class CashbookRecordsDateListener implements DatePickerDialog.OnDat
         TransactionViewModel transactionViewModel = fragment.getTransactionViewModel();
         Calendar calendar4 = fragment.toCalendar;
         Intrinsics.checkNotNull(calendar4);
-        transactionViewModel.endDate = new Date(calendar4.getTimeInMillis());
+        transactionViewModel.setEndDate(new Date(calendar4.getTimeInMillis()));
         // The filter applies only when a start date exists too. A missing selected entity sends
         // the id text "null".
         if (fragment.fromCalendar != null) {

@@ -76,11 +76,11 @@ public final class RangeDateSetListener implements DatePickerDialog.OnDateSetLis
                 Calendar calendar3 = recordsFragment.fromCalendar;
                 Intrinsics.checkNotNull(calendar3);
                 String formattedDate = AppUtils.formatDayWithPattern("MMM, yy", new Date(calendar3.getTimeInMillis()));
-                cashbookBaseBinding.fromDateText.setText(formattedDate);
+                cashbookBaseBinding.dateText.setText(formattedDate);
                 TransactionViewModel transactionViewModel = recordsFragment.getTransactionViewModel();
                 Calendar calendar4 = recordsFragment.fromCalendar;
                 Intrinsics.checkNotNull(calendar4);
-                transactionViewModel.startDate = new Date(calendar4.getTimeInMillis());
+                transactionViewModel.setStartDate(new Date(calendar4.getTimeInMillis()));
                 // The filter runs only once both ends are picked. With no selected entity, the id
                 // passed is the text "null".
                 if (recordsFragment.toCalendar != null) {
@@ -129,7 +129,7 @@ public final class RangeDateSetListener implements DatePickerDialog.OnDateSetLis
                 KhataReportViewModel khataReportViewModel = reportFragment.getViewModel();
                 Calendar calendar4 = reportFragment.toCalendar;
                 Intrinsics.checkNotNull(calendar4);
-                khataReportViewModel.endDate = new Date(calendar4.getTimeInMillis());
+                khataReportViewModel.setEndDate(new Date(calendar4.getTimeInMillis()));
                 // The filter runs only once a start date also exists. Picking the end date alone
                 // just stores it.
                 if (reportFragment.fromCalendar != null) {

@@ -22,7 +22,7 @@ import app.report.KhataReportSheet;
 import app.report.TransactionReportSheet;
 import sheet.EventTrackingSheet;
 import app.cashjazz.CashJazzDialog;
-import translation.TranslationNetworkHandler;
+import app.profile.ui.LanvonoEditFragment;
 
 import com.tech.bazaar.airtime.ui.base.AirtimeFragment;
 import com.tech.bazaar.talnevik.applock.base.view.AppLockFragment;
@@ -424,7 +424,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
         cashbookHomeFragment.configRepository = createLocaleHelper();
 
-        i9.d_2.a(component.contextModule);
+        component.context();
 
         cashbookHomeFragment.appEvents = component.eventTracker();
 
@@ -511,8 +511,8 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void inject(TranslationNetworkHandler translationNetworkHandler) {
-        translationNetworkHandler.userRepository = component.userRepositoryProvider.get();
+    public void inject(LanvonoEditFragment translationNetworkHandler) {
+        translationNetworkHandler.khataUserRepository = component.userRepositoryProvider.get();
 
         translationNetworkHandler.appEvents = component.eventTracker();
 
@@ -634,7 +634,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
     @Override
     public void injectTopUpSheet(CashJazzDialog topUpSheet) {
-        topUpSheet.topUpSharedHelper = component.topUpSharedHelperProvider.get();
+        component.topUpSharedHelperProvider.get();
 
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.input.AppEvents;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
 
@@ -103,7 +103,7 @@ public abstract class IndustrialCommerceFragmentBase extends ResumableNavFragmen
         android.content.ContextWrapper fragmentContextWrapper = contextWrapper;
         // The stored wrapper is bound to the first activity, so attaching to a different one fails
         // this check.
-        AppEvents.checkState(
+        Preconditions.checkState(
                 fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.input.AppEvents;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.BottomSheetFragment;
 import app.util2.Supplier;
 
@@ -104,7 +104,7 @@ public abstract class RequestPriceSelectionSheetBase extends BottomSheetFragment
         super.onAttach(activity);
         android.content.ContextWrapper fragmentContextWrapper = contextWrapper;
         // The wrapper holds the first activity, so reattaching to another activity fails here.
-        AppEvents.checkState(
+        Preconditions.checkState(
                 fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -1,8 +1,10 @@
 package app.hilt.base;
 
-import lazylist.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.platform.CollectionUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.view.View;
@@ -26,6 +28,10 @@ import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel;
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment;
 
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 import java.util.Locale;
 import java.util.Map;
 
@@ -37,11 +43,11 @@ import lanvono.BaseEvent;
 import app.list.ViewType;
 import app.pdf.report.SendWhatsAppAction;
 import app.business.ui.CreateBusinessErrorHandler;
-import app.customer.coroutines.FetchBusinessDetailsContinuation;
+import app.customer.coroutines.FetchBusinessDetailsContinuationKt;
 import app.dialog2.BazaarDialogFragment;
 import multiselect.CancelDeleteAction;
 import multiselect.ConfirmDeleteAction;
-import sync.coroutines.CreateBusinessCoroutine;
+import sync.coroutines.CreateBusinessCoroutineKt;
 
 // Shared click handler; actionType selects which fragment action runs.
 public final class FragmentClickListener implements View.OnClickListener {
@@ -67,48 +73,48 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 OtpFragment other = (OtpFragment) fragment;
                 final int value = OtpFragment.INITIAL_VALUE;
-                c30.k_2.f(other, "this$0");
+                Intrinsics.checkNotNullParameter(other, "this$0");
                 FragmentUtils.openBottomSheet(other, R.id.resendOtpMediumSelectionBottomSheet);
                 break;
             case 1:
                 CreateBusinessBottomSheet bottomSheet = (CreateBusinessBottomSheet) fragment;
                 final int defaultMode = CreateBusinessBottomSheet.DEFAULT_MODE;
-                c30.k_2.f(bottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 EventLogger appEvents2 = bottomSheet.factory;
                 // The field must be injected before any click arrives. throw null is reached only
                 // if the call before it returns.
                 if (appEvents2 == null) {
-                    c30.k_2.l("appEvents");
+                    Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                     throw null;
                 }
                 // Logged before validation, so taps with a blank name are counted too.
                 appEvents2.trackEvent("multi_business_name_save_clicked");
                 InputFieldBinding binding2 = bottomSheet.binding;
                 if (binding2 == null) {
-                    c30.k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String businessName = String.valueOf(binding2.inputField.getText());
                 // The blank check runs on the transformed text, but businessName is passed on
                 // unchanged to the create call.
-                boolean isNameBlank = q50.n_2.e2(businessName).toString().length() == 0;
+                boolean isNameBlank = StringsKt.trim((CharSequence) businessName).toString().length() == 0;
                 if(isNameBlank){
                     InputFieldBinding binding3 = bottomSheet.binding;
                     if (binding3 == null) {
-                        c30.k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout3 = binding3.inputLayout;
-                    c30.k_2.e(textInputLayout3, "inputLayoutBusinessName");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout3, "inputLayoutBusinessName");
                     String string = bottomSheet.getString(R.string.create_business_error);
-                    c30.k_2.e(string, "getString(R.string.create_business_error)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.create_business_error)");
                     TextInputEditText textInputEditText5 = binding3.inputField;
-                    c30.k_2.e(textInputEditText5, "editBusinessName");
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText5, "editBusinessName");
                     ViewUtils.showInputError(textInputLayout3, string, textInputEditText5);
                 } else {
                     InputFieldBinding binding4 = bottomSheet.binding;
                     if (binding4 == null) {
-                        c30.k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Disabled before the create job starts, and not re-enabled anywhere in this
@@ -118,29 +124,29 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // With no HomeActivity host, nothing is created, yet labelText stays disabled.
                     if (homeActivity != null) {
                         SyncViewModel syncViewModel = homeActivity.getSyncViewModel();
-                        CollectionUtils.launch(w0_2.e0(syncViewModel), null, null, new CreateBusinessCoroutine(businessName, syncViewModel, null), 3)
-                                .o(new CreateBusinessErrorHandler(bottomSheet));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(syncViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateBusinessCoroutineKt.createBusiness(businessName, syncViewModel, continuation))
+                                .invokeOnCompletion(new CreateBusinessErrorHandler(bottomSheet));
                     }
                 }
                 break;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 final int defaultMode1 = HomeFragment.defaultMode;
-                c30.k_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 final CustomerViewModel customerViewModel = homeFragment.getCustomerViewModel();
                 // The launched job's result is not observed here.
-                CollectionUtils.launch(w0_2.e0(customerViewModel), null, null, new FetchBusinessDetailsContinuation(customerViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(customerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchBusinessDetailsContinuationKt.fetchBusinessDetails(customerViewModel, continuation));
                 break;
             case 3:
                 RegisterBazaarFragment registerBazaarFragment = (RegisterBazaarFragment) fragment;
                 final int constant = RegisterBazaarFragment.INIT_MARKER;
-                c30.k_2.f(registerBazaarFragment, "this$0");
-                registerBazaarFragment.getNavController().p();
+                Intrinsics.checkNotNullParameter(registerBazaarFragment, "this$0");
+                registerBazaarFragment.getNavController().popBackStack();
                 break;
             case 4:
                 MultiSelectListFragment multiSelectListFragment = (MultiSelectListFragment) fragment;
                 final int defaultValue = MultiSelectListFragment.DEFAULT_VALUE;
-                c30.k_2.f(multiSelectListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(multiSelectListFragment, "this$0");
                 EventLogger appEvents3 = multiSelectListFragment.getAppEvents();
                 int viewType = multiSelectListFragment.viewType;
                 Map linkedHashMap2 = new LinkedHashMap();
@@ -148,12 +154,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // comes from the current viewType.
                 linkedHashMap2.put("EKA_which_delete", EventLogger.viewTypeLabel(viewType));
                 BaseEvent baseEvents2 = new BaseEvent(linkedHashMap2, "ms_delete_clicked");
-                appEvents3.tracker.sendEvent(baseEvents2);
+                appEvents3.getTracker().track(baseEvents2);
                 // Zero selections shows a snackbar instead of the confirm dialog.
                 if (multiSelectListFragment.selectionCount > 0) {
                     // Starts as an empty title and message. A viewType that none of the branches
                     // below matches still opens the dialog with these blanks.
-                    q20.k_2<String, String> titleAndMessage = new q20.k_2<>("", "");
+                    Pair<String, String> titleAndMessage = new Pair<>("", "");
                     final int currentType = multiSelectListFragment.viewType;
                     if (currentType == ViewType.CUSTOMER_VIEW_TYPE.getPosition()) {
                         final int count = multiSelectListFragment.selectionCount;
@@ -163,21 +169,21 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (count == 1) {
                             String title2 = multiSelectListFragment.getString(R.string.customer_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.customer_text));
                             String message = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.customer_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
-                            c30.k_2.e(message, "getString(\n             …g()\n                    )");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(\n             …g()\n                    )");
                             // Holds the device default locale, not Locale.ROOT, despite the
                             // variable name.
                             Locale ROOT = Locale.getDefault();
-                            c30.k_2.e(ROOT, "getDefault()");
-                            String localizedMessage = q50.j_2.n1(message, ROOT);
-                            titleAndMessage = new q20.k_2<>(title2, localizedMessage);
+                            Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
+                            String localizedMessage = message.isEmpty() ? message : message.substring(0, 1).toUpperCase(ROOT) + message.substring(1);
+                            titleAndMessage = new Pair<>(title2, localizedMessage);
                         } else {
                             String title4 = multiSelectListFragment.getString(R.string.customer_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.customers_text));
                             String message2 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.customers_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
-                            c30.k_2.e(message2, "getString(\n             …g()\n                    )");
+                            Intrinsics.checkNotNullExpressionValue(message2, "getString(\n             …g()\n                    )");
                             Locale ROOT = Locale.getDefault();
-                            c30.k_2.e(ROOT, "getDefault()");
-                            String localizedMessage = q50.j_2.n1(message2, ROOT);
-                            titleAndMessage = new q20.k_2<>(title4, localizedMessage);
+                            Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
+                            String localizedMessage = message2.isEmpty() ? message2 : message2.substring(0, 1).toUpperCase(ROOT) + message2.substring(1);
+                            titleAndMessage = new Pair<>(title4, localizedMessage);
                         }
                     } else {
                         // Both cash book types and the customer ledger share the same entry and
@@ -188,69 +194,68 @@ public final class FragmentClickListener implements View.OnClickListener {
                             if (count == 1) {
                                 String title5 = multiSelectListFragment.getString(R.string.entries_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.entry_text));
                                 String message3 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.entry_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
-                                c30.k_2.e(message3, "getString(\n             …tryString()\n            )");
+                                Intrinsics.checkNotNullExpressionValue(message3, "getString(\n             …tryString()\n            )");
                                 Locale ROOT = Locale.getDefault();
-                                c30.k_2.e(ROOT, "getDefault()");
-                                String localizedMessage = q50.j_2.n1(message3, ROOT);
-                                titleAndMessage = new q20.k_2<>(title5, localizedMessage);
+                                Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
+                                String localizedMessage = message3.isEmpty() ? message3 : message3.substring(0, 1).toUpperCase(ROOT) + message3.substring(1);
+                                titleAndMessage = new Pair<>(title5, localizedMessage);
                             } else {
                                 String title6 = multiSelectListFragment.getString(R.string.entries_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.entries_text));
                                 String message4 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.entries_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
-                                c30.k_2.e(message4, "getString(\n             …tryString()\n            )");
+                                Intrinsics.checkNotNullExpressionValue(message4, "getString(\n             …tryString()\n            )");
                                 Locale ROOT = Locale.getDefault();
-                                c30.k_2.e(ROOT, "getDefault()");
-                                String localizedMessage = q50.j_2.n1(message4, ROOT);
-                                titleAndMessage = new q20.k_2<>(title6, localizedMessage);
+                                Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
+                                String localizedMessage = message4.isEmpty() ? message4 : message4.substring(0, 1).toUpperCase(ROOT) + message4.substring(1);
+                                titleAndMessage = new Pair<>(title6, localizedMessage);
                             }
                         } else if (currentType == ViewType.CASH_BOOK_PURANA_RECORD_VIEW_TYPE.getPosition()) {
                             final int count = multiSelectListFragment.selectionCount;
                             if (count == 1) {
                                 String title7 = multiSelectListFragment.getString(R.string.din_ka_hisaab_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.din_text));
                                 String message5 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.din_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
-                                c30.k_2.e(message5, "getString(\n             …g()\n                    )");
+                                Intrinsics.checkNotNullExpressionValue(message5, "getString(\n             …g()\n                    )");
                                 Locale ROOT = Locale.getDefault();
-                                c30.k_2.e(ROOT, "getDefault()");
-                                String localizedMessage = q50.j_2.n1(message5, ROOT);
-                                titleAndMessage = new q20.k_2<>(title7, localizedMessage);
+                                Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
+                                String localizedMessage = message5.isEmpty() ? message5 : message5.substring(0, 1).toUpperCase(ROOT) + message5.substring(1);
+                                titleAndMessage = new Pair<>(title7, localizedMessage);
                             } else {
                                 String title8 = multiSelectListFragment.getString(R.string.din_ka_hisaab_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.days_text));
                                 String message6 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.days_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
-                                c30.k_2.e(message6, "getString(\n             …g()\n                    )");
+                                Intrinsics.checkNotNullExpressionValue(message6, "getString(\n             …g()\n                    )");
                                 Locale ROOT = Locale.getDefault();
-                                c30.k_2.e(ROOT, "getDefault()");
-                                String localizedMessage = q50.j_2.n1(message6, ROOT);
-                                titleAndMessage = new q20.k_2<>(title8, localizedMessage);
+                                Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
+                                String localizedMessage = message6.isEmpty() ? message6 : message6.substring(0, 1).toUpperCase(ROOT) + message6.substring(1);
+                                titleAndMessage = new Pair<>(title8, localizedMessage);
                             }
                         }
                     }
-                    String str = titleAndMessage.s;
-                    String str2 = titleAndMessage.E;
+                    String str = titleAndMessage.getFirst();
+                    String str2 = titleAndMessage.getSecond();
                     FragmentManager fragmentManager = multiSelectListFragment.getChildFragmentManager();
-                    c30.k_2.e(fragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // The dialog factory field must be injected, even though the dialog below is
                     // built through its Builder.
                     if (multiSelectListFragment.inputHelper == null) {
-                        c30.k_2.l("lanvonoGeneralDialogFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("lanvonoGeneralDialogFactory");
                         throw null;
                     }
                     Context context = multiSelectListFragment.requireContext();
-                    c30.k_2.e(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Both actions receive this fragment; the confirm action also gets the child
                     // manager that the dialog is shown in.
                     ConfirmDeleteAction confirmAction = new ConfirmDeleteAction(fragmentManager, multiSelectListFragment);
                     CancelDeleteAction cancelAction = new CancelDeleteAction(multiSelectListFragment);
-                    c30.k_2.f(str, "title");
-                    c30.k_2.f(str2, "message");
-                    BazaarDialogFragment.Builder build = new BazaarDialogFragment.Builder(null);
-                    build.title = str;
-                    build.message = str2;
-                    build.positiveButtonText = context.getString(R.string.delete);
-                    build.negativeButtonText = context.getString(R.string.cancel);
-                    Object lock = b3.a_2.a;
-                    build.buttonDrawable = b3.a_2.c_2.b(context, R.drawable.red_round_corner);
-                    build.positiveAction = confirmAction;
-                    build.negativeAction = cancelAction;
-                    build.cancelable = true;
+                    Intrinsics.checkNotNullParameter(str, "title");
+                    Intrinsics.checkNotNullParameter(str2, "message");
+                    BazaarDialogFragment.Builder build = new BazaarDialogFragment.Builder();
+                    build.setTitle(str);
+                    build.setMessage(str2);
+                    build.setPositiveButtonText(context.getString(R.string.delete));
+                    build.setNegativeButtonText(context.getString(R.string.cancel));
+                    build.setButtonDrawable(ContextCompat.getDrawable(context, R.drawable.red_round_corner));
+                    build.setPositiveAction(confirmAction);
+                    build.setNegativeAction(cancelAction);
+                    build.setCancelable(true);
                     // Shown through the child fragment manager, so the dialog is tied to this
                     // fragment's lifecycle.
                     new BazaarDialogFragment(build).show(fragmentManager, "");
@@ -259,24 +264,24 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // created.
                     ViewDataBinding binding18 = multiSelectListFragment.binding;
                     if (binding18 == null) {
-                        c30.k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view5 = binding18.H;
-                    c30.k_2.e(view5, "binding.root");
+                    View view5 = binding18.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(view5, "binding.root");
                     Context requireContext = multiSelectListFragment.requireContext();
                     String string2 = multiSelectListFragment.getString(R.string.no_item_selected);
-                    c30.k_2.e(string2, "getString(R.string.no_item_selected)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.no_item_selected)");
                     ViewUtils.showSnackbar(view5, requireContext, string2);
                 }
                 break;
             case 5:
                 KhataReportFragment khataReportFragment = (KhataReportFragment) fragment;
                 final int emptyFlag = KhataReportFragment.EMPTY_FLAG;
-                c30.k_2.f(khataReportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(khataReportFragment, "this$0");
                 // The loader is shown before the share job starts; this method never hides it.
                 khataReportFragment.showLoader();
-                CollectionUtils.launch(w0_2.e0(khataReportFragment.getViewModel()), null, null, new SendWhatsAppAction(khataReportFragment, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(khataReportFragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendWhatsAppAction(khataReportFragment).invoke(scope, continuation));
                 EventLogger appEvents = khataReportFragment.getAppEvents();
                 // Logged right after the launch, without waiting for the share to finish.
                 appEvents.trackEvent("pdf_report_khata_record_whatsapp_share_clicked");
@@ -285,10 +290,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Reached for every actionType outside 0 to 5.
                 TransactionFragment transactionFragment = (TransactionFragment) fragment;
                 final int defaultPosition = TransactionFragment.DEFAULT_POSITION;
-                c30.k_2.f(transactionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
                 EventLogger appEvents1 = transactionFragment.getAppEvents();
                 BaseEvent baseEvents1 = new BaseEvent(null, "calculator_multiply_clicked");
-                appEvents1.tracker.sendEvent(baseEvents1);
+                appEvents1.getTracker().track(baseEvents1);
                 // The click event is sent before the operator is applied.
                 transactionFragment.getCalculator().applyOperator("multiply");
                 break;

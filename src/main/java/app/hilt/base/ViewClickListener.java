@@ -2,14 +2,16 @@ package app.hilt.base;
 
 import android.view.View;
 
-import app.coroutines.ScopeLauncher;
-import app.databinding.RegisterBazaarBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.tech.bazaar.easykhata.databinding.FragmentRegisterBazaarBinding;
 import app.extensions.AppActionsKt;
 import app.extensions.ViewUtils;
 import lanvono.BaseEvent;
 import lanvono.BazaarLanvonoUser;
-import app.lifecycle.ViewModelScopes;
-import app.text.Texts;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
 
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment;
@@ -25,8 +27,8 @@ import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment;
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.BusinessType;
 
-import cashbook.FetchBusinessDetailsCoroutine;
-import velrilio.store.CreateStoreSuspend;
+import cashbook.FetchBusinessDetailsCoroutineKt;
+import velrilio.store.CreateStoreSuspendKt;
 
 /**
  * One listener shared by several screens. `kind` picks the action, and `target` must be the
@@ -51,7 +53,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 OtpFragment fragment = (OtpFragment) obj;
                 // The help-line event is tracked before the dial action is started.
-                fragment.appEvents.tracker.track(new BaseEvent(null, "help_line_clicked"));
+                fragment.appEvents.getTracker().track(new BaseEvent(null, "help_line_clicked"));
                 AppActionsKt.callNumber(fragment, "90000 0000000");
                 return;
             }
@@ -61,8 +63,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 CashbookViewModel viewModel = ((CashbookHomeFragment) obj).getViewModel();
                 // The business-details fetch runs in the view model's scope, not the fragment's.
-                ScopeLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-                        new FetchBusinessDetailsCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> FetchBusinessDetailsCoroutineKt.fetchBusinessDetailsCoroutine(viewModel, continuation));
                 return;
             }
             case 3: {
@@ -71,11 +73,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 BazaarLanvonoUser user = fragment.getAppViewModel().user;
                 // With no user the click does nothing: no validation runs and no error is shown.
                 if (user != null) {
-                    RegisterBazaarBinding binding = fragment.registerBazaarBinding;
+                    FragmentRegisterBazaarBinding binding = fragment.registerBazaarBinding;
                     // A blank user name falls back to the business owner's name
                     String ownerName;
                     // Texts.trimmed means a name made only of whitespace counts as blank.
-                    if (Texts.trimmed(user.getName()).toString().length() == 0) {
+                    if (StringsKt.trim((CharSequence) user.getName()).toString().length() == 0) {
                         Business fallbackBusiness = fragment.getAppViewModel().business;
                         ownerName = String.valueOf(fallbackBusiness != null ? fallbackBusiness.getOwnerName() : null);
                     } else {
@@ -84,8 +86,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     String phone = user.getPhone();
                     String storeName = ViewUtils.textOf(binding.storeNameInput);
                     BusinessType businessType = fragment.selectedBusinessType;
-                    String shopType = businessType != null ? businessType.name : null;
-                    String userId = user.getId();
+                    String shopType = businessType != null ? businessType.businessName : null;
+                    String userId = user.getUserId();
                     String address = ViewUtils.textOf(binding.addressInput);
                     Business business = fragment.getAppViewModel().business;
                     String description = business != null ? business.getDescription() : null;
@@ -120,13 +122,13 @@ public final class ViewClickListener implements View.OnClickListener {
                         // The fragment's shopAddress must be non-null here. Only its text is
                         // replaced by the typed address; latitude, longitude and city are kept.
                         ShopAddress shopAddress = fragment.shopAddress;
-                        ShopAddress requestAddress = new ShopAddress(address, shopAddress.latitude,
-                                shopAddress.longitude, shopAddress.city);
+                        ShopAddress requestAddress = new ShopAddress(address, shopAddress.getLatitude(),
+                                shopAddress.getLongitude(), shopAddress.getCity());
                         CreateStoreRequestModel request = new CreateStoreRequestModel(storeName, ownerName, phone,
                                 String.valueOf(shopType), new UserModel(userId), requestAddress, description);
-                        VelrilioViewModel viewModel = (VelrilioViewModel) fragment.velrilioViewModel.getValue();
-                        ScopeLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-                                new CreateStoreSuspend(viewModel, request, null), 3);
+                        VelrilioViewModel viewModel = fragment.getVelrilioViewModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> CreateStoreSuspendKt.createStoreSuspend(viewModel, request, continuation));
                     } else {
                         // The snackbar is kept on the fragment, replacing any earlier reference.
                         fragment.snackbar = ViewUtils.showSnackbar(binding.root, fragment.requireContext(),
