@@ -15,7 +15,7 @@ import com.tech.bazaar.talnevik.velrilio.view.RegisterBazaarFragment;
 import com.tech.bazaar.talnevik.main.viewmodel.MainViewModel;
 import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment;
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
-import com.tech.bazaar.talnevik.sms.view.SMSReminderBottomSheet;
+import com.tech.bazaar.easykhata.sms.view.SMSReminderBottomSheet;
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import app.dialog.BazaarDialog;
 import app.extensions.AppActionsKt;
 import app.extensions.FragmentUtils;
 import app.extensions.ViewUtils;
-import app.khata.entity.CustomerType;
+import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
 import app.khata.sync.SyncState;
 import app.prefs.KhataSessionManager;
@@ -88,12 +88,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 KhataAudioPlayView audioView = (KhataAudioPlayView) this.target;
-                int audioProgress = KhataAudioPlayView.DEFAULT_PROGRESS;
                 Intrinsics.checkNotNullParameter(audioView, "this$0");
                 // Only a clip that is NOT_DOWNLOADED starts a download; clicks in any other state
                 // are ignored, so a running or finished download is not restarted.
-                if (audioView.currentState == DownloadState.NOT_DOWNLOADED) {
-                    audioView.downloadAction.invoke();
+                if (audioView.getCurrentState() == DownloadState.NOT_DOWNLOADED) {
+                    audioView.getSetDownloadAction().invoke();
                     return;
                 }
                 return;
@@ -138,31 +137,30 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 8:
                 SMSReminderBottomSheet sheet = (SMSReminderBottomSheet) this.target;
-                int sheetFlag = SMSReminderBottomSheet.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 KhataSessionManager khataSessionManager = sheet.khataUserRepository;
                 // Fields are required in order: khataUserRepository, binding, then appEvents. The
                 // first missing one throws, and nothing after it runs.
                 if (khataSessionManager != null) {
-                    LanguageOption language = khataSessionManager.selectedLanguage;
+                    LanguageOption language = khataSessionManager.getSelectedLocale();
                     language.ordinal();
                     SmsReminderSheetBinding smsReminderSheetBinding = sheet.binding;
                     if (smsReminderSheetBinding != null) {
-                        ImageView imageView = smsReminderSheetBinding.smsAlertMessage;
+                        ImageView imageView = smsReminderSheetBinding.imageViewIcon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.smsAlertMessage");
                         Object[] formatArgs = new Object[1];
                         KhataCustomer khataCustomer = sheet.khataCustomer;
-                        CustomerType customerType;
+                        PartyType customerType;
                         // Falls back to CUSTOMER when there is no customer or no type, so the
                         // message always gets a label.
-                        if (khataCustomer == null || (customerType = khataCustomer.customerType) == null) {
-                            customerType = CustomerType.CUSTOMER;
+                        if (khataCustomer == null || (customerType = khataCustomer.getCustomerType()) == null) {
+                            customerType = PartyType.CUSTOMER;
                         }
                         formatArgs[0] = AppActionsKt.getCustomerTypeLabel(sheet, customerType);
                         String string = sheet.getString(R.string.sms_alert_message, formatArgs);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sms_a…: CustomerType.CUSTOMER))");
                         ViewUtils.showTooltip(imageView, string, sheet.getViewLifecycleOwner(), true, 0.49f, R.color.colorDarkGray);
-                        EventLogger appEvents = sheet.appEvents;
+                        EventLogger appEvents = sheet.smsSettings;
                         if (appEvents != null) {
                             // Logged only after the tooltip has been shown.
                             appEvents.trackEvent("sms_info_bottom_sheet_clicked");

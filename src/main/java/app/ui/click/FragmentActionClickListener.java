@@ -134,22 +134,22 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                         // businessId must be non-null; a null id throws here, before the update
                         // coroutine is launched.
                         Intrinsics.checkNotNullParameter(businessId, "id");
-                        a1.w_2.p0(a0.w0_2.e0(locationViewModel), null, null, new UpdateLocationCoroutine(locationViewModel, businessId, params, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(locationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateLocationCoroutine(locationViewModel, businessId, params).updateLocation(continuation));
                         // binding is re-read and checked before each of the three loader steps,
                         // and any missing value throws.
                         MapLocationBaseBinding binding = mapFragment.binding;
                         if (binding != null) {
-                            binding.mapLoader.layout.setText(mapFragment.getString(R.string.getting_location));
+                            binding.loader.titleText.setText(mapFragment.getString(R.string.getting_location));
                             MapLocationBaseBinding rootBinding = mapFragment.binding;
                             if (rootBinding != null) {
-                                View loaderRoot = rootBinding.mapLoader.H;
+                                View loaderRoot = rootBinding.loader.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(loaderRoot, "binding.mapLoader.root");
                                 // 0 is View.VISIBLE, which reveals the loader while the update
                                 // runs.
                                 loaderRoot.setVisibility(0);
                                 MapLocationBaseBinding animationBinding = mapFragment.binding;
                                 if (animationBinding != null) {
-                                    animationBinding.mapLoader.button.a();
+                                    animationBinding.loader.dotProgress.startAnimation();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -171,7 +171,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 LoadingStateHandler loadingStateHandler = new LoadingStateHandler(mapFragment);
                 BusinessCardMapFragment.LocationChangeObserver observer = new BusinessCardMapFragment.LocationChangeObserver(loadingStateHandler);
-                loadingViewModel.getIsLoading().observe(viewLifecycleOwner, observer);
+                loadingViewModel.isLoading().observe(viewLifecycleOwner, observer);
                 return;
             default:
                 KhataReportFragment reportFragment = (KhataReportFragment) this.fragment;

@@ -250,7 +250,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                         // No decimal point is added while the display shows zero.
                         if (calculator.isDisplayZero()) break;
                         // Only add a decimal point when the last number has none yet
-                        Iterable tokens = calculator.operatorPattern.split(calculator.currentInput, 0);
+                        Iterable tokens = java.util.Arrays.asList(calculator.operatorPattern.split(calculator.currentInput, 0));
                         // Empty strings are dropped so that only non-empty tokens are checked;
                         // with none left, no point is added.
                         ArrayList destination = new ArrayList();
@@ -265,7 +265,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                         }
                         String str = calculator.currentInput = calculator.currentInput + '.';
                         // The callback receives the same string just stored in currentInput.
-                        calculator.callback.onInputChanged(calculator.context, str);
+                        calculator.callback.onDelete(calculator.context, str);
                         break;
                     case R.id.buttonOne:
                         calculator.appendDigit(1);

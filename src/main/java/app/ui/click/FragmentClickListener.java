@@ -171,7 +171,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             calculator.operand = Double.parseDouble(StringsKt.dropLast(String.valueOf((int) calculator.parseLastOperand()), 1));
                             calculator.computing = true;
                             String normalizedExpression = StringUtils.normalizeNumber(calculator.expression);
-                            calculator.pendingOperator = CalculatorEngine.symbolToName(String.valueOf(StringsKt.last(calculator.numberPattern.replace(normalizedExpression, ""))));
+                            calculator.pendingOperator = CalculatorEngine.Companion.symbolToName(String.valueOf(StringsKt.last(calculator.numberPattern.replace(normalizedExpression, ""))));
                             calculator.evaluate();
                             calculator.computing = false;
                         }

@@ -31,7 +31,7 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
     private val languageSharedViewModel by activityViewModels<CustomerSMSLanguageSharedVM>()
 
     var templateResponse: CustomerMessageReminderTemplateResponse? = null
-    private var khataCustomer: KhataCustomer? = null
+    var khataCustomer: KhataCustomer? = null
 
 
     override fun onClick(view: View?) {
