@@ -33,14 +33,14 @@ fun TopUpNavGraph(
         composable("top_up_introduction_screen") {
             TopUpScreen(
                 navController = navController,
-                topUpViewModel = topUpViewModel
+                topUpSharedViewModel = topUpViewModel
             )
         }
 
         composable("top_up_screen") {
             LoadCoinScreen(
                 navController = navController,
-                loadCoinViewModel = loadCoinViewModel
+                sharedVM = loadCoinViewModel
             )
         }
 
@@ -49,7 +49,7 @@ fun TopUpNavGraph(
         composable("pin_waiting_screen") {
             PinWaitingScreen(
                 navController = navController,
-                viewModel = loadCoinViewModel
+                sharedVM = loadCoinViewModel
             )
         }
     }

@@ -8,6 +8,9 @@ interface TopUpLocalRepository {
     /** Marks the cash top-up intro as seen. */
     fun trackError()
 
+    /** The top-up intro was seen: the digital top-up starts on the load screen. */
+    fun hasSeenIntroduction(): Boolean
+
     /** Marks the top-up intro as seen. */
     fun onOnboardingClicked()
 }

@@ -8,5 +8,7 @@ class TopUpLocalRepositoryImpl(val facade: TopUpFacade) : TopUpLocalRepository {
 
     override fun trackError() = facade.clearState()
 
+    override fun hasSeenIntroduction() = facade.isReady
+
     override fun onOnboardingClicked() = facade.reset()
 }

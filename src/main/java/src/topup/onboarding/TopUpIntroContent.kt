@@ -17,12 +17,11 @@ import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
-import designsystem.appColors
+import app.theme2.appTheme
 import app.topup.flow.LocalFlowProperties
 import app.theme2.ColorPalette
 import theme.Dimens
-import typography.appTypography
-import widgets.DescriptionText
+import app.feedback.LabelText
 import app.feedback.UppercaseButton
 
 @Composable
@@ -74,10 +73,10 @@ internal fun ConstraintLayoutScope.TopUpIntroContent(
 
                 IntroText(messageText)
 
-                DescriptionText(
+                LabelText(
                     text = stringResource (id = R.string.top_up_introduction_description_text),
                     modifier = Modifier,
-                    style = appTypography().body,
+                    style = appTheme().typography.body,
                 )
             }
         }
@@ -86,7 +85,7 @@ internal fun ConstraintLayoutScope.TopUpIntroContent(
     // The disabled background equals the enabled one, so the button keeps the brand colour when
     // disabled.
     UppercaseButton(
-        containerColor = ColorPalette.paletteColor17,
+        color = ColorPalette.paletteColor17,
         text = stringResource (id = R.string.top_up_introduction_action_text),
         onClick = TopUpOnboardingClick(navController, viewModel),
         modifier = Modifier
@@ -100,8 +99,8 @@ internal fun ConstraintLayoutScope.TopUpIntroContent(
                 end.linkTo(parent.end)
             },
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = appColors().brand.primary,
-            disabledBackgroundColor = appColors().brand.primary,
+            backgroundColor = appTheme().colors.primary,
+            disabledBackgroundColor = appTheme().colors.primary,
         ),
     )
 }

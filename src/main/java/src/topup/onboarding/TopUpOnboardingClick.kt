@@ -13,14 +13,14 @@ internal class TopUpOnboardingClick(
 ) : () -> Unit {
     override fun invoke() {
         // The intro is marked seen on every click, even when no option is selected.
-        viewModel.introPreference.markSeen()
+        viewModel.repository.onOnboardingClicked()
 
         // Track the click for the selected top-up option
-        val option = viewModel.selectedTopUpOption.value
+        val option = viewModel.optionsProvider.plan
         // With no selected option, tracking is skipped but navigation still happens.
         if (option != null) {
             val optionName = option.optionName
-            val analytics = viewModel.analytics
+            val analytics = viewModel.topUpEvents
             val attributes = LinkedHashMap<String, Any>()
             attributes["type"] = optionName
             analytics.tracker.track(BaseEvent(attributes, "topup_onboarding_clicked"))

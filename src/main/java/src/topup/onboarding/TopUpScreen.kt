@@ -18,7 +18,7 @@ internal fun TopUpScreen(
     // Activity, or the cast throws ClassCastException.
     Scaffold(
         topBar = {
-            TopBar(title = "", onBackClick = { (navController.context as Activity).onBackPressed() })
+            TopBar(title = "", onBack = { (navController.context as Activity).onBackPressed() })
         },
         content = {
             ConstraintLayout(modifier = Modifier.fillMaxSize()) {
