@@ -168,13 +168,9 @@ abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClic
                 clearError(customerName, editTextCustomerName)
                 // Name is required; a phone number is optional but needs at least 10 characters
                 if (name.isNotEmpty() && (phone.isEmpty() || phone.length >= 10)) {
-                    // Whatever the lookup emits is ignored. Any emission submits the name, phone
-                    // and current khata, which may be null.
-                    customerViewModel.findLanvonoCustomerUseCase(
-                        phone, wrapper?.id.toString()
-                    ).observe(viewLifecycleOwner) { _ ->
-                        onCustomerSubmitted(name, phone, wrapper)
-                    }
+                    // A phone that an active customer of the khata already has is refused.
+                    val lookup = customerViewModel.getCustomerByPhone(wrapper?.id.toString(), phone)
+                    lookup.observe(viewLifecycleOwner, CustomerKhataLookupHandler(phone, this@AddOrUpdateCustomerFragment, name, wrapper, lookup)::invoke)
                 } else {
                     // The name error takes precedence. The phone error shows only when the name
                     // field has text, so at most one error appears per attempt.

@@ -145,4 +145,9 @@ class CustomerViewModel(
 
     /** After a free SMS went out: the customer's reminder allowance is checked again (the counter shown). */
     suspend fun markCustomerReminded(customerId: String) = customerReminderFetch(customerId)
+
+    /** The khata's customer with this phone, active or archived; null when there is none. */
+    @Suppress("UNCHECKED_CAST")
+    fun getCustomerByPhone(khataId: String, phone: String): LiveData<KhataCustomer> =
+        liveData<KhataCustomer?> { emit(useCase.getKhataCustomerByPhone(khataId, phone)) } as LiveData<KhataCustomer>
 }
