@@ -17,19 +17,19 @@ import com.google.android.material.textfield.TextInputLayout;
  * the constructor.
  */
 public abstract class ProfileSetupBinding extends ViewDataBinding {
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout address;
     public final EditText addressInput;
     public final TextInputLayout businessTypeLayout;
     public final View businessTypeView;
     public final LinearLayout buttonDownload;
     public final LinearLayout buttonWhatsApp;
-    public final TextInputLayout fullNameLayout;
+    public final TextInputLayout fullName;
     public final TextInputEditText fullNameInput;
-    public final TextInputLayout phoneNumberLayout;
+    public final TextInputLayout phoneNumber;
     public final TextInputEditText phoneNumberInput;
-    public final TextInputLayout shopTypeLayout;
+    public final TextInputLayout shopType;
     public final TextInputEditText shopTypeInput;
-    public final TextInputLayout storeNameLayout;
+    public final TextInputLayout storeName;
     public final TextInputEditText storeNameInput;
     public final EditText businessTypeText;
     public final TextView textViewWhatsApp;
@@ -46,19 +46,19 @@ public abstract class ProfileSetupBinding extends ViewDataBinding {
                                TextInputEditText shopTypeInput, TextInputLayout storeNameLayout, TextInputEditText storeNameInput, EditText businessTypeText, TextView textViewWhatsApp, ViewPager2 viewPager) {
         // The 0 pairs with m() in ProfileSetupBindingImpl, which handles no field id.
         super(_bindingComponent, _root, 0);
-        this.addressLayout = addressLayout;
+        this.address = addressLayout;
         this.addressInput = addressInput;
         this.businessTypeLayout = businessTypeLayout;
         this.businessTypeView = businessTypeView;
         this.buttonDownload = buttonDownload;
         this.buttonWhatsApp = buttonWhatsApp;
-        this.fullNameLayout = fullNameLayout;
+        this.fullName = fullNameLayout;
         this.fullNameInput = fullNameInput;
-        this.phoneNumberLayout = phoneNumberLayout;
+        this.phoneNumber = phoneNumberLayout;
         this.phoneNumberInput = phoneNumberInput;
-        this.shopTypeLayout = shopTypeLayout;
+        this.shopType = shopTypeLayout;
         this.shopTypeInput = shopTypeInput;
-        this.storeNameLayout = storeNameLayout;
+        this.storeName = storeNameLayout;
         this.storeNameInput = storeNameInput;
         this.businessTypeText = businessTypeText;
         this.textViewWhatsApp = textViewWhatsApp;

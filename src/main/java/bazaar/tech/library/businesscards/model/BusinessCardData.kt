@@ -30,4 +30,8 @@ data class BusinessCardData(
 
     @IgnoredOnParcel
     var businessTypeActionListener: (() -> Unit)? = null
+
+    /** The shop types the form offers; with none, the shop type field is hidden. */
+    @IgnoredOnParcel
+    var shopTypes: ArrayList<String>? = null
 }

@@ -18,7 +18,8 @@ import androidx.fragment.app.Fragment
 import bazaar.tech.library.businesscards.model.BusinessCardData
 import bazaar.tech.library.businesscards.viewmodel.BusinessCardSharedViewModel
 import com.tech.bazaar.talnevik.R
-import databinding.FragmentBusinessCardBinding
+import app.databinding.ToolbarBinding as FragmentBusinessCardBinding
+import androidx.databinding.DataBindingUtil
 import listeners.AddressTextWatcher
 import listeners.AddressTouchListener
 import app.ui.click.BusinessCardSheet
@@ -36,14 +37,12 @@ import listeners.PhoneNumberTextWatcher
 import app.ui.click.ShowKeyboardObserver
 import listeners.StoreNameTextWatcher
 import listeners.WhatsAppClickListener
-import model.BusinessCard
+import app.card.BusinessCard
 import app.card.BusinessCardClient
 import app.card.CardUser
-import utils.clearError
-import utils.saveViewAsImage
-import utils.setStartDrawable
-import utils.shareImage
-import utils.showError
+import app.extensions.clearError
+import app.extensions.showError
+import app.util.CardImageExporter
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -72,7 +71,7 @@ class BusinessCardFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBusinessCardBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_business_card, container, false)
         return binding.root
     }
 
@@ -99,16 +98,16 @@ class BusinessCardFragment : Fragment() {
             @Suppress("DEPRECATION")
             val businessCardData = bundle.getParcelable("userInfo") as BusinessCardData?
             businessCardData?.let { data ->
-                binding.backButton.setImageResource(data.N)
-                binding.titleText.setText(data.s)
-                onPrimaryAction = data.O
-                onSecondaryAction = data.P
-                shopTypes = data.G
-                val incomingDukaanType = data.I
+                binding.backButton.setImageResource(data.backIcon)
+                binding.titleText.setText(data.title)
+                onPrimaryAction = data.businessMapActionListener
+                onSecondaryAction = data.businessTypeActionListener
+                shopTypes = data.shopTypes
+                val incomingDukaanType = data.dukaanType
 
                 // user is assigned only inside this block. When the map is absent, any later read
                 // of the lateinit user throws.
-                data.E?.let { dataMap ->
+                data.userData?.let { dataMap ->
                     val firstName = dataMap["firstName"].orEmpty()
                     val lastName = dataMap["lastName"].orEmpty()
                     val phone = dataMap["phone"].orEmpty()
@@ -145,30 +144,30 @@ class BusinessCardFragment : Fragment() {
                     // type first, then the user's shop type, then the "DUKAAN TYPE" placeholder. A
                     // config value of the wrong type makes its cast throw ClassCastException; a
                     // missing one passes as null.
-                    data.J?.forEach { config ->
+                    data.cards.forEach { config ->
                         cardList.add(
                             BusinessCard(
-                                businessName = user.company.toString(),
-                                dukaanType = incomingDukaanType ?: user.shopType ?: "DUKAAN TYPE",
-                                person = "${user.firstName} ${user.lastName}",
-                                mobile = user.phone.toString(),
+                                shopName = user.company.toString(),
+                                shopType = incomingDukaanType ?: user.shopType ?: "DUKAAN TYPE",
+                                userName = "${user.firstName} ${user.lastName}",
+                                phoneNumber = user.phone.toString(),
                                 address = user.address.toString(),
-                                _cardUpperTextColor = config["cardUpperTextColor"] as String?,
-                                _cardLowerTextColor = config["cardLowerTextColor"] as String?,
-                                _cardDrawable = config["cardDrawable"],
-                                _cardFont = config["cardFont"] as Int?,
-                                _cardCompanyFont = config["cardCompanyFont"] as Int?,
-                                _cardNameFont = config["cardNameFont"] as Int?,
-                                typography = data.K,
-                                darkTheme = data.M,
-                                lightTheme = data.L,
+                                upperTextColor = config["cardUpperTextColor"] as String?,
+                                lowerTextColor = config["cardLowerTextColor"] as String?,
+                                imageDrawable = config["cardDrawable"],
+                                cardFont = config["cardFont"] as Int?,
+                                cardCompanyFont = config["cardCompanyFont"] as Int?,
+                                cardNameFont = config["cardNameFont"] as Int?,
+                                businessCardClient = data.client,
+                                logoDark = data.logoDark,
+                                logoLight = data.logoLight,
                             )
                         )
                     }
                 }
                 // Hints are only stored here and applied after this block, so they reach the
                 // fields even when the user map is absent.
-                fieldHints = data.F
+                fieldHints = data.hints
 
                 if (shopTypes == null) {
                     binding.businessCard.shopType.visibility = View.GONE
@@ -176,7 +175,7 @@ class BusinessCardFragment : Fragment() {
 
                 // A null flag counts as false. TYPE_NULL stops typing, so the address can only be
                 // changed through the end icon and touch listener.
-                if (data.H == true) {
+                if (data.editable) {
                     binding.businessCard.addressInput.inputType = InputType.TYPE_NULL
                     binding.businessCard.address.setEndIconDrawable(R.drawable.ic_location_indication)
                 }
@@ -186,7 +185,7 @@ class BusinessCardFragment : Fragment() {
                 if (incomingDukaanType != null) {
                     binding.businessCard.businessTypeLayout.setEndIconDrawable(R.drawable.ic_down_arrow)
                     binding.businessCard.businessTypeText.visibility = View.VISIBLE
-                    binding.businessCard.businessTypeText.text = incomingDukaanType
+                    binding.businessCard.businessTypeText.setText(incomingDukaanType)
                     binding.businessCard.shopTypeInput.setText(incomingDukaanType)
                 }
             }
@@ -248,10 +247,10 @@ class BusinessCardFragment : Fragment() {
 
     fun getContentUri(file: File): Uri {
         // requireActivity throws IllegalStateException if the fragment is not attached.
-        return FileProvider.b(
+        return FileProvider.getUriForFile(
             requireActivity(),
-            file,
-            this@BusinessCardFragment.getString(R.string.bazaar_file_provider)
+            this@BusinessCardFragment.getString(R.string.bazaar_file_provider),
+            file
         )
     }
 
@@ -326,12 +325,12 @@ class BusinessCardFragment : Fragment() {
 
         if (shopType.isNotEmpty() && storeName.isNotEmpty() && fullName.isNotEmpty() && phoneNumber.isNotEmpty() && address.isNotEmpty()) {
             binding.businessCard.buttonWhatsApp.setBackgroundResource(R.drawable.dark_green_round_corner)
-            binding.businessCard.textViewWhatsApp.setStartDrawable(R.drawable.ic_icn_whatsapp)
+            binding.businessCard.textViewWhatsApp.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_icn_whatsapp, 0, 0, 0)
             binding.businessCard.buttonDownload.setBackgroundResource(R.drawable.black_round_corner)
         } else {
             binding.businessCard.buttonWhatsApp.setBackgroundResource(R.drawable.grey_round_corner)
             binding.businessCard.buttonDownload.setBackgroundResource(R.drawable.grey_round_corner)
-            binding.businessCard.textViewWhatsApp.setStartDrawable(R.drawable.icn_whatsapp_nc)
+            binding.businessCard.textViewWhatsApp.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icn_whatsapp_nc, 0, 0, 0)
         }
     }
 
@@ -351,13 +350,13 @@ class BusinessCardFragment : Fragment() {
                 ) {
                     // cardView is lateinit and must already be assigned when this result arrives.
                     // A result that is neither a File nor a FileNotFoundException is ignored.
-                    val result = saveViewAsImage(requireContext(), cardView)
+                    val result = CardImageExporter.export(requireContext(), cardView)
                     if (result is File) {
                         val uri = getContentUri(result)
-                        shareImage(requireContext(), uri)
+                        CardImageExporter.share(requireContext(), uri)
                     } else if (result is FileNotFoundException) {
                         @Suppress("UNCHECKED_CAST")
-                        (sharedViewModel.exception as MutableLiveData<Exception>).value = result
+                        (sharedViewModel.exceptionEvents as MutableLiveData<Exception>).value = result
                     }
                 }
             } else if (grantResults.isNotEmpty()) {
