@@ -372,7 +372,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
     @Override
     public void injectSignInEnterDetailsFragment(SignInEnterDetailsFragment signInEnterDetailsFragment) {
-        signInEnterDetailsFragment.userRepository = component.userRepositoryProvider.get();
+        signInEnterDetailsFragment.khataUserRepository = component.userRepositoryProvider.get();
 
         signInEnterDetailsFragment.appEvents = component.eventTracker();
 
@@ -524,7 +524,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
      */
     @Override
     public void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment) {
-        deleteAccountFragment.logoutHelper = component.ledgerSyncProvider.get();
+        deleteAccountFragment.talneVikLogoutHelper = component.ledgerSyncProvider.get();
 
     }
 

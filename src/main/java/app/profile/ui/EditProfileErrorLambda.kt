@@ -22,7 +22,7 @@ internal class EditProfileErrorLambda(
             repository.userPreferences.editAndApply(SaveBazaarLanvonoUser(repository, user))
         }
         // Sync Data
-        f.homeActivity.syncViewModel.clearSyncState()
+        f.getHomeActivity().syncViewModel.clearSyncState()
 
         f.binding.imageViewAccount.load(R.drawable.ic_account_illustration_small)
         f.document = null
