@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import app.topup.flow.FlowProperties
 import app.topup.flow.FlowPropertiesHolder
 import requestlist.RequestListNavHost
-import injection.FragmentInjector
+import topup.navigation.TopUpNavGraph
 import app.topup.nav.TopUpNavHost
 import payment.PaymentMethod
 
@@ -33,7 +33,7 @@ class TopUpRouteLambda(private val fragment: TopUpFragment) {
                 // provider.
                 if (fragment.findSelectedOption() != null) {
                     when (fragment.findSelectedOption()) {
-                        PaymentMethod.EASY_PAISA, PaymentMethod.JAZZ_CASH -> FragmentInjector.inject()
+                        PaymentMethod.EASY_PAISA, PaymentMethod.JAZZ_CASH -> TopUpNavGraph()
                         PaymentMethod.TEZ_CASH, PaymentMethod.BAZAAR -> TopUpNavHost()
                         else -> {}
                     }

@@ -1,7 +1,9 @@
 package com.tech.bazaar.wallet.ui.base
 
 import androidx.compose.runtime.Composable
-import flow.WalletFlowScreen
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.wallet.hilt.WalletHistoryNavGraph
 
 @Composable
 internal fun WalletFlowContent(
@@ -14,6 +16,10 @@ internal fun WalletFlowContent(
             arguments?.let {
                 navigateFrom = it.getString("navigate_from")
             }
-            WalletFlowScreen(navigateFrom)
+            // The wallet history: its ledger screen is the one route.
+            val navController = rememberNavController()
+            NavHost(navController = navController, startDestination = "wallet_history_screen") {
+                WalletHistoryNavGraph(navController)(this)
+            }
         }
     }
