@@ -277,14 +277,14 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         }
 
         if (resourceId == binding.titleText.id || resourceId == binding.noteInput.id ||
-            resourceId == binding.iconLeft.id
+            resourceId == binding.amountInput.id
         ) {
             openUpdateCustomer()
             return
         }
 
         when (resourceId) {
-            binding.iconRight.id -> {
+            binding.formLayout1.id -> {
                 customer?.let { khataCustomerNotNull ->
                     appEvents.eventLogger.log(AnalyticsEvent(null, "EKA_delete_customer_clicked"))
                     val context = requireContext()
@@ -316,7 +316,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
                 }
             }
 
-            binding.formLayout1.id -> {
+            binding.dateInput.id -> {
                 val bundle = Bundle().apply {
                     // The current locale is passed so the language sheet can start from it. A new
                     // choice arrives through selectedLocale, which is observed in onViewCreated.
@@ -356,7 +356,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
                 }
             }
 
-            binding.dateInput.id -> {
+            binding.iconLeft.id -> {
                 checkStoragePermissionAndPick()
                 appEvents.trackEvent("customer_profile_icon_clicked")
             }
@@ -385,8 +385,8 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         customer?.let { customerNotNull ->
             binding.toolbarView.setHeading(customerNotNull.name)
-            binding.titleText.text = customerNotNull.name
-            binding.noteInput.setText(customerNotNull.memo)
+            binding.amountInput.setText(customerNotNull.name)
+            binding.noteInput.setText(customerNotNull.phone)
             binding.languageText.setText(customerNotNull.locale.stringRes)
 
             val customerTypeLabel = if (customer?.customerType == PartyType.SUPPLIER) {
@@ -401,7 +401,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
                 )
             }
 
-            binding.labelText.text = customerTypeLabel
+            binding.titleText.text = customerTypeLabel
         }
 
         // The emitted document backs both the avatar and later taps on it. A null emission clears
@@ -421,7 +421,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
             iconLeft.setOnClickListener(this@ViewCustomerFragment)
             iconRight.setOnClickListener(this@ViewCustomerFragment)
             formLayout1.setOnClickListener(this@ViewCustomerFragment)
-            imageViewAccount.setOnClickListener(this@ViewCustomerFragment)
+            amountInput.setOnClickListener(this@ViewCustomerFragment)
             dateInput.setOnClickListener(this@ViewCustomerFragment)
             formLayout2.setOnClickListener(this@ViewCustomerFragment)
         }
