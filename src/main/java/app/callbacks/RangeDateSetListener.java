@@ -129,7 +129,7 @@ public final class RangeDateSetListener implements DatePickerDialog.OnDateSetLis
                 KhataReportViewModel khataReportViewModel = reportFragment.getViewModel();
                 Calendar calendar4 = reportFragment.toCalendar;
                 Intrinsics.checkNotNull(calendar4);
-                khataReportViewModel.setEndDate(new Date(calendar4.getTimeInMillis()));
+                khataReportViewModel.endDate = new Date(calendar4.getTimeInMillis());
                 // The filter runs only once a start date also exists. Picking the end date alone
                 // just stores it.
                 if (reportFragment.fromCalendar != null) {

@@ -154,7 +154,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // comes from the current viewType.
                 linkedHashMap2.put("EKA_which_delete", EventLogger.viewTypeLabel(viewType));
                 BaseEvent baseEvents2 = new BaseEvent(linkedHashMap2, "ms_delete_clicked");
-                appEvents3.getTracker().track(baseEvents2);
+                appEvents3.tracker.track(baseEvents2);
                 // Zero selections shows a snackbar instead of the confirm dialog.
                 if (multiSelectListFragment.selectionCount > 0) {
                     // Starts as an empty title and message. A viewType that none of the branches
@@ -293,7 +293,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
                 EventLogger appEvents1 = transactionFragment.getAppEvents();
                 BaseEvent baseEvents1 = new BaseEvent(null, "calculator_multiply_clicked");
-                appEvents1.getTracker().track(baseEvents1);
+                appEvents1.tracker.track(baseEvents1);
                 // The click event is sent before the operator is applied.
                 transactionFragment.getCalculator().applyOperator("multiply");
                 break;

@@ -53,12 +53,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 OtpFragment fragment = (OtpFragment) obj;
                 // The help-line event is tracked before the dial action is started.
-                fragment.appEvents.getTracker().track(new BaseEvent(null, "help_line_clicked"));
+                fragment.appEvents.tracker.track(new BaseEvent(null, "help_line_clicked"));
                 AppActionsKt.callNumber(fragment, "90000 0000000");
                 return;
             }
             case 1:
-                ((KhataAudioPlayView) obj).playClickAction.invoke();
+                ((KhataAudioPlayView) obj).getSetPlayAction().invoke();
                 return;
             case 2: {
                 CashbookViewModel viewModel = ((CashbookHomeFragment) obj).getViewModel();
