@@ -26,6 +26,7 @@ import app.analytics.EventLogger
 import app.platform.CollectionUtils
 import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
+import java.util.concurrent.TimeUnit
 
 /** The regional bundles' city step: the search narrows the cities, a tap keeps the city and goes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,22 +49,23 @@ class CitySelectionScreenTest {
         }
         ShadowLooper.idleMainLooper()
         activity.runOnUiThread { nav.navigate("airtime_city_list_screen") }
-        ShadowLooper.idleMainLooper()
+        // lets the navigation's cross-fade run to its end
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
         fun texts() = owner.getAllSemanticsNodes(mergingEnabled = true)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
-        owner.getAllSemanticsNodes(mergingEnabled = false)
-            .firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText) }
-            .action?.invoke(AnnotatedString("lar"))
-        ShadowLooper.idleMainLooper()
+        fun searchField() = owner.getAllSemanticsNodes(mergingEnabled = false).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }
+        repeat(50) { if (searchField() == null) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        searchField()!!.action?.invoke(AnnotatedString("lar"))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(listOf("Larkana"), texts().filter { it in cities.cities })
 
         owner.getAllSemanticsNodes(mergingEnabled = true)
             .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Larkana" } && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action?.invoke()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals("Larkana", cities.selectedCity)
         assertEquals("packages", nav.currentDestination?.route)
     }
