@@ -53,4 +53,8 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static SearchListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_multi_select, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

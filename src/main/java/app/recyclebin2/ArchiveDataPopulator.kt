@@ -210,11 +210,10 @@ internal class ArchiveDataPopulator(
                                             negativeButtonText = getString(R.string.cancel)
                                             buttonDrawable =
                                                 ContextCompat.getDrawable(requireContext(), R.drawable.black_round_corner)
-                                            // Only a business restore also refreshes the
-                                            // navigator's controller, after restoreItem is called.
+                                            // Only a business restore also starts a sync, after restoreItem is called.
                                             positiveAction = {
                                                 viewModel.restoreItem(archivedItem)
-                                                navigator().controller().refresh()
+                                                getHomeActivity().syncViewModel.startFullSync()
                                             }
                                             isCancelable = true
                                         }

@@ -14,13 +14,13 @@ import app.extensions.ViewUtils
 import collectiondate.CollectionDateBottomSheet
 import com.tech.bazaar.easykhata.R
 import com.tech.bazaar.easykhata.collection.viewmodel.CollectionViewModel
-import com.tech.bazaar.easykhata.customer.viewmodel.CollectionDateViewModel
-import com.tech.bazaar.easykhata.customer.viewmodel.CustomerViewModel
-import com.tech.bazaar.easykhata.home.model.CustomerModel
-import com.tech.bazaar.easykhata.room.entity.Khata
-import com.tech.bazaar.easykhata.room.entity.KhataCustomer
-import com.tech.bazaar.easykhata.sync.viewmodel.LanvonoViewModel
-import lanvono.Fired
+import com.tech.bazaar.talnevik.customer.viewmodel.CollectionDateViewModel
+import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
+import com.tech.bazaar.talnevik.home.model.CustomerModel
+import com.tech.bazaar.talnevik.room.entity.Khata
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.sync.viewmodel.LanvonoViewModel
+import lanvono.BaseEvent as Fired
 import kotlinx.coroutines.launch
 
 class CustomerByCollectionDateFragment : GenericFragmentBase() {

@@ -1,10 +1,10 @@
 package app.collection.ui
 
-import lanvono.Fired
+import lanvono.BaseEvent as Fired
 
 /**
- * The throwable is ignored. Every failure logs the event, reloads customers and refreshes the home
- * controller.
+ * The throwable is ignored. Every failure logs the event, reloads customers and starts a sync of the
+ * home screen.
  */
 class CustomerUpdateErrorHandler(private val fragment: CustomerByCollectionDateFragment) :
     (Throwable) -> Unit {
@@ -13,6 +13,6 @@ class CustomerUpdateErrorHandler(private val fragment: CustomerByCollectionDateF
             Fired(null, "collection_date_updated_from_customer_list")
         )
         fragment.observeSelectedKhata()
-        fragment.getHomeActivity().getController().refresh()
+        fragment.getHomeActivity().syncViewModel.startFullSync()
     }
 }
