@@ -380,7 +380,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
     @Override
     public void inject(CustomerSelectionFragment customerSelectionFragment) {
-        customerSelectionFragment.customerSelector = component.eventTracker();
+        customerSelectionFragment.appEvents = component.eventTracker();
     }
 
     @Override

@@ -34,13 +34,13 @@ class CollectionDateFragment : ListFragmentBase() {
 
     //customer collection date bottom sheet
     lateinit var collectionDateBottomSheet: CollectionDateBottomSheet
-    private val collectionDateViewModel: CollectionDateViewModel by viewModels()
-    private val customerViewModel: CustomerViewModel by viewModels()
+    val collectionDateViewModel: CollectionDateViewModel by viewModels()
+    val customerViewModel: CustomerViewModel by viewModels()
     lateinit var currentSelectedCustomer: KhataCustomer
     lateinit var appEvents: EventLogger
     private val customers = arrayListOf<CustomerModel>()
 
-    private fun observeSelectedKhata() {
+    fun observeSelectedKhata() {
         // Returns early when the fragment is not attached, so viewLifecycleOwner is not read then.
         if (!isAdded) {
             return
@@ -105,15 +105,15 @@ class CollectionDateFragment : ListFragmentBase() {
             }
             collectionViewAdapter.customers = customers
             collectionViewAdapter.notifyDataSetChanged()
-            ViewUtils.hide(binding.layoutEmpty.root)
-            ViewUtils.show(binding.groupLayout)
+            ViewUtils.hide(binding.headerBinding.root)
+            ViewUtils.show(binding.group)
         } else {
             // An empty emission leaves the old items in the adapter; hiding groupLayout is what
             // takes them off screen.
-            ViewUtils.show(binding.layoutEmpty.root)
-            binding.layoutEmpty.tvEmptyMessage.text =
+            ViewUtils.show(binding.headerBinding.root)
+            binding.headerBinding.textView.text =
                 getString(R.string.empty_pending_collection_message)
-            ViewUtils.hide(binding.groupLayout)
+            ViewUtils.hide(binding.group)
         }
     }
 

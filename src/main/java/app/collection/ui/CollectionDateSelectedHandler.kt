@@ -11,11 +11,11 @@ class CollectionDateSelectedHandler(
     private val fragment: CollectionDateFragment,
 ) : (Date) -> Unit {
     override fun invoke(date: Date) {
-        fragment.collectionDateViewModel.value.apply {
+        fragment.collectionDateViewModel.apply {
             val khataCustomer = fragment.currentSelectedCustomer
             updateCollectionDate(date, khataCustomer)
 
-            fragment.customerViewModel.value.run {
+            fragment.customerViewModel.run {
                 // Runs when the job ends in any way, including failure or cancellation, so the
                 // loader is hidden then too.
                 checkCustomerReminder(khataCustomer).invokeOnCompletion {
@@ -23,7 +23,7 @@ class CollectionDateSelectedHandler(
                         BaseEvent(null, "collection_date_updated_from_customer_list"),
                     )
                     fragment.observeSelectedKhata()
-                    fragment.homeActivity.loader.hide()
+                    fragment.progressDialog?.cancelToast()
                 }
             }
         }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 
 class CollectionKhataSelectedHandler(
     private val customerSelectionFragment: CustomerSelectionFragment,
-) : (Khata) -> Unit {
-    override fun invoke(khat: Khata) {
+) : (Khata?) -> Unit {
+    override fun invoke(khat: Khata?) {
         customerSelectionFragment.apply {
             // Assigned first, because both khataId values below are read from it.
             khata = khat
             // A null khata or id turns into the string "null", which is what gets passed on.
-            collectionViewModel.value.let { viewModel ->
+            collectionViewModel.let { viewModel ->
                 val khataId = khata?.id.toString()
                 viewModel.viewModelScope.launch(
                     block = { viewModel.getCustomerByCollectionDate(khataId) },
@@ -23,9 +23,9 @@ class CollectionKhataSelectedHandler(
             }
 
             // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
-            collectionViewModel.value.allCustomers.observe(viewLifecycleOwner, customersObserver)
+            collectionViewModel.allCustomers.observe(viewLifecycleOwner, customersObserver)
 
-            collectionViewModel.value.let { viewModel ->
+            collectionViewModel.let { viewModel ->
                 val khataId = khata?.id.toString()
                 // The two loads run as separate coroutines, so their finishing order is not fixed.
                 viewModel.viewModelScope.launch(

@@ -11,29 +11,29 @@ import lanvono.BaseEvent
  */
 class CollectionTabListener(
     val fragment: CollectionFragment
-) : TabLayout.d_2 {
-    override fun a() {}
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
-    override fun b(tab: TabLayout.g) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         with(fragment) {
             // The tab's d value serves as the pager page index.
-            binding.viewPager.currentItem = tab.d
-            when (tab.d) {
+            binding.viewPager.currentItem = tab.position
+            when (tab.position) {
                 0 -> {
-                    appEvents.tracker.track(
+                    viewModel.tracker.track(
                         BaseEvent(null, "collection_date_upcoming_section_clicked")
                     )
                     // The set-date button is shown only for the upcoming section.
-                    binding.buttonSetDate.isVisible = true
+                    binding.title.isVisible = true
                 }
 
                 1 -> {
-                    appEvents.tracker.track(
+                    viewModel.tracker.track(
                         BaseEvent(null, "collection_date_pending_section_clicked")
                     )
                     // Hidden for pending; other positions leave its visibility and tracking
                     // unchanged.
-                    binding.buttonSetDate.isGone = true
+                    binding.title.isGone = true
                 }
 
                 else -> {}
@@ -41,5 +41,5 @@ class CollectionTabListener(
         }
     }
 
-    override fun c() {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 }

@@ -28,12 +28,12 @@ class CustomerByCollectionDateFragment : GenericFragmentBase() {
     lateinit var binding: BaseListBinding
     private val collectionViewModel: CollectionViewModel by viewModels()
     private val khataViewModel: LanvonoViewModel by viewModels()
-    private val collectionDateViewModel: CollectionDateViewModel by viewModels()
-    private val customerViewModel: CustomerViewModel by viewModels()
+    val collectionDateViewModel: CollectionDateViewModel by viewModels()
+    val customerViewModel: CustomerViewModel by viewModels()
     private lateinit var collectionViewAdapter: CustomerListAdapter
     private var selectedKhata: Khata? = null
     private lateinit var collectionDateBottomSheet: CollectionDateBottomSheet
-    private var selectedCustomer: KhataCustomer? = null
+    lateinit var currentSelectedCustomer: KhataCustomer
     lateinit var appEvents: EventLogger
 
     private val customerModels = arrayListOf<CustomerModel>()
@@ -48,14 +48,14 @@ class CustomerByCollectionDateFragment : GenericFragmentBase() {
             customersList.forEach {
                 customerModels.add(CustomerModel(null, it))
             }
-            collectionViewAdapter.dataList = customerModels
+            collectionViewAdapter.customers = customerModels
             collectionViewAdapter.notifyDataSetChanged()
-            ViewUtils.hide(binding.layoutEmpty.root)
-            ViewUtils.show(binding.groupLayout)
+            ViewUtils.hide(binding.headerBinding.root)
+            ViewUtils.show(binding.group)
         } else {
-            ViewUtils.show(binding.layoutEmpty.root)
-            binding.layoutEmpty.tvEmptyMessage.text = getString(R.string.empty_collection_message)
-            ViewUtils.hide(binding.groupLayout)
+            ViewUtils.show(binding.headerBinding.root)
+            binding.headerBinding.textView.text = getString(R.string.empty_collection_message)
+            ViewUtils.hide(binding.group)
         }
     }
 
@@ -83,7 +83,7 @@ class CustomerByCollectionDateFragment : GenericFragmentBase() {
                 data.data,
                 collectionDateViewModel
             )
-            selectedCustomer = data.data
+            currentSelectedCustomer = data.data
             collectionDateBottomSheet.show(childFragmentManager, collectionDateBottomSheet.tag)
         }
         binding.recyclerView.adapter = collectionViewAdapter
@@ -92,7 +92,7 @@ class CustomerByCollectionDateFragment : GenericFragmentBase() {
     fun observeSelectedKhata() {
         // Registration is skipped while the fragment is not attached to an activity.
         if (isAdded) {
-            khataViewModel.getSyncStatusLiveData().observe(viewLifecycleOwner, Observer<Khata> {
+            khataViewModel.syncStatusLiveData.observe(viewLifecycleOwner, Observer<Khata?> {
                 selectedKhata = it
                 // With no khata this becomes the string "null", which is still passed on as the
                 // id.

@@ -12,16 +12,16 @@ class CustomerDateSelectedHandler(
     private val customerSelectionFragment: CustomerSelectionFragment,
 ) : (Date) -> Unit {
     override fun invoke(date: Date) {
-        customerSelectionFragment.collectionDateViewModel.value.apply {
+        customerSelectionFragment.collectionDateViewModel.apply {
             val khataCustomer = customerSelectionFragment.currentSelectedCustomer
             updateCollectionDate(date, khataCustomer)
 
-            customerSelectionFragment.customerViewModel.value.run {
+            customerSelectionFragment.customerViewModel.run {
                 // Fires on success, failure or cancellation, so the reset and loader hide happen
                 // either way.
                 checkCustomerReminder(khataCustomer).invokeOnCompletion {
                     customerSelectionFragment.resetFragment()
-                    customerSelectionFragment.homeActivity.loader.hide()
+                    customerSelectionFragment.progressDialog?.cancelToast()
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.collection.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.bazaar.talnevik.collection.view.fragment.CustomerSelectionFragment
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 
 class CustomerListObserver(
     private val fragment: CustomerSelectionFragment,
@@ -15,9 +15,9 @@ class CustomerListObserver(
     override fun onChanged() {
         fragment.apply {
             if (customerSelectionRecyclerViewAdapter.itemCount == 0) {
-                binding.layoutCustomerNotFound.show()
+                binding.rootLayout.show()
             } else {
-                binding.layoutCustomerNotFound.hide()
+                binding.rootLayout.hide()
             }
         }
     }

@@ -22,7 +22,7 @@ class CustomerSelectedHandler(
         customerSelectionFragment.appEvents.tracker.track(
             BaseEvent(null, "collection_date_bottom_sheet_opened"),
         )
-        customerSelectionFragment.collectionDateViewModel.value.apply {
+        customerSelectionFragment.collectionDateViewModel.apply {
             val customer = customerModel.data
             // Inside apply, this is the collection date view model, which the sheet receives.
             CollectionDateBottomSheet(customer, this).also {

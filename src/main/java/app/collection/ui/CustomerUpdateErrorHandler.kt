@@ -7,8 +7,8 @@ import lanvono.BaseEvent as Fired
  * home screen.
  */
 class CustomerUpdateErrorHandler(private val fragment: CustomerByCollectionDateFragment) :
-    (Throwable) -> Unit {
-    override fun invoke(throwable: Throwable) {
+    (Throwable?) -> Unit {
+    override fun invoke(throwable: Throwable?) {
         fragment.appEvents.tracker.track(
             Fired(null, "collection_date_updated_from_customer_list")
         )

@@ -14,7 +14,7 @@ class DateSelectionHandler(private val fragment: CustomerByCollectionDateFragmen
         )
         fragment.customerViewModel.checkCustomerReminder(
             fragment.currentSelectedCustomer
-        ).o(
+        ).invokeOnCompletion(
             CustomerUpdateErrorHandler(
                 fragment
             )

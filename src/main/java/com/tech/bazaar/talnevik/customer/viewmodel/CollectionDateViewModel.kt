@@ -43,7 +43,6 @@ class CollectionDateViewModel(
     }
 
 
-    companion object {
         /**
          * Only day-of-month and month are compared; the year is ignored. So 5 March of any year
          * counts as unchanged, and the method returns early. A null date maps to 0, which no real
@@ -85,5 +84,4 @@ class CollectionDateViewModel(
             customer.updatedAt2 = date2
             customer.syncStatus = false
         }
-    }
 }

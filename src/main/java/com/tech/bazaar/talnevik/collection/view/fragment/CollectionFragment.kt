@@ -21,11 +21,11 @@ class CollectionFragment : CollectionFragmentBase(), View.OnClickListener {
         val id = view?.id
 
         if (id == binding.toolbar.back.id) {
-            navController.p()
+            navController.popBackStack()
         } else if (id == binding.title.id){
             // Tapping the title opens customer selection; the three trailing arguments are passed
             // as null.
-            navController.l(R.id.action_collectionFragment_to_customerSelectionFragment, null, null, null)
+            navController.navigate(R.id.action_collectionFragment_to_customerSelectionFragment)
         }
     }
 

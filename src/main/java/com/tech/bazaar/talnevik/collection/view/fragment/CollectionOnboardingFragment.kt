@@ -46,9 +46,9 @@ class CollectionOnboardingFragment : CollectionOnboardingFragmentBase() {
         if (shouldNavigate){
             FragmentUtils.navigate(this, R.id.action_CollectionOnboardingFragment_to_collectionFragment)
         }else{
-            binding.emptyLayout.emptyImage.setImageResource(R.drawable.ic_icn_wasooli_onboarding)
-            binding.emptyLayout.emptyText.text = getString(R.string.customer_ke_liye_wasooli_ki_tareekh)
-            animateSlideUp(binding.emptyLayout.imageViewArrow)
+            binding.emptyLayout.trailingImage.setImageResource(R.drawable.ic_icn_wasooli_onboarding)
+            binding.emptyLayout.labelText.text = getString(R.string.customer_ke_liye_wasooli_ki_tareekh)
+            animateSlideUp(binding.emptyLayout.leadingImage)
 
             binding.nextButton.setOnClickListener(FragmentClickListener(this, 4))
             binding.toolbar.back.setOnClickListener(ClickActionListener(5, this))

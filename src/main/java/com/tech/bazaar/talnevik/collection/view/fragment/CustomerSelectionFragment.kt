@@ -19,7 +19,7 @@ import com.tech.bazaar.talnevik.room.entity.Khata
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.sync.viewmodel.LanvonoViewModel
 import app.databinding2.SearchListBinding
-import selection.CustomerAdapterDataObserver
+import app.collection.ui.CollectionKhataSelectedHandler
 import app.collection.ui.CustomerDateSelectedHandler
 import app.collection.ui.CustomerListObserver
 import app.collection.ui.CustomerSearchFocusListener
@@ -27,10 +27,10 @@ import app.collection.ui.CustomerSelectedHandler
 import app.collection.ui.CustomerSelectionFragmentBase
 import app.collection.ui.ReloadCustomersHandler
 import app.collection.ui.SearchTextChangedHandler
-import utils.hide
-import utils.navigateBack
-import utils.onTextChanged
-import utils.show
+import app.extensions.hide
+import app.extensions.popBackStackSafely
+import app.extensions.setOnTextChanged
+import app.extensions.show
 
 /** Fragment for customer selection */
 class CustomerSelectionFragment : CustomerSelectionFragmentBase(), View.OnClickListener {
@@ -55,13 +55,13 @@ class CustomerSelectionFragment : CustomerSelectionFragmentBase(), View.OnClickL
 
     lateinit var collectionDateBottomSheet: CollectionDateBottomSheet
 
-    lateinit var khata: Khata
+    var khata: Khata? = null
 
     val customers = ArrayList<CustomerModel>()
 
-    lateinit var khataCustomer: KhataCustomer
+    lateinit var currentSelectedCustomer: KhataCustomer
 
-    lateinit var eventLogger: EventLogger
+    lateinit var appEvents: EventLogger
 
     /**
      * Adapter to use with the RecyclerView
@@ -86,17 +86,17 @@ class CustomerSelectionFragment : CustomerSelectionFragmentBase(), View.OnClickL
                 },
             )
             // The adapter keeps the shown list and the full list in step
-            customerSelectionRecyclerViewAdapter.items.clear()
-            customerSelectionRecyclerViewAdapter.allItems.clear()
-            customerSelectionRecyclerViewAdapter.items.addAll(this.customers)
-            customerSelectionRecyclerViewAdapter.allItems.addAll(this.customers)
+            customerSelectionRecyclerViewAdapter.filteredCustomers.clear()
+            customerSelectionRecyclerViewAdapter.allCustomers.clear()
+            customerSelectionRecyclerViewAdapter.filteredCustomers.addAll(this.customers)
+            customerSelectionRecyclerViewAdapter.allCustomers.addAll(this.customers)
             customerSelectionRecyclerViewAdapter.notifyDataSetChanged()
-            binding.layoutEmpty.root.hide()
-            binding.groupLayout.show()
+            binding.emptyStateInclude.root.hide()
+            binding.filterGroup.show()
         } else {
-            binding.layoutEmpty.root.show()
-            binding.layoutEmpty.messageText.text = getString(R.string.search_customer_message)
-            binding.groupLayout.hide()
+            binding.emptyStateInclude.root.show()
+            binding.emptyStateInclude.textView.text = getString(R.string.search_customer_message)
+            binding.filterGroup.hide()
         }
     }
 
@@ -107,7 +107,7 @@ class CustomerSelectionFragment : CustomerSelectionFragmentBase(), View.OnClickL
         val id = view?.id
         when (id) {
             binding.toolbarView.back.id -> {
-                navigateBack(this)
+                popBackStackSafely()
             }
         }
     }
@@ -129,8 +129,8 @@ class CustomerSelectionFragment : CustomerSelectionFragmentBase(), View.OnClickL
         if (isAdded) {
             // Observer and handlers take this fragment, so they use its current binding and
             // adapter.
-            lanvonoViewModel.getSyncStatusLiveData()
-                .observe(viewLifecycleOwner, CustomerListObserver(this))
+            lanvonoViewModel.syncStatusLiveData
+                .observe(viewLifecycleOwner, CollectionKhataSelectedHandler(this))
         }
         collectionDateViewModel.selectedDate
             .observe(viewLifecycleOwner, CustomerDateSelectedHandler(this))
@@ -140,12 +140,12 @@ class CustomerSelectionFragment : CustomerSelectionFragmentBase(), View.OnClickL
         customerSelectionRecyclerViewAdapter = CustomerListAdapter2()
 
         binding.searchView.keywordInput
-            .onTextChanged(SearchTextChangedHandler(this))
+            .setOnTextChanged(SearchTextChangedHandler(this))
         binding.searchView.setRemoveAction = ReloadCustomersHandler(this)
         binding.searchView.keywordInput.onFocusChangeListener =
             CustomerSearchFocusListener(this)
         // Registered before the adapter is attached, so it sees the first data change.
-        customerSelectionRecyclerViewAdapter.registerAdapterDataObserver(CustomerAdapterDataObserver(this))
+        customerSelectionRecyclerViewAdapter.registerAdapterDataObserver(CustomerListObserver(this))
         customerSelectionRecyclerViewAdapter.bindCallback = CustomerSelectedHandler(this)
 
         // Item changes never resize the RecyclerView itself, which lets it skip a full layout
