@@ -42,7 +42,10 @@ class CollectionDateViewModel(
         }
     }
 
+    /** The collection screens call it on their view model. */
+    fun updateCollectionDate(date: Date?, customer: KhataCustomer) = Companion.updateCollectionDate(date, customer)
 
+    companion object {
         /**
          * Only day-of-month and month are compared; the year is ignored. So 5 March of any year
          * counts as unchanged, and the method returns early. A null date maps to 0, which no real
@@ -84,4 +87,5 @@ class CollectionDateViewModel(
             customer.updatedAt2 = date2
             customer.syncStatus = false
         }
+    }
 }
