@@ -35,6 +35,7 @@ fun Context.createVoiceNoteFile(
 object FileUtils {
     fun createVoiceNoteFile(context: Context, data: ByteArray) = context.createVoiceNoteFile(data)
     fun createFile(context: Context, folderName: String, fileName: String) = getFolder(context, folderName, fileName)
+    fun getFileUri(fragment: Fragment, file: File) = fragment.getImageUri(file)
 }
 
 /**

@@ -29,6 +29,22 @@ object PdfIntentFactory {
     }
 
     /**
+     * Shares the file through WhatsApp (to the number, when given) when viaWhatsApp is set, else
+     * through the phone's share sheet. Gives null when an app opened, or the text to show when none can.
+     */
+    fun shareFile(activity: Activity, phone: String?, text: String?, file: Uri?, type: String, viaWhatsApp: Boolean): String? {
+        if (viaWhatsApp) return shareViaWhatsApp(activity, phone.orEmpty(), text, file, type)
+        val intent = Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_TEXT, text.orEmpty())
+        if (file != null) intent.putExtra(Intent.EXTRA_STREAM, file).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return try {
+            activity.startActivity(Intent.createChooser(intent, null))
+            null
+        } catch (e: ActivityNotFoundException) {
+            "No app can share this file"
+        }
+    }
+
+    /**
      * Opens a WhatsApp chat with the number (international form, no "+"; none: WhatsApp asks), with the text and the
      * file when given. Gives null when WhatsApp opened, or the text to show when it is not installed.
      */

@@ -6,5 +6,5 @@ import com.tech.bazaar.talnevik.home.viewmodel.TalneVikViewModel
  * No catch here, so any exception from sync reaches the caller.
  */
 suspend fun LanvonoUpToDateUpdater(viewModel: TalneVikViewModel) {
-    viewModel.khataRepository.sync()
+    viewModel.khataRepository.setKhataUpToDate()
 }

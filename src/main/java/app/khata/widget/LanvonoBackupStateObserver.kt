@@ -9,6 +9,6 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoBackupStateView
 internal class LanvonoBackupStateObserver(private val backupStateView: LanvonoBackupStateView) :
   Function1<SyncState, Unit> {
   override operator fun invoke(status: SyncState) {
-    LanvonoBackupStateView.updateSyncStatus(backupStateView, status)
+    backupStateView.setSyncStatus(status)
   }
 }

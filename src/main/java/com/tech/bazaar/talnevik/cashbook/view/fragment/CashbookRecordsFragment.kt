@@ -123,7 +123,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
                 this, file
             )
         val pdfHandler = PdfIntentFactory.shareFile(
-            getCashbookActivity(), null, null, fileUri, "application/pdf", false
+            requireActivity(), null, null, fileUri, "application/pdf", false
         )
         // The snackbar appears only when shareFile returns a non-null result.
         pdfHandler?.let {
