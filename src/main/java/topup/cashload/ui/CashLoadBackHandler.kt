@@ -2,6 +2,7 @@ package topup.cashload.ui
 
 import android.app.Activity
 import androidx.navigation.NavController
+import lanvono.BaseEvent
 import com.tech.bazaar.topup.ui.cash.load.viewmodel.CashLoadViewModel
 
 internal class CashLoadBackHandler(private val model: CashLoadViewModel, private val navController: NavController) :
@@ -9,7 +10,7 @@ internal class CashLoadBackHandler(private val model: CashLoadViewModel, private
     override fun invoke() {
         // The event is tracked first; the NavController's context must be an Activity or the cast
         // throws.
-        model.topUpEvents.track("TopupAmount")
+        model.topUpEvents.tracker.track(BaseEvent(null, "TopupAmount"))
         (navController.context as Activity).onBackPressed()
     }
 }

@@ -46,11 +46,11 @@ import topup.ui.common.ErrorIcon
 import topup.ui.common.TopBar
 import designsystem.appTheme
 import dialog.ConfirmationDialog
-import flowproperties.LocalFlowProperties
+import app.topup.flow.LocalFlowProperties
 import formatting.formatCoins
 import formatting.formatCoinsText
 import host.CashLoadHost
-import state.ViewState
+import network.Result as ViewState
 import theme.AppColors
 import theme.Dimens
 import topup.TopUpOption
@@ -83,7 +83,7 @@ fun CashLoadScreen(
                 } else {
                     R.string.load_coins
                 }),
-                onBackClick = { navController.popBackStack() }
+                onBack = { navController.popBackStack() }
             )
         }
     ) {
@@ -231,7 +231,7 @@ fun CashLoadScreen(
                 // recomposition from navigating again for the same result.
                 model.loadState.value = ViewState.Idle()
             }
-            is ViewState.Error -> {
+            is ViewState.Failure -> {
                 // Resetting right after the toast makes it appear once per error instead of on
                 // every recomposition.
                 Toast.makeText(LocalContext.current, loadState.value.message, Toast.LENGTH_SHORT).show()
@@ -246,7 +246,7 @@ fun CashLoadScreen(
             message = stringResource(R.string.internet_error_on_pin_wait),
             backgroundColor = AppColors.errorBackground,
             textColor = AppColors.textGrey,
-            isVisible = loadState.value is ViewState.NoInternet
+            isVisible = loadState.value is ViewState.NoConnectivity
         )
 
         if (loadState.value is ViewState.Loading) {

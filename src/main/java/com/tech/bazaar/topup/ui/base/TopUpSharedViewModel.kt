@@ -38,6 +38,9 @@ class TopUpSharedViewModel @Inject constructor(
   val dataSource: TopUpConfig = dataSource
   val optionsProvider: TopUpRepository = optionsProvider
 
+  /** A shop that has not registered for cash top-up yet: it picks its address before loading. */
+  val isLoggedOut: Boolean get() = !repository.isAvailable()
+
   fun trackError(requestedAmount: String?, BCA_ErrorCode: Int?) {
     // track BCA_ErrorCode
     optionsProvider.plan?.optionName?.let { selectedOptionName ->

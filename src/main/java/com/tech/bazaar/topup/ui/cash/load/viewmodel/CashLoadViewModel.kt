@@ -7,10 +7,13 @@ import domain.TopUpOptionsRepository
 import domain.TopUpOptionsRepositoryImpl
 import app.analytics.EventLogger as TopUpEvents
 import network.Result
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import payment.PaymentMode
 import payment.PaymentMethod
 import topup.TopUpFacade
 
-internal class CashLoadViewModel(
+class CashLoadViewModel(
     application: Application,
     repository: TopUpOptionsRepositoryImpl,
     val topUpEvents: TopUpEvents,
@@ -21,14 +24,14 @@ internal class CashLoadViewModel(
 
     val optionsRepository: TopUpFacade = optionsRepository
 
-    val requestState = mutableStateOf<Result<Any>>(Result.Idle())
+    val loadState = mutableStateOf<Result<Any>>(Result.Idle())
 
-    val amountText = mutableStateOf("")
+    val amount = mutableStateOf("")
 
     /**
      * Falls back to 20,000 when the option has no detail or no maxAmount.
      */
-    fun getMaxAmount(topUpOption: PaymentMethod): Int {
+    fun maxAmount(topUpOption: PaymentMethod): Int {
         return optionsRepository.getOptionDetail(topUpOption)?.maxTopUp?.toInt()
             ?: DEFAULT_MAX_AMOUNT
     }
@@ -36,7 +39,7 @@ internal class CashLoadViewModel(
     /**
      * Falls back to 500 when the option has no detail or no minAmount.
      */
-    fun getMinAmount(topUpOption: PaymentMethod): Int {
+    fun minAmount(topUpOption: PaymentMethod): Int {
         return optionsRepository.getOptionDetail(topUpOption)?.minTopUp?.toInt()
             ?: DEFAULT_MIN_AMOUNT
     }
@@ -45,14 +48,24 @@ internal class CashLoadViewModel(
      * Both bounds are inclusive: with the defaults, 500 and 20000 pass and 499 fails. Empty input
      * is invalid. Non-numeric text makes toInt throw NumberFormatException.
      */
-    fun isAmountValid(amount: String, topUpOption: PaymentMethod): Boolean {
+    fun isValidAmount(amount: String, topUpOption: PaymentMethod): Boolean {
         if (amount.isNotEmpty()) {
-            val minAmount = getMinAmount(topUpOption)
-            val maxAmount = getMaxAmount(topUpOption)
+            val minAmount = minAmount(topUpOption)
+            val maxAmount = maxAmount(topUpOption)
             val value = amount.toInt()
             return minAmount <= value && value <= maxAmount
         }
         return false
+    }
+
+    val analytics: TopUpEvents get() = topUpEvents
+
+    /** Asks the backend for a cash load of the entered amount; loadState carries the result. */
+    fun loadCash() {
+        loadState.value = Result.Loading()
+        viewModelScope.launch {
+            loadState.value = repository.submit(PaymentMode.CASH, amount.value.toDouble(), "")
+        }
     }
 
     companion object {
