@@ -2,12 +2,11 @@ package app.eldavia
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import androidx.navigation.i_2
+import androidx.navigation.NavController as i_2
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
 import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
-import extensions.walletDetails
 import lanvono.BaseEvent
 
 class LoadCoinsClickAction(
@@ -21,12 +20,12 @@ class LoadCoinsClickAction(
      * moment.
      */
     override fun invoke() {
-        viewModel.analytics.baseAnalyticTracker.track(BaseEvent(null, "fin_coins_load_clicked"))
-        (backStackEntry.a_5 as WalletNavigator).navigateToLoadCoins(
+        viewModel.analytics.tracker.track(BaseEvent(null, "fin_coins_load_clicked"))
+        (backStackEntry.context as WalletNavigator).navigateToLoadCoins(
                 Bundle().apply {
                     // A missing available balance is sent as 0.0, so the destination cannot tell
                     // it apart from an empty wallet.
-                    putDouble("user_wallet", walletDetails(walletState.value).availableBalance ?: 0.0)
+                    putDouble("user_wallet", walletState.value.availableBalance ?: 0.0)
                     putBoolean("cashJazzAvailable", sharedViewModel.cashJazzAvailable)
                     putString("zoneId", sharedViewModel.zoneId)
                 }

@@ -2,10 +2,9 @@ package app.eldavia
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import androidx.navigation.i_2
+import androidx.navigation.NavController as i_2
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
-import extensions.walletDetails
 
 class LoadCoinsNavigateAction(
         val walletState: MutableState<UserWallet>,
@@ -16,8 +15,8 @@ class LoadCoinsNavigateAction(
      * another navigator call is used.
      */
     override fun invoke() {
-        (backStackEntry.a_5 as WalletNavigator).navigateToLoadCoinsWithBalance(
-                Bundle().apply { putDouble("user_wallet", walletDetails(walletState.value).availableBalance ?: 0.0) },
+        (backStackEntry.context as WalletNavigator).navigateToLoadCoinsWithBalance(
+                Bundle().apply { putDouble("user_wallet", walletState.value.availableBalance ?: 0.0) },
                 false
         )
     }

@@ -1,7 +1,7 @@
 package app.eldavia
 
 import android.os.Bundle
-import androidx.navigation.i_2
+import androidx.navigation.NavController as i_2
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
 import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
 import lanvono.BaseEvent
@@ -13,7 +13,7 @@ class MoujoodaCoinsClickAction(
     override fun invoke() {
         // The event is tracked before the cast and navigation, so it is recorded even if that cast
         // throws.
-        viewModel.analytics.baseAnalyticTracker.track(BaseEvent(null, "fin_moujooda_coins_clicked"))
-        (backStackEntry.a_5 as WalletNavigator).openMoujoodaCoins(Bundle(), false)
+        viewModel.analytics.tracker.track(BaseEvent(null, "fin_moujooda_coins_clicked"))
+        (backStackEntry.context as WalletNavigator).openMoujoodaCoins(Bundle(), false)
     }
 }
