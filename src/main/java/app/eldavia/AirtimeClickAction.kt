@@ -6,7 +6,7 @@ import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
 import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
 import androidx.navigation.NavController
-import app.json.ProductRepository
+import com.squareup.moshi.Moshi as ProductRepository
 
 /**
  * Click handler for airtime: records the click, then opens airtime with only the balance.

@@ -10,6 +10,6 @@ class AnimatedTextContent(private val textState: MutableState<String>) {
     fun AnimatedVisibilityScope.content() {
         // textCount is always 0; reading textState.value recomposes the banner whenever the text
         // changes.
-        NoticeBoardBanner.ShowNoticeBoard(textCount = 0, sentence = textState.value)
+        ShowNoticeBoard(text = textState.value)
     }
 }

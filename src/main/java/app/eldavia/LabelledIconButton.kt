@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.tech.bazaar.talnevik.R
-import app.theme.AppTheme
+import app.theme2.AppTheme
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
@@ -65,7 +65,7 @@ fun LabelledIconButton(
                 color = ColorPalette.paletteColor11,
                 fontSize = 12.sp,
                 letterSpacing = 0.16.sp,
-                style = AppTheme.typography.body.regular,
+                style = AppTheme.typography.body,
                 modifier = Modifier.padding(start = AppDimens.smallPadding)
             )
         }

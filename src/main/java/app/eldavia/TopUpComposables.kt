@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.tech.bazaar.talnevik.R
-import components.ShowHeading
+import app.feedback.LabelText as ShowHeading
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 

@@ -27,7 +27,7 @@ import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
 import app.wallet.storage.TopUpTooltipWriter
 import designsystem.currentTheme
 import extensions.orDefault
-import repository.ProductRepository
+import com.squareup.moshi.Moshi as ProductRepository
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 

@@ -98,11 +98,11 @@ fun WalletBalanceCard(
                 val formatWalletAmount = FormatUtils.formatNumberWithDefaultLocale(available.toInt())
                 Text(
                     text = formatWalletAmount,
-                    style = MaterialTheme.typography.i,
+                    style = MaterialTheme.typography.h5,
                     color = ColorPalette.paletteColor17)
 
                 Text(text = stringResource(R.string.wallet_coins_description),
-                    style = MaterialTheme.typography.m,
+                    style = MaterialTheme.typography.subtitle2,
                     color = ColorPalette.paletteColor6)
 
             }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.navigation.i_2
+import androidx.navigation.NavController as i_2
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Arrangement
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import z.j1_2
-import z.n1_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.wrapContentHeight
 
 @Composable
 fun AnimatedVisibilityScope.WalletBalanceContent(
@@ -36,9 +36,9 @@ fun AnimatedVisibilityScope.WalletBalanceContent(
         val spacing = AppDimens.itemSpacing
         // As the only weighted child, this box takes all width left after the spacer and counter;
         // 0.7 matters only against other weights.
-        Box(modifier = n1_2.o(n1_2.j(Modifier.weight(0.7f, true))), contentAlignment = Alignment.TopStart) {
+        Box(modifier = Modifier.weight(0.7f, true).fillMaxWidth().wrapContentHeight(), contentAlignment = Alignment.TopStart) {
             // mask 1: only the second size argument is given
-            val modifier2 = n1_2.e(Modifier.padding(top = spacing), 0.0f, AppDimens.buttonSize, 1)
+            val modifier2 = Modifier.padding(top = spacing).defaultMinSize(minHeight = AppDimens.buttonSize)
             val color = ColorPalette.paletteColor5
             val text = stringResource(R.string.load_coin_button_text)
             // Actions are rebuilt on each recomposition but read their state only when tapped.
@@ -50,7 +50,7 @@ fun AnimatedVisibilityScope.WalletBalanceContent(
         // Reading coinCount.value here makes this composable recompose whenever the count changes.
         val count = coinCount.value
         val top = AppDimens.topPadding
-        val modifier3 = j1_2.a.a(Modifier).padding(top = top)
+        val modifier3 = Modifier.alignByBaseline().padding(top = top)
         val onClick2 = LoadCoinsNavigateAction(walletState, backStackEntry)
         CoinCounter(count = count, modifier = modifier3, onClick = onClick2)
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.json.ProductRepository
+import com.squareup.moshi.Moshi as ProductRepository
 import app.wallet.WalletState
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
@@ -52,7 +52,7 @@ fun WalletMainScreen(
     val serviceNumberInputState = remember {
         mutableStateOf("")
     }
-    val jsonConverter = ProductRepository(ProductRepository.Builder())
+    val jsonConverter = ProductRepository.Builder().build()
 
 
     // React to transactionState changes
@@ -94,7 +94,7 @@ fun WalletMainScreen(
             ConstraintLayout(
                 modifier = contentModifier
             ) {
-                TopUpScreenContent(this,
+                TopUpScreenContent(
                     walletData,
                     sharedViewModel,
                     navController,

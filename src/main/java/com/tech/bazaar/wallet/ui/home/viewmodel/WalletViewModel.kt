@@ -6,6 +6,10 @@ import java.util.HashMap
 import lanvono.BaseEvent
 import androidx.compose.runtime.mutableStateOf
 import uistate.UiState
+import androidx.lifecycle.viewModelScope
+import app.wallet.WalletState
+import kotlinx.coroutines.launch
+import result.ApiResult
 import app.wallet2.WalletUseCase
 import app.wallet2.WalletUseCaseImpl
 import source.WalletDataSource as BalanceRepository
@@ -30,11 +34,28 @@ class WalletViewModel(
      * Initial balance state is taken once from hasWallet() when the view model is built.
      */
     val balance = mutableStateOf(walletRepository.hasWallet())
-    val transactions = mutableStateOf(UiState.Loading<Any>())
+    val transactions = mutableStateOf<WalletState>(WalletState.Loading(walletRepository.getWallet()))
     /**
      * Tab index starts at 0, the first tab.
      */
     val selectedTab = mutableStateOf(0)
+
+    /** Fetches the wallet's details; the stored wallet is shown meanwhile and kept on failure. */
+    fun loadWalletData() {
+        transactions.value = WalletState.Loading(walletRepository.getWallet())
+        viewModelScope.launch {
+            val result = walletRepository.createOrFetchWallet()
+            transactions.value = when (result) {
+                is ApiResult.Success -> WalletState.Success(walletRepository.getWallet())
+                else -> WalletState.Error(walletRepository.getWallet(), result.message)
+            }
+        }
+    }
+
+    /** Back to a settled state once the screen has acted on a result, so it is not handled twice. */
+    fun resetWalletState() {
+        transactions.value = WalletState.Loading(walletRepository.getWallet())
+    }
 
     /**
      * Track service click
