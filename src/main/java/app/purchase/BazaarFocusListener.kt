@@ -5,6 +5,7 @@ import android.text.InputType
 import android.view.View
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.velrilio.view.RegisterBazaarFragment
+import app.ui.base.navigateSafely
 
 class BazaarFocusListener(private val fragment: RegisterBazaarFragment):View.OnFocusChangeListener{
     override fun onFocusChange(p0: View?, hasFocus: Boolean) {

@@ -10,7 +10,7 @@ class BusinessTypeHandler(private val fragment: RegisterBazaarFragment, private 
         // OTHERS shows the free-text name from the view model. A null type reaches the else branch
         // and sets null text.
         if (p1?.businessKey=="OTHERS")
-            binding.shopTypeInput.setText(fragment.businessViewModel.business?.otherBusinessName)
+            binding.shopTypeInput.setText(fragment.khataUserRepository.business?.otherBusinessName)
         else
             binding.shopTypeInput.setText(p1?.businessName)
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.velrilio.view.RegisterBazaarFragment
 import app.extensions.showSnackbar
+import app.ui.base.navigateSafely
 
 class CreateStoreResponseObserver(private val fragment: RegisterBazaarFragment):Observer<Int> {
     override fun onChanged(p1: Int) {

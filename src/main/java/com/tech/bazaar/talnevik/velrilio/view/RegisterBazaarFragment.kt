@@ -5,16 +5,16 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.tech.bazaar.easykhata.R
-import com.tech.bazaar.easykhata.business.viewmodel.BusinessViewModel
-import com.tech.bazaar.easykhata.databinding.FragmentRegisterBazaarBinding
-import com.tech.bazaar.easykhata.velrilio.model.ShopAddress
-import com.tech.bazaar.easykhata.velrilio.viewmodel.VelrilioViewModel
-import com.tech.bazaar.easykhata.velrilio.viewmodel.ShopAddressViewModel
-import com.tech.bazaar.easykhata.room.entity.BusinessType
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
+import app.databinding2.TextInputBinding
+import com.tech.bazaar.talnevik.velrilio.model.ShopAddress
+import com.tech.bazaar.talnevik.velrilio.viewmodel.VelrilioViewModel
+import com.tech.bazaar.talnevik.velrilio.viewmodel.ShopAddressViewModel
+import com.tech.bazaar.talnevik.room.entity.BusinessType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.prefs.KhataSessionManager
@@ -25,18 +25,21 @@ import app.purchase.CreateStoreResponseObserver
 import app.purchase.ShopAddressObserver
 import app.purchase.ShopTypeErrorHandler
 import app.purchase.StoreNameErrorHandler
-import extensions.addTextWatcher
-import extensions.bindLayout
-import extensions.text
+import app.extensions.addTextWatcher
+import app.purchase.RegisterBazaarFragmentBase
+import app.extensions.textOf as text
+import app.ui.base.navigateSafely
+import com.tech.bazaar.talnevik.velrilio.model.CreateStoreRequestModel
+import com.tech.bazaar.talnevik.velrilio.model.UserModel
 
 /**
  * Store registration form that collects a name, an address and a shop type, then submits them as
  * one create-store request.
  */
 @AndroidEntryPoint
-class RegisterBazaarFragment : Fragment() {
+class RegisterBazaarFragment : RegisterBazaarFragmentBase() {
 
-    lateinit var registerBazaarBinding: FragmentRegisterBazaarBinding
+    lateinit var registerBazaarBinding: TextInputBinding
     /**
      * Stays null until a business type is chosen, and submit does nothing while it is null.
      */
@@ -60,14 +63,14 @@ class RegisterBazaarFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        registerBazaarBinding = FragmentRegisterBazaarBinding.inflate(layoutInflater)
+        registerBazaarBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_bazaar, container, false)
         return registerBazaarBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registerBazaarBinding.loadingLayout.loadingText.text = getString(R.string.please_wait)
+        registerBazaarBinding.loadingLayout.messageText.text = getString(R.string.please_wait)
 
         registerBazaarBinding.shopType.setEndIconDrawable(R.drawable.ic_drop_down)
 
@@ -79,7 +82,7 @@ class RegisterBazaarFragment : Fragment() {
         // Business types are looked up only when the session has a business; a business with a
         // null key throws here.
         khataUserRepository.business?.let {
-            businessViewModel.searchBusinesses(it.businessKey!!).observe(viewLifecycleOwner, BusinessTypeHandler(this, registerBazaarBinding))
+            businessViewModel.searchBusinesses(it.businessKey!!).observe(viewLifecycleOwner) { type -> BusinessTypeHandler(this, registerBazaarBinding)(type as BusinessType?) }
         }
 
         with(registerBazaarBinding) {
@@ -100,23 +103,21 @@ class RegisterBazaarFragment : Fragment() {
                 val address = registerBazaarBinding.addressInput.text().trim()
                 val addressObject = shopAddress
                 // Each of these throws if the session or the chosen type lacks the value.
-                val businessCode = businessType!!.businessTypeKey!!
+                val businessCode = businessType!!.businessName
                 val businessId = khataUserRepository.business!!.businessKey!!
                 val storeOwnerName = khataUserRepository.business!!.businessName!!
-                val storeOwnerId = khataUserRepository.businessOwner!!.businessOwnerKey!!
-                val userId = khataUserRepository.user!!.userKey!!
-                // This is null when no address was picked from the location screen, while
-                // fullAddress still carries the field's text.
-                val storeAddress = addressObject?.addressKey
-                CreateStoreRequest(
-                    storeAddress = storeAddress,
-                    storeName = storeName,
-                    storeBusinessId = businessId,
-                    storeOwnerId = storeOwnerId,
-                    storeOwnerName = storeOwnerName,
-                    addedBy = userId,
-                    businessTypeId = businessCode,
-                    fullAddress = address
+                val storeOwnerPhone = khataUserRepository.khataUser!!.phone
+                val userId = khataUserRepository.khataUser!!.userId
+                // This is null when no address was picked from the location screen; otherwise the
+                // field's text replaces the picked address text.
+                val storeAddress = addressObject?.copy(address = address)
+                CreateStoreRequestModel(
+                    shopName = storeName,
+                    userName = storeOwnerName,
+                    phoneNumber = storeOwnerPhone,
+                    storeType = businessCode,
+                    user = UserModel(userId),
+                    shopAddress = storeAddress,
                 ).apply {
                     // A null result from validate() means the request is rejected, so the error
                     // dialog is shown and nothing is sent.
@@ -129,14 +130,14 @@ class RegisterBazaarFragment : Fragment() {
         }
         registerBazaarBinding.addressInput.setOnFocusChangeListener(BazaarFocusListener(this))
         registerBazaarBinding.address.setEndIconOnClickListener {
-            navigate(requireContext().getString(R.string.destination_shop_location))
+            navigateSafely(R.id.action_registerBazaarFragment_to_businessCardMapFragment, Bundle().apply { putBoolean("is_register_bazaar", true) })
         }
         registerBazaarBinding.shopTypeInput.setOnClickListener {
-            navigate(requireContext().getString(R.string.destination_business_type))
+            navigateSafely(R.id.action_registerBazaarFragment_to_khataBusinessBottomSheet, Bundle().apply { putBoolean("is_register_bazaar", true) })
         }
         // Both observers are tied to the view lifecycle, so they stop once the view is destroyed.
-        shopAddressViewModel.shopAddressResult.observe(viewLifecycleOwner, ShopAddressObserver(this))
-        velrilioViewModel.createStoreResponse.observe(viewLifecycleOwner, CreateStoreResponseObserver(this))
+        shopAddressViewModel.shopAddress.observe(viewLifecycleOwner, ShopAddressObserver(this))
+        velrilioViewModel.responseCode.observe(viewLifecycleOwner, CreateStoreResponseObserver(this))
     }
 
     fun bindInputs(){
