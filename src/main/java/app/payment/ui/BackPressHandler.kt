@@ -1,13 +1,13 @@
 package app.payment.ui
 
 import android.app.Activity
-import androidx.navigation.i_2
+import androidx.navigation.NavController
 
-class BackPressHandler(private val context: i_2) : () -> Unit {
+class BackPressHandler(private val context: NavController) : () -> Unit {
     /**
-     * Throws ClassCastException if context.a_5 is not an Activity.
+     * Throws ClassCastException if context.context is not an Activity.
      */
     override fun invoke() {
-        (context.a_5 as Activity).onBackPressed()
+        (context.context as Activity).onBackPressed()
     }
 }

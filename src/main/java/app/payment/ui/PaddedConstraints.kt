@@ -1,18 +1,18 @@
 package app.payment.ui
 
 import app.theme2.AppDimens
-import l2.h_2
+import androidx.constraintlayout.compose.ConstrainScope
 
-internal object PaddedConstraints : (h_2) -> Unit {
-    override fun invoke(constraints: h_2) {
+internal object PaddedConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(constraints: ConstrainScope) {
         val margin = AppDimens.itemSpacing
 
         // Only this first anchor gets the itemSpacing margin; the other two attach with none.
-        constraints.e.L(
-            /* anchor = */ constraints.c.c,
+        constraints.start.linkTo(
+            /* anchor = */ constraints.parent.start,
             margin
         )
-        constraints.d.E(/* anchor = */ constraints.c.b)
-        constraints.f.E(/* anchor = */ constraints.c.d)
+        constraints.top.linkTo(/* anchor = */ constraints.parent.top)
+        constraints.bottom.linkTo(/* anchor = */ constraints.parent.bottom)
     }
 }

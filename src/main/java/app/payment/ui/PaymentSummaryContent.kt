@@ -1,6 +1,6 @@
 package app.payment.ui
 
-import a2.z_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -12,20 +12,20 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import ui.compose.h6_2
+import androidx.compose.material.MaterialTheme
 
 class PaymentSummaryContent(private val amount: String) {
     @Composable
     operator fun invoke() {
-        // The opening and closing words share this weight; only the amount span uses z_2.I.
-        val primaryFontWeight = z_2.F
+        // The opening and closing words share this weight; only the amount span uses FontWeight.Bold.
+        val primaryFontWeight = FontWeight.Normal
 
         val finalText = buildAnnotatedString {
             withStyle(style = SpanStyle(fontWeight = primaryFontWeight)) {
                 append(/* text = */ "You have ")
             }
 
-            withStyle(style = SpanStyle(fontWeight = z_2.I)) {
+            withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                 // The trailing space keeps the amount apart from "Payment". The amount is inserted
                 // exactly as given, with no formatting.
                 append(/* text = */ "Rs. $amount ")
@@ -41,7 +41,7 @@ class PaymentSummaryContent(private val amount: String) {
                 horizontal = AppDimens.contentPadding,
                 vertical = AppDimens.itemSpacing
             ),
-            style = h6_2.a_5.current.f.copy(
+            style = MaterialTheme.typography.h6.copy(
                 color = ColorPalette.paletteColor12,
                 fontSize = 16.sp,
                 letterSpacing = 0.16.em
