@@ -2,7 +2,7 @@ package app.collection.ui;
 
 import android.view.View;
 
-import app.input.AppEvents;
+import app.analytics.EventLogger;
 import lanvono.BaseEvent;
 
 import com.tech.bazaar.talnevik.collection.view.fragment.CustomerSelectionFragment;
@@ -25,7 +25,7 @@ public final class CustomerSearchFocusListener implements View.OnFocusChangeList
 
         // Only gaining focus is tracked, so every return to the search field logs another event.
         if (hasFocus) {
-            AppEvents appEvents = fragment.appEvents;
+            EventLogger appEvents = fragment.appEvents;
 
             BaseEvent event = new BaseEvent(null, "collection_date_customer_list_search_clicked");
 

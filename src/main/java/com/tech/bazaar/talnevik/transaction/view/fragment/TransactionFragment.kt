@@ -336,6 +336,14 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
         BazaarDialogFragment(builder).show(requireActivity().supportFragmentManager, "")
     }
 
+    /** Keeps the time picked after the entry's date (DateSetListener asks for it). */
+    class DateTimeListener(private val fragment: TransactionFragment) : android.app.TimePickerDialog.OnTimeSetListener {
+        override fun onTimeSet(view: android.widget.TimePicker?, hourOfDay: Int, minute: Int) {
+            fragment.selectedHour = hourOfDay
+            fragment.selectedMinute = minute
+        }
+    }
+
     companion object {
         const val SCREEN_ID = 9
         const val DEFAULT_POSITION = 0
