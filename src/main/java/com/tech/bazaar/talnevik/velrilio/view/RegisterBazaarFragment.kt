@@ -39,6 +39,12 @@ import com.tech.bazaar.talnevik.velrilio.model.UserModel
 @AndroidEntryPoint
 class RegisterBazaarFragment : RegisterBazaarFragmentBase() {
 
+    companion object {
+        /** Markers the click listeners read (as in KhataReportFragment.EMPTY_FLAG). */
+        const val DEFAULT_STEP = 0
+        const val INIT_MARKER = 0
+    }
+
     lateinit var registerBazaarBinding: TextInputBinding
     /**
      * Stays null until a business type is chosen, and submit does nothing while it is null.
