@@ -1,6 +1,6 @@
 package app.payment.ui
 
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import android.os.Bundle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,12 +26,12 @@ import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
 import com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadCoinSharedViewModel
 import com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadWalletViewModel
 import com.tech.bazaar.topup.ui.navigator.TopUpNavigator
-import common.CountdownTimer
+import topup.ui.common.TimerView as CountdownTimer
 import topup.ui.common.TopBar
 import components.BodyText
-import components.InfoBanner
+import widgets.InternetErrorBanner as InfoBanner
 import country.currentCountry
-import dialog.ErrorDialog
+import dialog.FailureDialog as ErrorDialog
 import dialog.PaymentDetails
 import dialog.PendingDialog
 import dialog.SuccessDialog
@@ -88,9 +88,9 @@ fun PinWaitingScreen(
         // The shown new balance is the requested amount plus the available balance, for example
         // 500 + 1200 = 1700. A missing wallet counts as 0.
         SuccessDialog(
-          isSuccess = isPinGeneratedSuccessfully,
+          visible = isPinGeneratedSuccessfully,
           title = successTitle,
-          body = {
+          content = {
             val requestedAmount = sharedVM.amountState.value
             val userWallet: UserWallet? = topUpViewModel.userWallet.value
             val money = userWallet?.availableBalance ?: 0.0
@@ -107,12 +107,12 @@ fun PinWaitingScreen(
 
           val requestedAmount = sharedVM.amountState.value.toCurrency()
 
-          val paymentMethod = topUpViewModel.selectedPaymentMethod.value
+          val paymentMethod = topUpViewModel.optionsProvider.plan
           if (paymentMethod != null) {
             val params = LinkedHashMap<String, Any>()
             params["type"] = paymentMethod.optionName
             params["requestedAmount"] = requestedAmount
-            topUpViewModel.analytics.tracker.track(AnalyticsEvent(params, "digital_topup_trx_complete_btn"))
+            topUpViewModel.topUpEvents.tracker.track(AnalyticsEvent(params, "digital_topup_trx_complete_btn"))
           }
 
           // Hard cast: the host context must implement TopUpNavigator, or a ClassCastException is
@@ -133,17 +133,17 @@ fun PinWaitingScreen(
         PendingDialog(
           isPending,
           title = pendingTitle,
-          body = pendingDescription,
-          onButtonClick = {
+          description = pendingDescription,
+          positiveAction = {
             val requestedAmount = sharedVM.amountState.value.toCurrency()
             topUpViewModel.trackError(requestedAmount, pinState.data?.statusCode)
             if (pinState.data?.statusCode == PaymentLoadStatus.LOAD_FAILED.statusCode) {
-              topUpViewModel.analytics.tracker.track(AnalyticsEvent(null, "try_again_clicked"))
+              topUpViewModel.topUpEvents.tracker.track(AnalyticsEvent(null, "try_again_clicked"))
             }
             walletViewModel.loadWallet()
             (navController.context as TopUpNavigator).navigateBack(Bundle(), true)
           },
-          btnTextResourceId = R.string.thek_hai
+          buttonText = R.string.thek_hai
         )
 
         // Runs on every recomposition of a Success result, whatever its status code.
@@ -154,7 +154,7 @@ fun PinWaitingScreen(
         params["what_amount"] = requestedAmount
         // Tracked as "success" for every Success result, including pending and failed status
         // codes.
-        topUpViewModel.loadAnalytics.tracker.track(AnalyticsEvent(params, "success"))
+        topUpViewModel.topUpEvents.tracker.track(AnalyticsEvent(params, "success"))
       }
 
       is Result.Loading -> {}
@@ -167,17 +167,17 @@ fun PinWaitingScreen(
         ErrorDialog(
           isFailure,
           title = failureTitle,
-          body = message,
-          onButtonClick = {
+          description = message,
+          positiveAction = {
             val requestedAmount = sharedVM.amountState.value.toCurrency()
             topUpViewModel.trackError(requestedAmount, pinState.data?.statusCode)
             if (pinState.data?.statusCode == PaymentLoadStatus.LOAD_FAILED.statusCode) {
-              topUpViewModel.analytics.tracker.track(AnalyticsEvent(null, "try_again_clicked"))
+              topUpViewModel.topUpEvents.tracker.track(AnalyticsEvent(null, "try_again_clicked"))
             }
             walletViewModel.loadWallet()
             navController.navigate("top_up_screen") { launchSingleTop = true }
           },
-          btnTextResourceId = R.string.try_again
+          buttonText = R.string.try_again
         )
 
         // Runs on each recomposition while the result is a Failure.

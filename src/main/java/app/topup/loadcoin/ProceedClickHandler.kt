@@ -1,6 +1,6 @@
 package app.topup.loadcoin
 
-import analytics.AnalyticsEvent
+import lanvono.BaseEvent as AnalyticsEvent
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadCoinSharedViewModel
@@ -24,7 +24,7 @@ class ProceedClickHandler(
         // clicks.
         if (mobileNumber.length == expectedMobileLength && viewModel.isValidAmount(amount)) {
             // Analytics is skipped when no option name is available, but navigation still happens.
-            val optionName = viewModel.optionsProvider.current()?.optionName
+            val optionName = viewModel.optionsProvider.plan?.optionName
             optionName?.let {
                 val topUpEvents = viewModel.topUpEvents
                 // LinkedHashMap keeps the parameter order as inserted.

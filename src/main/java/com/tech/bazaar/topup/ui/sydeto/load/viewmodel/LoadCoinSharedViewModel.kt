@@ -15,7 +15,7 @@ class LoadCoinSharedViewModel(
     /**
      * Stored under the TopUpFacade interface, so only its methods are used here.
      */
-    private val optionsProvider: TopUpFacade = optionsProvider
+    val optionsProvider: TopUpFacade = optionsProvider
 
     val amountState = mutableStateOf("")
     val secondaryAmountState = mutableStateOf("")
