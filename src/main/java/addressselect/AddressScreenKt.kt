@@ -82,9 +82,9 @@ fun AddressScreen(
 fun ConfirmAddressButton(onAddressConfirmation:()->Unit) {
     // All three elevations are zero, so the button stays flat when pressed and when disabled.
     UppercaseButton(
-        buttonText = stringResource(R.string.address_confirm_karein_text),
-        buttonColor = ColorPalette.paletteColor17,
-        onClickAction = onAddressConfirmation,
+        text = stringResource(R.string.address_confirm_karein_text),
+        color = ColorPalette.paletteColor17,
+        onClick = onAddressConfirmation,
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 20.dp).fillMaxWidth(),
         elevation = ButtonDefaults.elevation(
             defaultElevation = 0.dp,

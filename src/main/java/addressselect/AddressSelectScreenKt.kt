@@ -35,16 +35,18 @@ import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
-import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateScreenState
+import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateState as StoreCreateScreenState
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel
 import com.tech.bazaar.topup.ui.common.utils.ExceptionIgnoringListener
 import com.tech.bazaar.topup.ui.common.utils.LocationFetcher
-import com.tech.bazaar.topup.ui.common.utils.LocationSettingsChecker
+import com.tech.bazaar.topup.ui.common.utils.checkLocationSettings
 import com.tech.bazaar.topup.ui.common.utils.PermissionGate
 import com.tech.bazaar.topup.ui.common.utils.rememberLocationPermissions
 import components.ErrorDialog
-import components.LoadingDialog
+import app.feedback.AnimatedMessage as LoadingDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.storecreate.setAddress
 import theme.PrimaryColor
 import theme.SecondaryColor
 
@@ -68,7 +70,7 @@ fun AddressSelectScreen(
         result.data?.let { intent ->
           viewModel.firstLoad = false
           val place = Autocomplete.getPlaceFromIntent(intent)
-          viewModel.setAddress(place)
+          setAddress(place, viewModel)
         }
       }
     }
@@ -86,7 +88,7 @@ fun AddressSelectScreen(
         // Reached only after the user accepts the location settings dialog. The device location is
         // then fetched and the camera recentered.
         val fetcher = LocationFetcher(context)
-        fetcher.requestLocation(Dispatchers.IO, ExceptionIgnoringListener) { location ->
+        fetcher.requestLocation(CoroutineScope(Dispatchers.IO), ExceptionIgnoringListener) { location ->
           cameraPositionState.position = CameraPosition.fromLatLngZoom(
             LatLng(location.latitude, location.longitude),
             15f
@@ -107,12 +109,12 @@ fun AddressSelectScreen(
   // Every handled state calls viewModel.fetchStore(). Other states do nothing here.
   LaunchedEffect(uiState) {
     when (uiState) {
-      is StoreCreateScreenState.AddressUpdated -> {
+      is StoreCreateScreenState.AddressUpdatedState -> {
         navController.navigate("load_coin_screen")
-        topUpSharedViewModel.repository.clear()
+        topUpSharedViewModel.repository.trackError()
         viewModel.fetchStore()
       }
-      is StoreCreateScreenState.ServiceUnavailable -> {
+      is StoreCreateScreenState.NotFoundState -> {
         viewModel.fetchStore()
         val baseRoute = "service_unavailable_screen"
         // Amount is forwarded only when present, e.g. "500" gives
@@ -131,9 +133,9 @@ fun AddressSelectScreen(
         }
         viewModel.fetchStore()
       }
-      is StoreCreateScreenState.StoreCreated -> {
+      is StoreCreateScreenState.StoreCreatedState -> {
         navController.navigate("load_coin_screen")
-        topUpSharedViewModel.repository.clear()
+        topUpSharedViewModel.repository.trackError()
         viewModel.fetchStore()
       }
       is StoreCreateScreenState.ErrorState -> {
@@ -176,9 +178,9 @@ fun AddressSelectScreen(
       LaunchedEffect(Unit) {
         // A settings resolution is handed to permissionLauncher, which handles its result above.
         // The trailing block fetches the location directly.
-        LocationSettingsChecker.check(context, { permissionLauncher.launch(it) }) {
+        checkLocationSettings(context, { permissionLauncher.launch(it) }) {
           val fetcher = LocationFetcher(context)
-          fetcher.requestLocation(Dispatchers.IO, ExceptionIgnoringListener) { location ->
+          fetcher.requestLocation(CoroutineScope(Dispatchers.IO), ExceptionIgnoringListener) { location ->
             cameraPositionState.position = CameraPosition.fromLatLngZoom(
               LatLng(location.latitude, location.longitude),
               15f
@@ -223,6 +225,6 @@ fun AddressSelectScreen(
 
   LoadingDialog(
     stringResource(R.string.loading_text),
-    uiState is StoreCreateScreenState.Loading
+    uiState is StoreCreateScreenState.LoadingState
   )
 }

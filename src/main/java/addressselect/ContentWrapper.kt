@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal class ContentWrapper( private val action: () -> Unit) {
     @Composable
     operator fun invoke() {
-        ConfirmAddressButton(onClick = action)
+        ConfirmAddressButton(action)
     }
 }
