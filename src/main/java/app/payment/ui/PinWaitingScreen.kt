@@ -36,7 +36,7 @@ import dialog.PaymentDetails
 import dialog.PendingDialog
 import dialog.SuccessDialog
 import extensions.toCurrency
-import extensions.withZeroPrefix
+import util.toLocalNumber as withZeroPrefix
 import app.topup.flow.LocalFlowProperties
 import kotlinx.coroutines.launch
 import listener.TopUpSuccessListener
@@ -92,7 +92,7 @@ fun PinWaitingScreen(
           title = successTitle,
           content = {
             val requestedAmount = sharedVM.amountState.value
-            val userWallet: UserWallet? = topUpViewModel.userWallet.value
+            val userWallet: UserWallet? = topUpViewModel.userWallet.wallet
             val money = userWallet?.availableBalance ?: 0.0
             val topUpAmount = requestedAmount.toDouble()
             PaymentDetails(
@@ -167,7 +167,7 @@ fun PinWaitingScreen(
         ErrorDialog(
           isFailure,
           title = failureTitle,
-          description = message,
+          description = message.orEmpty(),
           positiveAction = {
             val requestedAmount = sharedVM.amountState.value.toCurrency()
             topUpViewModel.trackError(requestedAmount, pinState.data?.statusCode)
