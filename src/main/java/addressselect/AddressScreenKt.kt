@@ -98,7 +98,7 @@ fun ConfirmAddressButton(onAddressConfirmation:()->Unit) {
 fun AddressDescription() {
     Text(
         text = stringResource(R.string.address_confirm_description),
-        style = MaterialTheme.typography.f,
+        style = MaterialTheme.typography.body1,
         modifier = Modifier.padding(
             start = 16.dp,
             top = 8.dp,
@@ -117,7 +117,7 @@ fun DukaanAddressLabel() {
             top = AppDimens.paddingTop,
             end = AppDimens.paddingHorizontal
         ),
-        style = MaterialTheme.typography.b.copy(fontWeight = FontWeight.I),
+        style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.ExtraBold),
         color = ColorPalette.paletteColor17
     )
 }

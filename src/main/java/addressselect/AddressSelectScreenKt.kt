@@ -102,7 +102,7 @@ fun AddressSelectScreen(
     // Keyed on the location, so the collector restarts on each change; snapshotFlow emits the
     // current value first, so the camera moves once per new location.
     snapshotFlow { viewModel.locationState.value }.collect { latLng ->
-      cameraPositionState.move(CameraUpdateFactory.newLatLng(latLng))
+      cameraPositionState.position = CameraPosition.fromLatLngZoom(latLng, cameraPositionState.position.zoom)
     }
   }
 
@@ -188,7 +188,7 @@ fun AddressSelectScreen(
           }
         }
 
-        viewModel.setMapProperties(
+        viewModel.formState.value = (
           MapProperties(
             isMyLocationEnabled = true,
             mapType = MapType.TERRAIN
