@@ -1,6 +1,13 @@
 package app.business.cache
 
+import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
+import kotlinx.coroutines.launch
+
+/** Loads the user's business into selectedBusiness. */
+fun BusinessViewModel.getCurrentBusiness() {
+    viewModelScope.launch { getCurrentBusinessCoroutine(this@getCurrentBusiness) }
+}
 
 suspend fun getCurrentBusinessCoroutine(businessViewModel: BusinessViewModel){
     // Does nothing when no khata user is set, leaving selectedBusiness untouched.

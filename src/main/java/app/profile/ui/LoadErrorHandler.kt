@@ -7,5 +7,5 @@ internal class LoadErrorHandler(private val fragment: LanvonoEditProfileFragment
      * Any load failure only hides the loader, leaving the screen unblocked.
      */
     override fun invoke(t: Throwable?) {
-        fragment.getHomeActivity().loader.hide()    }
+        fragment.progressDialog?.cancelToast()    }
 }

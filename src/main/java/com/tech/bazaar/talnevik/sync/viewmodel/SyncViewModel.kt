@@ -8,6 +8,7 @@ import app.sync2.SyncBusinessUseCase
 import app.sync2.SyncFirstBusinessUseCase
 import app.config.ConfigRepository
 import app.khata.ui.SingleEventLiveData
+import app.khata.sync.SyncState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.business.CreateBusinessResponseState
@@ -63,4 +64,7 @@ class SyncViewModel(
     fun startFirstSync() {
         viewModelScope.launch { syncFirstBusinessUseCase.sync() }
     }
+
+    /** The profile was changed on the phone, so it counts as not synced until the next sync. */
+    fun clearSyncState() = syncState.postValue(SyncState.UN_SYNCED)
 }

@@ -219,7 +219,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
         }
 
         val model = businessViewModel
-        liveData { getAllBusinessTypesCoroutine(model, this) }.observe(viewLifecycleOwner) { response ->
+        liveData<List<BusinessType>> { getAllBusinessTypesCoroutine(model, this) }.observe(viewLifecycleOwner) { response ->
             if (!response.isNullOrEmpty()) {
                 // An empty or null response keeps the previous list, which starts as an empty
                 // ArrayList, so the shimmer keeps showing.

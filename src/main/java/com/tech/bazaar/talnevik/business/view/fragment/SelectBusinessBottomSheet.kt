@@ -67,7 +67,7 @@ class SelectBusinessBottomSheet() : BaseBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = true
         // Observed with the view lifecycle so results stop arriving once the view is destroyed.
-        liveData { getAllActiveBusinessCoroutine(viewModel, this) }.observe(viewLifecycleOwner, BusinessListObserver(this))
+        liveData<List<Business>> { getAllActiveBusinessCoroutine(viewModel, this) }.observe(viewLifecycleOwner, BusinessListObserver(this))
 
         configRepository.getConfigFlow().observe(viewLifecycleOwner, SyncStartObserver(this))
 

@@ -233,6 +233,12 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
 
     var selectedCashbook: Cashbook? = null
 
+    /** Pull-to-refresh: loads the selected cashbook again under the filter in use. */
+    fun refreshCashbook() {
+        transactionViewModel.applyTransactionFilter(selectedCashbook?.id.toString(), transactionViewModel.transactionTypeFilter.get() ?: DateRangeFilter.ALL)
+        binding.refreshLayout.isRefreshing = false
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         appEvents.tracker.logEvent(

@@ -1,5 +1,6 @@
 package com.tech.bazaar.talnevik.profile.view.fragment
 
+import app.business.cache.getCurrentBusiness
 import app.analytics.EventLogger
 import android.animation.LayoutTransition
 import android.content.ActivityNotFoundException
