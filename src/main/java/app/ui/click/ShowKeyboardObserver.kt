@@ -15,7 +15,7 @@ class ShowKeyboardObserver(private val viewReceiver: BusinessCardFragment) : Obs
 
         with(viewReceiver){
 
-            val editText = binding.businessCard.editText
+            val editText = binding.businessCard.addressInput
 
             editText.run {
                 setText(message)
