@@ -22,7 +22,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import dateutil.formatDate
 import sydeto.status.PaymentLoadStatus
-import numberutil.formatAmount
+import app.util.formatAmount
 import payment.PaymentMethod
 import app.theme2.appTheme
 
@@ -94,7 +94,7 @@ fun RequestItem(
             // the row.
             Column(modifier = Modifier.fillMaxWidth(1f)) {
                 Text(
-                    text = "Rs. " + formatAmount(item.requestedAmount.toInt()),
+                    text = "Rs. " + formatAmount(item.requestedAmount.toInt().toDouble()),
                     modifier = Modifier.align(Alignment.End),
                     style = appTheme().typography.body.copy(
                         color = ColorPalette.textPrimary,

@@ -1,13 +1,13 @@
 package requestlist
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterialApi::class)
 internal suspend fun requestItemClickContinuation(
-    syncSource: SheetState,
+    syncSource: ModalBottomSheetState,
     selectedItem: MutableState<RequestListResponseModel.RequestModel?>,
     requestItem: RequestListResponseModel.RequestModel,
 ) {

@@ -1,10 +1,12 @@
 package requestlist
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RequestListNavHost() {
     val navController = rememberNavController()

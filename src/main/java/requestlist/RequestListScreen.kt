@@ -17,8 +17,7 @@ import app.theme2.AppDimens
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
 import com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.RequestListViewModel
-import preview.RequestListPreviewProvider
-import requestdetail.RequestDetailSheet
+import app.requests.ui.RequestDetailSheet
 
 @ExperimentalMaterialApi
 @Composable
@@ -33,32 +32,33 @@ fun RequestListScreen(
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     // Tied to this composition and passed down so the content can open the sheet.
     val coroutineScope = rememberCoroutineScope()
-    // Initially holds the first preview item
-    val selectedItem = remember { mutableStateOf(RequestListPreviewProvider().values.first()) }
+    // Holds no item until a row is clicked
+    val selectedItem = remember { mutableStateOf<RequestListResponseModel.RequestModel?>(null) }
     ModalBottomSheetLayout(
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = AppDimens.paddingLarge, topEnd = AppDimens.paddingLarge),
         sheetContent = {
-            RequestDetailSheet(selectedItem.value)
+            selectedItem.value?.let { RequestDetailSheet(it) }
         }) {
         Scaffold(
             topBar = {
                 TopBarContent(viewModel, navController)
-            }) {
+            }) { innerPadding ->
             // Keyed on Unit, so tracking and loading run once per entry into composition, not on
             // every recomposition.
             LaunchedEffect(Unit) {
                 TopupHistoryEffect(viewModel)
             }
             RequestListScreenContent(
-                sheetState,
+                innerPadding,
                 listSate,
                 requestState,
+                coroutineScope,
+                sheetState,
                 selectedItem,
                 navController,
                 sharedViewModel,
-                viewModel,
-                coroutineScope
+                viewModel
             )
         }
     }

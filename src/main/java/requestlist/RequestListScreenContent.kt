@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -24,21 +24,21 @@ import androidx.navigation.NavController
 import app.theme2.ColorPalette
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import com.tech.bazaar.topup.ui.base.TopUpSharedViewModel
-import com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.RequestListScreenState
+import com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.RequestListState as RequestListScreenState
 import com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.RequestListViewModel
 import com.tech.bazaar.topup.ui.navigator.TopUpNavigator
 import lanvono.BaseEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun RequestListScreenContent(
     innerPadding: PaddingValues,
     itemsState: MutableState<List<RequestListResponseModel.RequestModel>>,
     stateFlow: MutableState<RequestListScreenState>,
     scope: CoroutineScope,
-    syncSource: SheetState,
+    syncSource: ModalBottomSheetState,
     selectedItem: MutableState<RequestListResponseModel.RequestModel?>,
     navController: NavController,
     sharedViewModel: TopUpSharedViewModel,
@@ -47,22 +47,22 @@ internal fun RequestListScreenContent(
     // The key is the constant Unit, so this runs once per entry into composition and not again on
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        viewModel.topupHistoryEffect()
+        TopupHistoryEffect(viewModel)
     }
 
     // Consume a finished load and reset the screen state to empty
     when (stateFlow.value) {
-        is RequestListScreenState.Success -> {
+        is RequestListScreenState.LoadedState -> {
             // The list is kept in itemsState, so it survives the reset to EmptyState below.
             itemsState.value =
-                (stateFlow.value as RequestListScreenState.Success).requests.toMutableList()
+                (stateFlow.value as RequestListScreenState.LoadedState).requests.toMutableList()
             viewModel.requestState.value = RequestListScreenState.EmptyState
         }
 
-        is RequestListScreenState.Error -> {
+        is RequestListScreenState.ErrorState -> {
             Toast.makeText(
                 LocalContext.current,
-                (stateFlow.value as RequestListScreenState.Error).message,
+                (stateFlow.value as RequestListScreenState.ErrorState).message,
                 Toast.LENGTH_SHORT
             ).show()
             // Clearing the list lets the empty-history content show once the state is reset.
@@ -80,9 +80,9 @@ internal fun RequestListScreenContent(
             val item = itemsState.value[index]
             // Every row but the last gets a divider; with 3 items, indices 0 and 1 get one.
             RequestItem(
-                requestModel = item,
-                needDivider = index != itemsState.value.size - 1,
-                onClick = {
+                item = item,
+                showDivider = index != itemsState.value.size - 1,
+                onItemClickListener = {
                     val topUpEvents = viewModel.topUpEvents
                     val params = mutableMapOf("topupNumber" to item.topupNumber)
                     params["requestedAmount"] = item.requestedAmount.toString()
@@ -107,7 +107,7 @@ internal fun RequestListScreenContent(
             val bundle = Bundle()
             bundle.putDouble(
                 "user_wallet",
-                sharedViewModel.userWallet.value?.availableBalance ?: 0.0
+                sharedViewModel.userWallet.wallet.availableBalance ?: 0.0
             )
             bundle.putBoolean("cashJazzAvailable", sharedViewModel.dataSource.isShowOption())
             bundle.putBoolean("cashTopUpAvailable", sharedViewModel.dataSource.isAvailable())

@@ -15,6 +15,6 @@ fun TopBarContent(
     // A new OnBackClick is built on each recomposition; it carries no state of its own.
     TopBar(
         stringResource(id = R.string.coins_request),
-        onBackClick = OnBackClick(viewModel, navController)
+        onBack = OnBackClick(viewModel, navController)
     )
 }

@@ -3,6 +3,7 @@ package requestlist
 import lanvono.BaseEvent
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.RequestListViewModel
+import com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.fetchRequestList
 import kotlinx.coroutines.launch
 
 suspend fun TopupHistoryEffect(viewModel: RequestListViewModel) {
@@ -12,6 +13,6 @@ suspend fun TopupHistoryEffect(viewModel: RequestListViewModel) {
     // Runs in viewModelScope, so loading continues even if the LaunchedEffect is cancelled; this
     // function does not wait for it.
     viewModel.viewModelScope.launch {
-        viewModel.loadRequestList()
+        viewModel.fetchRequestList()
     }
 }

@@ -385,6 +385,10 @@ class EventLogger(@JvmField val tracker: AnalyticsTracker) {
     // General Events
     // ──────────────────────────────────────────────
 
+    /** A screen's back arrow, under the app's back-button event. */
+    fun logBackPressed(screenName: String) =
+        tracker.logEvent(BaseEvent(params = hashMapOf<String, Any?>("screenName" to screenName), event = "back_button_clicked"))
+
     fun trackEvent(name: String?) {
         // With null params, the event carries only its name. The name comes from the caller and
         // may be null.

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
+import theme.AppStyles
 
 /**
  * Draws nothing, and takes no space, unless the theme's errorIcon is visible.
@@ -14,7 +15,7 @@ import app.theme2.AppDimens
 @Composable
 fun ErrorIcon() {
     val painter = painterResource(R.drawable.ic_error)
-    if (AppTheme.current.errorIcon.visible) {
+    if (AppStyles.current().features.showErrorIcon) {
         Image(
             painter = painter,
             contentDescription = "error",

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
+import app.theme2.appTheme
 
 /**
  * Counts down from durationMillis, showing a ring and the time as MM:SS.
@@ -47,7 +48,7 @@ fun TimerView(durationMillis: Long) {
         val hours = formattedTime % 3600
         val minutes = hours / 60
         val seconds = formattedTime % 60
-        Text(text = String.format("%02d:%02d", minutes, seconds), color = ColorPalette.timerTextColor, style = AppTheme.current.timer.textStyle)
+        Text(text = String.format("%02d:%02d", minutes, seconds), color = ColorPalette.timerTextColor, style = appTheme().typography.body)
     }
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.feedback.TopBarWithBack
 import app.theme2.AppDimens
+import app.theme2.appTheme
 
 /**
  * Fixes the title style from AppTheme and padding from AppDimens; badge defaults to null and
@@ -14,11 +15,11 @@ import app.theme2.AppDimens
 fun TopBar(title: String, badge:Int?=null, showBack: Boolean = true, onBack: () -> Unit, onBackPressed: () -> Unit = {}) {
     TopBarWithBack(
         title = title,
-        badge = badge,
-        showBack = showBack,
-        onBack = onBack,
-        onBackPressed = onBackPressed,
-        titleStyle = AppTheme.current.topBar.titleStyle,
+        actionIcon = badge,
+        showBackButton = showBack,
+        onBackClick = onBack,
+        onActionClick = onBackPressed,
+        titleStyle = appTheme().typography.titleStyle,
         modifier = Modifier.padding(top = AppDimens.topBarTopPadding, bottom = AppDimens.topBarBottomPadding),
     )
 }

@@ -7,7 +7,7 @@ import app.analytics.EventLogger as TopUpEvents
 import app.topup.domain.RequestListUseCase
 import app.topup.domain.RequestListUseCaseImpl
 
-internal class RequestListViewModel(
+class RequestListViewModel(
     application: Application,
     repository: RequestListUseCaseImpl,
     val topUpEvents: TopUpEvents
