@@ -12,10 +12,10 @@ import coil.compose.AsyncImage
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadCoinSharedViewModel
 import app.input.c_2
-import l2.q_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 class LoadCoinScreen(
-    private val state: q_2,
+    private val state: ConstraintLayoutScope,
     private val onDone: () -> Unit,
     private val viewModel: LoadCoinSharedViewModel,
 ) {
@@ -23,14 +23,14 @@ class LoadCoinScreen(
     operator fun invoke() {
         // state.b is read before any layout work, so a change during this composition can be
         // detected at the end.
-        val initialVersion: Int = state.b
+        val initialVersion: Int = state.helpersHashCode
         with(state) {
-            g()
+            reset()
             // The order of the references returned by f() decides which one is which, so these
             // names must stay in that order.
             val (
                 mobileIcon, amountLabel, background
-            ) = f()
+            ) = createRefs()
             AsyncImage(
                 model = "imageId",
                 contentDescription = "",
@@ -69,7 +69,7 @@ class LoadCoinScreen(
                 c_2.y(viewModel.amountState.value)
             )
             // onDone runs only when state.b differs from the value read at the start.
-            if (state.b != initialVersion) {
+            if (state.helpersHashCode != initialVersion) {
                 onDone.invoke()
             }
         }
