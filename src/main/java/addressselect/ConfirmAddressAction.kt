@@ -3,9 +3,9 @@ package addressselect
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateState
-import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.CreateStoreCoroutine
-import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.LoadWalletAndUpdateAddressContinuation
-import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.UpdateAddressContinuation
+import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.createStore
+import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.loadWalletAndUpdateAddress
+import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.updateAddress
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 
@@ -16,13 +16,13 @@ class ConfirmAddressAction(val viewModel: StoreCreateViewModel, val address: Str
         // A passed-in address wins: show loading first, then load the wallet and update using that
         // address.
         if (address != null) {
-            viewModel.storeCreateState.value = StoreCreateState.LoadingState()
-            viewModel.viewModelScope.launch(block = LoadWalletAndUpdateAddressContinuation(viewModel, address, null))
+            viewModel.uiState.value = StoreCreateState.LoadingState()
+            viewModel.viewModelScope.launch { viewModel.loadWalletAndUpdateAddress(address) }
             return
         }
         // Without an address, update the existing store, or create one when storeApi returns none.
-        if (viewModel.storeApi.getStore() != null) { viewModel.viewModelScope.launch(block = UpdateAddressContinuation(viewModel, null)) } else {
-            viewModel.viewModelScope.launch(block = CreateStoreCoroutine(viewModel, null))
+        if (viewModel.storeApi.getCurrentStore() != null) { viewModel.viewModelScope.launch { viewModel.updateAddress() } } else {
+            viewModel.viewModelScope.launch { viewModel.createStore() }
         }
     }
 }
