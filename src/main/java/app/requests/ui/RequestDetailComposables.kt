@@ -26,10 +26,10 @@ import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import app.feedback.HeaderLayout
 import app.ui.sections.CodeSection
-import app.requests.ui.components.SummaryRow
+import dialog.ItemRow as SummaryRow
 import app.requests.ui.info.RequestInfoSection
 import app.util.formatAmount
-import app.util.formatDate
+import dateutil.formatDate
 import java.sql.Timestamp
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -51,12 +51,12 @@ fun RequestSummaryCard(modifier: Modifier, requestDetail: RequestListResponseMod
     )
     SummaryRow(
         stringResource(R.string.date),
-        formatDate(requestDetail.createdAt, "MMMM yyyy"),
-        Modifier.padding(top = AppDimens.spacingSmall)
+        requestDetail.createdAt.formatDate("MMMM yyyy"),
+        modifier = Modifier.padding(top = AppDimens.spacingSmall)
     )
     SummaryRow(
-        stringResource(R.string.total_amount), "Rs. ${formatAmount(requestDetail.requestedAmount.toInt())}",
-        Modifier.padding(top = AppDimens.spacingSmall, bottom = AppDimens.spacingLarge)
+        stringResource(R.string.total_amount), "Rs. ${formatAmount(requestDetail.requestedAmount.toInt().toDouble())}",
+        modifier = Modifier.padding(top = AppDimens.spacingSmall, bottom = AppDimens.spacingLarge)
     )
 }
 
@@ -74,7 +74,7 @@ fun RequestDetailSheet(requestDetail: RequestListResponseModel.RequestModel) {
         "DIGITAL" -> {
             title = stringResource(R.string.coins_jald_aajayenge)
             description = stringResource(R.string.request_detail_sheet_desc)
-            icon = PaymentMethod.valueOf(requestDetail.walletId).fullImageRes
+            icon = PaymentMethod.valueOf(requestDetail.walletId).imageRes
         }
 
         "CASH" -> {
@@ -123,7 +123,7 @@ fun RequestDetailSheet(requestDetail: RequestListResponseModel.RequestModel) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HeaderLayout(AppDimens.spacingLarge)
+        HeaderLayout(AppDimens.spacingLarge.value)
         Column(
             Modifier
                 .padding(start = AppDimens.spacingMedium, top = AppDimens.spacingMedium, end = AppDimens.spacingMedium)

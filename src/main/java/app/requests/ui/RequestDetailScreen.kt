@@ -1,6 +1,6 @@
 package app.requests.ui
 
-import amounts.toAmountString
+import device.formatNumber as toAmountString
 import lanvono.BaseEvent
 import android.os.Bundle
 import androidx.compose.foundation.layout.Box
@@ -29,19 +29,19 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpTezCashResponseModel
 import com.tech.bazaar.topup.ui.cash.requestdetail.viewmodel.RequestDetailViewModel
 import com.tech.bazaar.topup.ui.navigator.TopUpNavigator
-import dates.formatDate
+import dateutil.formatDate
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
-import details.DetailRow
-import flow.LocalFlowProperties
+import dialog.ItemRow as DetailRow
+import app.topup.flow.LocalFlowProperties
 import kotlinx.coroutines.launch
 import app.requestdetail.store.StoreLoadCoroutine
 import result.Result
 import app.ui.sections.AddressSection
 import app.ui.sections.CodeSection
 import sections.HeaderSection
-import store.StoreDetails
-import theme.appTheme
+import model.StoreDetails
+import app.theme2.appTheme
 
 @Composable
 fun RequestDetailScreen(
@@ -64,7 +64,7 @@ fun RequestDetailScreen(
         // Launched in viewModelScope rather than the effect's own scope, so leaving composition
         // does not cancel it. It lives as long as the view model.
         viewModel.viewModelScope.launch {
-            app.requestdetail.store.StoreLoadCoroutine()
+            app.requestdetail.store.StoreLoadCoroutine(viewModel).invoke(this)
         }
 
     }
@@ -88,7 +88,7 @@ fun RequestDetailScreen(
                     top = AppDimens.contentPadding,
                     end = AppDimens.contentPadding
                 ),
-                style = appTheme().titleStyles.large
+                style = appTheme().typography.title
             )
 
             HeaderSection(
@@ -135,7 +135,7 @@ fun RequestDetailScreen(
                     top = AppDimens.sectionSpacing,
                     end = AppDimens.contentPadding
                 ),
-                style = appTheme().bodyStyles.small.copy(
+                style = appTheme().typography.bodyMedium.copy(
                     color = ColorPalette.paletteColor17,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
@@ -183,7 +183,7 @@ fun RequestDetailScreen(
             Row(modifier = Modifier.fillMaxWidth()) {
 
                 UppercaseButton(
-                    backgroundColor = ColorPalette.paletteColor17,
+                    color = ColorPalette.paletteColor17,
                     stringResource(id = R.string.coins_request_dekhein),
                     onClick = {
 
