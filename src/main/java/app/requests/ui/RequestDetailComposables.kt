@@ -23,6 +23,7 @@ import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import payment.PaymentMethod
 import app.platform.LocalTypography
 import app.theme2.AppDimens
+import app.theme2.appTheme
 import app.theme2.ColorPalette
 import app.feedback.HeaderLayout
 import app.ui.sections.CodeSection
@@ -42,7 +43,7 @@ fun RequestSummaryCard(modifier: Modifier, requestDetail: RequestListResponseMod
     Text(
         text = stringResource(R.string.request_number).format(requestDetail.topupNumber),
         modifier = modifier.padding(top = AppDimens.spacingMediumLarge).fillMaxWidth(),
-        style = LocalTypography.current.body.large.copy(
+        style = appTheme().typography.body.copy(
             color = ColorPalette.primaryText,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
@@ -139,7 +140,7 @@ fun RequestDetailSheet(requestDetail: RequestListResponseModel.RequestModel) {
             )
             Text(
                 text = title,
-                style = LocalTypography.current.title.style.copy(
+                style = appTheme().typography.title.copy(
                     fontSize = 24.sp,
                     fontFamily = FontFamily(Font(R.font.playfair_display_bold, FontWeight.Bold))
                 )
@@ -150,7 +151,7 @@ fun RequestDetailSheet(requestDetail: RequestListResponseModel.RequestModel) {
                     .padding(horizontal = AppDimens.spacingExtraLarge)
                     .padding(top = AppDimens.spacingSmall),
                 textAlign = TextAlign.Center,
-                style = LocalTypography.current.body.medium.copy(
+                style = appTheme().typography.bodyMedium.copy(
                     color = ColorPalette.secondaryText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal
