@@ -1,18 +1,7 @@
 package listeners
 
-import android.text.Editable
-import android.text.TextWatcher
 import bazaar.tech.library.businesscards.view.BusinessCardFragment
 
-/** Writes the owner's name typed on the business card form onto every card, then restyles the submit buttons. */
-class FullNameTextWatcher(private val fragment: BusinessCardFragment) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-    override fun afterTextChanged(s: Editable?) {
-        val text = s.toString()
-        fragment.refreshCards { card -> card.userName = text }
-        fragment.updateSubmitButtons()
-    }
-}
+/** Writes the owner's name typed on the business card form onto every card. */
+class FullNameTextWatcher(fragment: BusinessCardFragment) :
+    CardFieldTextWatcher(fragment, { card, text -> card.userName = text })

@@ -1,18 +1,7 @@
 package listeners
 
-import android.text.Editable
-import android.text.TextWatcher
 import bazaar.tech.library.businesscards.view.BusinessCardFragment
 
-/** Writes the phone number typed on the business card form onto every card, then restyles the submit buttons. */
-class PhoneNumberTextWatcher(private val fragment: BusinessCardFragment) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-    override fun afterTextChanged(s: Editable?) {
-        val text = s.toString()
-        fragment.refreshCards { card -> card.phoneNumber = text }
-        fragment.updateSubmitButtons()
-    }
-}
+/** Writes the phone number typed on the business card form onto every card. */
+class PhoneNumberTextWatcher(fragment: BusinessCardFragment) :
+    CardFieldTextWatcher(fragment, { card, text -> card.phoneNumber = text })
