@@ -13,55 +13,72 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import ui.InputFieldColors
 
-/** A labelled, bordered text field with a leading icon; input longer than maxLength is not taken. */
+/**
+ * A labelled, bordered text field with an optional leading icon; input longer than maxLength is not
+ * taken, and the border takes the error colour while isError holds.
+ */
 @Composable
 fun InputField(
     label: String,
     value: String,
     keyboardOptions: KeyboardOptions,
     visualTransformation: VisualTransformation,
-    leadingIcon: Painter,
+    leadingIcon: Painter?,
     leadingIconModifier: Modifier,
     textStyle: TextStyle,
-    placeholderStyle: TextStyle,
+    placeholderStyle: TextStyle = textStyle,
     modifier: Modifier,
-    horizontalPadding: Dp,
-    textFieldModifier: Modifier,
+    horizontalPadding: Dp = 12.dp,
+    textFieldModifier: Modifier = Modifier,
     borderWidth: Dp,
     placeholder: String,
     maxLength: Int,
-    singleLine: Boolean,
-    onValueChange: (String) -> Unit
+    singleLine: Boolean = true,
+    onValueChange: (String) -> Unit,
+    labelStyle: TextStyle = placeholderStyle,
+    labelModifier: Modifier = Modifier,
+    cornerRadius: Dp = 8.dp,
+    isError: Boolean = false,
+    colors: InputFieldColors = InputFieldColors(),
+    isPhoneField: Boolean = false,
 ) {
     Column(modifier = modifier) {
-        Text(text = label, style = placeholderStyle)
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .border(borderWidth, MaterialTheme.colors.primary, RoundedCornerShape(8.dp))
-                .padding(horizontal = horizontalPadding, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Image(painter = leadingIcon, contentDescription = null, modifier = leadingIconModifier)
-            Box(modifier = Modifier.padding(start = 8.dp)) {
-                if (value.isEmpty()) Text(text = placeholder, style = placeholderStyle)
-                BasicTextField(
-                    value = value,
-                    onValueChange = { if (it.length <= maxLength) onValueChange(it) },
-                    modifier = textFieldModifier.fillMaxWidth(),
-                    textStyle = textStyle,
-                    keyboardOptions = keyboardOptions,
-                    visualTransformation = visualTransformation,
-                    singleLine = singleLine
-                )
+        Text(text = label, modifier = labelModifier, style = labelStyle)
+        // A phone number reads left to right in every locale.
+        val direction = if (isPhoneField) LayoutDirection.Ltr else LocalLayoutDirection.current
+        CompositionLocalProvider(LocalLayoutDirection provides direction) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .border(borderWidth, if (isError) colors.errorColor else MaterialTheme.colors.primary, RoundedCornerShape(cornerRadius))
+                    .padding(horizontal = horizontalPadding, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                if (leadingIcon != null) Image(painter = leadingIcon, contentDescription = null, modifier = leadingIconModifier)
+                Box(modifier = Modifier.padding(start = 8.dp)) {
+                    if (value.isEmpty()) Text(text = placeholder, style = placeholderStyle)
+                    BasicTextField(
+                        value = value,
+                        onValueChange = { if (it.length <= maxLength) onValueChange(it) },
+                        modifier = textFieldModifier.fillMaxWidth(),
+                        textStyle = textStyle,
+                        keyboardOptions = keyboardOptions,
+                        visualTransformation = visualTransformation,
+                        singleLine = singleLine
+                    )
+                }
             }
         }
     }

@@ -96,6 +96,7 @@ object ColorPalette {
     val labelText = paletteColor6
     val chipText = paletteColor6
     val buttonInactive = paletteColor6
+    val hintGray = paletteColor7
     val accent = paletteColor2
     val accentColor = paletteColor2
     val primary = paletteColor2

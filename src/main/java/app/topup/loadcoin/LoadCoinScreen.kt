@@ -26,20 +26,21 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadCoinSharedViewModel
-import components.FieldColors
-import app.feedback.TextField
+import ui.InputFieldColors as FieldColors
+import widgets.InputField as TextField
 import app.feedback.UppercaseButton
-import design.AppColors
+import app.theme2.ColorPalette as AppColors
 import app.theme2.AppDimens
 import app.topup.flow.FlowPropertiesHolder
 import theme.appTheme
+import theme.*
 import topup.ui.common.CoinIcon
 import topup.ui.common.ErrorIcon
 import topup.ui.common.TopBar
-import transformation.CurrencyPrefixTransformation
-import transformation.PhonePrefixTransformation
-import util.formatAmount
-import util.formatCount
+import transform.PrefixTransformation as CurrencyPrefixTransformation
+import transform.PrefixSeparatorTransformation as PhonePrefixTransformation
+import formatting.formatWithCommas as formatAmount
+import device.formatNumber as formatCount
 
 @Composable
 fun LoadCoinScreen(navController: NavController, sharedVM: LoadCoinSharedViewModel) {
@@ -53,8 +54,8 @@ fun LoadCoinScreen(navController: NavController, sharedVM: LoadCoinSharedViewMod
     // The Scaffold content padding is ignored, so the column's own padding sets the layout.
     Scaffold(topBar = {
         TopBar(
-            titleText = stringResource(id = R.string.coins_load),
-            onBackPressed = { navController.popBackStack() })
+            title = stringResource(id = R.string.coins_load),
+            onBack = { navController.popBackStack() })
     }) { _ ->
 
         Column(
@@ -67,7 +68,7 @@ fun LoadCoinScreen(navController: NavController, sharedVM: LoadCoinSharedViewMod
             // Its maxLength repeats the mobileLength formula above; change both together or the
             // Next button can never become active.
             TextField(
-                text = mobileNumberState.value,
+                value = mobileNumberState.value,
                 textStyle = appTheme.textField.textStyle,
                 label = String.format(
                     appTheme.topUpForm.mobileLabelFormat,
@@ -81,7 +82,7 @@ fun LoadCoinScreen(navController: NavController, sharedVM: LoadCoinSharedViewMod
                 maxLength = 11 - appTheme.topUpForm.phonePrefix.length,
                 isPhoneField = true,
                 onValueChange = remember(mobileNumberState) { MobileNumberChangeListener(mobileNumberState) },
-                visualTransformation = PhonePrefixTransformation(appTheme.topUpForm.phonePrefix, 2),
+                visualTransformation = PhonePrefixTransformation(appTheme.topUpForm.phonePrefix),
                 leadingIcon = if (appTheme.textField.showIcons) painterResource(id = R.drawable.ic_mobile) else null,
                 leadingIconModifier = Modifier.size(24.dp, 25.dp),
                 modifier = Modifier.testTag("mobileNumberText"),
@@ -92,7 +93,7 @@ fun LoadCoinScreen(navController: NavController, sharedVM: LoadCoinSharedViewMod
             // A maxLength of 9 keeps the amount at most 999,999,999, below Int.MAX_VALUE
             // (2,147,483,647), so the toInt() calls below cannot overflow.
             TextField(
-                text = amountState.value,
+                value = amountState.value,
                 textStyle = appTheme.textField.textStyle,
                 label = appTheme.topUpForm.amountLabel,
                 labelStyle = appTheme.textField.labelStyle,
@@ -148,9 +149,9 @@ fun LoadCoinScreen(navController: NavController, sharedVM: LoadCoinSharedViewMod
                 // The inactive colour does not disable the button; ProceedClickHandler checks the
                 // same conditions again before it navigates.
                 UppercaseButton(
-                    backgroundColor = if (mobileNumberState.value.length == mobileLength &&
+                    color = if (mobileNumberState.value.length == mobileLength &&
                         sharedVM.isValidAmount(amountState.value)
-                    ) AppColors.activeButton else AppColors.inactiveButton,
+                    ) AppColors.buttonActive else AppColors.buttonInactive,
                     text = stringResource(id = R.string.next),
                     onClick = ProceedClickHandler(
                         sharedVM,
