@@ -12,7 +12,7 @@ import tasks.ProductPriceUpdate
  */
 class ProductBridge(
     context: Fragment,
-    val products: List<IndustrialProduct>?
+    private val products: List<IndustrialProduct>?
 ) {
     val fragment: Fragment = context
     val repository: Moshi = Moshi.Builder().build()

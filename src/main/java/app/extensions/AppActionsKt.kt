@@ -50,6 +50,7 @@ fun Fragment.rateApp() {
     }
 }
 
+@JvmName("customerTypeLabelOf")
 fun getCustomerTypeLabel(fragment: Fragment, customerType: PartyType): String = fragment.getCustomerTypeLabel(customerType)
 
 fun Fragment.getCustomerTypeLabel(customerType: PartyType): String {

@@ -22,7 +22,7 @@ class MainViewModel @Inject constructor(
     application: Application, val appEvents: EventLogger, khataUserRepository: KhataSessionManager, val khataSession: ConfigRepository
 ) : AndroidViewModel(application) {
 
-    val tabs = ArrayList<BottomTabFrag>()
+    @JvmField val tabs = ArrayList<BottomTabFrag>()
 
     /**
      * Builds the tab list only on the first call. Later calls return the same list, so config
