@@ -13,10 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.compose.u
+import app.theme2.appTheme as u
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
-import util.formatAmount
+import formatting.AmountText.format as formatAmount
 
 /**
  * Two equal-width tappable cards for total profit and total sales; onClick gets "bill_munafa" or

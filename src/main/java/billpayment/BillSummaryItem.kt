@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.navigation.compose.u
+import app.theme2.appTheme as u
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
 

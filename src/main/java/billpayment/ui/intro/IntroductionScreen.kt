@@ -2,9 +2,15 @@ package billpayment.ui.intro
 
 import lanvono.BaseEvent
 import androidx.activity.compose.BackHandler
+import app.ui.category.CategoryList
+import billing.history.detail.HistoryList
+import billpayment.AnalyticsSection
+import com.tech.bazaar.billpayment.ui.home.viewmodel.loadAnalytics
+import com.tech.bazaar.billpayment.ui.home.viewmodel.loadBillHistory
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -23,21 +29,21 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.compose.p_2
+import app.billpayment.theme2.BillPaymentThemeDefaults
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
-import com.tech.bazaar.billpayment.ui.home.viewmodel.IntroUiState
+import com.tech.bazaar.billpayment.ui.home.viewmodel.AnalyticsState as IntroUiState
 import com.tech.bazaar.billpayment.ui.home.viewmodel.IntroductionScreenViewModel
-import com.tech.bazaar.billpayment.ui.home.viewmodel.TransactionUiState
-import app.ui.components.BackTopBar
+import com.tech.bazaar.billpayment.ui.home.viewmodel.BillHistoryState as TransactionUiState
+import app.ui.components.showBackBar as BackTopBar
 import app.ui.components.NetworkErrorView
-import formatting.DateFormat
+import app.billpayment.theme2.DateFormat
 import kotlinx.coroutines.launch
-import receipt.share.ShareComposables
-import share.PdfShareState
+import receipt.share.ShareContent
+import receipt.share.ShareState as PdfShareState
 import whatsapp.receipt.WhatsAppDialog
 import billing.history.detail.BillDetailSheet
 import app.theme2.AppDimens
-import transactions.BillTransaction
+import billing.history.BillHistoryItem as BillTransaction
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -54,22 +60,22 @@ fun IntroductionScreen(
     // closes it or opens it fully.
     val shareSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     val coroutineScope = rememberCoroutineScope()
 
-    val dateConverter = DateFormat(p_2.u().i.a, p_2.u().i.b)
+    val dateConverter = BillPaymentThemeDefaults.defaultTheme.current.dateFormat
 
     // Only the State holders are kept; their values are read where they are used, so the readers
     // pick up each new value on recomposition.
-    val transactionUiState = remember { model.transactionUiState }
-    val uiState = remember { model.uiState }
+    val transactionUiState = remember { model.exposedHistoryState }
+    val uiState = remember { model.exposedAnalyticsState }
 
-    // Share flow state: the sheet's share button sets Requested, and a finished, cancelled or
-    // dismissed share puts it back to Idle.
-    val pdfShareState = remember { mutableStateOf<PdfShareState>(PdfShareState.Idle) }
+    // Share flow state: the sheet's share button sets Loading (the number dialog), and a finished, cancelled or
+    // dismissed share puts it to Failed.
+    val pdfShareState = remember { mutableStateOf<PdfShareState>(PdfShareState.Empty) }
     val selectedTransaction = remember { mutableStateOf<BillTransaction?>(null) }
-    val sheetContent = remember { mutableStateOf<BottomSheetContent>(BottomSheetContent.Empty) }
+    val sheetContent = remember { mutableStateOf<BillDetailState>(BillDetailState.Empty) }
 
     // Back press closes the sheet while it is visible
     BackHandler(shareSheetState.isVisible) {
@@ -86,10 +92,10 @@ fun IntroductionScreen(
                 shareSheetState,
                 coroutineScope,
                 {
-                    model.analyticsRepository.tracker.track(
-                        BaseEvent(attributes = null, eventName = "bill_share_clicked")
+                    model.sessionStore.service.track(
+                        BaseEvent(params = null, event = "bill_share_clicked")
                     )
-                    pdfShareState.value = PdfShareState.Requested
+                    DismissStateAction(pdfShareState)()
                 },
             )
         },
@@ -116,24 +122,21 @@ fun IntroductionScreen(
             )
         }
 
-        // This is active only while Requested. Each exit path resets to Idle so the share does not
+        // This is active only once a number is confirmed. Sharing resets the state so the share does not
         // fire again on the next recomposition. The receipt is paired with whatever transaction
         // was last clicked.
-        ShareComposables(
-            { receipt ->
-                model.shareReceipt(receipt, selectedTransaction.value)
-                pdfShareState.value = PdfShareState.Idle
-            },
-            pdfShareState.value is PdfShareState.Requested,
-            remember(pdfShareState) { { pdfShareState.value = PdfShareState.Idle } },
+        ShareContent(
+            pdfShareState.value,
+            sharedViewModel.billPaymentsSharedHelper.fileProviderPref,
+            remember(pdfShareState) { ResetStateAction(pdfShareState) },
         )
 
         // The lambda is keyed on the MutableState object, which never changes, so the dismiss
         // callback keeps one identity across recompositions.
         WhatsAppDialog(
-            pdfShareState.value,
-            sharedViewModel.helper.displayName,
-            remember(pdfShareState) { { pdfShareState.value = PdfShareState.Idle } },
+            ShareConfirmAction(model, selectedTransaction, pdfShareState),
+            pdfShareState.value is PdfShareState.Loading,
+            remember(pdfShareState) { ResetStateAction(pdfShareState) },
         )
 
         // Either request alone is enough to show loading or error. One call can still be loading
@@ -156,25 +159,25 @@ private fun IntroScreenContent(
     onCategoryClick: (String) -> Unit,
     dateConverter: DateFormat,
     transactionUiState: State<TransactionUiState>,
-    sheetContent: MutableState<BottomSheetContent>,
+    sheetContent: MutableState<BillDetailState>,
     selectedTransaction: MutableState<BillTransaction?>,
 ) {
-    LazyColumn(
+    val scope = rememberCoroutineScope()
+    Column(
         modifier = Modifier.padding(paddingValues),
     ) {
-        item {
-            // This is inside a lazy item, so it runs again whenever the item is disposed after
-            // scrolling away and later comes back into view.
-            LaunchedEffect(Unit) { model.loadAllTransaction() }
+        run {
+            // Runs once when the screen enters composition.
+            LaunchedEffect(Unit) { model.loadAnalytics() }
             val introState = uiState.value
             if (introState is IntroUiState.Success) {
-                ImageSectionCard(
-                    banners = introState.data.promotionBanner,
+                AnalyticsSection(
+                    analytics = introState.analytics,
                     onClick = { type ->
-                        model.analyticsRepository.tracker.track(
+                        model.sessionStore.service.track(
                             BaseEvent(
-                                eventName = "analytics_banner_clicked",
-                                attributes = hashMapOf("type" to type)
+                                event = "analytics_banner_clicked",
+                                params = hashMapOf("type" to type)
                             )
                         )
                     },
@@ -182,16 +185,15 @@ private fun IntroScreenContent(
             }
         }
 
-        item {
+        run {
             val transactionState = transactionUiState.value
-            if (transactionState is TransactionUiState.Success) {
-                BillCategories(
-                    categories = transactionState.billData.categories.keys.toList(),
+            if (transactionState !is TransactionUiState.SessionExpired) {
+                CategoryList(
                     onCategoryClick = {
-                        model.analyticsRepository.tracker.track(
+                        model.sessionStore.service.track(
                             BaseEvent(
-                                eventName = "bill_category_clicked",
-                                attributes = hashMapOf("ft_category" to it)
+                                event = "bill_category_clicked",
+                                params = hashMapOf("ft_category" to it)
                             ),
                         )
                         onCategoryClick(it)
@@ -200,23 +202,26 @@ private fun IntroScreenContent(
             }
         }
 
-        item {
-            // This also reruns when the item re-enters composition. The first load passes true,
+        run {
+            // The first load passes true,
             // while a refresh passes false.
-            LaunchedEffect(Unit) { model.loadBillTransaction(true, dateConverter) }
+            LaunchedEffect(Unit) { model.loadBillHistory(true, dateConverter) }
             // While transactions are loading or have failed, the list is given an empty list
             // rather than being left out.
-            BillTransactionList(
-                transactions = (
-                        (transactionUiState.value as? TransactionUiState.Success)
-                            ?.billData
-                            ?.transactionItems ?: emptyList()
+            HistoryList(
+                historyListByDate = (
+                        (transactionUiState.value as? TransactionUiState.Content)
+                            ?.groups
+                            ?: emptyMap()
                         ),
-                onTransactionClick = { transaction ->
-                    model.analyticsRepository.tracker.track(
+                isLoading = transactionUiState.value is TransactionUiState.Loading,
+                showEmpty = transactionUiState.value is TransactionUiState.Empty,
+                showLoadMore = (transactionUiState.value as? TransactionUiState.Content)?.refreshing ?: false,
+                onClick = { transaction ->
+                    model.sessionStore.service.track(
                         BaseEvent(
-                            eventName = "bill_transaction_clicked",
-                            attributes = hashMapOf<String, Any?>(
+                            event = "bill_transaction_clicked",
+                            params = hashMapOf<String, Any?>(
                                 "ft_payableAmount" to transaction.amount,
                                 "ft_category" to transaction.category,
                                 "ft_billerName" to transaction.billerName,
@@ -225,10 +230,10 @@ private fun IntroScreenContent(
                     )
 
                     selectedTransaction.value = transaction
-                    sheetContent.value = BottomSheetContent.TransactionDetail(transaction)
+                    sheetContent.value = BillDetailState.Success(transaction)
                 },
-                onRefresh = {
-                    model.loadBillTransaction(false, dateConverter)
+                onLoadMore = {
+                    scope.launch { model.loadBillHistory(false, dateConverter) }
                 }
             )
         }

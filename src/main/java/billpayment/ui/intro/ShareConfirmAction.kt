@@ -26,7 +26,7 @@ import receipt.share.ShareState
                                     transactionNumber = item.transactionNumber,
                                     amount = item.amount,
                                     billerName = item.billerName,
-                                    timestamp = item.timestamp,
+                                    timestamp = item.date.orEmpty(),
                                     logo = item.logo,
                                     category = item.category))
                         }

@@ -42,13 +42,13 @@ fun BillPaymentNavGraph(
             // Introduction is the start destination, so back goes to the Activity instead of
             // popping the nav stack.
             IntroductionScreen(
-                onCategorySelected = { category ->
+                onCategoryClick = { category ->
                     navigator.navController.navigate(
                         "bill_provider/category=$category")
                 },
                 onBack = { (navController.context as Activity).onBackPressed() },
                 sharedViewModel = viewModel,
-                onCollectWallet = {
+                onGetWalletAmount = {
                     val price = (navController.context as BillPaymentEvent).price()
                     if (price != null) {
                         // The wallet only changes when the host returns a non-null price;
@@ -72,7 +72,7 @@ fun BillPaymentNavGraph(
             AllaVexScreen(
                 category = category,
                 onBack = { navController.popBackStack() },
-                onProviderSelected = { providerId ->
+                onProviderClick = { providerId ->
                     navigator.navController.navigate(
                         "bill_account_number/provider_id=$providerId")
                 }
@@ -92,9 +92,9 @@ fun BillPaymentNavGraph(
             // same joining. Provider "12" and account "345" give
             // "bill_inquiry/provider_id=12account_no=345".
             SelnoRelScreen(
-                providerId = providerId,
+                talvaVelId = providerId,
                 onBack = { navController.popBackStack() },
-                onInquire = { accountNo ->
+                onNext = { accountNo ->
                     val providerIdArg = backStackEntry.arguments
                         ?.getString("provider_id") ?: ""
                     navigator.navController.navigate(
@@ -118,20 +118,20 @@ fun BillPaymentNavGraph(
             val accountNo = backStackEntry.arguments
                 ?.getString("account_no") ?: ""
 
-            // onExit uses a safe cast, so nothing happens if the host is not a BillPaymentHost.
+            // onTransactionSuccess uses a safe cast, so nothing happens if the host is not a BillPaymentHost.
             BillPayScreen(
                 onBack = { navController.popBackStack() },
-                providerId = providerId,
-                accountNo = accountNo,
+                talvaVelId = providerId,
+                consumerNumber = accountNo,
                 sharedViewModel = viewModel,
-                onNavigateIntro = {
+                onDismiss = {
                     navController.navigate("introduction") {
                         // Inclusive popUpTo removes the existing introduction entry too, so the
                         // stack ends up with exactly one introduction.
                         popUpTo("introduction") { inclusive = true }
                     }
                 },
-                onExit = {
+                onTransactionSuccess = {
                     (navController.context as? BillPaymentHost)?.exitFlow()
                 }
             )

@@ -11,8 +11,8 @@ import app.prefs4.FileProviderPrefEditor
 import billpayment.ui.navigation.BillPaymentNavGraph
 import com.squareup.moshi.Moshi
 import com.tech.bazaar.billpayment.domain.common.UserWallet
-import com.tech.bazaar.billpayment.ui.common.theme.BillPaymentTheme
-import com.tech.bazaar.billpayment.ui.common.theme.BillPaymentThemeProvider
+import app.billpayment.theme.BillPaymentTheme
+import app.billpayment.theme.ThemeContentProvider as BillPaymentThemeProvider
 import core.BaseFragment
 import preferences.PreferenceFactory
 import preferences.UserPreferences
@@ -40,7 +40,7 @@ class BillPaymentFragment: BaseFragment() {
         val themeContent = requireActivity() as BillPaymentThemeProvider
         return ComposeView(context = requireActivity()).apply {
             setContent {
-                BillPaymentTheme.Content(themeContents = themeContent.content) {
+                BillPaymentTheme(themeContent.content) {
                     BillPaymentNavGraph(viewModel = viewModel)
                 }
             }
