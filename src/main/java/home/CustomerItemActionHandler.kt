@@ -10,6 +10,6 @@ class CustomerItemActionHandler(private val homeFragment: HomeFragment) : (Custo
         val startPosition = ViewType.CUSTOMER_VIEW_TYPE.position
         // Only the clicked position is passed, counted from the customer view type's start
         // position.
-        homeFragment.handleItemAction(startPosition, homeFragment.customers, position, Bundle())
+        homeFragment.navigateToMultiSelect(startPosition, homeFragment.customers, position, Bundle())
     }
 }

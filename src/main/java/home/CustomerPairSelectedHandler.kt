@@ -8,6 +8,6 @@ class CustomerPairSelectedHandler(private val homeFragment: HomeFragment) : (Pai
     override fun invoke(invoke: Pair<*, *>) {
         // The cast is unchecked; wrong element types fail only when first or second is used.
         val it: Pair<TransactionFilter, ContactType> = invoke as Pair<TransactionFilter, ContactType>
-        homeFragment.onCustomerPairSelected(it.first, it.second)
+        homeFragment.refreshFilter(it.first, it.second)
     }
 }

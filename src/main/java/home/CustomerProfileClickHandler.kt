@@ -5,6 +5,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment
 import app.analytics.EventLogger
+import app.ui.base.navigateSafely
 import lanvono.BaseEvent
 import java.util.LinkedHashMap
 
@@ -19,7 +20,7 @@ class CustomerProfileClickHandler(private val homeFragment: HomeFragment) : (Cus
         val appEvents = homeFragment.appEvents
         // Insertion order keeps properties in the order EventLogger adds them.
         val properties = LinkedHashMap<String, Any?>()
-        EventLogger.putCustomerProperties(properties, data)
+        EventLogger.addCustomerDetails(properties, data)
         appEvents.tracker.track(BaseEvent(properties, "customer_view_profile_clicked"))
         // A cumulative click count is tracked besides the single event.
         homeFragment.appEvents.trackCumulativeViewProfileClick()

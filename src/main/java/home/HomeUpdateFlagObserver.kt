@@ -2,7 +2,7 @@ package home
 
 import androidx.lifecycle.Observer
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment
-import extensions.rateApp
+import app.extensions.rateApp
 import lanvono.BaseEvent
 
 class HomeUpdateFlagObserver(private val homeFragment: HomeFragment) : Observer<Boolean> {

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.state3.UiState
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment
-import extensions.show
+import app.extensions.show
 
 class SyncResultHandler(private val homeFragment: HomeFragment) : (UiState) -> Unit {
     override fun invoke(invoke: UiState) {
@@ -21,7 +21,7 @@ class SyncResultHandler(private val homeFragment: HomeFragment) : (UiState) -> U
                 homeFragment.binding.loaderLayout.message.text =
                     homeFragment.getString(R.string.data_sync_message)
                 homeFragment.binding.loaderLayout.root.show()
-                homeFragment.binding.loaderLayout.loader.start()
+                homeFragment.binding.loaderLayout.loader.startAnimation()
             }
 
             is UiState.Empty -> {

@@ -2,7 +2,7 @@ package home
 
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment
-import extensions.setVisible
+import app.extensions.setVisibleOrGone as setVisible
 
 class SyncStateHandler(private val homeFragment: HomeFragment) : (Boolean) -> Unit {
     override fun invoke(invoke: Boolean) {

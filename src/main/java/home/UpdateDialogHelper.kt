@@ -11,7 +11,7 @@ import lanvono.BaseEvent
  */
 fun HomeFragment.showUpdateDialog(positive: () -> Unit) {
     // Fails fast when the dialog factory has not been injected yet.
-    lanvonoGeneralDialogFactory
+    helper
     val context = requireContext()
     BazaarDialogFragment(
         BazaarDialogFragment.DialogBuilder().apply {

@@ -58,7 +58,7 @@ class LanvonoFilterBottomSheet : BaseFilterBottomSheet(), View.OnClickListener {
     }
 
     private fun setupClickListener() {
-        binding.buttonApply.setOnClickListener { dismiss() }
+        binding.buttonApply.setOnClickListener { sharedViewModel.secondaryFilterState.value = Pair(transactionFilter, customerFilter); dismiss() }
         binding.textViewTransactionAll.setOnClickListener(this)
         binding.textViewClear.setOnClickListener(this)
         binding.textViewDebit.setOnClickListener(this)

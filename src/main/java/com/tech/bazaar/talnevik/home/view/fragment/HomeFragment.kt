@@ -50,6 +50,18 @@ import app.shared.DialogHelper
 import home.BaseHomeFragment
 import home.GoogleInAppReviewHelper
 import home.HomeComposeScreen
+import home.BusinessNameHandler
+import home.CustomerItemActionHandler
+import home.CustomerPairSelectedHandler
+import home.CustomerProfileClickHandler
+import home.CustomerStatusUpdateHandler
+import home.HomeRefreshHandler
+import home.HomeTitleHandler
+import home.HomeUpdateFlagObserver
+import home.RefreshToggleHandler
+import home.SyncResultHandler
+import home.SyncStateHandler
+import app.customer.coroutines.fetchBusinessDetails
 import profile.coroutines.getUserProfile
 import app.ui.base.NavBaseFragment
 import app.prefs.KhataSessionManager
@@ -63,13 +75,13 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
     private lateinit var customerRecyclerAdapter: CustomerListAdapter
 
     private lateinit var lanvonoFilterBottomSheet: LanvonoFilterBottomSheet
-    private var openPlayStore = false
-    private val customerViewModel by viewModels<CustomerViewModel>()
-    private var currentKhata: Khata? = null
+    var openPlayStore = false
+    val customerViewModel by viewModels<CustomerViewModel>()
+    var currentKhata: Khata? = null
 
     @Inject
     lateinit var khataUserRepository: KhataSessionManager
-    private val customers = arrayListOf<CustomerModel>()
+    val customers = arrayListOf<CustomerModel>()
     private val khataViewModel by viewModels<LanvonoViewModel>()
 
     @Inject
@@ -182,7 +194,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
      * Highlights the credit or debit button for the primary filter, then stores the pair in the
      * activity-scoped filter view model, which filterState reads back.
      */
-    private fun refreshFilter(
+    fun refreshFilter(
         primaryFilterState: TransactionFilter,
         secondaryFilterState: ContactType,
     ) {
@@ -238,7 +250,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         }
     }
 
-    private fun observeKhata() {
+    fun observeKhata() {
         // viewLifecycleOwner is only read while the fragment is added.
         if (isAdded) {
             khataViewModel.syncStatusLiveData
@@ -391,13 +403,8 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         // Must be created before the customer list is observed, because customersObserver writes
         // to this adapter.
         customerRecyclerAdapter = CustomerListAdapter().apply {
-            onItemClick = { data, _ ->
-                NavBaseFragment.navigateSafely(
-                    baseNavFragment = this@HomeFragment,
-                    action = R.id.action_homeFragment_to_khataHistoryFragment
-                )
-            }
-            onItemAction = { data, pos ->
+            onItemClick = CustomerProfileClickHandler(this@HomeFragment)
+            onItemAction = { data, pos -> CustomerItemActionHandler(this@HomeFragment)(data, pos)
             }
         }
 
@@ -409,16 +416,16 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
             viewLifecycleOwner, customersObserver
         )
 
-        homeFilterViewModel.primaryFilterState.observe(viewLifecycleOwner) {
+        homeFilterViewModel.primaryFilterState.observe(viewLifecycleOwner) { CustomerStatusUpdateHandler(this)(it)
         }
-        homeFilterViewModel.secondaryFilterState.observe(viewLifecycleOwner) {
+        homeFilterViewModel.secondaryFilterState.observe(viewLifecycleOwner) { CustomerPairSelectedHandler(this)(it)
         }
-        businessViewModel.isLoading.observe(viewLifecycleOwner) {
+        businessViewModel.isLoading.observe(viewLifecycleOwner) { HomeRefreshHandler(this)(it)
         }
-        businessTypeProfileViewModel.typeName.observe(viewLifecycleOwner) { type ->
+        businessTypeProfileViewModel.typeName.observe(viewLifecycleOwner) { type -> HomeTitleHandler(this)(type)
 
         }
-        businessViewModel.canAddBusiness.observe(viewLifecycleOwner) { isPro ->
+        businessViewModel.canAddBusiness.observe(viewLifecycleOwner) { isPro -> BusinessNameHandler(this)(isPro)
 
         }
         binding.imageViewFilter.setOnClickListener(this)
@@ -434,16 +441,16 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
 
         binding.loaderState.backupStatus.setOnClickListener {
         }
-        configRepository.getConfigFlow().observe(viewLifecycleOwner) { config ->
+        configRepository.getIfMultiLoginIsEnabled().observe(viewLifecycleOwner) { config -> RefreshToggleHandler(this)(config)
         }
 
-        binding.buttonReminder.setOnClickListener {
+        binding.buttonReminder.setOnClickListener { customerViewModel.viewModelScope.launch { customerViewModel.fetchBusinessDetails() }
         }
         customerViewModel.isReminderSent.observe(viewLifecycleOwner) { isSent ->
-            binding.buttonAddCustomer.setVisibleOrGone(isSent != true)
+            SyncStateHandler(this)(isSent == true)
         }
         customerViewModel.uiState.observe(viewLifecycleOwner) {
-            hideLoader()
+            SyncResultHandler(this)(it)
         }
         val profileViewModel = lanvonoUserProfileViewModel
         // Runs in the profile view model's scope. It is tied to that view model's lifetime, not to
@@ -455,7 +462,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         // Created here so the filter click handler can fill and show it. Its selections are copied
         // from filterState on each open.
         lanvonoFilterBottomSheet = LanvonoFilterBottomSheet()
-        talneVikViewModel.loadingState.observe(viewLifecycleOwner) { result ->
+        talneVikViewModel.loadingState.observe(viewLifecycleOwner) { result -> HomeUpdateFlagObserver(this).onChanged(result)
         }
         // Check whether a forced app update is required
         val talneVik = talneVikViewModel
