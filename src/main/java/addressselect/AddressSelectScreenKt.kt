@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.gson.Gson
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.rememberCameraPositionState
@@ -42,14 +43,15 @@ import com.tech.bazaar.topup.ui.common.utils.LocationFetcher
 import com.tech.bazaar.topup.ui.common.utils.checkLocationSettings
 import com.tech.bazaar.topup.ui.common.utils.PermissionGate
 import com.tech.bazaar.topup.ui.common.utils.rememberLocationPermissions
-import components.ErrorDialog
+import app.feedback.showNoInternetScreen as ErrorDialog
 import app.feedback.AnimatedMessage as LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.storecreate.setAddress
-import theme.PrimaryColor
-import theme.SecondaryColor
+import theme.NoInternetBackgroundColor as PrimaryColor
+import theme.NoInternetContentColor as SecondaryColor
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun AddressSelectScreen(
   navController: NavHostController,
@@ -217,9 +219,9 @@ fun AddressSelectScreen(
     val showErrorDialog = addressSelectScreenState is StoreCreateScreenState.ErrorState &&
       addressSelectScreenState.code == -100
     ErrorDialog(
-      primaryColor = PrimaryColor,
-      secondaryColor = SecondaryColor,
-      show = showErrorDialog
+      backgroundColor = PrimaryColor,
+      contentColor = SecondaryColor,
+      isVisible = showErrorDialog
     )
   }
 

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ListBindingImpl;
+import app.databinding.ProfileSetupBindingImpl;
+import app.databinding.ToolbarBindingImpl;
 
 import com.tech.bazaar.talnevik.R;
 
@@ -16,16 +18,22 @@ import java.util.List;
 
 /**
  * The business-cards module's mapper, which the app's mapper names among its dependencies: it
- * binds the module's data-bound layout that the app inflates (the bottom list of the card sheet)
- * and returns null for any other layout.
+ * binds the module's data-bound layouts that the app inflates (the bottom list of the card sheet,
+ * the card screen and the card form it includes) and returns null for any other layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_FRAGMENTBOTTOMLIST = 1;
+    private static final int LAYOUT_BUSINESSCARDLAYOUT = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_FRAGMENTBOTTOMLIST = 2;
+
+    private static final int LAYOUT_FRAGMENTBUSINESSCARD = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_card_layout, LAYOUT_BUSINESSCARDLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_list, LAYOUT_FRAGMENTBOTTOMLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_business_card, LAYOUT_FRAGMENTBUSINESSCARD);
     }
 
     @Override
@@ -36,11 +44,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            if (localizedLayoutId == LAYOUT_FRAGMENTBOTTOMLIST) {
-                if ("layout/fragment_bottom_list_0".equals(tag)) {
-                    return new ListBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_bottom_list is invalid. Received: " + tag);
+            switch (localizedLayoutId) {
+                case LAYOUT_BUSINESSCARDLAYOUT:
+                    if ("layout/business_card_layout_0".equals(tag)) {
+                        return new ProfileSetupBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for business_card_layout is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTBOTTOMLIST:
+                    if ("layout/fragment_bottom_list_0".equals(tag)) {
+                        return new ListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_bottom_list is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTBUSINESSCARD:
+                    if ("layout/fragment_business_card_0".equals(tag)) {
+                        return new ToolbarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_business_card is invalid. Received: " + tag);
             }
         }
         return null;
@@ -60,8 +79,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/fragment_bottom_list_0".equals(tag)) {
-            return R.layout.fragment_bottom_list;
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/business_card_layout_0":
+                return R.layout.business_card_layout;
+            case "layout/fragment_bottom_list_0":
+                return R.layout.fragment_bottom_list;
+            case "layout/fragment_business_card_0":
+                return R.layout.fragment_business_card;
         }
         return 0;
     }

@@ -1,9 +1,11 @@
 package bazaar.tech.library.businesscards
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ListBindingImpl
+import app.databinding.ProfileSetupBindingImpl
 import com.tech.bazaar.talnevik.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,5 +30,21 @@ class BusinessCardsMapperTest {
         assertNull(root.tag)
         assertEquals(R.layout.fragment_bottom_list, mapper.getLayoutId("layout/fragment_bottom_list_0"))
         assertNull(mapper.getDataBinder(null, root, R.layout.layout_bazaar_dialog))
+    }
+
+    @Test
+    fun cardFormLayoutBindsEveryField() {
+        // The form's material fields need the app's theme, as the activity hosting the screen has.
+        val themed = ContextThemeWrapper(context, R.style.AppTheme)
+        val root = LayoutInflater.from(themed).inflate(R.layout.business_card_layout, null)
+        val binding = mapper.getDataBinder(null, root, R.layout.business_card_layout) as ProfileSetupBindingImpl
+
+        assertEquals(R.id.viewPager, binding.viewPager.id)
+        assertEquals(R.id.businessType, binding.businessTypeLayout.id)
+        assertEquals(R.id.textViewBusinessType, binding.businessTypeText.id)
+        assertEquals(R.id.address, binding.address.id)
+        assertEquals(R.id.addressInput, binding.addressInput.id)
+        assertEquals(R.id.textViewWhatsApp, binding.textViewWhatsApp.id)
+        assertEquals(R.layout.fragment_business_card, mapper.getLayoutId("layout/fragment_business_card_0"))
     }
 }
