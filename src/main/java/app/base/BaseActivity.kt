@@ -55,6 +55,7 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
     HasAmount, WalletNavigator, TopUpNavigator, AirtimeNavigator, AirtimeEvent, BillPaymentEvent {
 
     lateinit var context: Context
+    @JvmField
     var walletRepository : SessionResetter? = null
 
     lateinit var khataUserRepository: KhataSessionManager

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.input.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.ResumableNavFragment;
 import app.util2.Supplier;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseBiometricFragment extends ResumableNavFragment implements Supplier {
   public volatile FragmentComponentManager componentManager;
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class BaseBiometricFragment extends ResumableNavFragment impleme
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -92,7 +92,7 @@ public abstract class BaseBiometricFragment extends ResumableNavFragment impleme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater so it inflates with a fragment context wrapper
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -276,9 +276,9 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
     @Override
     public void injectRegisterationResultFragment(RegisterationResultFragment registerationResultFragment) {
-        registerationResultFragment.userRepository = component.userRepositoryProvider.get();
+        registerationResultFragment.khataUserRepository = component.userRepositoryProvider.get();
 
-        registerationResultFragment.appEvents = component.eventTracker();
+        registerationResultFragment.eventLogger = component.eventTracker();
 
     }
 
@@ -441,9 +441,9 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
      */
     @Override
     public void injectOtpFragment(OtpFragment otpFragment) {
-        otpFragment.userRepository = component.userRepositoryProvider.get();
+        otpFragment.khataUserRepository = component.userRepositoryProvider.get();
 
-        otpFragment.preferenceStore = component.preferenceStoreProvider.get();
+        otpFragment.userPreferences = component.preferenceStoreProvider.get();
 
         otpFragment.appEvents = component.eventTracker();
 
@@ -489,7 +489,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public void inject(CashbookRecordsFragment cashbookRecordsFragment) {
         cashbookRecordsFragment.appEvents = component.eventTracker();
 
-        cashbookRecordsFragment.userRepository = component.userRepositoryProvider.get();
+        cashbookRecordsFragment.khataUserRepository = component.userRepositoryProvider.get();
 
         cashbookRecordsFragment.configRepository = createLocaleHelper();
 

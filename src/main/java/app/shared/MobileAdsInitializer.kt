@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.MobileAds
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MobileAdsInitializer(private val context: Context) {
+class MobileAdsInitializer(val context: Context) {
 
     private val initialized = AtomicBoolean(false)
 
@@ -15,4 +15,7 @@ class MobileAdsInitializer(private val context: Context) {
         }
         MobileAds.initialize(context)
     }
+
+    /** HomeFragment's name for initialize(), called once the user's ad consent allows ads. */
+    fun initializeMobileAds() = initialize()
 }

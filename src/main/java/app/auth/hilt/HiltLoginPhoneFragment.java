@@ -17,7 +17,7 @@ import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.FragmentFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -31,7 +31,7 @@ public abstract class HiltLoginPhoneFragment extends ResumableNavFragment implem
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean needsContextCheck;
 
     @Override
@@ -54,9 +54,9 @@ public abstract class HiltLoginPhoneFragment extends ResumableNavFragment implem
         // Built once per instance and never cleared, so a later attach reuses it. The flag is read
         // from the same base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            needsContextCheck = FragmentFlags.isContextFixDisabled(super.getContext());
+            needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltLoginPhoneFragment extends ResumableNavFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // A repeat attach must be to the same activity, because the wrapper from the first attach
         // is kept.
         Preconditions.checkState(
@@ -113,6 +113,6 @@ public abstract class HiltLoginPhoneFragment extends ResumableNavFragment implem
         // Views inflated here get a wrapper tied to this fragment, so they can reach its
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -21,6 +21,7 @@ class LanguageSelectionBottomSheet : BottomSheetFragment() {
 
     lateinit var binding: SmsLanguageBinding
     lateinit var currentLocale: LanguageOption
+    @JvmField
     var languageCallback: EventLogger? = null
 
 

@@ -45,7 +45,7 @@ import home.filter.LanvonoFilterBottomSheet
 import app.khata.model.ContactType
 import app.khata.model.TransactionFilter
 import forceupdate.ForceUpdateCallback
-import helpers.ConsentHelper
+import app.shared.MobileAdsInitializer as ConsentHelper
 import app.shared.DialogHelper
 import home.BaseHomeFragment
 import home.GoogleInAppReviewHelper

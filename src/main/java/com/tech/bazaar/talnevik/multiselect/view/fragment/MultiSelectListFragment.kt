@@ -41,6 +41,7 @@ class MultiSelectListFragment : BaseMultiSelectFragment() {
     lateinit var appEvents: EventLogger
 
     @Inject
+    @JvmField
     var inputHelper: DialogHelper? = null
     var items = mutableListOf<Any>()
 

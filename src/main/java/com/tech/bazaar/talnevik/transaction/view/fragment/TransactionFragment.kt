@@ -96,12 +96,18 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
     val attachments = arrayListOf<Attachment>()
     val imagePaths = arrayListOf<String>()
 
+    @JvmField
     var selectedDay: Int? = null
     /** 1-based, as DateSetListener stores it. */
+    @JvmField
     var selectedMonth: Int? = null
+    @JvmField
     var selectedYear: Int? = null
+    @JvmField
     var selectedHour: Int? = null
+    @JvmField
     var selectedMinute: Int? = null
+    @JvmField
     var dateSelected = false
 
     /** false while the calculator holds a number above its limit. */
