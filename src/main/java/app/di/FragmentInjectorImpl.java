@@ -262,9 +262,9 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
     @Override
     public void injectEkToBazaarOnboardingFragment(EkToBazaarOnboardingFragment ekToBazaarOnboardingFragment) {
-        ekToBazaarOnboardingFragment.adapter = component.userRepositoryProvider.get();
+        ekToBazaarOnboardingFragment.khataUserRepository = component.userRepositoryProvider.get();
 
-        ekToBazaarOnboardingFragment.analytics = component.eventTracker();
+        ekToBazaarOnboardingFragment.appEvents = component.eventTracker();
 
     }
 
