@@ -1,3 +1,4 @@
+@file:JvmName("AppActionsKt")
 package app.extensions
 
 import android.content.ActivityNotFoundException

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.tech.bazaar.easykhata.databinding.FragmentRegisterBazaarBinding;
+import app.databinding2.TextInputBinding;
 import app.extensions.AppActionsKt;
 import app.extensions.ViewUtils;
 import lanvono.BaseEvent;
@@ -54,7 +54,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 OtpFragment fragment = (OtpFragment) obj;
                 // The help-line event is tracked before the dial action is started.
                 fragment.appEvents.tracker.track(new BaseEvent(null, "help_line_clicked"));
-                AppActionsKt.callNumber(fragment, "90000 0000000");
+                AppActionsKt.dialNumber(fragment, "90000 0000000");
                 return;
             }
             case 1:
@@ -69,28 +69,28 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 RegisterBazaarFragment fragment = (RegisterBazaarFragment) obj;
-                fragment.hideKeyboard();
-                BazaarLanvonoUser user = fragment.getAppViewModel().user;
+                ViewUtils.hideKeyboard(fragment.requireView());
+                BazaarLanvonoUser user = fragment.khataUserRepository.getKhataUser();
                 // With no user the click does nothing: no validation runs and no error is shown.
                 if (user != null) {
-                    FragmentRegisterBazaarBinding binding = fragment.registerBazaarBinding;
+                    TextInputBinding binding = fragment.registerBazaarBinding;
                     // A blank user name falls back to the business owner's name
                     String ownerName;
                     // Texts.trimmed means a name made only of whitespace counts as blank.
-                    if (StringsKt.trim((CharSequence) user.getName()).toString().length() == 0) {
-                        Business fallbackBusiness = fragment.getAppViewModel().business;
-                        ownerName = String.valueOf(fallbackBusiness != null ? fallbackBusiness.getOwnerName() : null);
+                    if (StringsKt.trim((CharSequence) user.getFirstName()).toString().length() == 0) {
+                        Business fallbackBusiness = fragment.khataUserRepository.getBusiness();
+                        ownerName = String.valueOf(fallbackBusiness != null ? fallbackBusiness.getBusinessName() : null);
                     } else {
-                        ownerName = user.getName();
+                        ownerName = user.getFirstName();
                     }
                     String phone = user.getPhone();
                     String storeName = ViewUtils.textOf(binding.storeNameInput);
-                    BusinessType businessType = fragment.selectedBusinessType;
+                    BusinessType businessType = fragment.businessType;
                     String shopType = businessType != null ? businessType.businessName : null;
                     String userId = user.getUserId();
                     String address = ViewUtils.textOf(binding.addressInput);
-                    Business business = fragment.getAppViewModel().business;
-                    String description = business != null ? business.getDescription() : null;
+                    Business business = fragment.khataUserRepository.getBusiness();
+                    String description = business != null ? business.getOtherBusinessName() : null;
                     // A missing description is sent as an empty string, never null.
                     if (description == null) {
                         description = "";
@@ -116,9 +116,9 @@ public final class ViewClickListener implements View.OnClickListener {
                         // The button is disabled and the loader shown before the launch, so a
                         // second tap cannot send a duplicate create-store request. Nothing here
                         // re-enables the button.
-                        binding.registerButton.setEnabled(false);
-                        binding.loaderLayout.root.setVisibility(View.VISIBLE);
-                        binding.registerButton.setBackgroundResource(R.drawable.black_round_corner);
+                        binding.submitButton.setEnabled(false);
+                        binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
+                        binding.submitButton.setBackgroundResource(R.drawable.black_round_corner);
                         // The fragment's shopAddress must be non-null here. Only its text is
                         // replaced by the typed address; latitude, longitude and city are kept.
                         ShopAddress shopAddress = fragment.shopAddress;
@@ -131,9 +131,9 @@ public final class ViewClickListener implements View.OnClickListener {
                                 (scope, continuation) -> CreateStoreSuspendKt.createStoreSuspend(viewModel, request, continuation));
                     } else {
                         // The snackbar is kept on the fragment, replacing any earlier reference.
-                        fragment.snackbar = ViewUtils.showSnackbar(binding.root, fragment.requireContext(),
+                        fragment.snackbar = ViewUtils.showSnackbar(binding.getRoot(), fragment.requireContext(),
                                 fragment.getString(R.string.enter_all_fields_error));
-                        binding.registerButton.setBackgroundResource(R.drawable.gray_round_corner);
+                        binding.submitButton.setBackgroundResource(R.drawable.gray_round_corner);
                     }
                 }
                 return;

@@ -8,12 +8,10 @@ import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
 
 import app.analytics.EventLogger;
 import app.ui.base.NavBaseFragment;
-import coroutines.Builders;
 import lanvono.BaseEvent;
 import app.extensions.FragmentUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.events.MultiBusinessEventCoroutine;
-import scopes.ViewModelScopes;
 import app.viewpager.FragmentTabAdapter;
 
 import java.util.LinkedHashMap;
@@ -57,14 +55,14 @@ public final class BackupInfoClickListener implements View.OnClickListener {
                 int i3 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 EventLogger appEvents = this$03.getAppEvents();
-                String lastBackupDate = this$03.getLanvonoUserRepository().lastBackupDate;
+                String lastBackupDate = this$03.getKhataUserRepository().getLastBackupDate();
                 // The last backup date is attached to the analytics event under the key
                 // EKA_LastBackupDate.
-                LinkedHashMap map = androidx.activity.r.d(lastBackupDate, "lastBackupDate", "EKA_LastBackupDate", lastBackupDate);
+                LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair<>("EKA_LastBackupDate", lastBackupDate));
                 appEvents.tracker.track(new BaseEvent(map, "back_up_info_clicked"));
                 // The event is tracked before navigating, so it is logged even if navigation does
                 // not happen.
-                NavBaseFragment.navigateSafely$default(this$03, R.id.action_lanvonoProfileFragment_to_lastSyncStatusFragment, null, null, 6);
+                NavBaseFragment.navigateSafely(this$03, R.id.action_lanvonoProfileFragment_to_lastSyncStatusFragment, null, null);
                 return;
         }
     }

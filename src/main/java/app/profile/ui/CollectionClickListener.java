@@ -10,7 +10,7 @@ import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
 import app.analytics.EventLogger;
 import lanvono.BaseEvent;
 import app.extensions.FragmentUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferenceFactory;
 import app.prefs.KhataSessionManager;
 import app.prefs.SetCollectionDateIntroduced;
@@ -38,13 +38,13 @@ public final class CollectionClickListener implements View.OnClickListener {
                 this$0.getAppEvents().tracker.track(new BaseEvent(null, "collection_section_clicked"));
                 // Onboarding is shown only on the first click; after that the flag sends the user
                 // straight to the collection screen.
-                if (!this$0.getLanvonoUserRepository().collectionDateIntroduced) {
+                if (!this$0.getKhataUserRepository().isCollectionDateIntroduced()) {
                     FragmentUtils.navigate(this$0, R.id.action_lanvonoProfileFragment_to_CollectionOnboardingFragment);
-                    KhataSessionManager sessionManager = this$0.getLanvonoUserRepository();
+                    KhataSessionManager sessionManager = this$0.getKhataUserRepository();
                     // The check above reads this in-memory field, so it is set here as well as
                     // updated in the data store.
-                    sessionManager.collectionDateIntroduced = true;
-                    PreferenceFactory.update(sessionManager.dataStore, new SetCollectionDateIntroduced());
+                    sessionManager.setCollectionDateIntroduced(true);
+                    PreferenceFactory.INSTANCE.editAndApply(sessionManager.getUserPreferences(), new SetCollectionDateIntroduced());
                     return;
                 }
                 FragmentUtils.navigate(this$0, R.id.action_lanvonoProfileFragment_to_CollectionFragment);

@@ -12,7 +12,7 @@ import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
 import app.ui.base.BottomSheetFragment;
 import app.ui.base.NavBaseFragment;
 import app.extensions.ViewUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.zenrolor.NetworkChangeReceiver;
 import app.zenrolor.NetworkWatchManager;
 import app.khata.sync.SyncState;
@@ -40,13 +40,13 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Logs the same event name as the app lock entry in ShareAppClickListener.
                 this$0.getAppEvents().trackEvent("ap_clicked_from_account");
-                NavBaseFragment.navigateSafely$default(this$0, R.id.action_lanvonoProfileFragment_to_DeleteAccountFragment, null, null, 6);
+                NavBaseFragment.navigateSafely(this$0, R.id.action_lanvonoProfileFragment_to_DeleteAccountFragment, null, null);
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
                 int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                NavBaseFragment.navigateSafely$default(this$02, R.id.lastSyncStatusFragment, null, null, 6);
+                NavBaseFragment.navigateSafely(this$02, R.id.lastSyncStatusFragment, null, null);
                 MainViewModel mainViewModel = (MainViewModel) this$02.mainViewModel.getValue();
                 int i3 = FragmentTabAdapter.pageCount;
                 SyncState value = this$02.getHomeActivity().getSyncViewModel().syncState.getValue();
@@ -62,7 +62,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 NetworkWatchManager.getInstance(this$03.requireActivity());
                 // Only networkState 3 opens the rating sheet; any other state shows a snackbar
                 // instead.
-                if (NetworkChangeReceiver.networkState == 3) {
+                if (NetworkChangeReceiver.lastNetworkType == 3) {
                     // The rating sheet must already be assigned on the fragment; unlike the edit
                     // sheet, it is not created here.
                     BottomSheetFragment bottomSheetFragment = this$03.lanvonoRatingBottomSheet;
@@ -77,7 +77,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 }
                 ViewDataBinding viewDataBinding = this$03.binding;
                 if (viewDataBinding != null) {
-                    View view2 = viewDataBinding.mRoot;
+                    View view2 = viewDataBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
                     // The snackbar is kept on the fragment, replacing any earlier reference.
                     this$03.snackbar = ViewUtils.showSnackbar(view2, this$03.requireContext(), this$03.getString(R.string.rating_net_issue));

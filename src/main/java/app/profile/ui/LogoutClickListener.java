@@ -9,10 +9,10 @@ import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
 
 import app.analytics.EventLogger;
 import app.ui.base.NavBaseFragment;
-import compat.CompatHolder;
+import androidx.core.content.ContextCompat;
 import app.dialog2.BazaarDialogFragment;
 import lanvono.BaseEvent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutClickListener implements View.OnClickListener {
     /**
@@ -43,18 +43,17 @@ public final class LogoutClickListener implements View.OnClickListener {
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Button presses from the dialog go to this listener, which holds the fragment.
-                LogoutClickDialog logoutClickDialog = new LogoutClickDialog(this$0);
-                BazaarDialogFragment.Builder builder = new BazaarDialogFragment.Builder(null);
-                builder.title = requireContext.getString(R.string.logout);
-                builder.message = requireContext.getString(R.string.logout_dialog_message);
-                builder.positiveText = requireContext.getString(R.string.logout);
-                builder.negativeText = requireContext.getString(R.string.cancel);
-                Object lock = CompatHolder.lock;
+                LogoutClickLambda logoutClickDialog = new LogoutClickLambda(this$0);
+                BazaarDialogFragment.Builder builder = new BazaarDialogFragment.Builder();
+                builder.setTitle(requireContext.getString(R.string.logout));
+                builder.setMessage(requireContext.getString(R.string.logout_dialog_message));
+                builder.setPositiveText(requireContext.getString(R.string.logout));
+                builder.setNegativeText(requireContext.getString(R.string.cancel));
                 // The positive button gets a red rounded background.
-                builder.positiveBackground = CompatHolder.ContextHelper.getDrawable(requireContext, R.drawable.red_round_corner);
-                builder.listener = logoutClickDialog;
+                builder.setButtonDrawable(ContextCompat.getDrawable(requireContext, R.drawable.red_round_corner));
+                builder.setPositiveAction(logoutClickDialog);
                 // Cancelable, so the user can dismiss the dialog without choosing either button.
-                builder.isCancelable = true;
+                builder.setCancelable(true);
                 // Shown with the activity's fragment manager, not the child one, and with an empty
                 // tag.
                 new BazaarDialogFragment(builder).show(this$0.requireActivity().getSupportFragmentManager(), "");
@@ -64,7 +63,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.getAppEvents().trackEvent("Deleted_items_clicked_from_account");
-                NavBaseFragment.navigateSafely$default(this$02, R.id.action_lanvonoProfileFragment_to_recycleBinViewFragment, null, null, 6);
+                NavBaseFragment.navigateSafely(this$02, R.id.action_lanvonoProfileFragment_to_recycleBinViewFragment, null, null);
                 return;
             default:
                 LanvonoProfileFragment this$03 = this.fragment;
@@ -76,7 +75,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // The current business type is passed under BUSINESS_TYPE_KEY to the bottom sheet
                 // being opened.
                 bundle.putParcelable("BUSINESS_TYPE_KEY", this$03.selectedBusinessType);
-                NavBaseFragment.navigateSafely$default(this$03, R.id.action_lanvonoProfileFragment_to_khataBusinessBottomSheet, bundle, null, 4);
+                NavBaseFragment.navigateSafely(this$03, R.id.action_lanvonoProfileFragment_to_khataBusinessBottomSheet, bundle, null);
                 return;
         }
     }

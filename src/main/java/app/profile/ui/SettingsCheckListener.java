@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.khata.model2.KhataScreen;
 
 public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {

@@ -9,7 +9,7 @@ import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
 
 import app.ui.base.NavBaseFragment;
 import lanvono.BaseEvent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import talnevik.whatsapp.PdfIntentFactory;
 
 public final class ShareAppClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
                 int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAppEvents().trackEvent("ap_clicked_from_account");
-                NavBaseFragment.navigateSafely$default(this$0, R.id.action_lanvonoProfileFragment_to_app_lock_graph, null, null, 6);
+                NavBaseFragment.navigateSafely(this$0, R.id.action_lanvonoProfileFragment_to_app_lock_graph, null, null);
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
@@ -41,7 +41,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Sends plain text through WhatsApp to the fixed number, starting from the host
                 // activity.
-                PdfIntentFactory.sendWhatsApp(this$02.getHomeActivity(), "92300 0000000", null, null, "text/plain", true, 32);
+                PdfIntentFactory.INSTANCE.shareFile(this$02.getHomeActivity(), "92300 0000000", null, null, "text/plain", true);
                 return;
             default:
                 LanvonoProfileFragment this$03 = this.fragment;

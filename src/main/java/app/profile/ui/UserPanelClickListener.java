@@ -8,7 +8,7 @@ import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment;
 
 import app.ui.base.NavBaseFragment;
 import lanvono.BaseEvent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import links.Links;
 
 public final class UserPanelClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class UserPanelClickListener implements View.OnClickListener {
                 int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAppEvents().tracker.track(new BaseEvent(null, "user_panel_clicked"));
-                NavBaseFragment.navigateSafely$default(this$0, R.id.action_lanvonoProfileFragment_to_lanvonoEditProfileFragment, null, null, 6);
+                NavBaseFragment.navigateSafely(this$0, R.id.action_lanvonoProfileFragment_to_lanvonoEditProfileFragment, null, null);
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
@@ -50,7 +50,7 @@ public final class UserPanelClickListener implements View.OnClickListener {
                 int i3 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Unlike the other two entries, no analytics event is logged here.
-                NavBaseFragment.navigateSafely$default(this$03, R.id.action_profileFragment_to_cashbookHomeFragment, null, null, 6);
+                NavBaseFragment.navigateSafely(this$03, R.id.action_profileFragment_to_cashbookHomeFragment, null, null);
                 return;
         }
     }

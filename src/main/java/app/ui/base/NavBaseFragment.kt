@@ -55,7 +55,7 @@ abstract class NavBaseFragment : Fragment() {
   /**
    * Set in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
    */
-  internal lateinit var navController: NavController
+  lateinit var navController: NavController
 
   companion object {
     /**
@@ -67,6 +67,7 @@ abstract class NavBaseFragment : Fragment() {
      * @param args arguments (optional)
      * @param extras navigator extras for this navigation operation (optional)
      */
+    @JvmStatic
     fun navigateSafely(
       baseNavFragment: NavBaseFragment,
       action: Int,

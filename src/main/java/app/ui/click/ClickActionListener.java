@@ -106,7 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CashbookHomeFragment cashbookFragment = (CashbookHomeFragment) this.target;
                 int cashbookFlag = CashbookHomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cashbookFragment, "this$0");
-                NavBaseFragment.navigateSafely$default(cashbookFragment, R.id.lastSyncStatusFragment, null, null, 6);
+                NavBaseFragment.navigateSafely(cashbookFragment, R.id.lastSyncStatusFragment, null, null);
                 MainViewModel viewModel = (MainViewModel) cashbookFragment.mainViewModel.getValue();
                 SyncState syncState = cashbookFragment.getHomeActivity().getSyncViewModel().syncState.d();
                 // A null sync state reaches refreshData as the text "null", because String.valueOf
@@ -127,7 +127,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 registerBundle.putParcelable("BUSINESS_TYPE_KEY", registerFragment.businessType);
                 // The same flag key is set when opening the map screen from FragmentClickListener.
                 registerBundle.putBoolean("is_register_bazaar", true);
-                NavBaseFragment.navigateSafely$default(registerFragment, R.id.action_registerBazaarFragment_to_khataBusinessBottomSheet, registerBundle, null, 4);
+                NavBaseFragment.navigateSafely(registerFragment, R.id.action_registerBazaarFragment_to_khataBusinessBottomSheet, registerBundle, null);
                 return;
             case 7:
                 KhataReportFragment reportFragment = (KhataReportFragment) this.target;

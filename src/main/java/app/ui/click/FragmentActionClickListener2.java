@@ -244,7 +244,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                         throw null;
                     }
                     eventLogger3.tracker.track(new BaseEvent(null, "bazaar_section_onboarding_screen_register_clicked"));
-                    NavBaseFragment.navigateSafely(onboardingFragment, R.id.action_ekToBazaarOnboardingFragment_to_RegisterBazaarFragment, null, null, 6);
+                    NavBaseFragment.navigateSafely(onboardingFragment, R.id.action_ekToBazaarOnboardingFragment_to_RegisterBazaarFragment, null, null);
                 }
                 break;
             case 6:

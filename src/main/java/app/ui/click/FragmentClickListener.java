@@ -116,7 +116,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The same key is also set for the business-type sheet opened from this fragment
                 // in ClickActionListener.
                 bundle.putBoolean("is_register_bazaar", true);
-                NavBaseFragment.navigateSafely$default(registerFragment, R.id.action_registerBazaarFragment_to_businessCardMapFragment, bundle, null, 4);
+                NavBaseFragment.navigateSafely(registerFragment, R.id.action_registerBazaarFragment_to_businessCardMapFragment, bundle, null);
                 return;
             case 6:
                 KhataReportFragment reportFragment = (KhataReportFragment) this.fragment;

@@ -33,6 +33,7 @@ class SyncViewModel(
     val khataUserRepository: KhataUserRepository
 
 ) : AndroidViewModel(application) {
+    @JvmField
     val syncState = syncUseCase.syncStatus
 
     val backupState = khataSyncUseCase.syncStatus

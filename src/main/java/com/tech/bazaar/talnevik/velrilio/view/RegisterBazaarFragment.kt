@@ -31,6 +31,7 @@ import app.extensions.textOf as text
 import app.ui.base.navigateSafely
 import com.tech.bazaar.talnevik.velrilio.model.CreateStoreRequestModel
 import com.tech.bazaar.talnevik.velrilio.model.UserModel
+import app.khata.widget.ToastPresenter
 
 /**
  * Store registration form that collects a name, an address and a shop type, then submits them as
@@ -49,6 +50,7 @@ class RegisterBazaarFragment : RegisterBazaarFragmentBase() {
     /**
      * Stays null until a business type is chosen, and submit does nothing while it is null.
      */
+    @JvmField
     var businessType: BusinessType?= null
     @Inject lateinit var khataUserRepository: KhataSessionManager
     /**
@@ -56,7 +58,10 @@ class RegisterBazaarFragment : RegisterBazaarFragmentBase() {
      * other two view models belong to this fragment only.
      */
     val shopAddressViewModel: ShopAddressViewModel by activityViewModels()
+    @JvmField
     var shopAddress: ShopAddress?= null
+    /** The message last shown on this form (fields left empty). */
+    @JvmField var snackbar: ToastPresenter? = null
     val velrilioViewModel: VelrilioViewModel by viewModels()
     val businessViewModel: BusinessViewModel by viewModels()
 

@@ -23,7 +23,7 @@ import com.tech.bazaar.talnevik.R
 class RegisterationResultFragment() : RegisterationResultFragmentBase() {
 
     lateinit var khataUserRepository: KhataSessionManager
-    lateinit var eventLogger: EventLogger
+    lateinit var appEvents: EventLogger
     lateinit var registerationResultBinding: RegistrationResultBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {

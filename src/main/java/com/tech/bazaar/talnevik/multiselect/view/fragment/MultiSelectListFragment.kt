@@ -31,6 +31,7 @@ class MultiSelectListFragment : BaseMultiSelectFragment() {
     /**
      * Stays 0 when no arguments are passed, which matches the fallback used when reading them.
      */
+    @JvmField
     var viewType: Int = DEFAULT_VALUE
     var selectedDate: String? = null
     val viewModel : MultiSelectViewModel by viewModels()
@@ -63,6 +64,7 @@ class MultiSelectListFragment : BaseMultiSelectFragment() {
      * Starts at 1, so the button is red and the label shows a count until a real selection update
      * arrives.
      */
+    @JvmField
     var selectionCount = 1
     /**
      * Zero selections turn the button gray; any other count makes it red.

@@ -60,6 +60,8 @@ import app.profile.ui.UserPanelClickListener
 import rating.RatingBottomSheet
 import app.khata.ui.SessionResetter
 import app.text.StringUtils
+import app.khata.widget.ToastPresenter
+import app.profile.ui.LanvonoEditFragment
 
 class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
     companion object {
@@ -90,7 +92,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
     private val businessViewModel by activityViewModels<BusinessViewModel>()
     private val talneVikViewModel by viewModels<TalneVikViewModel>()
     private val businessTypeSharedViewModel by activityViewModels<BusinessTypeProfileSharedVM>()
-    private val mainViewModel by viewModels<MainViewModel>()
+    @JvmField val mainViewModel = viewModels<MainViewModel>()
 
     /**
      * Lazy because requireActivity only works once the fragment is attached. Hosting this fragment
@@ -107,8 +109,12 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
     private val selectLocaleSharedViewModel by activityViewModels<SelectLocaleSharedVM>()
     private val businessCardSharedViewModel by activityViewModels<BusinessCardSharedViewModel>()
     lateinit var binding: ContentQuickBindingBase
-    private lateinit var businessAdapter: RatingBottomSheet
-    private var selectedBusinessType: BusinessType? = null
+    lateinit var lanvonoRatingBottomSheet: RatingBottomSheet
+    @JvmField var selectedBusinessType: BusinessType? = null
+    /** The business name sheet, created anew on each click of the name row (CollectionClickListener). */
+    lateinit var lanvonoEditBottomSheet: LanvonoEditFragment
+    /** The message last shown on this screen (a missing network when rating). */
+    @JvmField var snackbar: ToastPresenter? = null
     var selectedRating = 0
     /**
      * Opening the link depends on some app handling ACTION_VIEW for it. If none does, a message is
@@ -256,7 +262,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
             disableTransitionType(LayoutTransition.DISAPPEARING)
         }
         binding.layoutRoot.layoutTransition.setAnimateParentHierarchy(false)
-        businessAdapter = RatingBottomSheet(SaveRatingHandler(this))
+        lanvonoRatingBottomSheet = RatingBottomSheet(SaveRatingHandler(this))
 
         // All observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // are not stacked when it is recreated.
