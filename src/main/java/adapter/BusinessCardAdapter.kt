@@ -3,16 +3,22 @@ package adapter
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.card.BusinessCard
+import app.databinding.ShopCardBinding
+import coil.load
 import com.tech.bazaar.talnevik.R
 
 /**
- * The business card pages: each shows the card's fields and carries its position as its tag, which
- * the share and download clicks look the current page up by. A tap hands the card to onCardClick.
+ * The business card pages (item_business_card, bound as ShopCardBinding): each shows the card's
+ * picture, the shop's and the owner's fields in the card's colours and fonts, and the client's logo,
+ * and carries its position as its tag, which the share and download clicks look the current page up
+ * by. A tap hands the card to onCardClick.
  */
 class BusinessCardAdapter(private val context: Context) : RecyclerView.Adapter<BusinessCardAdapter.CardHolder>() {
 
@@ -30,28 +36,42 @@ class BusinessCardAdapter(private val context: Context) : RecyclerView.Adapter<B
 
     var onCardClick: ((BusinessCard, Int) -> Unit)? = null
 
-    class CardHolder(view: View) : RecyclerView.ViewHolder(view)
+    class CardHolder(val binding: ShopCardBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        CardHolder(LayoutInflater.from(context).inflate(R.layout.item_business_card, parent, false))
+        CardHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_business_card, parent, false))
 
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: CardHolder, position: Int) {
         val card = list[position]
-        val page = holder.itemView
-        page.tag = position
+        val page = holder.binding
+        page.root.tag = position
         val upper = card.upperTextColor?.let(Color::parseColor)
         val lower = card.lowerTextColor?.let(Color::parseColor)
-        fun show(id: Int, text: String, color: Int?) = page.findViewById<TextView>(id).run {
+        fun TextView.show(text: String, color: Int?, font: Int?) {
             this.text = text
             if (color != null) setTextColor(color)
+            if (font != null) typeface = ResourcesCompat.getFont(context, font)
         }
-        show(R.id.cardShopName, card.shopName, upper)
-        show(R.id.cardShopType, card.shopType, upper)
-        show(R.id.cardUserName, card.userName, lower)
-        show(R.id.cardPhoneNumber, card.phoneNumber, lower)
-        show(R.id.cardAddress, card.address, lower)
-        page.setOnClickListener { onCardClick?.invoke(card, holder.bindingAdapterPosition) }
+        page.txtShopName.show(card.shopName, upper, card.cardCompanyFont)
+        page.txtShopType.show(card.shopType, upper, card.cardFont)
+        page.txtUserName.show(card.userName, lower, card.cardNameFont)
+        page.txtPhoneNumber.show(card.phoneNumber, lower, card.cardFont)
+        page.txtAddress.show(card.address, lower, card.cardFont)
+        if (lower != null) page.textPoweredBy.setTextColor(lower)
+        // The logo sits among the lower texts: the dark logo on a card whose lower text is dark.
+        val darkText = lower == null || ColorUtils.calculateLuminance(lower) < 0.5
+        page.imageClient.setImageResource(if (darkText) card.logoDark else card.logoLight)
+        // The card's picture (an address or a drawable) loads under the shimmer, which stops once
+        // the load ends either way.
+        page.shimmerContainer.startShimmer()
+        page.imgCard.load(card.imageDrawable) {
+            listener(
+                onSuccess = { _, _ -> page.shimmerContainer.hideShimmer() },
+                onError = { _, _ -> page.shimmerContainer.hideShimmer() },
+            )
+        }
+        page.root.setOnClickListener { onCardClick?.invoke(card, holder.bindingAdapterPosition) }
     }
 }

@@ -32,7 +32,7 @@ public final class BusinessCardTextObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        toolbarBinding.businessCard.cardText.setText(text);
-        fragment.updateCard(new SetBusinessTypeLambda(text));
+        toolbarBinding.businessCard.businessTypeText.setText(text);
+        fragment.refreshCards(new SetBusinessTypeLambda(text));
     }
 }

@@ -58,7 +58,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final BusinessCardFragment cardFragment = (BusinessCardFragment) this.target;
                 int cardIndex = BusinessCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
-                ArrayList<String> arrayList = cardFragment.shopTypes;
+                ArrayList<String> arrayList = cardFragment.getShopTypes();
                 // Until shopTypes is loaded the click does nothing.
                 if (arrayList != null) {
                     Bundle bundle = new Bundle();

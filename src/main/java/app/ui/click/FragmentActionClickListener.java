@@ -48,7 +48,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 BusinessCardFragment cardFragment = (BusinessCardFragment) this.fragment;
                 int cardIndex = BusinessCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
-                Function0<Unit> businessTypeClickAction = cardFragment.businessTypeClickAction;
+                Function0<Unit> businessTypeClickAction = cardFragment.getOnSecondaryAction();
                 // A click before businessTypeClickAction is assigned throws instead of being
                 // ignored.
                 if (businessTypeClickAction != null) {

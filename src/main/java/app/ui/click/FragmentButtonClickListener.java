@@ -65,7 +65,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
             case 0:
                 BusinessCardFragment businessCardFragment = (BusinessCardFragment) fragment;
                 Intrinsics.checkNotNullParameter(businessCardFragment, "this$0");
-                Function0<Unit> clickAction = businessCardFragment.clickAction;
+                Function0<Unit> clickAction = businessCardFragment.getOnPrimaryAction();
                 // A clickAction that was never assigned makes the click throw
                 // UninitializedPropertyAccessException instead of doing nothing.
                 if (clickAction == null) {

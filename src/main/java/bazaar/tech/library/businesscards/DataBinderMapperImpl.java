@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ListBindingImpl;
 import app.databinding.ProfileSetupBindingImpl;
+import app.databinding.ShopCardBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 
 import com.tech.bazaar.talnevik.R;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * The business-cards module's mapper, which the app's mapper names among its dependencies: it
  * binds the module's data-bound layouts that the app inflates (the bottom list of the card sheet,
- * the card screen and the card form it includes) and returns null for any other layout.
+ * the card screen, the card form it includes and each card page) and returns null for any other layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BUSINESSCARDLAYOUT = 1;
@@ -28,12 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTBUSINESSCARD = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_ITEMBUSINESSCARD = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_card_layout, LAYOUT_BUSINESSCARDLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_list, LAYOUT_FRAGMENTBOTTOMLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_business_card, LAYOUT_FRAGMENTBUSINESSCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_business_card, LAYOUT_ITEMBUSINESSCARD);
     }
 
     @Override
@@ -60,6 +64,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ToolbarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_business_card is invalid. Received: " + tag);
+                case LAYOUT_ITEMBUSINESSCARD:
+                    if ("layout/item_business_card_0".equals(tag)) {
+                        return new ShopCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_business_card is invalid. Received: " + tag);
             }
         }
         return null;
@@ -89,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_bottom_list;
             case "layout/fragment_business_card_0":
                 return R.layout.fragment_business_card;
+            case "layout/item_business_card_0":
+                return R.layout.item_business_card;
         }
         return 0;
     }

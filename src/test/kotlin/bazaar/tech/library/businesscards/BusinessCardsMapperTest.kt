@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ListBindingImpl
 import app.databinding.ProfileSetupBindingImpl
+import app.databinding.ShopCardBindingImpl
 import com.tech.bazaar.talnevik.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +34,7 @@ class BusinessCardsMapperTest {
     }
 
     @Test
-    fun cardFormLayoutBindsEveryField() {
+    fun cardFormAndPageLayoutsBindEveryField() {
         // The form's material fields need the app's theme, as the activity hosting the screen has.
         val themed = ContextThemeWrapper(context, R.style.AppTheme)
         val root = LayoutInflater.from(themed).inflate(R.layout.business_card_layout, null)
@@ -46,5 +47,12 @@ class BusinessCardsMapperTest {
         assertEquals(R.id.addressInput, binding.addressInput.id)
         assertEquals(R.id.textViewWhatsApp, binding.textViewWhatsApp.id)
         assertEquals(R.layout.fragment_business_card, mapper.getLayoutId("layout/fragment_business_card_0"))
+
+        val pageRoot = LayoutInflater.from(themed).inflate(R.layout.item_business_card, null)
+        val page = mapper.getDataBinder(null, pageRoot, R.layout.item_business_card) as ShopCardBindingImpl
+        assertEquals(R.id.imgCard, page.imgCard.id)
+        assertEquals(R.id.txtShopName, page.txtShopName.id)
+        assertEquals(R.id.txtAddress, page.txtAddress.id)
+        assertEquals(R.id.imageClient, page.imageClient.id)
     }
 }
