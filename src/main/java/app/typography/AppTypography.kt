@@ -126,6 +126,7 @@ object AppTypography {
             ),
             errorDescriptionColor = ColorPalette.paletteColor20,
             amountPrefix = "Rs. ",
+            mobilePrefix = "0",
             mobileLabel = "%s mobile number",
             amountLabel = "Amount"
         ),

@@ -28,7 +28,8 @@ import com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadWalletViewModel
 import com.tech.bazaar.topup.ui.navigator.TopUpNavigator
 import topup.ui.common.TimerView as CountdownTimer
 import topup.ui.common.TopBar
-import components.BodyText
+import app.feedback.LabelText as BodyText
+import app.servicestatus.ServiceUnavailableHeadingText as HeadingText
 import widgets.InternetErrorBanner as InfoBanner
 import country.currentCountry
 import dialog.FailureDialog as ErrorDialog

@@ -41,6 +41,14 @@ class TopUpSharedViewModel @Inject constructor(
   /** A shop that has not registered for cash top-up yet: it picks its address before loading. */
   val isLoggedOut: Boolean get() = !repository.isAvailable()
 
+  /** The description of the last digital load's result, as the PIN waiting screen sets it. */
+  var lastMessage: String? = null
+    private set
+
+  fun setMessage(message: String) {
+    lastMessage = message
+  }
+
   fun trackError(requestedAmount: String?, BCA_ErrorCode: Int?) {
     // track BCA_ErrorCode
     optionsProvider.plan?.optionName?.let { selectedOptionName ->
