@@ -278,7 +278,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public void injectRegisterationResultFragment(RegisterationResultFragment registerationResultFragment) {
         registerationResultFragment.khataUserRepository = component.userRepositoryProvider.get();
 
-        registerationResultFragment.eventLogger = component.eventTracker();
+        registerationResultFragment.appEvents = component.eventTracker();
 
     }
 

@@ -295,7 +295,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BaseEvent baseEvents1 = new BaseEvent(null, "calculator_multiply_clicked");
                 appEvents1.tracker.track(baseEvents1);
                 // The click event is sent before the operator is applied.
-                transactionFragment.getCalculator().applyOperator("multiply");
+                transactionFragment.getCalculator().handleOperator("multiply");
                 break;
         }
         }

@@ -61,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((KhataAudioPlayView) obj).getSetPlayAction().invoke();
                 return;
             case 2: {
-                CashbookViewModel viewModel = ((CashbookHomeFragment) obj).getViewModel();
+                CashbookViewModel viewModel = ((CashbookHomeFragment) obj).getCashbookViewModel();
                 // The business-details fetch runs in the view model's scope, not the fragment's.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> FetchBusinessDetailsCoroutineKt.fetchBusinessDetailsCoroutine(viewModel, continuation));

@@ -33,7 +33,7 @@ public final class TransactionClickListener implements View.OnClickListener {
             EventLogger eventLogger = fragment.getEventLogger();
             BaseEvent event = new BaseEvent(null, "calculator_divide_clicked");
             eventLogger.tracker.track(event);
-            fragment.getCalculator().applyOperator("divide");
+            fragment.getCalculator().handleOperator("divide");
             break;
       }
    }

@@ -80,7 +80,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 IndustrialCommerceFragment industrialFragment = (IndustrialCommerceFragment) this.fragment;
                 int industrialValue = IndustrialCommerceFragment.ZERO;
                 Intrinsics.checkNotNullParameter(industrialFragment, "this$0");
-                industrialFragment.getNavController().p();
+                industrialFragment.getNavController().popBackStack();
                 return;
             case 4:
                 final BusinessCardMapFragment mapFragment = (BusinessCardMapFragment) this.fragment;
@@ -110,7 +110,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                             searchText = "";
                         }
                         shopAddressViewModel.getShopAddress().setValue(new ShopAddress(placeName, latitude, longitude, searchText));
-                        mapFragment.getNavController().p();
+                        mapFragment.getNavController().popBackStack();
                     } else {
                         ((BusinessCardSharedViewModel) mapFragment.sharedViewModel.getValue()).getToastMessage().postValue(mapFragment.placeName);
                         LocationViewModel locationViewModel = mapFragment.getLocationViewModel();
@@ -177,7 +177,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 KhataReportFragment reportFragment = (KhataReportFragment) this.fragment;
                 int reportFlag = KhataReportFragment.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
-                reportFragment.getNavController().p();
+                reportFragment.getNavController().popBackStack();
                 return;
         }
     }

@@ -118,7 +118,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
             case 5:
                 SetPinFragment setPinFragment = (SetPinFragment) fragment;
                 Intrinsics.checkNotNullParameter(setPinFragment, "this$0");
-                setPinFragment.getNavController().p();
+                setPinFragment.getNavController().popBackStack();
                 break;
             case 6:
                 // Click listener for apply button in filter bottom sheet
@@ -159,7 +159,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
             case 8:
                 EkToBazaarOnboardingFragment onboardingFragment = (EkToBazaarOnboardingFragment) fragment;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                onboardingFragment.getNavController().p();
+                onboardingFragment.getNavController().popBackStack();
                 break;
             case 9:
                 RegisterationResultFragment resultFragment = (RegisterationResultFragment) fragment;
@@ -169,7 +169,7 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
             case 10:
                 BusinessCardMapFragment mapFragment = (BusinessCardMapFragment) fragment;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-                mapFragment.getNavController().p();
+                mapFragment.getNavController().popBackStack();
                 break;
             case 11:
                 // Click listener for lanvono report bottom sheet

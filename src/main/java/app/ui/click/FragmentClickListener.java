@@ -89,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 CashbookHomeFragment cashbookFragment = (CashbookHomeFragment) this.fragment;
                 int cashbookFlag = CashbookHomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cashbookFragment, "this$0");
-                cashbookFragment.getNavController().p();
+                cashbookFragment.getNavController().popBackStack();
                 return;
             case 4:
                 CollectionOnboardingFragment onboardingFragment = (CollectionOnboardingFragment) this.fragment;

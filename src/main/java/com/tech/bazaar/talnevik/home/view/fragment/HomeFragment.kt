@@ -71,6 +71,11 @@ import kotlinx.coroutines.launch
 
 class HomeFragment : BaseHomeFragment(), View.OnClickListener {
 
+    companion object {
+        /** Marker the click listeners read (as in CreateBusinessBottomSheet.DEFAULT_MODE). */
+        const val defaultMode = 0
+    }
+
     lateinit var binding: FragmentHomeBinding
     private lateinit var customerRecyclerAdapter: CustomerListAdapter
 
