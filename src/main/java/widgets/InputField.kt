@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ui.InputFieldColors
+import app.textinput.InputOptions
 
 /**
  * A labelled, bordered text field with an optional leading icon; input longer than maxLength is not
@@ -34,16 +35,16 @@ fun InputField(
     label: String,
     value: String,
     keyboardOptions: KeyboardOptions,
-    visualTransformation: VisualTransformation,
-    leadingIcon: Painter?,
-    leadingIconModifier: Modifier,
-    textStyle: TextStyle,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    leadingIcon: Painter? = null,
+    leadingIconModifier: Modifier = Modifier,
+    textStyle: TextStyle = TextStyle.Default,
     placeholderStyle: TextStyle = textStyle,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     horizontalPadding: Dp = 12.dp,
     textFieldModifier: Modifier = Modifier,
     borderWidth: Dp,
-    placeholder: String,
+    placeholder: String = "",
     maxLength: Int,
     singleLine: Boolean = true,
     onValueChange: (String) -> Unit,
@@ -53,6 +54,7 @@ fun InputField(
     isError: Boolean = false,
     colors: InputFieldColors = InputFieldColors(),
     isPhoneField: Boolean = false,
+    inputOptions: InputOptions = InputOptions(),
 ) {
     Column(modifier = modifier) {
         Text(text = label, modifier = labelModifier, style = labelStyle)

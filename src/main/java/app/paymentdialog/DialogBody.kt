@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.navigation.compose.u
+import app.theme2.appTheme
 import coil.compose.AsyncImage
 import com.tech.bazaar.talnevik.R
 import app.feedback.UppercaseButton
@@ -88,7 +88,7 @@ fun DialogBody(
         // Title keeps showStyledText's default top padding of spacing7.
         showStyledText(
             title,
-            textStyle = u().typography.headlineSmall
+            textStyle = appTheme().typography.title
         )
 
         extraContent()
@@ -111,8 +111,8 @@ fun DialogBody(
                 )
                 .testTag ("button_tag"),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = u().colors.primary,
-                contentColor = u().colors.primary
+                backgroundColor = appTheme().colors.primary,
+                contentColor = appTheme().colors.primary
             ),
             onClick = {
                 onPositiveClick()
@@ -123,13 +123,13 @@ fun DialogBody(
         onNegativeClick?.apply {
             Text(
                 text = stringResource(R.string.cancel),
-                modifier = u().typography.textButtonModifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Dimens.spacing4, bottom = Dimens.spacing4)
                     .testTag ("negative_button")
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = true,
                             radius = 0.dp,
                             color = ColorPalette.paletteColor18
@@ -138,7 +138,7 @@ fun DialogBody(
                     ),
                 color = ColorPalette.paletteColor17,
                 letterSpacing = 1.2.sp,
-                style = u().typography.buttonText.copy(textAlign = TextAlign.Center)
+                style = appTheme().typography.button.copy(textAlign = TextAlign.Center)
             )
         }
     }

@@ -20,16 +20,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.navigation.compose.p_2
+import app.theme2.appTheme
 import billing.sharing.SharingDetail
 import com.tech.bazaar.talnevik.R
 import components.LabelValueRow
 import app.theme2.ColorPalette
 import theme.Dimens
 import ui.AppUtils
-import util.formatDate
-import util.formatDayWithPattern
-import app.ui.components.AmountText
+import app.util3.AppUtils.Companion.formatDate
+import app.util3.AppUtils.Companion.formatDayWithPattern
+import app.ui.components.showAmount as AmountText
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -73,14 +73,14 @@ object ReceiptSharingContent {
                     modifier = Modifier
                         .padding(top = Dimens.sectionSpacing)
                         .align(Alignment.CenterHorizontally),
-                    style = p_2.u().a.a.copy(
+                    style = appTheme().typography.title.copy(
                         color = ColorPalette.paletteColor4,
                         fontSize = 18.sp))
                 Text(text = sharingDetail.subtitle,
                     modifier = Modifier
                         .padding(top = Dimens.lineSpacing)
                         .align(Alignment.CenterHorizontally),
-                    style = p_2.u().d.d.copy(
+                    style = appTheme().typography.caption.copy(
                         color = ColorPalette.secondaryText,
                         fontSize = 12.sp))
                 AmountText(sharingDetail.amount,

@@ -52,7 +52,7 @@ internal class SaveAndShareBitmap(
                 phone = "92" + rest
             }
 
-            val uri: Uri? = FileProvider.b(context, imageFile, authority)
+            val uri: Uri? = FileProvider.getUriForFile(context, authority, imageFile)
 
             (context as AppCompatActivity).run {
                 try {

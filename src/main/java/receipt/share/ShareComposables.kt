@@ -15,8 +15,8 @@ internal fun ShareContent(
 ) {
     (shareState as? ShareState.Success)?.let {
         AndroidView({ context ->
-            UpdateCacheUseCase(
-                it.detail,
+            ReceiptShareView(
+                it.detail!!,
                 context,
                 SaveAndShareBitmap(
                     shareState, context, fileProvider, onShared

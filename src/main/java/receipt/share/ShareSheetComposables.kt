@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
-import androidx.navigation.compose.p_2
+import app.theme2.appTheme
 import com.tech.bazaar.talnevik.R
 import app.theme2.ColorPalette
 import theme.Dimens
@@ -25,7 +25,7 @@ object ShareSheetComposables {
         Text("SHARE RECEIPT",
             modifier = Modifier
                 .padding(horizontal = Dimens.itemSpacing),
-            style = p_2.u().d.e.copy(
+            style = appTheme().typography.button.copy(
                 color = ColorPalette.paletteColor19,
                 fontSize = 14.sp))
     }

@@ -22,9 +22,9 @@ import app.textinput.InputOptions
 import app.theme2.AppDimens
 import app.theme2.AppTheme
 import app.theme2.ColorPalette
-import app.feedback.TextField
+import widgets.InputField as TextField
 import app.feedback.UppercaseButton
-import app.paymentdialog.StyledText
+import dialog.StyledText
 import com.tech.bazaar.talnevik.R
 
 /**

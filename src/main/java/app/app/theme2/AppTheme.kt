@@ -79,6 +79,8 @@ fun appTheme(): AppThemeValues {
 }
 
 object AppTheme {
+    val current: AppThemeValues
+        @Composable @ReadOnlyComposable get() = appTheme()
     val colors: AppThemeColors
         @Composable @ReadOnlyComposable get() = appTheme().colors
     val typography: AppThemeTypography
