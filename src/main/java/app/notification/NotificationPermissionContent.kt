@@ -33,6 +33,7 @@ import com.tech.bazaar.talnevik.R
 import app.obvalia.theme.FontFamilies
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
+import app.notification.splashTitle as NotificationPermissionReason
 
 /**
  * The screen parts are held as composable lambda values so they can be passed as slots to a host
@@ -50,7 +51,7 @@ object NotificationPermissionContent {
                         color = ColorPalette.paletteColor17,
                         fontSize = 24.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = FontFamily(FontFamilies.interFamily),
+                        fontFamily = FontFamilies.interFamily,
                         textAlign = TextAlign.Center
                     )
                 )

@@ -1,6 +1,6 @@
 package app.notification
 
-import a2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 import android.content.Context
 
@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.view.HomeActivity
 
-import components.AppButton
+import app.feedback.UppercaseButton as AppButton
 
 import app.theme2.ColorPalette
 import theme.Dimens
@@ -53,7 +53,7 @@ fun NotificationPermissionRationale(modifier: Modifier = Modifier) {
           SpanStyle(
             color = ColorPalette.paletteColor12,
             fontSize = 16.sp,
-            fontWeight = z_2.K,
+            fontWeight = FontWeight.Normal,
             fontFamily = FontFamily(FontFamilies.interRegular),
           ),
       ) {
@@ -64,7 +64,7 @@ fun NotificationPermissionRationale(modifier: Modifier = Modifier) {
           SpanStyle(
             color = ColorPalette.paletteColor17,
             fontSize = 16.sp,
-            fontWeight = z_2.K,
+            fontWeight = FontWeight.Normal,
             fontFamily = FontFamily(FontFamilies.interSemibold),
           ),
       ) {
@@ -75,7 +75,7 @@ fun NotificationPermissionRationale(modifier: Modifier = Modifier) {
           SpanStyle(
             color = ColorPalette.paletteColor12,
             fontSize = 16.sp,
-            fontWeight = z_2.K,
+            fontWeight = FontWeight.Normal,
             fontFamily = FontFamily(FontFamilies.interRegular),
           ),
       ) {
@@ -135,15 +135,14 @@ fun NotificationPermissionContent(
             indication = null,
             onClick = {
               (context as HomeActivity)
-                .notificationPermissionHandler()
-                .skip()
+                .dismissNotificationPermission()
             },
           ),
         style =
           TextStyle(
             color = ColorPalette.paletteColor2,
             fontSize = 12.sp,
-            fontWeight = z_2.G,
+            fontWeight = FontWeight.Medium,
             fontFamily = FontFamily(FontFamilies.interRegular),
             letterSpacing = 0.16.sp,
             textAlign = TextAlign.Center,

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.theme2.AppDimens
+import app.notification.NotificationPermissionProgress as NotificationPermissionIllustration
 
 /**
  * onChange runs when this pass creates helpers that differ from the last pass, so the owner can

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-class SemanticsLabelLambda(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+internal class SemanticsLabelLambda(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // designInfoProvider is internal to the constraint layout library, which is why the file
         // suppresses visibility errors.

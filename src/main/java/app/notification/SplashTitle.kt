@@ -20,9 +20,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import fonts.TitleFont
-import modifiers.roundedBackground
-import palette.CardBackground
+import app.obvalia.theme.FontFamilies.interMedium as TitleFont
+import androidx.compose.foundation.background as roundedBackground
+import theme.CardBackground
 import theme.Dimens
 import theme.OutlineColor
 import theme.TitleColor

@@ -10,6 +10,6 @@ suspend fun LiveDataScope<Any?>.getActiveKhataByBusinessId(viewModel: LanvonoVie
     if (viewModel.khataSyncRepository.shouldSyncFromServer()) {
         emit(null)
     } else {
-        emit(viewModel.khataSyncUseCase.getActiveKhataByBusinessId(viewModel.khataUserRepository.currentEntity?.id.toString()))
+        emit(viewModel.khataSyncUseCase.getActiveKhataByBusinessId(viewModel.khataUserRepository.business?.id.toString()))
     }
 }
