@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
 import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
-import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.InquireBillCoroutine
+import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.inquireBillCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +44,7 @@ class BillerAccountSubmitAction(
         // Launched in viewModelScope, so the inquiry is tied to the view model's lifetime rather
         // than this composable's.
         inquiryViewModel.viewModelScope.launch(
-            block = InquireBillCoroutine(inquiryViewModel, billerCode, consumerNumber, null)
+            block = { inquiryViewModel.inquireBillCoroutine(billerCode, consumerNumber) }
         )
     }
 }

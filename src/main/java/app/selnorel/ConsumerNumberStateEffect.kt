@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelState
 import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
 import com.tech.bazaar.talnevik.R
-import common.ErrorMessage
+import app.ui.components.showMessage as ErrorMessage
 
 class ConsumerNumberStateEffect(
     private val onConsumerNumberSelected: (String) -> Unit,

@@ -17,9 +17,9 @@ import app.bill.viewmodel.FetchTalvaVelAction
 import app.billstatus.BillState
 import app.ui.components.LoadingOrContent
 import app.ui.components.showBackBar
-import app.ui.components.showClickableText
-import app.ui.components.showInputField
-import app.ui.components.showNetworkError
+import app.ui.components.ClickableText as showClickableText
+import app.ui.components.SelnoRelField as showInputField
+import app.ui.components.NetworkErrorView as showNetworkError
 import app.utility.UtilityType
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
 import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelState
@@ -41,21 +41,21 @@ fun SelnoRelScreen(
 
     // Remembered so recomposition keeps the same holder; reading value below subscribes this
     // screen to changes.
-    val inputStateRef = remember { model.inputStateRef }
+    val inputStateRef = remember { model.inputState }
     val inputValue = inputStateRef.value
     val successValue =
         inputValue as? BillState.Success
     // Null unless the input state is Success, which keeps the provider card and input field
     // hidden.
-    val talvaVelDetail = successValue?.detail
-    val billStateRef = remember { model.billStateRef }
+    val talvaVelDetail = successValue?.data
+    val billStateRef = remember { model.billState }
 
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
             showBackBar(
                 onBack = onBack,
-                type =
+                title =
                     UtilityType.fromName(
                         talvaVelDetail?.category ?: "",
                     ),
@@ -66,7 +66,7 @@ fun SelnoRelScreen(
         // The constant key runs this once on entering composition; viewModelScope keeps the fetch
         // alive when the screen leaves.
         LaunchedEffect(key1 = "") {
-            model.viewModelScope.launch(
+            model.viewModelScope.launch(block =
                 FetchTalvaVelAction(
                     model,
                     talvaVelId,
@@ -79,7 +79,7 @@ fun SelnoRelScreen(
         ) {
             talvaVelDetail?.let { provider ->
 
-                TalvaVelCard(talvaVelDetail = provider)
+                TalvaVelCard(data = provider)
 
                 showInputField(
                     consumerNumberState,
@@ -105,14 +105,14 @@ fun SelnoRelScreen(
 
         // Error shows the network error, and Empty is passed as pending.
         showNetworkError(
-            value = inputValue is BillState.Error,
-            isPending = inputValue is BillState.Empty,
+            isErrorEnabled = inputValue is BillState.Error,
+            isNetworkError = inputValue is BillState.Empty,
         )
 
         // Loading follows the inquiry state, separate from the provider state above.
         LoadingOrContent(
-            volume = billStateRef.value is SelnoRelState.Loading,
-            effect =
+            isLoading = billStateRef.value is SelnoRelState.Loading,
+            content =
                 ConsumerNumberStateEffect(
                     onNext,
                     model,

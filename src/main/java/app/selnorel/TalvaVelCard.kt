@@ -18,10 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import androidx.navigation.compose.u
+import app.theme2.appTheme as u
 import coil.compose.AsyncImage
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 import app.theme2.AppDimens
+import app.theme2.card
 import app.theme2.ColorPalette
 
 /**

@@ -2,12 +2,16 @@ package app.bill.viewmodel
 
 import app.billstatus.BillState
 import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
 
 /**
  * Each run sets inputState exactly once, from the repository result.
  */
-class FetchTalvaVelAction(private val model: SelnoRelViewModel, private val telcoCode: String) {
+class FetchTalvaVelAction(private val model: SelnoRelViewModel, private val telcoCode: String) : suspend (CoroutineScope) -> Unit {
+    /** The launch form: the provider screen starts it in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (val result = model.providerRepository.fetchTalvaVelDetail(telcoCode)) {
             is Result.Success -> model.inputState.value = BillState.Success(result.data)
