@@ -112,12 +112,12 @@ fun SelnoRelScreen(
         // Loading follows the inquiry state, separate from the provider state above.
         LoadingOrContent(
             isLoading = billStateRef.value is SelnoRelState.Loading,
-            content =
+            content = {
                 ConsumerNumberStateEffect(
                     onNext,
                     model,
                     billStateRef,
-                ),
+                )() },
         )
     }
 }
