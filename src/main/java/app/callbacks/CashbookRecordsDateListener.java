@@ -46,8 +46,8 @@ public final class CashbookRecordsDateListener implements DatePickerDialog.OnDat
             // The range ends at 23:59:59, so records later on the chosen day stay inside it.
             calendar.set(requestCode, fragment.toMonth - 1, month, 23, 59, 59);
         }
-        fragment.updateDateRange();
-        DatePickerDialog datePickerDialog = fragment.toDatePickerDialog;
+        fragment.createStartDatePicker();
+        DatePickerDialog datePickerDialog = fragment.startDatePicker;
         DatePicker datePicker2 = datePickerDialog != null ? datePickerDialog.getDatePicker() : null;
         if (datePicker2 != null) {
             Calendar calendar2 = fragment.toCalendar;
@@ -73,7 +73,7 @@ public final class CashbookRecordsDateListener implements DatePickerDialog.OnDat
         // the id text "null".
         if (fragment.fromCalendar != null) {
             TransactionViewModel transactionViewModel2 = fragment.getTransactionViewModel();
-            SyncableEntity syncableEntity = fragment.selectedEntity;
+            SyncableEntity syncableEntity = fragment.selectedCashbook;
             transactionViewModel2.applyTransactionFilter(String.valueOf(syncableEntity != null ? syncableEntity.getId() : null), DateRangeFilter.SELECTED_RANGE);
         }
     }

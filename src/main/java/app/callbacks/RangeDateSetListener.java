@@ -56,8 +56,8 @@ public final class RangeDateSetListener implements DatePickerDialog.OnDateSetLis
                     // The start of the range is midnight, so the whole first day is included.
                     calendar.set(year, fromMonth - 1, dayOfMonth, 0, 0, 0);
                 }
-                recordsFragment.updateFromDate();
-                DatePickerDialog endDialog = recordsFragment.endDatePickerDialog;
+                recordsFragment.createEndDatePicker();
+                DatePickerDialog endDialog = recordsFragment.endDatePicker;
                 DatePicker endPicker = endDialog != null ? endDialog.getDatePicker() : null;
                 if (endPicker != null) {
                     Calendar calendar2 = recordsFragment.fromCalendar;
@@ -85,7 +85,7 @@ public final class RangeDateSetListener implements DatePickerDialog.OnDateSetLis
                 // passed is the text "null".
                 if (recordsFragment.toCalendar != null) {
                     TransactionViewModel transactionViewModel2 = recordsFragment.getTransactionViewModel();
-                    SyncableEntity syncableEntity = recordsFragment.selectedEntity;
+                    SyncableEntity syncableEntity = recordsFragment.selectedCashbook;
                     transactionViewModel2.applyTransactionFilter(String.valueOf(syncableEntity != null ? syncableEntity.getId() : null), DateRangeFilter.SELECTED_RANGE);
                 }
                 return;

@@ -28,7 +28,7 @@ public final class AudioPermissionTouchListener implements View.OnTouchListener 
          permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                "android.permission.RECORD_AUDIO"};
       }
-      AudioRecordTouchAction touchAction = new AudioRecordTouchAction(fragment, event);
+      VoiceNoteTouchHandler touchAction = new VoiceNoteTouchHandler(fragment, event);
       ActivityResultLauncher<String[]> launcher = fragment.permissionLauncher;
       // Below API 23 permissions are granted at install, so the touch is handled at once.
       if (Build.VERSION.SDK_INT < 23) {

@@ -17,6 +17,9 @@ class VoiceNoteTouchHandler(
     private val transactionFragment: TransactionFragment,
     private val event: MotionEvent?,
 ) : (Boolean) -> Unit {
+    /** AudioPermissionTouchListener's entry: runs the touch once the audio permissions are granted. */
+    fun onPermissionResult(granted: Boolean) = invoke(granted)
+
     override fun invoke(it: Boolean) {
         if (!it) return
         if (event == null) return

@@ -41,6 +41,11 @@ class KhataReportViewModel(
     @JvmField var startDate = Date()
     @JvmField var endDate = Date()
 
+    /** The date listeners' setter form of the fields above (the end-date pickers assign the fields). */
+    fun setStartDate(date: Date) { startDate = date }
+
+    fun setEndDate(date: Date) { endDate = date }
+
     /**
      * Returns the launched Job. postValue publishes from the coroutine, and loadAll ignores
      * startDate and endDate.

@@ -31,6 +31,11 @@ class TransactionReportViewModel(
     val reportType = ObservableField(ALL)
     @JvmField var startDate = Date()
     @JvmField var endDate = Date()
+
+    /** The date listeners' setter form of the fields above (the end-date pickers assign the fields). */
+    fun setStartDate(date: Date) { startDate = date }
+
+    fun setEndDate(date: Date) { endDate = date }
     var filterText = ""
 
     /**

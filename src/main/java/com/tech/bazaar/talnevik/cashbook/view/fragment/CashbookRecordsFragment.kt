@@ -54,18 +54,18 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
      * read it only once, when the fragment is constructed.
      */
     val cal = Calendar.getInstance()
-    lateinit var calendarStart: Calendar
-    lateinit var calendarEnd: Calendar
+    lateinit var fromCalendar: Calendar
+    lateinit var toCalendar: Calendar
     /**
      * Months are stored 1-based (Calendar.MONTH + 1), so January is kept as 1. The pickers
      * subtract 1 again, because DatePickerDialog expects 0-based months.
      */
-    var startDay = cal[Calendar.DAY_OF_MONTH]
-    var startMonth = cal[Calendar.MONTH] + 1
-    var startYear = cal[Calendar.YEAR]
-    var endDay = cal[Calendar.DAY_OF_MONTH]
-    var endMonth = cal[Calendar.MONTH] + 1
-    var endYear = cal[Calendar.YEAR]
+    @JvmField var fromDay = cal[Calendar.DAY_OF_MONTH]
+    @JvmField var fromMonth = cal[Calendar.MONTH] + 1
+    @JvmField var fromYear = cal[Calendar.YEAR]
+    @JvmField var toDay = cal[Calendar.DAY_OF_MONTH]
+    @JvmField var toMonth = cal[Calendar.MONTH] + 1
+    @JvmField var toYear = cal[Calendar.YEAR]
 
 
     var cashbookData: CashbookRecordDataModel? = null
@@ -100,7 +100,9 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
         binding.summaryInclude.root.hide()
     }
 
+    @JvmField
     var startDatePicker: DatePickerDialog? = null
+    @JvmField
     var endDatePicker: DatePickerDialog? = null
     lateinit var cashbookReportBottomSheet: CashbookReportSheet
 
@@ -168,14 +170,14 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
     fun createStartDatePicker() {
         startDatePicker = DatePickerDialog(
             requireContext(), com.tech.bazaar.talnevik.R.style.DialogTheme,
-            RangeDateSetListener(this, 0), startYear, startMonth - 1, startDay
+            RangeDateSetListener(this, 0), fromYear, fromMonth - 1, fromDay
         )
     }
 
     fun createEndDatePicker() {
         endDatePicker = DatePickerDialog(
             requireContext(), com.tech.bazaar.talnevik.R.style.DialogTheme,
-            CashbookRecordsDateListener(this), endYear, endMonth - 1, endDay
+            CashbookRecordsDateListener(this), toYear, toMonth - 1, toDay
         )
     }
 
@@ -231,6 +233,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
         return binding.root
     }
 
+    @JvmField
     var selectedCashbook: Cashbook? = null
 
     /** Pull-to-refresh: loads the selected cashbook again under the filter in use. */
