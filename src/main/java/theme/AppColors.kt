@@ -22,6 +22,8 @@ object AppColors {
     val errorBackground = ColorPalette.paletteColor23
     val badgeBackground = ColorPalette.paletteColor20
     val cardBackground = ColorPalette.paletteColor18
+    val titleText = ColorPalette.titleText
+    val divider = ColorPalette.dividerColor
 }
 
 /** The input field's background, label and placeholder colours, under the names ui.InputField reads. */

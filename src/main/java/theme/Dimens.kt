@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.dp
  * Spacings and sizes of the screens that take their dimens from this package; spacingN is N steps of 4dp.
  */
 object Dimens {
+    val bottomSpacing = 16.dp
     val buttonElevation = 2.dp
     val buttonMinHeight = 48.dp
     val buttonMinWidth = 88.dp
@@ -17,6 +18,7 @@ object Dimens {
     val edgePadding = 16.dp
     val headingPadding = 16.dp
     val HORIZONTAL_SPACE = 16.dp
+    val iconHeight = 40.dp
     val iconPadding = 8.dp
     val iconTopPadding = 8.dp
     val itemSpacing = 8.dp
@@ -37,6 +39,7 @@ object Dimens {
     val spacingMedium = 16.dp
     val spacingSmall = 8.dp
     val textEndPadding = 8.dp
+    val titleBottomPadding = 16.dp
     val touchTargetSize = 48.dp
     val VERTICAL_SPACE = 16.dp
 }

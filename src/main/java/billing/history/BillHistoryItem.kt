@@ -16,4 +16,11 @@ data class BillHistoryItem(
     val date: String?,
     var logo: String = "",
     var category: String = "",
-)
+) {
+    /** The history row's and detail sheet's names: the payer, the account (consumer) number, the transaction number, the time paid, the category the row's icon is picked by. */
+    val title: String get() = consumerName
+    val accountNumber: String get() = consumerNumber
+    val transactionId: String get() = transactionNumber
+    val timestamp: String get() = date.orEmpty()
+    val icon: String get() = category
+}

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import billpayment.ui.intro.BillDetailState
-import ui.compose.r2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.feedback.SurfaceLayouts
+import app.feedback.Surface
 
 /**
  * Shows the bill detail on Success and a placeholder surface for every other state.
@@ -17,7 +17,7 @@ import app.feedback.SurfaceLayouts
 @Composable
 fun BillDetailSheet(
     billDetailState: BillDetailState,
-    bottomSheetScaffoldState: r2_2,
+    bottomSheetScaffoldState: ModalBottomSheetState,
     coroutineScope: CoroutineScope,
     onClick: () -> Unit
 ) {
@@ -28,7 +28,7 @@ fun BillDetailSheet(
                 // on each recomposition.
                 LaunchedEffect(key1 = billDetailState, block = {
                     coroutineScope.launch {
-                        bottomSheetScaffoldState.d()
+                        bottomSheetScaffoldState.show()
                     }
                 })
                 BillDetailContent(
@@ -42,10 +42,10 @@ fun BillDetailSheet(
                 // this effect leaves composition.
                 LaunchedEffect(key1 = billDetailState, block = {
                     coroutineScope.launch {
-                        bottomSheetScaffoldState.b()
+                        bottomSheetScaffoldState.hide()
                     }
                 })
-                SurfaceLayouts.Surface()
+                Surface()
             }
         }
     }

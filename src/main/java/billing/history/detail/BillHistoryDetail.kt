@@ -1,6 +1,6 @@
 package billing.history.detail
 
-import androidx.activity.s_2
+import device.formatNumber
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -26,8 +26,8 @@ import com.tech.bazaar.talnevik.R
 import app.util3.AppUtils
 import app.ui.components.ProfitView
 import receipt.share.ShareButton
-import app.ui.theme.AppColors
-import app.ui.theme.Dimens
+import theme.AppColors
+import theme.Dimens
 import java.util.Calendar
 
 /**
@@ -110,11 +110,11 @@ fun BillDetailContent(
 
             RenderBillRow(
                 text = stringResource(id = R.string.amount),
-                subText = "Rs. ${s_2.A(billHistory.amount)}"
+                subText = "Rs. ${billHistory.amount.formatNumber()}"
             )
 
-            ProfitView.showProfit(billHistory.profit)
-            ShareButton(onClick = { onClick() })
+            ProfitView(billHistory.profit)
+            ShareButton.render(onClick = { onClick() })
             Spacer(modifier = Modifier.padding(bottom = Dimens.bottomSpacing))
         }
     }

@@ -3,7 +3,7 @@ package billing.history.detail
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.compose.p_2
+import app.billpayment.theme2.BillPaymentThemeDefaults
 import iq.HistoryItem
 import app.theme2.AppDimens
 
@@ -18,9 +18,9 @@ fun DateHeader(dateEntry: Map.Entry<String, List<HistoryItem>>) {
         end = AppDimens.headerEndPadding
     )
 
-    DateLabel(
+    RenderHeading(
         dateEntry.key,
         modifier,
-        p_2.u.listStyle.dateHeaderStyle
+        BillPaymentThemeDefaults.defaultTheme.current.listView.headingStyle
     )
 }

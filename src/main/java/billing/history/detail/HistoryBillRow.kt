@@ -7,11 +7,11 @@ import androidx.compose.ui.platform.testTag
 import app.theme2.AppDimens
 
 @Composable
-internal fun RenderBillRow(item: String, itemValue: String) {
+internal fun RenderBillRow(text: String, subText: String) {
     // Every bill row gets the same "history_bill" tag, so tests find them as a group.
     RenderItem(
-        item = item,
-        itemValue = itemValue,
+        item = text,
+        itemValue = subText,
         modifier = Modifier
             .padding(bottom = AppDimens.bottomPadding)
             .testTag("history_bill")

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.navigation.compose.p_2
+import app.billpayment.theme2.BillPaymentThemeDefaults
 import iq.HistoryItem
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
@@ -43,7 +43,7 @@ fun HistoryDateItem(
         .testTag("history_item")
         .clickable { onItemClick(historyItem) }
         .background(
-            if (p_2.u.listStyle.striped) {
+            if (BillPaymentThemeDefaults.defaultTheme.current.listView.isShowAlternateBgColor) {
                 // For example, indexes 0 and 2 use rowBackground, while 1 and 3 use the alternate
                 // colour.
                 if (index % 2 == 1) ColorPalette.rowAlternateBackground else ColorPalette.rowBackground
@@ -65,7 +65,7 @@ fun HistoryDateItem(
 
         // The divider spans 88% of the row width and is end-aligned, so it stops short of the
         // leading edge. The start padding insets it further.
-        if (p_2.u.listStyle.showDivider) {
+        if (BillPaymentThemeDefaults.defaultTheme.current.listView.isShowDivider) {
             Divider(
                 modifier = Modifier
                     .align(Alignment.End)

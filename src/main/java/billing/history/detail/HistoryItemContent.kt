@@ -1,6 +1,6 @@
 package billing.history.detail
 
-import androidx.activity.s_2
+import device.formatNumber
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import iq.HistoryItem
-import ui.iconResFor
+import ui.AppUtils.billIconRes as iconResFor
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
@@ -66,7 +66,7 @@ fun ConstraintLayoutScope.HistoryItemContent(
     // Uses the shared ConstrainedLayoutBlock, so it sits at the end of the row and is vertically
     // centred. The end padding keeps the text inset from the edge.
     Text(
-        text = "Rs. ${s_2.A(historyItem.amount)}",
+        text = "Rs. ${historyItem.amount.formatNumber()}",
         modifier = Modifier
             .constrainAs(amount, ConstrainedLayoutBlock)
             .padding(end = AppDimens.contentPadding),

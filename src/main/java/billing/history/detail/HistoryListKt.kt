@@ -48,7 +48,7 @@ fun HistoryList(
         // The empty view is drawn alongside the list rather than in place of it, and the list
         // still holds the load-more item.
         if (showEmpty) {
-            EmptyHistory()
+            RenderEmpty()
         }
 
         LazyColumn(
