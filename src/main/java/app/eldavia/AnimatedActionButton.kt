@@ -43,6 +43,7 @@ fun AnimatedActionButton(
             elevation = 0.dp
         ) {
             Box {
+                TopUpComposables.lambdaContent()
 
             }
         }

@@ -12,7 +12,7 @@ import lanvono.BaseEvent
 class LoadCoinsClickAction(
         val viewModel: WalletViewModel,
         val backStackEntry: i_2,
-        val walletState: MutableState<UserWallet>,
+        val walletState: MutableState<UserWallet?>,
         val sharedViewModel: WalletSharedViewModel
 ) : () -> Unit {
     /**
@@ -25,7 +25,7 @@ class LoadCoinsClickAction(
                 Bundle().apply {
                     // A missing available balance is sent as 0.0, so the destination cannot tell
                     // it apart from an empty wallet.
-                    putDouble("user_wallet", walletState.value.availableBalance ?: 0.0)
+                    putDouble("user_wallet", walletState.value?.availableBalance ?: 0.0)
                     putBoolean("cashJazzAvailable", sharedViewModel.cashJazzAvailable)
                     putString("zoneId", sharedViewModel.zoneId)
                 }

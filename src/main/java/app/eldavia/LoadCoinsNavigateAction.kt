@@ -7,7 +7,7 @@ import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
 
 class LoadCoinsNavigateAction(
-        val walletState: MutableState<UserWallet>,
+        val walletState: MutableState<UserWallet?>,
         val backStackEntry: i_2
 ) : () -> Unit {
     /**
@@ -16,7 +16,7 @@ class LoadCoinsNavigateAction(
      */
     override fun invoke() {
         (backStackEntry.context as WalletNavigator).navigateToLoadCoinsWithBalance(
-                Bundle().apply { putDouble("user_wallet", walletState.value.availableBalance ?: 0.0) },
+                Bundle().apply { putDouble("user_wallet", walletState.value?.availableBalance ?: 0.0) },
                 false
         )
     }

@@ -21,15 +21,20 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
-import com.tech.bazaar.wallet.domain.usecase.wallet.FirebaseEvent
+import app.wallet2.MessageObserver as FirebaseEvent
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
-import app.wallet.storage.TopUpTooltipWriter
-import designsystem.currentTheme
+import app.feedback.showAnimatedLabel as TopUpTooltipWriter
+import app.theme2.appTheme as currentTheme
 import extensions.orDefault
 import com.squareup.moshi.Moshi as ProductRepository
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
+import app.eldavia.WalletBalanceCard as WalletBalanceHeader
+import app.eldavia.WalletBalanceContent as WalletBalanceDetails
+import app.eldavia.EldaViaHeading.showHeading as SectionTitle
+import app.eldavia.AnimatedActionButton as PrimaryOptionButton
+import app.eldavia.AnimatedClickableButton.showClickableButton as SecondaryOptionButton
 
 /**
  * Lays out the top up screen content inside a constraint layout.
@@ -42,7 +47,7 @@ fun ConstraintLayoutScope.TopUpScreenContent(
     searchQuery: MutableState<String>,
     view: View?,
     viewModel: WalletViewModel,
-    dialogState: MutableState<Boolean>,
+    dialogState: MutableState<Int>,
     productRepository: ProductRepository,
     showTooltip: MutableState<Boolean>
 ) {

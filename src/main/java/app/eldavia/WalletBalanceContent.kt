@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 fun AnimatedVisibilityScope.WalletBalanceContent(
         viewModel: WalletViewModel,
         backStackEntry: i_2,
-        walletState: MutableState<UserWallet>,
+        walletState: MutableState<UserWallet?>,
         sharedViewModel: WalletSharedViewModel,
         coinCount: MutableState<Int>
 ) {

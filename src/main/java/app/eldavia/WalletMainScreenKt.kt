@@ -112,6 +112,6 @@ fun WalletMainScreen(
     )
 
     DisposableEffect(LocalLifecycleOwner.current) {
-        onDispose { }
+        WalletResetHandler(sharedViewModel, model)
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
 import preferences.UserPreferences
-import preferences.editPreferences
-import storage.PreferenceUpdate
+import preferences.editAndApply as editPreferences
+import app.wallet.storage.TopUpTooltipWriter as PreferenceUpdate
 
 /**
  * Implements [DisposableEffectResult] interface.

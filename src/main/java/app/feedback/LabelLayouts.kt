@@ -23,11 +23,13 @@ fun LabelText(
     modifier: Modifier = Modifier.padding(
         top = AppDimens.labelTopPadding.dp
     ),
-    style: TextStyle
+    style: TextStyle,
+    maxLines: Int = Int.MAX_VALUE
 ) = Text(
     text = text,
     modifier = modifier,
     color = color,
     textAlign = textAlign,
+    maxLines = maxLines,
     style = style
 )

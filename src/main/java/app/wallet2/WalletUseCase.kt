@@ -16,4 +16,7 @@ interface WalletUseCase {
     fun getWallet(): UserWallet?
 
     fun clearWallet()
+
+    /** Stops a pending timed wallet load. The wallet loads only when its screen opens, so none is pending. */
+    fun cancelLoadTime() {}
 }

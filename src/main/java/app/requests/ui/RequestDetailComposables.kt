@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.dp
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import payment.PaymentMethod
-import app.platform.LocalTypography
+import topup.theme.style.TopUpThemeHolder.defaultTheme as LocalTypography
 import app.theme2.AppDimens
 import app.theme2.appTheme
 import app.theme2.ColorPalette
 import app.feedback.HeaderLayout
 import app.ui.sections.CodeSection
 import dialog.ItemRow as SummaryRow
-import app.requests.ui.info.RequestInfoSection
+import requestlist.RequestStatusChip as RequestInfoSection
 import app.util.formatAmount
 import dateutil.formatDate
 import java.sql.Timestamp
@@ -83,7 +83,7 @@ fun RequestDetailSheet(requestDetail: RequestListResponseModel.RequestModel) {
             // The formatted arrival date fills the format's placeholder. An unparseable createdAt
             // leaves it as an empty string instead of failing the sheet.
             description = String.format(
-                LocalTypography.current.title.text,
+                LocalTypography.current.requestDetailSheet.cashCollectionText,
                 try {
                     // DateFormat.parse(String) reads from the start and ignores trailing text, so
                     // anything after the seconds is not checked. The time is read in the device's

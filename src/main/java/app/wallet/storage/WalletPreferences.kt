@@ -29,6 +29,9 @@ class WalletPreferences(
     var topUpTooltipShown: Boolean =
         UserPreferences.userPreferences.getBoolean(TOP_UP_TOOLTIP_SHOWN, true)
 
+    /** Whether the wallet's details must be fetched again; cleared when the wallet home is left. */
+    var walletDetailsUpdateRequired: Boolean = false
+
     /**
      * The writer classes use these keys too; renaming one strands values already stored.
      */

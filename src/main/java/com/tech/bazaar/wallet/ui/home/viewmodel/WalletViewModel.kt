@@ -40,6 +40,9 @@ class WalletViewModel(
      */
     val selectedTab = mutableStateOf(0)
 
+    /** Set when the wallet home is left, so the amount is loaded again after the PIN is validated. */
+    val reloadAmountOnPasswordValidation = mutableStateOf(false)
+
     /** Fetches the wallet's details; the stored wallet is shown meanwhile and kept on failure. */
     fun loadWalletData() {
         transactions.value = WalletState.Loading(walletRepository.getWallet())
