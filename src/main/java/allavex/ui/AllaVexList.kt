@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.ui.components.LoadingScreen
+import app.ui.components.LoadingOrContent as LoadingScreen
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 
 @Composable

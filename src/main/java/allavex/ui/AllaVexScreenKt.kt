@@ -8,12 +8,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import components.showBackBar
-import components.showNetworkError
+import app.ui.components.showBackBar
+import app.ui.components.NetworkErrorView as showNetworkError
 import app.utility.UtilityType
 import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexState
 import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel
-import com.tech.bazaar.billpayment.ui.allavex.viewmodel.FetchAllaVexCoroutine
+import com.tech.bazaar.billpayment.ui.allavex.viewmodel.fetchAllaVex
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 
@@ -43,15 +43,15 @@ fun AllaVexScreen(
                 // Launched on viewModelScope rather than the effect's own scope, so the fetch is
                 // not cancelled when this content leaves composition; the effect reruns only if
                 // the ref instance changes.
-                viewModel.viewModelScope.launch(block = FetchAllaVexCoroutine(viewModel, category, null))
+                viewModel.viewModelScope.launch { viewModel.fetchAllaVex(category) }
             }
 
             val state = providersStateRef.value
             AllaVexList(
                 isLoading = state is AllaVexState.Constants,
-                isEmpty = state is AllaVexState.Empty,
-                items = (state as? AllaVexState.Success)?.providers ?: emptyList(),
-                onItemClick = { provider ->
+                isAlgorithmChanged = state is AllaVexState.Empty,
+                allaVexList = (state as? AllaVexState.Success)?.providers ?: emptyList(),
+                onProviderClick = { provider ->
                     val analytics = viewModel.sessionStore
                     val properties = HashMap<String, String>()
                     properties["ft_billerName"] = provider.name
@@ -61,8 +61,8 @@ fun AllaVexScreen(
             )
 
             showNetworkError(
-                isError = state is AllaVexState.Error,
-                isSessionExpired = state is AllaVexState.SessionExpired
+                isErrorEnabled = state is AllaVexState.Error,
+                isNetworkError = state is AllaVexState.SessionExpired
             )
         }
     )

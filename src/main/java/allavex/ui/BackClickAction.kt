@@ -9,7 +9,7 @@ class BackClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // The event is tracked before onBack runs. If trackEvent throws, onBack is never called.
-        viewModel.sessionStore.eventTracker.trackEvent(BaseEvent(
+        viewModel.sessionStore.service.track(BaseEvent(
             hashMapOf(Pair("screenName", "bill_provider")),
             "back_button_clicked"
         ))

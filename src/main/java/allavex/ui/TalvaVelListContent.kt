@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.navigation.compose.p_2
+import app.billpayment.theme2.BillPaymentThemeDefaults
 import app.theme2.ColorPalette
-import app.ui.theme.Dimens
+import app.theme2.AppDimens as Dimens
 import coil.compose.AsyncImage
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 
@@ -41,7 +41,7 @@ fun LazyListScope.TalvaVelListContent(
                 .clickable(onClick = ProviderClickAction(onProviderClick, provider))
                 // Odd rows get their own color only when this flag is set
                 .background(
-                    if (p_2.u().b.c) {
+                    if (BillPaymentThemeDefaults.defaultTheme.current.listView.isShowAlternateBgColor) {
                         // With the flag set, rows 0, 2 and 4 use paletteColor18 and rows 1, 3 and
                         // 5 use paletteColor5.
                         if (index % 2 == 1) ColorPalette.paletteColor5 else ColorPalette.paletteColor18
@@ -82,12 +82,12 @@ fun LazyListScope.TalvaVelListContent(
             }
 
             // When set, a divider is drawn under every row, including the last.
-            if (p_2.u().b.d) {
+            if (BillPaymentThemeDefaults.defaultTheme.current.listView.isShowDivider) {
                 Divider(
                     modifier = Modifier
                         .align(Alignment.End)
                         .fillMaxWidth(0.88f)
-                        .padding(start = Dimens.dividerIndent),
+                        .padding(start = Dimens.dividerStartPadding),
                     color = ColorPalette.paletteColor9,
                     thickness = 1.dp
                 )
