@@ -7,14 +7,19 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 
 /**
- * Opens the place search for a map screen. The result comes back to the delegate fragment's
+ * Opens the place search for a map screen. The result comes back to the fragment's
  * onActivityResult under request code 6666, which hands it to placeDataCallback.
  */
 class PlaceSearchRequest(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     val placeDataCallback: PlaceDataCallback,
-    private val delegate: Fragment
+    delegate: Fragment?
 ) {
+    /** Receives the search's result when set; the activity does otherwise. */
+    @JvmField val fragment: Fragment? = delegate
+    /** The search opens full screen (an overlay otherwise). */
+    @JvmField val enabled = true
+
     interface PlaceDataCallback {
         fun onPlaceSelected(longitude: Double, latitude: Double, name: String?)
         fun onPlaceError(reason: String?)
@@ -23,7 +28,9 @@ class PlaceSearchRequest(
     @Suppress("DEPRECATION")
     fun launchPlaceSearch() {
         val fields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)
-        val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(activity)
-        delegate.startActivityForResult(intent, 6666)
+        val mode = if (enabled) AutocompleteActivityMode.FULLSCREEN else AutocompleteActivityMode.OVERLAY
+        val intent = Autocomplete.IntentBuilder(mode, fields).build(activity)
+        // The result goes to the fragment when there is one, else to the activity (code 6666 both ways).
+        fragment?.startActivityForResult(intent, 6666) ?: activity.startActivityForResult(intent, 6666)
     }
 }

@@ -25,6 +25,7 @@ class BusinessCardSheet : BottomSheetDialogFragment() {
      * A value of -1 means no row has been selected yet.
      */
     private var selectedIndex = -1
+    @JvmField
     var onItemSelected: ((data: ShopType) -> Unit)? = null
 
     private val shopTypes = ArrayList<ShopType>()

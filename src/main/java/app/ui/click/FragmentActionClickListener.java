@@ -96,7 +96,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     // businessId and a loader is shown.
                     if (mapFragment.isRegisterBazaar) {
                         mapFragment.getAppEvents().tracker.log(new BaseEvent(null, "bazaar_section_location_confirmed_clicked"));
-                        ShopAddressViewModel shopAddressViewModel = (ShopAddressViewModel) mapFragment.shopAddressViewModel.getValue();
+                        ShopAddressViewModel shopAddressViewModel = mapFragment.getShopAddressViewModel();
                         String placeName = mapFragment.placeName;
                         // Null text fields become "", so ShopAddress and LocationRequestModel
                         // never receive null strings.
@@ -112,7 +112,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                         shopAddressViewModel.getShopAddress().setValue(new ShopAddress(placeName, latitude, longitude, searchText));
                         mapFragment.getNavController().popBackStack();
                     } else {
-                        ((BusinessCardSharedViewModel) mapFragment.sharedViewModel.getValue()).getToastMessage().postValue(mapFragment.placeName);
+                        mapFragment.getSharedViewModel().getToastMessage().postValue(mapFragment.placeName);
                         LocationViewModel locationViewModel = mapFragment.getLocationViewModel();
                         String businessId = mapFragment.businessId;
                         String name = mapFragment.placeName;

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import bazaar.tech.library.businesscards.viewmodel.BusinessCardSharedViewModel
 import com.google.android.gms.location.LocationRequest
@@ -63,10 +64,10 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
 
     private lateinit var googleMap: GoogleMap
     private lateinit var mapView: MapView
-    private val sharedViewModel: BusinessCardSharedViewModel by activityViewModels()
-    private val shopAddressViewModel: ShopAddressViewModel by activityViewModels()
-    private var businessId = ""
-    private var isRegisterBazaar = false
+    val sharedViewModel: BusinessCardSharedViewModel by activityViewModels()
+    val shopAddressViewModel: ShopAddressViewModel by activityViewModels()
+    @JvmField var businessId = ""
+    @JvmField var isRegisterBazaar = false
 
     @Inject
     lateinit var appEvents: EventLogger
@@ -74,16 +75,19 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
     @Inject
     lateinit var khataUserRepository: KhataSessionManager
 
+    @JvmField
     var searchText = ""
+    @JvmField
     var pendingAddress = ""
-    private var autocompleteLauncher: PlaceSearchRequest? = null
+    @JvmField var autocompleteLauncher: PlaceSearchRequest? = null
+    @JvmField
     var placeName = ""
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(requireContext(), R.color.white)
     }
 
-    private val locationViewModel: LocationViewModel by viewModels()
+    val locationViewModel: LocationViewModel by viewModels()
     /**
      * This is lazy because requireContext is only valid once the fragment is attached. The English
      * locale fixes the language of the reverse-geocoded address.
@@ -177,7 +181,7 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
         }
     }
 
-    private var latLng: LatLng? = null
+    @JvmField var latLng: LatLng? = null
 
     override fun onDestroyView() {
         mapView.onDestroy()
@@ -436,4 +440,13 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
     }
 
     override fun onPlaceError(reason: String?) {}
+
+    /** Hands each loading result of the location update to the confirm click's handler. */
+    class LocationChangeObserver(private val onResult: (Boolean) -> Unit) : Observer<Boolean> {
+        override fun onChanged(value: Boolean) = onResult(value)
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }
