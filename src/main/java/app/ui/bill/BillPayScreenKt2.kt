@@ -18,13 +18,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.ButtonClickEvent
+import lanvono.BaseEvent
 import app.paymentdialog.BillDetails
 import app.paymentdialog.LoadFailureContent
 import app.paymentdialog.LoadSuccessContent
 import app.paymentdialog.showConfirmDialog
 import app.ui.components.showBackBar
-import app.ui.components.showClickableText
+import app.ui.components.ClickableText as showClickableText
 import app.utility.UtilityType
 import app.billpay.EligibilityStatus
 import app.theme2.AppDimens
@@ -50,11 +50,11 @@ fun BillPayScreen(
     onDismiss: () -> Unit,
     onTransactionSuccess: () -> Unit,
 ) {
-    val paymentDetailState = model.paymentDetailStateRef.collectAsState()
+    val paymentDetailState = model.paymentDetailState.collectAsState()
     val billPayState = model.billPayStateFlow.collectAsState()
     // Null until the detail state is Success. Everything that needs the details sits inside
     // paymentDetail?.let, so the body stays empty while loading or after a failure.
-    val paymentDetail = (paymentDetailState.value as? PaymentDetailState.Success)?.data
+    val paymentDetail = (paymentDetailState.value as? PaymentDetailState.SuccessState)?.data
     // Starts as Failed. Share in the success dialog sets it to Empty, and WhatsAppDialog and
     // ShareContent below read and reset it. Plain remember keeps it across recompositions but not
     // across a configuration change.
@@ -63,13 +63,13 @@ fun BillPayScreen(
     // Confirm and cancel are launched in viewModelScope, so they keep running if this screen
     // leaves composition.
     showConfirmDialog(
-        show = billPayState.value is BillPayState.ProcessingState,
-        loading = billPayState.value is BillPayState.LoadingState || billPayState.value is BillPayState.ProcessingState,
-        content = {BillDetails(isConfirming = true, data = (paymentDetailState.value as PaymentDetailState.Success).data, modifier = Modifier.testTag(
+        visible = billPayState.value is BillPayState.LoadingState || billPayState.value is BillPayState.ProcessingState,
+        loading = billPayState.value is BillPayState.ProcessingState,
+        content = {BillDetails(isConfirming = true, data = (paymentDetailState.value as PaymentDetailState.SuccessState).data, modifier = Modifier.testTag(
             "confirm_dialog_content"))},
-        onConfirm = { model.viewModelScope.launch { com.tech.bazaar.billpayment.ui.pay.viewmodel.PayBillConfirmed() } },
-        onDismiss = { model.viewModelScope.launch { com.tech.bazaar.billpayment.ui.pay.viewmodel.PayBillCancelled() } },
-        image = paymentDetail?.providerDetail?.logo ?: ""
+        positiveAction = { model.payBillConfirmed() },
+        negativeAction = { model.payBillCancelled() },
+        talvaVelLogo = paymentDetail?.providerDetail?.logo ?: ""
     )
 
     // Keyed on the state value, so the effect restarts only when the state changes.
@@ -83,40 +83,40 @@ fun BillPayScreen(
 
     // Shown only in LoadedState. Each button is tracked before it acts.
     LoadSuccessContent(
-        show = billPayState.value is BillPayState.LoadedState,
+        visible = billPayState.value is BillPayState.LoadedState,
         title = stringResource(R.string.bill_pay_successfully),
         content = {
             BillDetails(
-                data = (paymentDetailState.value as PaymentDetailState.Success).data,
+                data = (paymentDetailState.value as PaymentDetailState.SuccessState).data,
                 modifier = Modifier.testTag("success_dialog_content")
             )
         },
-        onConfirmation = {
-            model.trackDialogButton(buttonName = "done")
+        positiveAction = {
+            model.trackDialogButton(type = "done")
             onDismiss()
         },
         onShare =  {
-            model.trackDialogButton(buttonName = "share")
+            model.trackDialogButton(type = "share")
             shareState.value = ShareState.Empty
         }
     )
 
     // Falls back to an empty message when the failure state carries none.
     LoadFailureContent(
-        show = billPayState.value is BillPayState.FailedState,
-        message = (billPayState.value as? BillPayState.FailedState)?.message?: "",
-        onDismissRequest = {
-            model.analytics.tracker.track(ButtonClickEvent(null, "bill_transaction_error_dialog_btn"))
+        visible = billPayState.value is BillPayState.FailedState,
+        title = (billPayState.value as? BillPayState.FailedState)?.message?: "",
+        positiveAction = {
+            model.analytics.service.track(BaseEvent(null, "bill_transaction_error_dialog_btn"))
             onDismiss()
         },
-        btnTextRes = R.string.close_text
+        labelRes = R.string.close_text
     )
 
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
             showBackBar(
-                onBackPressed = onBack,
+                onBack = onBack,
                 title = UtilityType.fromName(paymentDetail?.providerDetail?.category ?: "")
             )
         },
@@ -130,14 +130,14 @@ fun BillPayScreen(
                         // Keyed on Unit, so the balance check runs once when this content enters
                         // composition. A later change to talvaVelId or consumerNumber does not
                         // re-run it.
-                        BalanceCheckCoroutine(model = model, talvaVelId = talvaVelId, consumerNumber = consumerNumber, sharedViewModel = sharedViewModel)
+                        BalanceCheckCoroutine(viewModel = model, providerId = talvaVelId, consumerNumber = consumerNumber, sharedViewModel = sharedViewModel)
                     }
                     paymentDetail?.let {
                         val selnoRel = it.selnoRel
                         PaymentDetail(paymentDetail = it)
                         selnoRelContent(selnoRel = selnoRel)
                         Divider(modifier = Modifier.padding(AppDimens.spacingMedium), color = ColorPalette.paletteColor8)
-                        paymentBreakdown(paymentBreakDown = it.paymentBreakDown, customerName = selnoRel.customerName)
+                        it.paymentBreakDown?.let { breakDown -> paymentBreakdown(paymentBreakDown = breakDown, status = selnoRel.status) }
                         // The shared balance is converted to Double for display next to the
                         // payment details.
                         BalanceInfo(
@@ -148,29 +148,29 @@ fun BillPayScreen(
                         val showConfirm =
                             it.eligibilityStatus == EligibilityStatus.ELIGIBLE
 
-                        showClickableText(text = stringResource(R.string.confirm_payment), show = showConfirm, onClick = {
-                            BillPayClickAction(model = model, paymentDetail = it, sharedViewModel = sharedViewModel, talvaVelId = talvaVelId, consumerNumber = consumerNumber)
+                        showClickableText(text = stringResource(R.string.confirm_payment), buttonEnabled = showConfirm, onClick = {
+                            BillPayClickAction(viewModel = model, paymentDetail = it, sharedViewModel = sharedViewModel, providerId = talvaVelId, consumerNumber = consumerNumber)()
                         })
 
                         // The dismiss and state-change callbacks are remembered against
                         // shareState, so the same instances are passed on each recomposition.
                         ShareBillClickAction(
-                            model = model,
+                            viewModel = model,
                             paymentDetail = it,
-                            billPayState = billPayState,
+                            billState = billPayState,
                             shareState = shareState
                         ).let { onClick ->
                             WhatsAppDialog(
-                                onClick = onClick,
-                                isEmpty = shareState.value is ShareState.Empty,
-                                onDismiss = remember(shareState) { ResetShareAction(shareState = shareState) }
+                                positiveAction = onClick,
+                                showWhatsAppDialog = shareState.value is ShareState.Empty,
+                                onDismissDialog = remember(shareState) { ResetShareAction(shareState = shareState) }
                             )
                         }
 
                         ShareContent(
                             shareState = shareState.value,
-                            message = sharedViewModel.helper.receiptText,
-                            onStateChange = remember(shareState) { DismissShareAction(shareState) }
+                            fileProvider = sharedViewModel.billPaymentsSharedHelper.fileProviderPref,
+                            onShared = remember(shareState) { DismissShareAction(shareState) }
                         )
                     }
                 }
