@@ -17,7 +17,7 @@ class LocationViewModel(
     val locationProvider: EventLogger
 ) : AndroidViewModel(application) {
 
-    val isLoading = SingleEventLiveData(false)
+    val isLoading = SingleEventLiveData<Boolean>()
     val address = SingleEventLiveData<Address?>(null)
     private val logTag = LocationViewModel::class.java.simpleName
 

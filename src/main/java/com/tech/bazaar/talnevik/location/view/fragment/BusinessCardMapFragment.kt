@@ -22,6 +22,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.Observer
+import app.ui.click.FragmentActionClickListener
 import androidx.navigation.fragment.findNavController
 import bazaar.tech.library.businesscards.viewmodel.BusinessCardSharedViewModel
 import com.google.android.gms.location.LocationRequest
@@ -263,7 +264,9 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
                 shopAddressViewModel.updateLatitude(latLng?.latitude.toString())
                 shopAddressViewModel.updateLongitude(latLng?.longitude.toString())
             }
-            findNavController().popBackStack()
+            // The confirm case saves the card's location and fills its address field (or hands the shop's
+            // address back) and closes the screen.
+            FragmentActionClickListener(this, 4).onClick(it)
         }
         binding.toolbar.back.setOnClickListener { findNavController().popBackStack() }
 
