@@ -19,6 +19,7 @@ import app.ui.base.BottomSheetFragment
 import app.prefs.KhataSessionManager as KhataUserRepository
 import app.prefs.SetSmsCounter
 import app.analytics.EventLogger as SmsSettings
+import sms.reminder.SmsReminderTemplateObserver
 
 class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
 
@@ -86,10 +87,7 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
 
         reminderViewModel.fetchTemplate.observe(
             viewLifecycleOwner,
-            Observer {
-                templateResponse = it
-                updateTemplateText()
-            }
+            SmsReminderTemplateObserver(this)
         )
 
         binding.imageViewIcon.setOnClickListener { dismiss() }
