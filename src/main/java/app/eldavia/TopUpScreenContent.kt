@@ -100,7 +100,7 @@ fun ConstraintLayoutScope.TopUpScreenContent(
                 )
                 .wrapContentSize()
         ) {
-            Text(text = searchQuery.value)
+            LabelContent(searchQuery.value)
         }
     }
     SectionTitle(
