@@ -23,6 +23,7 @@ import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel;
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment;
 import com.tech.bazaar.talnevik.velrilio.view.RegisterBazaarFragment;
 import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment;
+import com.tech.bazaar.talnevik.multiselect.view.fragment.RecycleBinText;
 import com.tech.bazaar.talnevik.pdf.view.KhataReportFragment;
 import com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel;
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment;
@@ -168,7 +169,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         // customers_text.
                         if (count == 1) {
                             String title2 = multiSelectListFragment.getString(R.string.customer_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.customer_text));
-                            String message = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.customer_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
+                            String message = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.customer_text), RecycleBinText.getRecycleBinEntryString(multiSelectListFragment));
                             Intrinsics.checkNotNullExpressionValue(message, "getString(\n             …g()\n                    )");
                             // Holds the device default locale, not Locale.ROOT, despite the
                             // variable name.
@@ -178,7 +179,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             titleAndMessage = new Pair<>(title2, localizedMessage);
                         } else {
                             String title4 = multiSelectListFragment.getString(R.string.customer_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.customers_text));
-                            String message2 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.customers_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
+                            String message2 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.customers_text), RecycleBinText.getRecycleBinEntryString(multiSelectListFragment));
                             Intrinsics.checkNotNullExpressionValue(message2, "getString(\n             …g()\n                    )");
                             Locale ROOT = Locale.getDefault();
                             Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
@@ -193,7 +194,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             final int count = multiSelectListFragment.selectionCount;
                             if (count == 1) {
                                 String title5 = multiSelectListFragment.getString(R.string.entries_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.entry_text));
-                                String message3 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.entry_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
+                                String message3 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.entry_text), RecycleBinText.getRecycleBinEntryString(multiSelectListFragment));
                                 Intrinsics.checkNotNullExpressionValue(message3, "getString(\n             …tryString()\n            )");
                                 Locale ROOT = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
@@ -201,7 +202,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 titleAndMessage = new Pair<>(title5, localizedMessage);
                             } else {
                                 String title6 = multiSelectListFragment.getString(R.string.entries_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.entries_text));
-                                String message4 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.entries_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
+                                String message4 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.entries_text), RecycleBinText.getRecycleBinEntryString(multiSelectListFragment));
                                 Intrinsics.checkNotNullExpressionValue(message4, "getString(\n             …tryString()\n            )");
                                 Locale ROOT = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
@@ -212,7 +213,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             final int count = multiSelectListFragment.selectionCount;
                             if (count == 1) {
                                 String title7 = multiSelectListFragment.getString(R.string.din_ka_hisaab_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.din_text));
-                                String message5 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.din_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
+                                String message5 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.din_text), RecycleBinText.getRecycleBinEntryString(multiSelectListFragment));
                                 Intrinsics.checkNotNullExpressionValue(message5, "getString(\n             …g()\n                    )");
                                 Locale ROOT = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
@@ -220,7 +221,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 titleAndMessage = new Pair<>(title7, localizedMessage);
                             } else {
                                 String title8 = multiSelectListFragment.getString(R.string.din_ka_hisaab_delete_karein_title, String.valueOf(count), multiSelectListFragment.getString(R.string.days_text));
-                                String message6 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.days_text), com.google.android.gms.internal.measurement.w0_2.i(multiSelectListFragment));
+                                String message6 = multiSelectListFragment.getString(R.string.multi_select_delete_message, multiSelectListFragment.getString(R.string.days_text), RecycleBinText.getRecycleBinEntryString(multiSelectListFragment));
                                 Intrinsics.checkNotNullExpressionValue(message6, "getString(\n             …g()\n                    )");
                                 Locale ROOT = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(ROOT, "getDefault()");
