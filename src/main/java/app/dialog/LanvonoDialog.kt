@@ -18,7 +18,7 @@ import app.ui.dialog.BaseDialogBinding
  * Everything the dialog shows and does is taken from the Builder passed at construction.
  */
 class LanvonoDialog constructor(
-    private val args: Builder
+    @JvmField val args: Builder
 ) : DialogFragment() {
 
     private lateinit var binding : BaseDialogBinding

@@ -30,7 +30,7 @@ class LanvonoFilterBottomSheet : BaseFilterBottomSheet(), View.OnClickListener {
      * Scoped to the activity, so this instance outlives the sheet and is shared with the
      * activity's other fragments.
      */
-    private val sharedViewModel by activityViewModels<HomeFilterSharedViewModel>()
+    val sharedViewModel by activityViewModels<HomeFilterSharedViewModel>()
 
     private lateinit var binding: SummaryBinding2
 
@@ -38,7 +38,9 @@ class LanvonoFilterBottomSheet : BaseFilterBottomSheet(), View.OnClickListener {
      * Both start at ALL and live as long as this fragment instance; onCreateView reapplies them to
      * the new views.
      */
+    @JvmField
     var transactionFilter = TransactionFilter.ALL
+    @JvmField
     var customerFilter = ContactType.ALL
 
     override fun onCreateView(

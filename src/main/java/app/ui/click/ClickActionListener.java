@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import app.attachment.DownloadState;
 import app.analytics.EventLogger;
 import app.databinding2.SmsReminderSheetBinding;
-import app.dialog.BazaarDialog;
+import app.dialog.LanvonoDialog;
 import app.extensions.AppActionsKt;
 import app.extensions.FragmentUtils;
 import app.extensions.ViewUtils;
@@ -75,13 +75,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                final BazaarDialog dialog = (BazaarDialog) this.target;
-                int dialogFlag = BazaarDialog.DEFAULT_FLAG;
+                final LanvonoDialog dialog = (LanvonoDialog) this.target;
+                int dialogFlag = LanvonoDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 // Mirrors the primary-button branch in FragmentClickListener: the dialog call runs
                 // first, then the optional secondary action.
-                Function0<Unit> secondaryAction = dialog.args.secondaryAction;
+                Function0<Unit> secondaryAction = dialog.args.getNegativeAction();
                 if (secondaryAction != null) {
                     Unit unit = secondaryAction.invoke();
                 }
@@ -107,8 +107,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 int cashbookFlag = CashbookHomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cashbookFragment, "this$0");
                 NavBaseFragment.navigateSafely(cashbookFragment, R.id.lastSyncStatusFragment, null, null);
-                MainViewModel viewModel = (MainViewModel) cashbookFragment.mainViewModel.getValue();
-                SyncState syncState = cashbookFragment.getHomeActivity().getSyncViewModel().syncState.d();
+                MainViewModel viewModel = cashbookFragment.getMainViewModel();
+                SyncState syncState = cashbookFragment.getHomeActivity().getSyncViewModel().syncState.getValue();
                 // A null sync state reaches refreshData as the text "null", because String.valueOf
                 // of a null reference returns "null".
                 viewModel.refreshData(1, String.valueOf(syncState != null ? syncState.name() : null));

@@ -192,7 +192,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                 }
                 // The event is logged before authentication starts, whatever its outcome.
                 eventLogger.trackEvent("fp_enable_clicked");
-                ((BiometricHelper) appLockFragment.biometricHelperDelegate.getValue()).authenticate(true);
+                appLockFragment.getBiometricAuth().authenticate(true);
                 break;
             case 3:
                 OtpView otpView = (OtpView) target;
@@ -205,7 +205,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                 HomeFragment homeFragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 FragmentUtils.navigateFragment(homeFragment, R.id.business_graph);
-                MainViewModel mainViewModel = (MainViewModel) homeFragment.mainViewModelDelegate.getValue();
+                MainViewModel mainViewModel = homeFragment.getMainViewModel();
                 new MultiBusinessEventCoroutine(mainViewModel, 0).run();
                 break;
             case 5:

@@ -13,7 +13,6 @@ import app.extensions.AppActionsKt;
 import app.extensions.FragmentUtils;
 import app.ui.base.BottomSheetFragment;
 import bazaar.tech.library.businesscards.view.BusinessCardFragment;
-import com.facebook.login.DeviceAuthDialog;
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.applock.base.view.AppLockFragment;
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.EnterPinFragment;
@@ -74,11 +73,6 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                 }
                 clickAction.invoke();
                 break;
-            case 1:
-                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) fragment;
-                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
-                deviceAuthDialog.N();
-                break;
             case 2:
                 BazaarDialogFragment bazaarDialog = (BazaarDialogFragment) fragment;
                 Intrinsics.checkNotNullParameter(bazaarDialog, "this$0");
@@ -126,11 +120,11 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filterSheet, "this$0");
                 // The filter pair is published before the logger is checked, so a missing
                 // appEvents still leaves the new filters applied but the sheet left open.
-                HomeFilterSharedViewModel homeFilterViewModel = (HomeFilterSharedViewModel) filterSheet.sharedViewModelDelegate.getValue();
+                HomeFilterSharedViewModel homeFilterViewModel = filterSheet.getSharedViewModel();
                 Pair filterPair = new Pair(filterSheet.transactionFilter, filterSheet.customerFilter);
                 homeFilterViewModel.getSecondaryFilterState().postValue(filterPair);
 
-                EventLogger analytics = filterSheet.appEvents;
+                EventLogger analytics = filterSheet.analytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appEvents");
                     throw null;
@@ -148,12 +142,12 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
                 eventParams.put("EKA_filterType_type", customerFilterType);
                 analytics.tracker.track(new BaseEvent(eventParams, eventName));
                 // Dismissed only after the filters are published and the event tracked.
-                filterSheet.dismissSheet();
+                filterSheet.dismiss();
                 break;
             case 7:
                 IndustrialCommerceFragment industrialFragment = (IndustrialCommerceFragment) fragment;
                 Intrinsics.checkNotNullParameter(industrialFragment, "this$0");
-                String phoneNumber = ((RequestPriceViewModel) industrialFragment.viewModelDelegate.getValue()).supportPhoneNumber();
+                String phoneNumber = industrialFragment.getViewModel().supportPhoneNumber();
                 AppActionsKt.dialNumber(industrialFragment, phoneNumber);
                 break;
             case 8:

@@ -11,7 +11,7 @@ import app.analytics.EventLogger;
 import app.biometric.BiometricHelper;
 import biometric.BiometricState;
 import app.calculator.CalculatorEngine;
-import app.dialog.BazaarDialog;
+import app.dialog.LanvonoDialog;
 import app.extensions.FragmentUtils;
 import app.ui.base.NavBaseFragment;
 
@@ -63,27 +63,27 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BazaarDialog dialog = (BazaarDialog) this.fragment;
-                int dialogFlag = BazaarDialog.DEFAULT_FLAG;
+                LanvonoDialog dialog = (LanvonoDialog) this.fragment;
+                int dialogFlag = LanvonoDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog call runs first, so the primary action always executes after it; a
                 // null action leaves only this call.
                 dialog.dismiss();
-                Function0<Unit> primaryAction = dialog.args.primaryAction;
+                Function0<Unit> primaryAction = dialog.args.getPositiveAction();
                 if (primaryAction != null) {
                     Unit unit = primaryAction.invoke();
                 }
                 return;
             case 2:
                 BiometricAccessFragment biometricFragment = (BiometricAccessFragment) this.fragment;
-                int biometricState = BiometricAccessFragment.DEFAULT_STATE;
+                int biometricState = BiometricAccessFragment.BASE_VALUE;
                 Intrinsics.checkNotNullParameter(biometricFragment, "this$0");
                 BiometricAccessViewModel viewModel = biometricFragment.getViewModel();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.applock.biometric.TryAgainLogEffectKt.TryAgainLogEffect(viewModel));
                 // The state is reset before authenticate is called, so the new attempt starts from
                 // DEFAULT.
                 viewModel.getUiState().set(BiometricState.DEFAULT);
-                ((BiometricHelper) biometricFragment.authCallbackLazy.getValue()).authenticate(false);
+                biometricFragment.getAuthCallback().authenticate(false);
                 return;
             case 3:
                 CashbookHomeFragment cashbookFragment = (CashbookHomeFragment) this.fragment;
@@ -100,7 +100,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FragmentUtils.navigate(onboardingFragment, R.id.action_collectionOnboardingFragment_to_customerSelectionFragment);
                 // Logging follows navigation, so a missing appEvents throws after the screen has
                 // already changed.
-                EventLogger appEvents = onboardingFragment.appEvents;
+                EventLogger appEvents = onboardingFragment.viewModel;
                 if (appEvents != null) {
                     appEvents.tracker.log(new BaseEvent(null, "set_collection_date_onboarding_screen_clicked"));
                     return;

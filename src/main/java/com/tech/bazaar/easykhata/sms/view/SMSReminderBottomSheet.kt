@@ -32,6 +32,7 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
     private val languageSharedViewModel by activityViewModels<CustomerSMSLanguageSharedVM>()
 
     var templateResponse: CustomerMessageReminderTemplateResponse? = null
+    @JvmField
     var khataCustomer: KhataCustomer? = null
 
 

@@ -29,7 +29,7 @@ class IndustrialCommerceFragment : IndustrialCommerceFragmentBase() {
         const val ZERO = 0
     }
 
-    private val viewModel by viewModels<RequestPriceViewModel>()
+    val viewModel by viewModels<RequestPriceViewModel>()
     lateinit var binding: PdfPreviewBinding
 
     @Inject

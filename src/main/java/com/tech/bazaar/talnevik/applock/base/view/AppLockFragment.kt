@@ -36,7 +36,7 @@ class AppLockFragment : BaseFragment(), BiometricCallback {
   lateinit var appEvents: EventLogger
   
   private val viewModel: AppLockViewModel by viewModels()
-  private val biometricAuth: BiometricHelper by lazy { BiometricHelper(this, this) }
+  val biometricAuth: BiometricHelper by lazy { BiometricHelper(this, this) }
   
   private var redirectedForRegistration = false
   

@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 
 class BiometricAccessFragment: BaseBiometricFragment(), BiometricCallback {
 
-    private val viewModel: BiometricAccessViewModel by viewModels()
+    val viewModel: BiometricAccessViewModel by viewModels()
     private var nextDestinationId: Int = R.id.mainFragment
     private lateinit var binding: BiometricAccessBinding
-    private val authCallback by lazy { BiometricHelper(this, this) }
+    val authCallback by lazy { BiometricHelper(this, this) }
 
     companion object {
         const val BASE_VALUE = 0

@@ -37,6 +37,10 @@ import app.business.cache.getAllBusinessTypesCoroutine
 import app.business.cache.updateBusinessCoroutine
 
 class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
+    companion object {
+        /** Read (and unused) by the click dispatchers before they call the fragment. */
+        const val DEFAULT_POSITION = 0
+    }
 
     private var selectedType: BusinessType? = null
     private var initialType: BusinessType? = null
@@ -120,7 +124,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
         }
     }
 
-    private fun saveBusinessType(isDialogAction: Boolean) {
+    fun saveBusinessType(isDialogAction: Boolean) {
         val selected = selectedType
         // The stored business is read only once a type is chosen; either one missing shows the
         // snackbar and stops.

@@ -73,7 +73,7 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
     private val homeViewModel: HomeViewModel by activityViewModels()
     val cashbookViewModel: CashbookViewModel by viewModels()
 
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
 
 
 

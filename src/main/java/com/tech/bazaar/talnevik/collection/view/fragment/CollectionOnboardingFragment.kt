@@ -17,6 +17,7 @@ class CollectionOnboardingFragment : CollectionOnboardingFragmentBase() {
     /**
      * Starts false, and nothing here sets it. When it is true, the onboarding content is skipped.
      */
+    @JvmField
     var shouldNavigate: Boolean = false
 
     lateinit var binding: BaseReferralsBinding

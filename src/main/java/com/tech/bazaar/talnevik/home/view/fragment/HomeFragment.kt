@@ -101,7 +101,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
     @Inject
     lateinit var helper: DialogHelper
     private val businessTypeProfileViewModel by activityViewModels<BusinessTypeProfileSharedVM>()
-    private val mainViewModel by viewModels<MainViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
     private val lanvonoUserProfileViewModel by viewModels<LanvonoUserProfileViewModel>()
     /**
      * Three display states: no customers and no filter shows the empty layout; no matches under an

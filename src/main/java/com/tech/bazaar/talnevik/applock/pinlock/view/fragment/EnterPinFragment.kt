@@ -29,6 +29,7 @@ class EnterPinFragment : BaseEnterPinFragment(), Animator.AnimatorListener {
 
     lateinit var binding: OtpBinding
     private var pinNextDestinationId: Int = INITIAL_VALUE
+    @JvmField
     var isPinDisableFlow: Boolean = false
 
     @Inject
