@@ -90,18 +90,26 @@ class BillPayScreenTest {
         }
     }
 
-    @Test
-    fun confirmedBillIsPaidFromTheWallet() {
+    private lateinit var store: UserPrefsStore
+    private lateinit var model: BillPayViewModel
+    private var paid = false
+
+    /** The screen over a 1000 bill with a 50 fee, a wallet of 2000 coins, and a payment endpoint that answers [payment]. */
+    private fun confirmPayment(paymentCode: Int, payment: String): List<String> {
         FakeAndroidKeyStore.setup()
         // a 1000 bill, a 50 fee: 1050 coins of the wallet's 2000
         answer("/v1/bill/payment/billers", """{"body":[{"billerId":"B1","name":"Power","companyCode":"PW","category":"ELECTRICITY","crnLabel":"Reference","crnLength":6,"logo":"","helperImage":"","commission":2.0,"commissionType":"PERCENTAGE","serviceFee":50.0}]}""")
         answer("/v1/bill/payment/inquiry/B1/123456", """{"body":{"inquiredBillId":"I1","consumerNumber":"123456","consumerName":"Ali","status":"UNPAID","billingMonth":"08/2024","dueDate":"2024-09-10","amountWithinDueDate":1000.0,"amountAfterDueDate":1100.0}}""")
-        answer("/v1/bill/payment", """{"body":{"consumerNumber":"123456","consumerName":"Ali","amount":1050.0,"transactionNumber":"T1"}}""")
+        server.createContext("/v1/bill/payment") { exchange ->
+            val bytes = payment.toByteArray()
+            exchange.sendResponseHeaders(paymentCode, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
         server.start()
         val api = RetrofitModule().provideRetrofit("http://127.0.0.1:${server.address.port}/", OkHttpClient()).create(BillPaymentApi::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
         db = Room.inMemoryDatabaseBuilder(app, BillPaymentDatabase::class.java).build()
-        val store = UserPrefsStore(app, CollectionUtils())
+        store = UserPrefsStore(app, CollectionUtils())
         store.userWallet = UserWallet(2000.0)
         val billers = TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
         val bills = SelnoRelRepositoryImpl(ErrorMapper(Gson()), SelnoRelCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
@@ -111,8 +119,7 @@ class BillPayScreenTest {
         }
         val useCase = PaymentUseCaseImpl(PaymentRepository(BillPayRemoteDataSource(api), WalletDeduction(store), Gson()), bills, billers)
         val tracker = shopAnalytics(app, UserPreferences(app, CollectionUtils())).tracker
-        val model = BillPayViewModel(app, useCase, ServiceHolder(tracker))
-        var paid = false
+        model = BillPayViewModel(app, useCase, ServiceHolder(tracker))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             BillPayScreen(onBack = {}, talvaVelId = "B1", consumerNumber = "123456", model = model,
@@ -127,9 +134,24 @@ class BillPayScreenTest {
         val texts = dialog.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), texts.containsAll(listOf("Power", "123456", "Rs. 1,050")))
         dialog.click { it.config.getOrNull(SemanticsProperties.TestTag) == "button_tag" }
+        idleUntil { model.billPayStateFlow.value.let { it is BillPayState.LoadedState || it is BillPayState.FailedState } }
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        return nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    }
 
+    @Test
+    fun confirmedBillIsPaidFromTheWallet() {
+        confirmPayment(200, """{"body":{"consumerNumber":"123456","consumerName":"Ali","amount":1050.0,"transactionNumber":"T1"}}""")
         idleUntil { paid }
         assertTrue(model.billPayStateFlow.value is BillPayState.LoadedState)
         assertEquals(950.0, store.userWallet!!.availableBalance!!, 0.0)
+    }
+
+    @Test
+    fun refusedPaymentShowsTheBackendsMessageAndKeepsTheCoins() {
+        val shown = confirmPayment(400, """{"code":4001,"message":"Biller offline"}""")
+        assertTrue(shown.toString(), "Biller offline" in shown)
+        assertTrue(!paid)
+        assertEquals(2000.0, store.userWallet!!.availableBalance!!, 0.0)
     }
 }
