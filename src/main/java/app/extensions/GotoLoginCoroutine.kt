@@ -1,6 +1,9 @@
 package app.extensions
 
+import androidx.activity.viewModels
 import androidx.navigation.navOptions
+import com.calvetec.tech.obvalia.ui.base.MartSharedViewModel
+import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.base.view.HomeActivity
 
@@ -9,13 +12,13 @@ import com.tech.bazaar.talnevik.base.view.HomeActivity
  * session's data.
  */
 fun HomeActivity.gotoLoginCoroutine(){
-        val mart = martSharedViewModel.value
+        val mart = viewModels<MartSharedViewModel>().value
         mart.itemsByKey.clear()
         mart.isLoadingState.value = false
         mart.selectedState.value =0
         mart.hasSavedSession=false
-        mart.categories.clear()
-        walletSharedViewModel
+        mart.categories = emptyList()
+        viewModels<WalletSharedViewModel>()
             .value
             .walletSharedHelper.apply {
                 wallet = null
@@ -35,5 +38,5 @@ fun HomeActivity.gotoLoginCoroutine(){
                 inclusive = true
             }
         }
-        navigateTo(this,navController, R.id.loginPhoneFragment, null, navOptions)
+        navigateFromActivity(this,navController, R.id.loginPhoneFragment, null, navOptions)
 }
