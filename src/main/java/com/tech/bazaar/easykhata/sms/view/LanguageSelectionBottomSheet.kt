@@ -11,7 +11,7 @@ import app.databinding2.SmsLanguageBinding
 import app.khata.language.LanguageOption
 import com.tech.bazaar.easykhata.sms.viewmodel.CustomerSMSLanguageSharedVM
 import com.tech.bazaar.easykhata.sms.viewmodel.SMSLanguageVM
-import app.ui.base.BottomSheetFragment
+import sms.reminder.SmsLanguageSheetBase as BottomSheetFragment
 import sms.reminder.SmsLanguageSaveClickHandler
 
 class LanguageSelectionBottomSheet : BottomSheetFragment() {

@@ -15,7 +15,7 @@ import com.tech.bazaar.easykhata.sms.viewmodel.SMSReminderBSViewModel
 import app.databinding2.SmsReminderSheetBinding
 import app.khata.ui.SingleEventLiveData
 import preferences.editAndApply
-import app.ui.base.BottomSheetFragment
+import sms.reminder.SmsReminderSheetBase as BottomSheetFragment
 import app.prefs.KhataSessionManager as KhataUserRepository
 import app.prefs.SetSmsCounter
 import app.analytics.EventLogger as SmsSettings
