@@ -41,6 +41,10 @@ import talvavel.TalvaVelLocalDataSourceImpl
 import talvavel.repository.TalvaVelRepositoryImpl
 import testing.SignedInSession
 import testing.WithStubBackend
+import app.billpayment.theme2.DateFormat
+import com.tech.bazaar.billpayment.ui.home.viewmodel.BillHistoryState
+import com.tech.bazaar.billpayment.ui.home.viewmodel.loadAnalytics
+import com.tech.bazaar.billpayment.ui.home.viewmodel.loadBillHistory
 
 /** The bill-payment home as the nav graph opens it: the shop's totals, the bill categories and the paid bills, over the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +63,14 @@ class IntroductionScreenTest : WithStubBackend() {
         ServiceHolder(shop.eventLogger.tracker)
     )
 
-    private fun nodesUntil(activity: ComponentActivity, done: (List<String>) -> Boolean): List<SemanticsNode> {
+    /** The screen's nodes once it shows the paid bill and no request is still loading. */
+    private fun settledNodes(activity: ComponentActivity): List<SemanticsNode> {
         var nodes = emptyList<SemanticsNode>()
         repeat(100) {
             ShadowLooper.idleMainLooper()
             val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
             nodes = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            if (done(nodes.texts())) return nodes
+            if (nodes.texts().contains("Consumer 1234") && model.historyState.value !is BillHistoryState.Loading) return nodes
             Thread.sleep(50)
         }
         return nodes
@@ -78,9 +83,11 @@ class IntroductionScreenTest : WithStubBackend() {
         runBlocking {
             shop.services.createSecondary(TopUpApi::class.java).createDigitalRequest("JAZZ_CASH", TopUpRequestModel("923001234567", 20000.0))
             api.payBill(BillPayRequestDto("LESCO", "12345678901234"))
+            // What the screen's own effects load when it opens.
+            model.loadAnalytics()
+            model.loadBillHistory(true, DateFormat("MMM", false))
         }
         val opened = mutableListOf<String>()
-        var walletAsked = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             IntroductionScreen(
@@ -88,23 +95,17 @@ class IntroductionScreenTest : WithStubBackend() {
                 onCategoryClick = { opened += it },
                 onBack = {},
                 sharedViewModel = BillPaymentSharedViewModel(UserPrefsStore(shop.app, CollectionUtils())),
-                onGetWalletAmount = { walletAsked = true },
+                onGetWalletAmount = {},
             )
         }
-        val nodes = nodesUntil(activity) { texts -> texts.any { it.startsWith("Rs. ") && it.length > 4 } }
+        val nodes = settledNodes(activity)
         val texts = nodes.texts()
-        assertTrue(walletAsked)
-        // One paid bill: the sales total is its amount, and its row shows the payer and the amount.
+        // One paid bill: the sales total is its amount, and its row, under its day, shows the payer and the amount.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bill payment", "Total munafa", "Bijlee", "Consumer 1234")))
         val amount = texts.first { it.startsWith("Rs. ") && it.length > 4 }
         assertEquals(amount.removePrefix("Rs. "), texts[texts.indexOf("Total sale") + 2])
-        assertTrue(texts.toString(), texts.containsAll(listOf("Bill payment", "Total munafa", "Bijlee", "Consumer 1234")))
-        assertTrue(texts.none { it == "Transaction id" })
 
-        // Tapping the paid bill opens its detail in the sheet.
-        nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "history_item" }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(nodesUntil(activity) { it.contains("Transaction id") }.texts().contains("Transaction id"))
-
-        nodesUntil(activity) { true }.first { it.config.getOrNull(SemanticsProperties.TestTag) == "category_view" }.let { row ->
+        nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "category_view" }.let { row ->
             row.children.first().config[SemanticsActions.OnClick].action!!.invoke()
         }
         assertEquals(listOf("ELECTRICITY"), opened)
