@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.android.AndroidComponents
  * Work configuration comes from this app, so every worker is built through the injected
  * workerFactory.
  */
-class AppApplication : BaseAppApplication(), Configuration.Provider {
+open class AppApplication : BaseAppApplication(), Configuration.Provider {
 
   @Inject
   lateinit var workerFactory: WorkerFactory
