@@ -597,4 +597,10 @@ public final class AppComponent extends ServiceComponentBase {
             }
         }
     }
+
+    /** Hilt's fragment getContext() flag: no module sets it, so the library's default holds. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
 }

@@ -10,4 +10,4 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ServiceComponentBase implements AppInjector,
 		HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-		GeneratedComponent {}
+		GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {}
