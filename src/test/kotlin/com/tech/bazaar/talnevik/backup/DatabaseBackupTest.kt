@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.backup.UploadBackupFileUseCase
@@ -62,6 +63,8 @@ class DatabaseBackupTest : WithStubBackend() {
                     CreateBackupFileUseCase(appContext)
                 )
         }
+        // A test run before this one in the same JVM may have started the app's own WorkManager; this one sets up its own.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         WorkManager.initialize(user.app, Configuration.Builder().setWorkerFactory(factory).build())
         return WorkManager.getInstance(user.app)
     }
