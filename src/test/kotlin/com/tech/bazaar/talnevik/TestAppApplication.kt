@@ -1,15 +1,20 @@
 package com.tech.bazaar.talnevik
 
+import androidx.work.impl.WorkManagerImpl
 import testing.FakeAndroidKeyStore
 
 /**
  * The app's own Application as Robolectric hosts every test (it takes "Test" + the manifest's
  * class name from the test class path): AppApplication with the keystore its encrypted
- * preferences read, which Robolectric lacks.
+ * preferences read, which Robolectric lacks. Robolectric keeps statics from one test to the next,
+ * so each test's application also starts without the WorkManager an earlier test's app set up.
  */
 class TestAppApplication : AppApplication() {
     override fun onCreate() {
         FakeAndroidKeyStore.setup()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         super.onCreate()
     }
 }
