@@ -32,7 +32,7 @@ interface CashbookDao {
     suspend fun getCashbookExpense(menuItems: Long, start: Long, amount: String?): CashbookBalance?
     suspend fun getCashbookBalance(amount: Long, cashTxAt: Long, cashbookId: String?): Double?
     suspend fun deleteAllCashbooks(): Boolean
-    suspend fun getCashbookAmount(cashbookId: String?, updatedAt: Long): Double
+    suspend fun getCashbookAmount(cashbookId: String?, updatedAt: Long): Double?
     suspend fun updateCashbookStatus(id: String?): Cashbook?
     suspend fun updateCashbookMeta(cashbookReferenceId: String?, cashbookName: String?, cashbookType: String?)
     suspend fun deleteCashbookById(cashbookId: String?): Cashbook?

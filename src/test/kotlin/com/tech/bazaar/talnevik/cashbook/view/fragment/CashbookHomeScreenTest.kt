@@ -1,0 +1,77 @@
+package com.tech.bazaar.talnevik.cashbook.view.fragment
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.BaseAppApplication
+import app.model.EntryType
+import app.model.PaymentMode
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.base.view.HomeActivity
+import com.tech.bazaar.talnevik.room.entity.Business
+import com.tech.bazaar.talnevik.room.entity.Cashbook
+import com.tech.bazaar.talnevik.room.entity.CashbookTransaction
+import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
+import kotlinx.coroutines.runBlocking
+import lanvono.BazaarLanvonoUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+/** The cashbook tab as the program opens it: the signed-in business's cashbook, its day and the cash-in button. */
+@RunWith(RobolectricTestRunner::class)
+class CashbookHomeScreenTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val component = (app as BaseAppApplication).componentManager.generatedComponent() as AppComponent
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun todaysEntriesShowTheirBalanceAndCashInOpensTheEntryScreen() {
+        val session = component.userRepositoryProvider.get()
+        val db = component.legacyKhataDatabaseProvider.get()
+        val business = Business("Asif Store", "RETAIL", syncFailed = false)
+        val book = Cashbook(business.id)
+        // The cashbook reads only the session's business (the tabs of a signed-in start are another part's screens).
+        session.saveKhataUser(BazaarLanvonoUser(userId = "u1", phone = "03001234567", token = "t", refreshToken = "r"))
+        session.saveBusiness(business)
+        runBlocking {
+            db.businessDao().insertBusiness(business)
+            db.cashbookDao().insertCashbookTransactions(listOf(book))
+            fun entry(type: EntryType, amount: Double, at: Date) = CashbookTransaction(book.id, business.id, amount, at, type, null, at, PaymentMode.CASH, null)
+            listOf(
+                entry(EntryType.IN, 500.0, Date(System.currentTimeMillis() - 3 * 86_400_000L)),
+                entry(EntryType.IN, 120.0, Date()), entry(EntryType.OUT, 45.0, Date())
+            ).forEach { db.cashbookDao().updateCashbookTransaction(it) }
+        }
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).navController
+        nav.navigate(R.id.cashbookHomeFragment)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        val shown = texts(activity.findViewById<ViewGroup>(R.id.fragmentNavigation))
+        // Today: 120 in, 45 out; cash in hand also counts the 500 of three days ago.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Rs. 575", "Cash in hand", "Rs. 75", "Todays balance")))
+
+        activity.findViewById<View>(R.id.cashInButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.addCustomerTransactionFragment, nav.currentDestination!!.id)
+        val entry = nav.currentBackStackEntry!!.arguments!!.getParcelable<RawTransactionModel>("transaction")!!
+        assertEquals(book.id to EntryType.IN, entry.parentId to entry.transactionType)
+    }
+}
