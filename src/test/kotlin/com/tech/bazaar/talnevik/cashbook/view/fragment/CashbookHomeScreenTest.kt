@@ -63,8 +63,9 @@ class CashbookHomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).navController
         nav.navigate(R.id.cashbookHomeFragment)
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        val shown = texts(activity.findViewById<ViewGroup>(R.id.fragmentNavigation))
+        var shown = emptyList<String>()
+        // The day's queries run on Room's threads: wait until their totals reach the screen.
+        repeat(100) { if ("Rs. 575" !in shown) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); shown = texts(activity.findViewById<ViewGroup>(R.id.fragmentNavigation)) } }
         // Today: 120 in, 45 out; cash in hand also counts the 500 of three days ago.
         assertTrue(shown.toString(), shown.containsAll(listOf("Rs. 575", "Cash in hand", "Rs. 75", "Todays balance")))
 
