@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.wallet.data.remote.source.wallet_history.model.WalletLedgerResponseModel
