@@ -1,0 +1,95 @@
+package testing
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.api.LoginApi
+import app.di.AppComponent
+import app.di.BaseAppApplication
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.auth.model.ClientInfo
+import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
+import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
+import com.tech.bazaar.talnevik.auth.model.ValidateOtpRequest
+import com.tech.bazaar.talnevik.base.view.HomeActivity
+import com.tech.bazaar.talnevik.room.entity.Business
+import com.tech.bazaar.talnevik.room.entity.Khata
+import kotlinx.coroutines.runBlocking
+import lanvono.BazaarLanvonoUser
+import network.StubBackend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The program as Android starts it, against the stand-in backend: the app's own DI, settings and session
+ * pointed at [backend], online, with a user signed up there and a shop with its active khata; [start]
+ * opens the launcher activity and [nav] is its nav host's controller.
+ */
+class RunningApp(val backend: StubBackend, name: String = "Asif") {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val component = (app as BaseAppApplication).generatedComponent() as AppComponent
+    val session = component.userRepositoryProvider.get()
+    val db = component.legacyKhataDatabaseProvider.get()
+    val business = Business("Asif Store", "RETAIL", syncFailed = false)
+    val khata = Khata(business.id)
+    val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
+    lateinit var activity: HomeActivity
+
+    init {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        component.preferenceStoreProvider.get().apply { baseUrl = backend.url; fintechBaseUrl = backend.url }
+        runBlocking {
+            val auth = component.servicesProvider.get().createPrimary(LoginApi::class.java)
+            val info = ClientInfo(
+                "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
+                "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
+            )
+            val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
+            val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
+            val login = auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, "12345"), info)).body()!!
+            session.saveKhataUser(BazaarLanvonoUser(userId = login.userInfo.userId, phone = phone, token = login.token, refreshToken = login.refreshToken).apply { isUserLoggedIn = true })
+            session.saveBusiness(business)
+            db.businessDao().insertBusiness(business)
+            db.khataDao().insertKhata(khata)
+        }
+    }
+
+    /** Starts the launcher activity, with the intent's deep link if any. */
+    fun start(intent: Intent? = null): HomeActivity {
+        activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).navController
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper and the app's background threads run until [done] holds (or about five seconds pass). */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(100) { idle(); if (done()) return true; Thread.sleep(50) }
+        return false
+    }
+
+    /** The texts the visible views of the window show. */
+    fun texts(v: View = activity.window.decorView): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
