@@ -260,7 +260,10 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         if (isAdded) {
             khataViewModel.syncStatusLiveData
                 .observe(viewLifecycleOwner) { khataModel ->
-                    if (currentKhata?.businessId != khataModel?.businessId) {
+                    // refreshFilter loads the list of currentKhata at once, so it is set first.
+                    val previousKhata = currentKhata
+                    currentKhata = khataModel
+                    if (previousKhata?.businessId != khataModel?.businessId) {
                         refreshFilter(TransactionFilter.ALL, ContactType.ALL)
                     } else {
                         refreshFilter(
