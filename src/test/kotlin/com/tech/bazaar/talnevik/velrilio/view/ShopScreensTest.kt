@@ -80,4 +80,9 @@ class ShopScreensTest {
         val shown = open(R.id.businessCardFragment)
         assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.card_share_whatsapp), activity.getString(R.string.card_download))))
     }
+
+    @Test
+    fun shopLocationMapOpens() {
+        open(R.id.businessCardMapFragment, bundleOf("is_register_bazaar" to true))
+    }
 }
