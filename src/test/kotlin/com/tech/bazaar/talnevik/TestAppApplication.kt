@@ -8,10 +8,14 @@ import testing.FakeAndroidKeyStore
  * class name from the test class path): AppApplication with the keystore its encrypted
  * preferences read, which Robolectric lacks. Robolectric keeps statics from one test to the next,
  * so each test's application also starts without the WorkManager an earlier test's app set up.
+ * With meta-data on the manifest's application (the Play services version), Robolectric leaves
+ * the application's process name empty; WorkManager would then take the app for a secondary
+ * process and run no work, so the process is named as Android names it, after the package.
  */
 class TestAppApplication : AppApplication() {
     override fun onCreate() {
         FakeAndroidKeyStore.setup()
+        applicationInfo.processName = applicationInfo.processName ?: packageName
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
