@@ -120,8 +120,8 @@ public final class CustomerDetailsBinding extends SummaryBinding {
             }
         }
         // The children are run on every pass, after this binding's own title.
-        this.homeEmptyBinding.executePendingBindings();
-        this.spotlightBinding.executePendingBindings();
+        executeBindingsOn(this.homeEmptyBinding);
+        executeBindingsOn(this.spotlightBinding);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class CustomerFilterBinding extends ReportListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.loaderBinding.executePendingBindings();
+        executeBindingsOn(this.loaderBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

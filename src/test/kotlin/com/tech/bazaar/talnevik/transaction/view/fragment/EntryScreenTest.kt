@@ -1,0 +1,100 @@
+package com.tech.bazaar.talnevik.transaction.view.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.BazaarDialogFragment
+import app.model.EntryType
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.RunningApp
+import testing.WithStubBackend
+
+/** A customer's entries from the ledger: recorded on the keypad, opened, edited and deleted; the ledger's balance follows. */
+@RunWith(RobolectricTestRunner::class)
+class EntryScreenTest : WithStubBackend() {
+    private val run = RunningApp(backend)
+    private val customer = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567")
+        .also { runBlocking { run.db.khataTransactionDao().insertCustomer(it) } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> screen(): T =
+        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as T
+
+    private fun stored() = runBlocking { run.db.khataTransactionDao().getTransactionsWithBalance(customer.id) }.map { it.khataTransaction }
+
+    /** Opens the customer's ledger and records "you gave" [digits] on the keypad, with a note. */
+    private fun recordGave(vararg digits: Int) {
+        run.start()
+        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
+        run.idle()
+        screen<CustomerDetailsFragment>().binding.firstLayout.performClick()
+        run.idle()
+        val entry = screen<TransactionFragment>()
+        val keys = with(entry.binding.calculatorLayout) { listOf(buttonZero, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive) }
+        digits.forEach { keys[it].performClick() }
+        entry.binding.editTextAmountDetails.setText("sugar")
+        entry.binding.buttonAdjustAmount.performClick()
+        run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && stored().isNotEmpty() }
+    }
+
+    /** Taps the ledger's newest entry row, which opens its details. */
+    private fun openNewestEntry(): ViewTransactionFragment {
+        val rows = screen<CustomerDetailsFragment>().binding.recyclerView
+        run.idleUntil { rows.adapter?.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        assertEquals(R.id.viewTransactionFragment, run.nav.currentDestination!!.id)
+        return screen()
+    }
+
+    @Test
+    fun aGaveEntryIsRecordedThenEditedAndTheLedgerShowsTheNewBalance() {
+        recordGave(5, 0, 0)
+        assertEquals(listOf(Triple(EntryType.DEBIT, 500.0, "sugar")), stored().map { Triple(it.transactionType, it.amount, it.notes) })
+        run.idleUntil { "Rs. 500" in run.texts() }
+        assertTrue(run.texts().toString(), "Rs. 500" in run.texts())
+
+        // Edit: the entry's details lead to the entry screen with its amount; 500 becomes 300.
+        openNewestEntry().binding.buttonEdit.performClick()
+        run.idle()
+        assertEquals(R.id.updateCustomerTransactionFragment, run.nav.currentDestination!!.id)
+        val edit = screen<TransactionFragment>()
+        assertEquals("500", edit.binding.editTextTransactionAmount.text.toString())
+        edit.binding.calculatorLayout.buttonClear.performClick()
+        edit.binding.calculatorLayout.buttonThree.performClick()
+        edit.binding.calculatorLayout.buttonZero.performClick()
+        edit.binding.calculatorLayout.buttonZero.performClick()
+        edit.binding.buttonAdjustAmount.performClick()
+        run.idleUntil { stored().singleOrNull()?.amount == 300.0 && "Rs. 300" in run.texts() }
+        assertEquals(listOf(300.0), stored().map { it.amount })
+        assertTrue(run.texts().toString(), "Rs. 300" in run.texts())
+        assertEquals(300.0, runBlocking { run.component.contactsRepositoryProvider.get().getKhataCustomerById(run.khata.id, customer.id) }!!.creditLimit, 0.0)
+    }
+
+    @Test
+    fun anOpenedEntryShowsItsSlipAndDeletingItClearsTheBalance() {
+        recordGave(2, 5, 0)
+        val details = openNewestEntry()
+        assertEquals("250", details.binding.textViewTransactionAmount.text.toString())
+        assertTrue(run.texts().toString(), "sugar" in run.texts())
+
+        details.binding.buttonDelete.performClick()
+        run.idle()
+        val confirm = run.activity.supportFragmentManager.fragments.filterIsInstance<BazaarDialogFragment>().single()
+        confirm.binding.positiveButton.performClick()
+        run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && stored().isEmpty() }
+        assertEquals(emptyList<Any>(), stored())
+        assertEquals(0.0, runBlocking { run.component.contactsRepositoryProvider.get().getKhataCustomerById(run.khata.id, customer.id) }!!.creditLimit, 0.0)
+    }
+}
