@@ -15,6 +15,7 @@ import app.api.LoginApi
 import app.di.AppComponent
 import app.di.BaseAppApplication
 import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.common.model.LoginResponse
 import com.tech.bazaar.talnevik.auth.model.ClientInfo
 import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
 import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
@@ -31,10 +32,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The program as Android starts it, against the stand-in backend: the app's own DI, settings and session
- * pointed at [backend], online, with a user signed up there and a shop with its active khata; [start]
- * opens the launcher activity and [nav] is its nav host's controller.
+ * pointed at [backend], online, with a user signed up there and a shop with its active khata ([signIn] false:
+ * signed out, nothing kept); [start] opens the launcher activity and [nav] is its nav host's controller.
  */
-class RunningApp(val backend: StubBackend, name: String = "Asif") {
+class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolean = true) {
     val app: Application = ApplicationProvider.getApplicationContext()
     val component = (app as BaseAppApplication).generatedComponent() as AppComponent
     val session = component.userRepositoryProvider.get()
@@ -51,20 +52,25 @@ class RunningApp(val backend: StubBackend, name: String = "Asif") {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         component.preferenceStoreProvider.get().apply { baseUrl = backend.url; fintechBaseUrl = backend.url }
-        runBlocking {
-            val auth = component.servicesProvider.get().createPrimary(LoginApi::class.java)
-            val info = ClientInfo(
-                "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
-                "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
-            )
-            val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
-            val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
-            val login = auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, "12345"), info)).body()!!
+        if (signIn) runBlocking {
+            val login = signUp(name, "12345")
             session.saveKhataUser(BazaarLanvonoUser(userId = login.userInfo.userId, phone = phone, token = login.token, refreshToken = login.refreshToken).apply { isUserLoggedIn = true })
             session.saveBusiness(business)
             db.businessDao().insertBusiness(business)
             db.khataDao().insertKhata(khata)
         }
+    }
+
+    /** Opens an account for [phone] on the backend (its code checked, [password] set) as the sign-up screen does. */
+    suspend fun signUp(name: String, password: String): LoginResponse {
+        val auth = component.servicesProvider.get().createPrimary(LoginApi::class.java)
+        val info = ClientInfo(
+            "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
+            "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
+        )
+        val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
+        val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
+        return auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, password), info)).body()!!
     }
 
     /** Starts the launcher activity, with the intent's deep link if any. */
