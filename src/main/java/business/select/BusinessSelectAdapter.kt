@@ -44,7 +44,7 @@ class BusinessSelectAdapter(
 
         // The selected business gets ivCheck and a gray background, and closeImage is not set
         // visible for it.
-        val isSelected = item.businessKey == selectedBusinessId
+        val isSelected = item.id == selectedBusinessId
         // The last row has no separator. With one item, that row is also the first.
         val isLastItem = position == dataList.size - 1
 

@@ -8,14 +8,15 @@ import app.sync2.SyncBusinessUseCase
 /**
  * The sync that the last-sync screen forces and the hourly backup worker runs: the businesses made
  * or renamed on the phone, with their khatas and cashbooks, go up to the backend. syncStatus reads
- * SYNCING while it runs, then SYNCED when no business is left unsynced, else UN_SYNCED.
+ * UN_SYNCED until a sync has run (the sign-in screen starts the first download on its first value), SYNCING
+ * while it runs, then SYNCED when no business is left unsynced, else UN_SYNCED.
  */
 class SyncUseCase(
     private val syncBusinessUseCase: SyncBusinessUseCase,
     private val businessRepository: BusinessRepository
 ) {
 
-    val syncStatus = MutableLiveData<SyncState>()
+    val syncStatus = MutableLiveData<SyncState>(SyncState.UN_SYNCED)
 
     suspend operator fun invoke() = startSync()
 

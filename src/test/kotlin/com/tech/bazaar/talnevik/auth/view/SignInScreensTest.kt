@@ -1,12 +1,15 @@
 package com.tech.bazaar.talnevik.auth.view
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.khata.language.LanguageOption
 import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.auth.view.login.LoginPasswordFragment
 import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment
 import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
+import com.tech.bazaar.talnevik.auth.view.signup.SignInEnterDetailsFragment
 import com.tech.bazaar.talnevik.locale.view.AppKiZabanBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,13 +17,20 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
 import testing.WithStubBackend
+import java.time.Duration
 
 /** Signing in from a fresh install, as the user does it on the phone, code and language screens. */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest : WithStubBackend() {
     private val run = RunningApp(backend, signIn = false)
+
+    /** Idles the main looper with its clock moving (delays end) until [done] holds, or about twenty seconds pass. */
+    private fun until(done: () -> Boolean) = (1..4).any {
+        run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
+    }.also { if (!it) println("SignInScreensTest: still at " + run.nav.currentDestination?.label + " " + run.texts()) }
 
     private fun screen(): Fragment {
         val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
@@ -48,14 +58,14 @@ class SignInScreensTest : WithStubBackend() {
         val login = screen() as LoginPhoneFragment
         login.binding.phoneNumberInput.setText("0" + run.phone)
         login.binding.titleText.performClick()
-        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.loginEnterOTPFragment })
+        assertTrue(until { run.nav.currentDestination?.id == R.id.loginEnterOTPFragment })
         val otp = screen() as LoginEnterOTPFragment
-        assertTrue(run.idleUntil { otp.hashKey.isNotEmpty() })
+        assertTrue(until { otp.hashKey.isNotEmpty() })
         return otp
     }
 
     @Test
-    fun existingUserSignsInWithTheSmsCodeAfterAWrongOneIsRefused() {
+    fun existingUserSignsInWithTheCodeResentByWhatsAppAfterAWrongOneIsRefused() {
         runBlocking { run.signUp("Asif", "12345") }
         val otp = sendNumber()
         assertEquals(true, run.nav.currentBackStackEntry?.arguments?.getBoolean("isExistingUser"))
@@ -65,9 +75,46 @@ class SignInScreensTest : WithStubBackend() {
         assertEquals(R.id.loginEnterOTPFragment, run.nav.currentDestination?.id)
         assertEquals(false, run.session.khataUser?.isUserLoggedIn == true)
 
+        // the code again, by WhatsApp this time
+        otp.binding.textViewResendOTP.performClick()
+        run.idle()
+        assertEquals(R.id.resendOtpMediumSelectionBottomSheet, run.nav.currentDestination?.id)
+        screen().requireView().findViewById<View>(R.id.textViewWhatsApp).performClick()
+        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.loginEnterOTPFragment && otp.binding.textViewOTPTimer.visibility == View.VISIBLE })
+        assertEquals(run.activity.getString(R.string.otp_title, run.activity.getString(R.string.whatsapp_code)), otp.binding.subtitleText.binding.textViewTitle.text.toString())
+
         otp.binding.otpView.text = code
-        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.mainFragment })
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
         assertEquals(run.phone, run.session.khataUser?.phone?.takeLast(10))
         assertTrue(run.session.khataUser!!.refreshToken.isNotEmpty())
+    }
+
+    @Test
+    fun newNumberSignsUpWithItsCodeAndNameAndGetsItsFirstBusiness() {
+        val otp = sendNumber()
+        otp.binding.otpView.text = backend.lastOtp("0" + run.phone)
+        assertTrue(until { run.nav.currentDestination?.id == R.id.signInEnterDetailsFragment })
+        val details = screen() as SignInEnterDetailsFragment
+        details.binding.editTextUserName.setText("Bilal")
+        details.binding.loginButton.performClick()
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
+        assertEquals("Bilal", run.session.khataUser?.firstName)
+        val businesses = runBlocking { run.db.businessDao().getActiveBusinesses() }
+        assertEquals(1, businesses.size)
+        assertTrue(businesses[0].externalId != null)
+    }
+
+    @Test
+    fun existingUserSignsInWithPassword() {
+        runBlocking { run.signUp("Asif", "24680") }
+        run.start()
+        (screen() as LoginPhoneFragment).binding.phoneNumberInput.setText("0" + run.phone)
+        run.nav.navigate(R.id.loginPasswordFragment)
+        run.idle()
+        val password = screen() as LoginPasswordFragment
+        password.binding.passwordText.text = "24680"
+        password.binding.loginButton.performClick()
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
+        assertEquals(run.phone, run.session.khataUser?.phone?.takeLast(10))
     }
 }

@@ -89,8 +89,8 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
                 } else {
                     val model = authViewModel
                     val hashCode = otpResponse?.hashToken ?: ""
-                    // The phone number is read from errorMessage.
-                    val phoneNumber = model.errorMessage.get()?.trim()
+                    // The phone number typed on the phone step.
+                    val phoneNumber = model.phoneNumber.get()?.trim()
                     // random five-digit MPIN
                     val mpin = String.format("%05d", SecureRandom().nextInt(90000) + 10000)
                     val otp = model.otpCode.get()?.trim()

@@ -1,0 +1,72 @@
+package com.tech.bazaar.talnevik.applock
+
+import android.animation.ValueAnimator
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.applock.base.view.AppLockFragment
+import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.EnterPinFragment
+import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.SetPinFragment
+import com.tech.bazaar.talnevik.base.view.HomeActivity
+import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.RunningApp
+import testing.WithStubBackend
+import java.time.Duration
+
+/** The app lock of a signed-in user: a PIN set from the account tab locks the next start until it is entered. */
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest : WithStubBackend() {
+    private val run = RunningApp(backend)
+
+    private fun top(): Fragment =
+        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last()
+
+    /** Idles the main looper with its clock moving, so delays and animations end. */
+    private fun until(done: () -> Boolean) = run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
+
+    @Test
+    fun pinSetFromTheAccountTabLocksTheNextStartUntilItIsEntered() {
+        val first = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        run.activity = first.get()
+        run.idle()
+        val main = top() as MainFragment
+        main.binding.viewPager.currentItem = 3
+        run.idle()
+        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.textViewThirdLabel.performClick()
+        run.idle()
+        (top() as AppLockFragment).binding.layoutSecondary.performClick()
+        run.idle()
+        val setPin = top() as SetPinFragment
+        setPin.binding.prePinLockView.text = "246813"
+        run.idle()
+        setPin.binding.confirmPinLockView.text = "246813"
+        assertTrue(until { run.component.preferenceStoreProvider.get().userPin == "246813" })
+        assertTrue(run.activity.getString(R.string.pin_code_set) in run.texts())
+        // the success animation's end (its placeholder animation does not run under Robolectric)
+        setPin.onAnimationEnd(ValueAnimator())
+        assertTrue(until { run.nav.currentDestination?.id == R.id.appLockFragment2 })
+
+        // the app closed and opened again
+        first.pause().stop().destroy()
+        run.start()
+        assertEquals(R.id.enterPinFragment, run.nav.currentDestination?.id)
+        val enterPin = top() as EnterPinFragment
+        enterPin.binding.otpView.text = "135791"
+        run.idle()
+        assertEquals(R.id.enterPinFragment, run.nav.currentDestination?.id)
+        enterPin.binding.otpView.text = "246813"
+        assertEquals(View.VISIBLE, enterPin.binding.lottieview.visibility)
+        enterPin.onAnimationEnd(ValueAnimator())
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
+    }
+}

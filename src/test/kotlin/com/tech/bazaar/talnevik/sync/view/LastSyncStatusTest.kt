@@ -1,0 +1,42 @@
+package com.tech.bazaar.talnevik.sync.view
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.RunningApp
+import testing.WithStubBackend
+import java.time.Duration
+
+/** The last-sync screen of the account tab: opening it syncs the unsynced business to the backend and shows it synced. */
+@RunWith(RobolectricTestRunner::class)
+class LastSyncStatusTest : WithStubBackend() {
+    private val run = RunningApp(backend)
+
+    @Test
+    fun openingTheStatusSyncsTheBusinessAndShowsItSynced() {
+        run.start()
+        val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
+        val main = host.childFragmentManager.fragments.last() as MainFragment
+        main.binding.viewPager.currentItem = 3
+        run.idle()
+        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.textViewPrimaryHint.performClick()
+        run.idle()
+        assertEquals(R.id.lastSyncStatusFragment, run.nav.currentDestination?.id)
+        val status = host.childFragmentManager.fragments.last() as LastSyncStatusFragment
+        assertTrue(run.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            status.binding.backupState.binding.subtitleView.text.toString() == run.activity.getString(R.string.data_synced)
+        })
+        assertTrue(runBlocking { run.db.businessDao().getBusiness(run.business.id) }?.externalId != null)
+    }
+}
