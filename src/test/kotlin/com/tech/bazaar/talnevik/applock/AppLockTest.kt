@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.applock.base.view.AppLockFragment
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.EnterPinFragment
+import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.SetPinFragment
 import com.tech.bazaar.talnevik.base.view.HomeActivity
 import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
@@ -68,5 +69,24 @@ class AppLockTest : WithStubBackend() {
         assertEquals(View.VISIBLE, enterPin.binding.lottieview.visibility)
         enterPin.onAnimationEnd(ValueAnimator())
         assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
+    }
+
+    @Test
+    fun forgottenPinIsResetWithTheCodeSentBySms() {
+        run.component.preferenceStoreProvider.get().userPin = "246813"
+        run.start()
+        val enterPin = top() as EnterPinFragment
+        enterPin.binding.txtCaption.performClick()
+        run.idle()
+        assertEquals(R.id.otpFragment, run.nav.currentDestination?.id)
+        val otp = top() as OtpFragment
+        assertTrue(until { otp.otpInput.isNotEmpty() })
+        otp.binding.otpView.text = backend.lastOtp(run.phone)
+        assertTrue(until { run.nav.currentDestination?.id == R.id.setPinFragment })
+        val setPin = top() as SetPinFragment
+        setPin.binding.prePinLockView.text = "975310"
+        run.idle()
+        setPin.binding.confirmPinLockView.text = "975310"
+        assertTrue(until { run.component.preferenceStoreProvider.get().userPin == "975310" })
     }
 }

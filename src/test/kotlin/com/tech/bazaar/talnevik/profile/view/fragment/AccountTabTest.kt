@@ -7,6 +7,9 @@ import app.dialog2.BazaarDialogFragment
 import com.tech.bazaar.talnevik.business.view.fragment.CreateBusinessBottomSheet
 import com.tech.bazaar.talnevik.business.view.fragment.SelectBusinessBottomSheet
 import android.widget.EditText
+import android.widget.RadioButton
+import androidx.core.view.children
+import com.tech.bazaar.talnevik.business.view.fragment.KhataBusinessTypeFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.profile.ui.LanvonoEditFragment
@@ -105,5 +108,21 @@ class AccountTabTest : WithStubBackend() {
         run.idle()
         (again.parentFragmentManager.fragments.filterIsInstance<BazaarDialogFragment>().single()).binding.positiveButton.performClick()
         assertTrue(until { runBlocking { run.db.businessDao().getActiveBusinesses() }.map { it.title } == listOf("Asif Mart") })
+    }
+
+    @Test
+    fun businessTypePickedFromTheAccountTabIsSaved() {
+        val tab = accountTab()
+        tab.binding.linearLayoutContainer.performClick()
+        run.idle()
+        val types = top() as KhataBusinessTypeFragment
+        assertTrue(until { types.binding.filterGroup.children.any { it is RadioButton } })
+        val first = types.binding.filterGroup.children.filterIsInstance<RadioButton>().first()
+        first.performClick()
+        types.binding.selectButton.performClick()
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
+        val saved = runBlocking { run.db.businessDao().getBusiness(run.business.id) }!!
+        assertEquals(first.text.toString(), saved.businessName)
+        assertEquals(saved.businessKey, run.session.business?.businessKey)
     }
 }
