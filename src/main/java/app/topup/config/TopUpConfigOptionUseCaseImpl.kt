@@ -74,7 +74,7 @@ class TopUpConfigOptionUseCaseImpl(
                 ),
                 TopUpOptionsDetail(
                     paymentMethod = PaymentMethod.BAZAAR,
-                    isEnabled = false,
+                    isEnabled = true,
                     isAvailable = list.filter { it.provider == PaymentMethod.BAZAAR.name && it.walletType == "CASH" }
                         .isNotEmpty(),
                     isShow = false,
@@ -92,7 +92,7 @@ class TopUpConfigOptionUseCaseImpl(
                 ),
                 TopUpOptionsDetail(
                     paymentMethod = PaymentMethod.JAZZ_CASH,
-                    isEnabled = false,
+                    isEnabled = true,
                     isAvailable = list.filter { it.provider == PaymentMethod.JAZZ_CASH.name }.isNotEmpty(),
                     isShow = false,
                     minTopUp = list.firstOrNull { it.provider == PaymentMethod.JAZZ_CASH.name }?.minAmount ?: 0.0,

@@ -27,12 +27,12 @@ class TopUpFragment : BaseFragment() {
 
   @Inject lateinit var sharedHelper: TopUpStateStore
 
-  // A single selected option wins; otherwise the option named in the arguments is used.
+  // A single available option wins; otherwise the option named in the arguments is used.
   fun findSelectedOption(): PaymentMethod? {
     val options = sharedHelper.topUpOption?.details
 
-    if (options?.count { it.isDefault } == 1) {
-      return options.find { it.isDefault }?.paymentMethod
+    if (options?.count { it.isAvailable } == 1) {
+      return options.find { it.isAvailable }?.paymentMethod
     }
 
     val topUpOption = arguments?.getString("topUpOption")

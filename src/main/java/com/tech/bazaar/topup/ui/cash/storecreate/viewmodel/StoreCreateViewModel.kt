@@ -84,9 +84,7 @@ class StoreCreateViewModel(
         topUpEvents.tracker.track(BaseEvent(hashMapOf<String, Any?>("screenName" to screenName), "back_button_clicked"))
 
     /** Back to idle once the screen has acted on a state, so it is not handled twice. */
-    fun resetState() {
-        uiState.value = StoreCreateState.IdleState
-    }
+    fun resetState() = updateRegistrationStateToIdle()
 
     fun fetchStore() {
         viewModelScope.launch {
