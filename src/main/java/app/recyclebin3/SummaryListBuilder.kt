@@ -129,7 +129,7 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
             ArchivedItem(R.drawable.ic_add_customer, it.khataCustomer.name, null, it.business?.title.toString(),
                 R.color.colorGraySeven, it.khataCustomer.lastUpdated, ArchiveType.CUSTOMER,
                 it.khataCustomer.id, it.business?.id.toString(), it.khataCustomer.id, it.business?.status == Status.ACTIVE,
-                    false, transactionAt = it.khataCustomer.lastUpdated, customerType = it.khataCustomer.type)
+                    true, transactionAt = it.khataCustomer.lastUpdated, customerType = it.khataCustomer.type)
         })
 
         // Transactions are grouped by their last update time, while recycledAt shows when the
@@ -150,7 +150,7 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
             it.business?.title.toString(), it.cashbookTransaction.transactionType.colorFor(), it.cashbookTransaction
                 .lastUpdated, it.cashbookTransaction.transactionType.toTransactionType(),
                 it.cashbookTransaction.id, it.business?.id.toString(), it.cashbookTransaction.id ,
-                it.business?.status == Status.ACTIVE,  false,
+                it.business?.status == Status.ACTIVE,  true,
                     transactionAt = it.cashbookTransaction.transactionAt)
         })
 

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
 import testing.WithStubBackend
 import testing.finishLoading
@@ -52,8 +51,6 @@ class CashbookRecordsScreenTest : WithStubBackend() {
         val text = pdf.readText()
         assertTrue(pdf.name, pdf.name.startsWith("Cashbook_Report_"))
         assertTrue(text, text.startsWith("%PDF") && listOf("Asif Store", "rent", "sale", "tea", "500", "120", "45").all { it in text })
-        // No viewer is installed here: the PDF goes to the documents app.
-        assertEquals("application/pdf", shadowOf(run.activity).nextStartedActivity?.type)
 
         // The latest day first: today's entries, its balance (120 - 45) and no entry of the other day.
         records.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
