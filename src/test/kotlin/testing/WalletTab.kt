@@ -3,9 +3,24 @@ package testing
 import androidx.fragment.app.Fragment
 import app.config.ConfigRepository
 import app.di.AppComponent
+import app.topup.api.TopUpApi
 import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
 import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
 import kotlinx.coroutines.runBlocking
+
+/**
+ * Coins the stand-in backend loads into the signed-up user's wallet (created first, as the wallet
+ * tab does), through the app's own clients; the wallet's details are then fetched and kept as the
+ * wallet home keeps them.
+ */
+fun RunningApp.loadCoins(amount: Double) = runBlocking {
+    val wallet = component.reminderProvider.get()
+    wallet.createOrFetchWallet()
+    component.walletServiceFactoryProvider.get().create(TopUpApi::class.java)
+        .createDigitalRequest("JAZZ_CASH", TopUpRequestModel("03001234567", amount))
+    wallet.fetchWalletDetails()
+}
 
 /** The features the backend turns on for the user, fetched and kept as sign-up does (the wallet tab needs FINTECH). */
 fun RunningApp.fetchFeatures() = runBlocking {

@@ -1,6 +1,9 @@
 package com.tech.bazaar.talnevik
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
 import testing.FakeAndroidKeyStore
 
 /**
@@ -11,6 +14,9 @@ import testing.FakeAndroidKeyStore
  * With meta-data on the manifest's application (the Play services version), Robolectric leaves
  * the application's process name empty; WorkManager would then take the app for a secondary
  * process and run no work, so the process is named as Android names it, after the package.
+ * Compose's UI dispatcher and snapshot manager are statics as well: Robolectric drops the main
+ * looper's messages after each test, so a dispatch they had scheduled never runs and they wait for
+ * it for good (no recomposition after a state change); each test starts them afresh.
  */
 class TestAppApplication : AppApplication() {
     override fun onCreate() {
@@ -18,6 +24,14 @@ class TestAppApplication : AppApplication() {
         applicationInfo.processName = applicationInfo.processName ?: packageName
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(ui, false)
+        }
+        val snapshots = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        for (name in listOf("started", "sent")) {
+            (snapshots.getDeclaredField(name).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         }
         super.onCreate()
     }

@@ -1,0 +1,44 @@
+package topup.navigation
+
+import androidx.core.os.bundleOf
+import com.tech.bazaar.talnevik.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.RunningApp
+import testing.WithStubBackend
+import testing.fetchFeatures
+import testing.openWalletTab
+import testing.settle
+import testing.shown
+import testing.tap
+import testing.type
+
+@RunWith(RobolectricTestRunner::class)
+class DigitalTopUpTest : WithStubBackend() {
+
+    /** Job 3: JazzCash picked, the phone and amount entered, the load waits for approval and the backend's approval raises the balance. */
+    @Test
+    fun aDigitalLoadWaitsForApprovalAndRaisesTheBalance() {
+        val run = RunningApp(backend)
+        run.fetchFeatures()
+        run.start()
+        run.openWalletTab()
+        assertTrue(run.settle { run.activity.cashJazzAvailable != null })
+        // what the method sheet hands the activity for JazzCash
+        run.activity.clearState(bundleOf("topUpOption" to "JAZZ_CASH", "user_wallet" to 0.0, "zoneId" to ""))
+        run.settle { run.activity.getString(R.string.top_up_introduction_action_text).uppercase() in run.shown().map { it.uppercase() } }
+        run.tap(run.activity.getString(R.string.top_up_introduction_action_text))
+        run.type("3001234567", 0)
+        run.type("1000", 1)
+        assertTrue(run.shown().toString(), "0300 1234567" in run.shown())
+        run.tap(run.activity.getString(R.string.next))
+        val loaded = run.settle { run.shown().any { it.startsWith(run.activity.getString(R.string.loaded_successfully).substringBefore('%')) } }
+        assertTrue(run.shown().toString(), loaded)
+        runBlocking { run.component.reminderProvider.get().fetchWalletDetails() }
+        assertEquals(1000.0, run.component.reminderProvider.get().getWallet()!!.availableBalance!!, 0.0)
+    }
+}
