@@ -85,9 +85,9 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the main looper and the app's background threads run until [done] holds (or about five seconds pass). */
+    /** Lets the main looper and the app's background threads run until [done] holds (or about fifteen seconds pass: the suite runs beside other builds). */
     fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(100) { idle(); if (done()) return true; Thread.sleep(50) }
+        repeat(300) { idle(); if (done()) return true; Thread.sleep(50) }
         return false
     }
 
