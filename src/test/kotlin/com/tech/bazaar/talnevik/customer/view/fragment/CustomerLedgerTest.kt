@@ -1,0 +1,52 @@
+package com.tech.bazaar.talnevik.customer.view.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.ViewModelProviders
+import app.model.EntryType
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RobolectricTestRunner
+import testing.RunningApp
+import testing.WithStubBackend
+import java.util.Date
+
+/** A customer's ledger opened from the ledger tab: the entries recorded, each with the running balance, and the amount left to collect. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerLedgerTest : WithStubBackend() {
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun showsTheEntriesWithTheirRunningBalance() {
+        val run = RunningApp(backend)
+        val customer = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567")
+        runBlocking {
+            run.db.khataTransactionDao().insertCustomer(customer)
+            val entries = ViewModelProviders(run.component, null).createSummaryRepo()
+            entries.saveTransaction(RawTransactionModel(customer.id, EntryType.DEBIT, 500.0, "rice", null, Date(1_000)))
+            entries.saveTransaction(RawTransactionModel(customer.id, EntryType.CREDIT, 200.0, "cash", null, Date(2_000)))
+        }
+        run.start()
+        run.idleUntil { "Bilal" in run.texts() }
+        run.activity.window.decorView.withText("Bilal")!!.let { (it.parent as View).performClick() }
+        // The ledger keeps the main looper busy (its sync observers), so it is stepped a bounded number of times.
+        val looper = shadowOf(Looper.getMainLooper())
+        val texts = { run.texts() }
+        for (k in 1..100) { repeat(500) { looper.runOneTask() }; if (texts().containsAll(listOf("rice", "Bal Rs. 500", "cash", "Bal Rs. 300"))) break; Thread.sleep(50) }
+        assertEquals(R.id.customerDetailsFragment, run.nav.currentDestination?.id)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Bilal", "Rs. 300", "rice", "Bal Rs. 500", "cash", "Bal Rs. 300")))
+    }
+}
