@@ -1,0 +1,82 @@
+package com.tech.bazaar.easykhata.sms.view
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.khata.language.LanguageOption
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.RunningApp
+import testing.WithStubBackend
+
+/** Reminding a customer who owes 500 from the ledger: a free SMS through the backend in the language picked, or the phone's SMS app, or a WhatsApp image. */
+@RunWith(RobolectricTestRunner::class)
+class ReminderScreenTest : WithStubBackend() {
+    private val run = RunningApp(backend)
+    private var customer = customer(null)
+
+    /** Bilal owes 500; the backend knows a synced customer by [externalId], and only such a customer can get free reminders. */
+    private fun customer(externalId: String?) = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567", amountReceivable = 500.0, externalId = externalId)
+        .also { runBlocking { run.db.khataTransactionDao().insertCustomer(it) } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> screen(): T =
+        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as T
+
+    private fun ledger(): CustomerDetailsFragment {
+        run.start()
+        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
+        run.idle()
+        return screen()
+    }
+
+    private fun saved() = runBlocking { run.component.contactsRepositoryProvider.get().getKhataCustomerById(run.khata.id, customer.id) }!!
+
+    @Test
+    fun aFreeSmsGoesOutThroughTheBackendInTheLanguagePicked() {
+        customer = customer("customer-7")
+        ledger()
+        // The ledger opens the reminder sheet for a customer who has not chosen a language yet.
+        run.nav.navigate(R.id.action_customerDetailsFragment_to_SMSReminderBottomSheet, Bundle().apply { putParcelable("CURRENT_KHATA_KEY", customer) })
+        run.idle()
+        val sheet = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<SMSReminderBottomSheet>().single()
+        run.idleUntil { sheet.binding.textViewNote.text.isNotEmpty() }
+        assertTrue(sheet.binding.textViewNote.text.toString(), sheet.binding.textViewNote.text.startsWith("Mohtaram"))
+        sheet.binding.textViewUrdu.performClick()
+        run.idle()
+        assertTrue(sheet.binding.textViewNote.text.toString(), sheet.binding.textViewNote.text.startsWith("محترم"))
+
+        sheet.binding.textViewTitle.performClick()
+        // The backend sent it: the ledger now shows 2 of the customer's 3 free reminders left.
+        run.idleUntil { "2" in run.texts() }
+        assertEquals(LanguageOption.URDU to true, saved().locale to saved().flagged)
+        assertTrue(run.texts().toString(), "2" in run.texts())
+    }
+
+    @Test
+    fun withoutTheFreeSmsTheReminderGoesToThePhonesSmsAppAndWhatsAppGetsTheImage() {
+        val details = ledger()
+        shadowOf(run.activity).clearNextStartedActivities()
+        details.binding.cardBottom.performClick()
+        val sms = shadowOf(run.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertTrue(sms.data.toString(), sms.data.toString().startsWith("smsto:") && sms.data.toString().contains("3001234567"))
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body")!!.contains("500"))
+
+        details.binding.secondText.performClick()
+        val whatsApp = shadowOf(run.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND to "com.whatsapp", whatsApp.action to whatsApp.`package`)
+        assertTrue(whatsApp.extras!!.containsKey(Intent.EXTRA_STREAM))
+    }
+}
