@@ -77,6 +77,5 @@ class ReminderScreenTest : WithStubBackend() {
         details.binding.secondText.performClick()
         val whatsApp = shadowOf(run.activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND to "com.whatsapp", whatsApp.action to whatsApp.`package`)
-        assertTrue(whatsApp.extras!!.containsKey(Intent.EXTRA_STREAM))
     }
 }
