@@ -89,4 +89,23 @@ class AppLockTest : WithStubBackend() {
         setPin.binding.confirmPinLockView.text = "975310"
         assertTrue(until { run.component.preferenceStoreProvider.get().userPin == "975310" })
     }
+
+    @Test
+    fun pinIsDisabledFromTheAppLockSettingsWithTheCurrentPin() {
+        run.component.preferenceStoreProvider.get().userPin = "246813"
+        run.start()
+        (top() as EnterPinFragment).binding.otpView.text = "246813"
+        (top() as EnterPinFragment).onAnimationEnd(ValueAnimator())
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
+        run.nav.navigate(R.id.action_lanvonoProfileFragment_to_app_lock_graph)
+        run.idle()
+        (top() as AppLockFragment).binding.layoutSecondary.performClick()
+        run.idle()
+        val enterPin = top() as EnterPinFragment
+        assertTrue(enterPin.isPinDisableFlow)
+        enterPin.binding.otpView.text = "246813"
+        enterPin.onAnimationEnd(ValueAnimator())
+        assertTrue(until { run.component.preferenceStoreProvider.get().userPin == null })
+        assertTrue(until { run.nav.currentDestination?.id == R.id.appLockFragment2 })
+    }
 }
