@@ -36,6 +36,10 @@ import app.analytics5.ProductShareTracker;
 import app.airtime.prefs.AirtimePreferences;
 import app.auth.logout.LogoutCallbackImp;
 import app.backup3.BackupScheduler;
+import backup.CreateBackupFileUseCase;
+import com.tech.bazaar.talnevik.backup.worker.DatabaseBackupWorker;
+import com.tech.bazaar.talnevik.local.pushnotification.worker.OnBoardingNotificationWorker;
+import notification.NotificationHandler;
 import app.business.repository.BusinessRepository;
 import app.cashbook.repository.CashbookRepository;
 import app.customer.repository.CustomerRepository;
@@ -446,6 +450,10 @@ public final class AppComponent extends ServiceComponentBase {
      */
     public WorkerFactories workerFactory() {
         Map<String, WorkerFactories.WorkerAssistedFactory> factories = new HashMap<>();
+        factories.put(DatabaseBackupWorker.class.getName(), (context, parameters) -> new DatabaseBackupWorker(context, parameters,
+                createEventTracker(), syncManagerProvider.get(), new CreateBackupFileUseCase(context)));
+        factories.put(OnBoardingNotificationWorker.class.getName(), (context, parameters) -> new OnBoardingNotificationWorker(context, parameters,
+                new NotificationHandler(context), userRepositoryProvider.get()));
         return new WorkerFactories(factories);
     }
 

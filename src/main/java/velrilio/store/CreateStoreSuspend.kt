@@ -13,8 +13,8 @@ suspend fun VelrilioViewModel.createStoreSuspend(
     try {
         val response = velrilioRepository.model.createStore(request)
         if (response.isSuccessful) {
-            // Status code taken from the raw response
-            val res = response.raw().code
+            // The result code the backend puts in the body (201, or 2009 for a store that exists)
+            val res = response.body()!!.code
             // Store existence goes both to the session and to preferences, so later reads from
             // either agree.
             khataUserRepository.isStoreExist = true

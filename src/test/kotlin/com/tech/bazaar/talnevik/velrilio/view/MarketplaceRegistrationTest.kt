@@ -1,0 +1,72 @@
+package com.tech.bazaar.talnevik.velrilio.view
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.network.ProfileApi
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.room.entity.BusinessType
+import com.tech.bazaar.talnevik.velrilio.model.CreateStoreRequestModel
+import com.tech.bazaar.talnevik.velrilio.model.ShopAddress
+import com.tech.bazaar.talnevik.velrilio.model.UserModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.RunningApp
+import testing.WithStubBackend
+
+/** Registering the shop on the marketplace from the running program, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class MarketplaceRegistrationTest : WithStubBackend() {
+
+    /** A signed-in shop whose business has a type, as sign-up leaves it (the types come down with the first sync). */
+    private fun shop() = RunningApp(backend).apply {
+        runBlocking { db.businessDao().insertAll(arrayListOf(BusinessType("GROCERY", "Grocery", "Grocery"))) }
+        session.saveBusiness(business.apply { businessKey = "GROCERY"; businessName = "Asif" })
+    }
+
+    @Test
+    fun submittedFormRegistersTheStoreAndShowsTheResult() {
+        val run = shop().apply { start() }
+        run.nav.navigate(R.id.RegisterBazaarFragment)
+        run.idle()
+        val form = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as RegisterBazaarFragment
+        // the address the shop location screen posts, then the typed name
+        form.shopAddressViewModel.apply { updateStreetAddress("Main Road"); updateLatitude("31.5"); updateLongitude("74.3") }
+        run.activity.findViewById<EditText>(R.id.storeNameInput).setText("Asif Mart")
+        run.idle()
+
+        run.activity.findViewById<TextView>(R.id.buttonShareKaren).performClick()
+
+        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.FragmentRegisterationSuccessful })
+        assertTrue(run.texts().toString(), run.activity.getString(R.string.store_already_exist_title) in run.texts())
+        assertEquals(true, runBlocking { run.component.servicesProvider.get().createPrimary(ProfileApi::class.java).storeExist().body() })
+    }
+
+    @Test
+    fun existingStoreTurnsTheOnboardingButtonToOrdering() {
+        val run = shop()
+        val user = run.session.khataUser!!
+        runBlocking {
+            run.component.servicesProvider.get().createPrimary(ProfileApi::class.java).createStore(
+                CreateStoreRequestModel("Asif Mart", "Asif", user.phone, "GROCERY", UserModel(user.userId), ShopAddress("Main Road", 31.5, 74.3, "Lahore"))
+            )
+        }
+        run.start()
+        run.nav.navigate(R.id.ekToBazaarOnboardingFragment)
+
+        val button = { run.activity.findViewById<TextView>(R.id.buttonRegisterKaren) }
+        assertTrue(run.idleUntil { button().text == run.activity.getString(R.string.order_karein) })
+        button().performClick()
+        run.idle()
+
+        assertEquals(R.id.ekToBazaarOnboardingFragment, run.nav.currentDestination!!.id)
+        assertNotNull(shadowOf(run.activity).nextStartedActivity)
+    }
+}
