@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import androidx.navigation.NavHostController
 
 import com.tech.bazaar.airtime.domain.entity.telcoconfig.TelcoConfig
