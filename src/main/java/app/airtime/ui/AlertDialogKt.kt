@@ -45,7 +45,7 @@ fun AlertDialog(
                 buttonText = positiveButtonText,
                 onConfirm = positiveAction,
                 onCancel = negativeAction
-            )
+            )()
         }
     }
 }
