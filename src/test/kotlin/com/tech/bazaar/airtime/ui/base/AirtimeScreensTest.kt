@@ -1,7 +1,7 @@
 package com.tech.bazaar.airtime.ui.base
 
-import android.content.Intent
-import android.net.Uri
+import android.os.Bundle
+import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
 import app.topup.api.TopUpApi
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
 import kotlinx.coroutines.runBlocking
@@ -21,11 +21,11 @@ import com.tech.bazaar.talnevik.R
 import result.ApiResult
 import testing.WithStubBackend
 
-/** Airtime as the shop opens it from its link: the sales totals and history, a balance load. */
+/** Airtime as the shop opens it from its wallet: the sales totals and history, a balance load. */
 @RunWith(RobolectricTestRunner::class)
 class AirtimeScreensTest : WithStubBackend() {
 
-    /** A shop whose wallet (opened once, as the wallet tab does) holds [coins], with airtime opened by its link. */
+    /** A shop whose wallet (opened once, as the wallet tab does) holds [coins], with airtime opened from it. */
     private fun open(coins: Double): RunningApp {
         val run = RunningApp(backend)
         runBlocking {
@@ -33,9 +33,12 @@ class AirtimeScreensTest : WithStubBackend() {
             wallet.createOrFetchWallet()
             run.component.servicesProvider.get().createSecondary(TopUpApi::class.java)
                 .createDigitalRequest(wallet.getWallet()!!.walletNumber.orEmpty(), TopUpRequestModel("923001234567", coins))
+            wallet.fetchWalletDetails()
         }
         pace()
-        run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://airtime")))
+        run.start()
+        // What the wallet tab's airtime shortcut hands on.
+        (run.activity as WalletNavigator).openAirtime(Bundle().apply { putString("user_wallet", """{"availableBalance":$coins}""") })
         until { "LOAD" in texts() }
         return run
     }
