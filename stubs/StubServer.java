@@ -492,9 +492,15 @@ public class StubServer {
             r.user.martStore = s;
             return ok(s);
         });
-        on("GET", "/v1/khata/mart/store", r -> r.user.martStore == null ? error(404, 2008, "No store") : ok(r.user.martStore));
+        on("GET", "/v1/khata/mart/store", r -> {
+            if (r.user.martStore == null) return error(404, 2005, "No store");
+            // The shop delivers only to the cities the catalogue serves.
+            Object city = asMap(r.user.martStore.getOrDefault("address", obj())).get("city");
+            if (!asList(catalogue.getOrDefault("servedCities", List.of())).contains(city)) return error(400, 2011, "Service unavailable in " + city);
+            return ok(r.user.martStore);
+        });
         on("POST", "/v1/khata/mart/store/update-address", r -> {
-            if (r.user.martStore == null) return error(404, 2008, "No store");
+            if (r.user.martStore == null) return error(404, 2005, "No store");
             Map<String, Object> a = new LinkedHashMap<>(r.json());
             a.put("id", UUID.randomUUID().toString());
             a.putAll(zone());
@@ -508,7 +514,7 @@ public class StubServer {
             String key = String.valueOf(pg.getOrDefault("searchKey", "")).toLowerCase();
             for (Object o : asList(catalogue.getOrDefault("products", List.of()))) {
                 Map<String, Object> p = asMap(o);
-                if ((r.p(1).equals("all") || r.p(1).equals(p.get("categoryId"))) && String.valueOf(p.get("title")).toLowerCase().contains(key)) out.add(p);
+                if ((r.p(1).equals("all") || r.p(1).equals(p.get("categoryId")) || listed(r.p(1), p.get("id"), catalogue.get("categories"))) && String.valueOf(p.get("title")).toLowerCase().contains(key)) out.add(p);
             }
             int page = Integer.parseInt(String.valueOf(pg.getOrDefault("page", "0")));
             int size = ((Number) pg.getOrDefault("size", 50)).intValue();
@@ -699,6 +705,16 @@ public class StubServer {
 
     Map<String, Object> zone() {
         return obj("zoneId", "Z1", "cityId", "C1", "townId", "T1", "ucId", "U1");
+    }
+
+    /** Whether the category [id] (at any depth of the tree) lists the product. */
+    static boolean listed(String id, Object product, Object categories) {
+        for (Object o : asList(categories == null ? List.of() : categories)) {
+            Map<String, Object> c = asMap(o);
+            if (id.equals(c.get("id")) && asList(c.getOrDefault("productIds", List.of())).contains(product)) return true;
+            if (listed(id, product, c.get("children"))) return true;
+        }
+        return false;
     }
 
     Map<String, Object> product(String id) {

@@ -30,13 +30,13 @@ class CatalogNavigationEffect(
                 // The saved address becomes null when no location is selected.
                 addressState.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
                 model.loadInitialState()
-                navController.navigateToRoute("introduction_screen")
+                navController.navigateToRoute("catalogue")
             }
 
             is RegistrationEvent.Offline -> {
                 selectedAddress.hasSavedSession=true
                 addressState.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
-                navController.navigateToRoute("introduction_screen")
+                navController.navigateToRoute("catalogue")
             }
 
             is RegistrationEvent.NavigateToMap -> {
