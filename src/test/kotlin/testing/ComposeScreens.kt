@@ -18,17 +18,10 @@ import java.util.concurrent.TimeUnit
 /**
  * The Compose screens of the running program, in every window (dialogs too). Frames are paced by the test clock
  * (a screen's endless animation would otherwise keep one idle() from returning), and each step lays the
- * compositions out, as drawing would on a device.
+ * compositions out, as drawing would on a device. The windows are those ComposeScreen.kt lists.
  */
 object ComposeScreens {
     fun pace() = ShadowChoreographer.setPaused(true)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        return (views.get(global) as List<View>).toList()
-    }
 
     private fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
