@@ -91,7 +91,7 @@ abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClic
                 addTextWatcher(this, PhoneNumberChangeHandler(this@AddOrUpdateCustomerFragment, binding))
             }
             // System back goes through the same unsaved-changes check as the toolbar back button.
-            addBackPressCallback(this@AddOrUpdateCustomerFragment) { handleExit() }
+            addBackPressCallback(this@AddOrUpdateCustomerFragment, DismissAndRefreshAction(this@AddOrUpdateCustomerFragment))
         }
         return binding.root
     }

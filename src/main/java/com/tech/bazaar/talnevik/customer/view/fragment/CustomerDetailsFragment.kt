@@ -36,6 +36,7 @@ import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
 import com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel
 import app.config.ConfigRepository
 import app.customer.CustomerDetailsFragmentBase
+import app.customer.CustomerDetailsMenuHandler
 import app.customer.LedgerAdListener
 import app.databinding2.SummaryBinding as FragmentCustomerDetailsBinding
 import dates.dateKey
@@ -146,7 +147,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         val partyType = customer?.type ?: PartyType.CUSTOMER
         val toolbar = binding.toolbar
         toolbar.binding.rightIcon.visibility = View.VISIBLE
-        toolbar.binding.rightIcon.setOnClickListener(ToolbarMenuClickListener(toolbar, menuCallback, partyType))
+        toolbar.binding.rightIcon.setOnClickListener(ToolbarMenuClickListener(toolbar, menuCallback, partyType, CustomerDetailsMenuHandler(this)))
 
         getHomeActivity().syncViewModel.syncState.observe(viewLifecycleOwner, SyncStatusHandler(this)::invoke)
 
