@@ -18,7 +18,8 @@ class SMSLanguageVM(application: Application, val appEvents: EventLogger) : Andr
     val mutableLocale: SingleEventLiveData<LanguageOption> = SingleEventLiveData(null)
 
     fun selectLocale(option: LanguageOption) {
-        if (locale.value != null) mutableLocale.value = option
+        val picked = locale.value != null
         locale.value = option
+        if (picked) mutableLocale.value = option
     }
 }

@@ -34,6 +34,7 @@ import app.analytics.EventLogger as AppEvents
 import app.ui.base.navigateSafely
 import app.customer.CustomerFragmentBase
 import app.customer.ViewCustomerLanguageHandler
+import app.customer.ViewCustomerFailureHandler
 import app.databinding2.AddEntryBinding as FragmentViewCustomerBinding
 import app.dialog2.BazaarDialogFragment as KhataGeneralDialog
 import app.khata.entity.PartyType
@@ -346,7 +347,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
                         if (document != null) {
                             customerViewModel.deleteCustomerDocument(document!!.id)
                                 .invokeOnCompletion {
-                                    talneVikViewModel.syncData()
+                                    talneVikViewModel.syncData(); ViewCustomerFailureHandler(this@ViewCustomerFragment)(it)
                                 }
                         }
                         appEvents.trackEvent("customer_image_removed")
@@ -440,7 +441,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
 
 /** The profile's views under the names this screen uses: the photo, the SMS language. */
 internal val FragmentViewCustomerBinding.imageViewAccount get() = iconRight
-private val FragmentViewCustomerBinding.languageText get() = labelText
+private val FragmentViewCustomerBinding.languageText get() = dateInput
 
 private fun LanvonoToolbarView.setHeading(title: String) {
     heading = title
