@@ -26,6 +26,7 @@ import app.shared.DialogHelper
 import app.text.StringUtils
 import app.transaction.async.SaveTransactionContinuation
 import app.transaction.listeners.AmountFocusListener
+import app.extensions.addTextWatcher
 import app.transaction.listeners.AmountInputChangedHandler
 import app.transaction.listeners.AudioPermissionTouchListener
 import app.transaction.listeners.ButtonClickListener
@@ -170,6 +171,7 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
         binding.editTextTransactionAmount.onFocusChangeListener = AmountFocusListener(this)
         binding.editTextTransactionAmount.setOnClickListener(TransactionClickListener(this, 0))
         binding.editTextAmountDetails.onFocusChangeListener = app.transaction.listeners.FocusUpdateListener(this)
+        binding.editTextAmountDetails.addTextWatcher(app.transaction.listeners.SetFlagOnInputAction(this))
         with(binding.calculatorLayout) {
             listOf(buttonZero, buttonDoubleZero, buttonDecimal, buttonOne, buttonTwo, buttonThree, buttonFour,
                 buttonFive, buttonSix, buttonSeven, buttonEight, buttonNine).forEach {

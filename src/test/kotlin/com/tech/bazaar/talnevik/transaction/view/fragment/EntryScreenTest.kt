@@ -83,6 +83,21 @@ class EntryScreenTest : WithStubBackend() {
     }
 
     @Test
+    fun aNoteTypedWithoutAnAmountAsksBeforeLeaving() {
+        run.start()
+        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
+        run.idle()
+        screen<CustomerDetailsFragment>().binding.firstLayout.performClick()
+        run.idle()
+        val entry = screen<TransactionFragment>()
+        entry.binding.editTextAmountDetails.setText("sugar")
+        entry.binding.toolbarTransaction.back.performClick()
+        run.idle()
+        assertEquals(R.id.addCustomerTransactionFragment, run.nav.currentDestination!!.id)
+        assertEquals(1, run.activity.supportFragmentManager.fragments.filterIsInstance<BazaarDialogFragment>().size)
+    }
+
+    @Test
     fun anOpenedEntryShowsItsSlipAndDeletingItClearsTheBalance() {
         recordGave(2, 5, 0)
         val details = openNewestEntry()
