@@ -13,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import testing.RunningApp
 import testing.WithStubBackend
@@ -42,11 +40,8 @@ class CustomerLedgerTest : WithStubBackend() {
         run.start()
         run.idleUntil { "Bilal" in run.texts() }
         run.activity.window.decorView.withText("Bilal")!!.let { (it.parent as View).performClick() }
-        // The ledger keeps the main looper busy (its sync observers), so it is stepped a bounded number of times.
-        val looper = shadowOf(Looper.getMainLooper())
-        val texts = { run.texts() }
-        for (k in 1..100) { repeat(500) { looper.runOneTask() }; if (texts().containsAll(listOf("rice", "Bal Rs. 500", "cash", "Bal Rs. 300"))) break; Thread.sleep(50) }
+        run.idleUntil { run.texts().containsAll(listOf("rice", "Bal Rs. 500", "cash", "Bal Rs. 300")) }
         assertEquals(R.id.customerDetailsFragment, run.nav.currentDestination?.id)
-        assertTrue(texts().toString(), texts().containsAll(listOf("Bilal", "Rs. 300", "rice", "Bal Rs. 500", "cash", "Bal Rs. 300")))
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Bilal", "Rs. 300", "rice", "Bal Rs. 500", "cash", "Bal Rs. 300")))
     }
 }
