@@ -42,6 +42,6 @@ class CustomerLedgerTest : WithStubBackend() {
         run.activity.window.decorView.withText("Bilal")!!.let { (it.parent as View).performClick() }
         run.idleUntil { run.texts().containsAll(listOf("rice", "Bal Rs. 500", "cash", "Bal Rs. 300")) }
         assertEquals(R.id.customerDetailsFragment, run.nav.currentDestination?.id)
-        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Bilal", "Rs. 300", "rice", "Bal Rs. 500", "cash", "Bal Rs. 300")))
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Bilal", "Rs. 300", "You will take", "rice", "Bal Rs. 500", "cash", "Bal Rs. 300")))
     }
 }

@@ -11,7 +11,7 @@ import testing.RunningApp
 import testing.WithStubBackend
 import java.util.Date
 
-/** The ledger tab as the main screen shows it: the customers of the shop's active khata, listed by name. */
+/** The ledger tab as the main screen shows it: the customers of the shop's active khata, listed by name, under the two totals. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLedgerTest : WithStubBackend() {
     @Test
@@ -25,6 +25,6 @@ class HomeLedgerTest : WithStubBackend() {
         run.start()
         var shown = emptyList<String>()
         run.idleUntil { shown = run.texts(); shown.containsAll(listOf("Bilal", "Sana")) }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Bilal", "Sana")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bilal", "Sana", "You will give", "You will take")))
     }
 }
