@@ -4,9 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.khata.ui.SingleEventLiveData
 import app.prefs.KhataSessionManager
+import app.prefs.SetMigrated
 import com.tech.bazaar.talnevik.room.entity.Khata
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import migration.MigrationRepository
+import preferences.editAndApply
 
 class MigrationViewModel(
     application: Application,
@@ -51,5 +53,7 @@ class MigrationViewModel(
         // Khatas are saved in one call after the loop, but customers are saved per khata. A
         // failure partway through leaves earlier customers updated and no khata saved.
         migrationRepository.khataRepository.saveKhatas(khatasToUpdate)
+        khataUserRepository.isMigrated = true
+        khataUserRepository.oneTimePreferences.editAndApply(SetMigrated())
     }
 }
