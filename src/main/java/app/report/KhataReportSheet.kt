@@ -49,8 +49,8 @@ class KhataReportSheet(
   }
 
   fun onFilterTypeSelected(type: DateRangeFilter) {
-    // While the debit radio is checked, filter selections are ignored.
-    if (binding.radioDebit.isChecked) {
+    // While the custom-range radio is checked, filter selections are ignored.
+    if (binding.radioCredit.isChecked) {
       return
     }
     // A single day waits for the picker's date; other types apply at once.

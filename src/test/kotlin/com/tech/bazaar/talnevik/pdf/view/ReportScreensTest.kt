@@ -1,7 +1,11 @@
 package com.tech.bazaar.talnevik.pdf.view
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.model.EntryType
 import app.model.PaymentMode
@@ -10,18 +14,22 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
 import testing.WithStubBackend
 import testing.finishLoading
 import java.io.File
+import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 
-/** The ledger's PDF reports: the whole khata under a date filter, and the statement of one customer that goes to WhatsApp. */
+/** The ledger's PDF reports: the whole khata under a date filter, opened in a viewer, and the statement of one customer that goes to WhatsApp. */
 @RunWith(RobolectricTestRunner::class)
 class ReportScreensTest : WithStubBackend() {
     private val run = RunningApp(backend)
@@ -33,6 +41,21 @@ class ReportScreensTest : WithStubBackend() {
         fun entry(type: EntryType, amount: Double, at: Date, note: String) = KhataTransaction(customer.id, run.business.id, amount, at, type, note, at, PaymentMode.CASH, null)
         run.db.khataTransactionDao().insertCustomer(customer)
         run.db.khataTransactionDao().insertKhataTransactions(listOf(entry(EntryType.DEBIT, 300.0, lastMonth, "flour"), entry(EntryType.CREDIT, 80.0, Date(), "sugar")))
+    }
+
+    /** The address under which the app hands [pdf] to another app. */
+    private fun shared(pdf: File): Uri = FileProvider.getUriForFile(run.app, "com.tech.bazaar.talnevik.fileprovider", pdf)
+
+    /** FileProvider keeps each authority's roots in a static map: this test's temporary folders must not outlive it. */
+    @After
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    /** The activity the app started with [action] once the generator's fixed wait is over (the tabs also ask for the notification permission). */
+    private fun started(action: String): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return generateSequence { shadowOf(run.activity).nextStartedActivity }.single { it.action == action }
     }
 
     private fun <T> screen() = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
@@ -47,10 +70,15 @@ class ReportScreensTest : WithStubBackend() {
         val report = screen<KhataReportFragment>()
         assertTrue(run.texts().toString(), run.idleUntil { report.items.size == 2 })
 
-        report.binding.balanceView.performClick()
-        run.idle()
-        val sheet = report.childFragmentManager.fragments.filterIsInstance<KhataReportSheet>().single()
-        sheet.binding.radioCustom.performClick()
+        fun sheet(): KhataReportSheet {
+            report.binding.balanceView.performClick()
+            run.idle()
+            return report.childFragmentManager.fragments.filterIsInstance<KhataReportSheet>().single()
+        }
+        // Last (calendar) week holds neither entry.
+        sheet().binding.radioDebit.performClick()
+        assertTrue(run.idleUntil { report.items.isEmpty() && report.binding.balanceView.text == run.app.getString(R.string.pichla_hafta) })
+        sheet().binding.radioCustom.performClick()
         assertTrue(run.idleUntil { report.items.map { it.transaction.notes } == listOf("flour") })
 
         // The page is rendered at once; the engine finishes it before the generator's wait runs out.
@@ -60,6 +88,10 @@ class ReportScreensTest : WithStubBackend() {
         val text = pdf.readText()
         assertTrue(pdf.name, pdf.name.startsWith("Khata_Report_"))
         assertTrue(text, text.startsWith("%PDF") && listOf("Asif Store", "Bilal Khan", "flour", "300").all { it in text } && "sugar" !in text)
+        // Then it opens in a PDF viewer, which may read the file.
+        val opened = started(Intent.ACTION_VIEW)
+        assertEquals(shared(pdf), opened.data)
+        assertTrue(opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test
@@ -78,5 +110,8 @@ class ReportScreensTest : WithStubBackend() {
         assertTrue(pdf.name, pdf.name.startsWith("Customer_Report_"))
         val text = pdf.readText()
         assertTrue(text, listOf("Bilal Khan Statement", "03001234567", "flour", "sugar", "300 (-)", "220 (-)").all { it in text })
+        val sent = started(Intent.ACTION_SEND)
+        assertEquals("com.whatsapp" to "application/pdf", sent.`package` to sent.type)
+        assertEquals(shared(pdf), sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 }
