@@ -154,12 +154,12 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
                     transactionAt = it.cashbookTransaction.transactionAt)
         })
 
-        // Businesses pass no recycledAt and are never flagged active.
+        // Businesses pass no recycledAt; they have no customer, and their own restore dialog needs both flags set.
         archivedItems.addAll(businesses.map {
             ArchivedItem(R.drawable.ic_karobar, null, null,
                 it.title, R.color.colorGraySeven,
                 it.lastUpdated, ArchiveType.BUSINESS,
-                it.id, it.id, null, false, false)
+                it.id, it.id, null, true, true)
         })
 
         // Sorting happens before grouping, so each group keeps this order. Later removals do not

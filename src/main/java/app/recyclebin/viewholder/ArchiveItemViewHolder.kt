@@ -21,7 +21,7 @@ class ArchiveItemViewHolder(val binding: AbstractEntryItemBinding) : ArchiveView
         binding.entryImage.setImageResource(archived.icon)
         binding.initialsText.setInitials(title)
         binding.titleText.text = title
-        val date = AppUtils.formatDayWithPattern("dd MMM, yy", archived.transactionAt)
+        val date = AppUtils.formatDayWithPattern("MMM, yy", archived.transactionAt)
         binding.descriptionText.text = archived.amount?.let { "Rs. ${FormatUtils.formatNumber(it)} · $date" } ?: date
         binding.descriptionText.setTextColor(ContextCompat.getColor(itemView.context, archived.titleColor))
         binding.separatorView.visibility = if (isLastInGroup) View.GONE else View.VISIBLE
