@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.model.EntryType
 import app.model.PaymentMode
 import app.report.KhataReportSheet
+import app.report.TransactionReportSheet
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
@@ -102,6 +103,12 @@ class ReportScreensTest : WithStubBackend() {
         run.idle()
         val statement = screen<TransactionReportFragment>()
         assertTrue(run.texts().toString(), run.idleUntil { statement.records.size == 2 })
+        statement.binding.dateText.performClick()
+        run.idle()
+        statement.childFragmentManager.fragments.filterIsInstance<TransactionReportSheet>().single().binding.radioExpense.performClick()
+        assertTrue(run.idleUntil { statement.records.map { it.transactionWithBalance.khataTransaction.notes } == listOf("flour") })
+        statement.binding.emptyText.performClick()
+        assertTrue(run.idleUntil { statement.records.size == 2 })
 
         statement.binding.listLayout.performClick()
         val generator = statement.javaClass.getDeclaredMethod("getPdfShareHelper").run { isAccessible = true; invoke(statement) } as app.pdf.PdfGenerator
