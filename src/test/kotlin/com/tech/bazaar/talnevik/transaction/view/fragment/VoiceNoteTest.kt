@@ -1,0 +1,140 @@
+package com.tech.bazaar.talnevik.transaction.view.fragment
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.attachment.AttachmentType as DocumentKind
+import app.di.ViewModelProviders
+import app.model.AttachmentType
+import app.model.EntryType
+import app.network.DocumentApi
+import app.shared.createDocumentPart
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
+import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
+import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
+import kotlinx.coroutines.runBlocking
+import mapper.toKhataDocument
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import testing.RunningApp
+import testing.WithStubBackend
+import java.io.File
+import java.time.Duration
+import java.util.Date
+
+/** A voice note on a ledger entry: recorded on the entry screen and kept with the entry, or downloaded from the backend, then played on the entry's view. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceNoteTest : WithStubBackend() {
+    private val run = RunningApp(backend)
+    private val customer = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567")
+        .also { runBlocking { run.db.khataTransactionDao().insertCustomer(it) } }
+    private val sound = "three seconds of speech".toByteArray()
+
+    @Before
+    fun device() {
+        // Robolectric's player plays any source as three seconds of sound; its recorder writes nothing (the test writes what the microphone heard).
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(3000, 0) }
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> screen(): T =
+        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as T
+
+    private fun entries() = runBlocking { run.db.khataTransactionDao().getTransactionsWithBalance(customer.id) }.map { it.khataTransaction }
+    private fun documents(entryId: String) = runBlocking { run.db.documentDao().getDocumentsByType(entryId) }
+
+    private fun ledger(): CustomerDetailsFragment {
+        run.start()
+        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
+        run.idle()
+        return screen()
+    }
+
+    /** Taps the ledger's one entry row, which opens the entry's view. */
+    private fun openTheEntry(): ViewTransactionFragment {
+        val rows = screen<CustomerDetailsFragment>().binding.recyclerView
+        run.idleUntil { rows.adapter?.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        return screen()
+    }
+
+    private fun touch(view: View, action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+
+    @Test
+    fun aNoteRecordedOnANewEntryIsKeptWithItAndPlaysOnTheEntrysView() {
+        ledger().binding.firstLayout.performClick()
+        run.idle()
+        val entry = screen<TransactionFragment>()
+
+        // Held for a second and a half, then let go.
+        val mic = entry.binding.voiceNoteView.binding.recordButton
+        touch(mic, MotionEvent.ACTION_DOWN)
+        val file = entry.voiceNoteFile!!
+        file.writeBytes(sound)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        touch(mic, MotionEvent.ACTION_UP)
+        run.idle()
+        assertEquals(View.VISIBLE, entry.binding.audioPlayView.visibility)
+        entry.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
+        assertTrue(entry.voiceNoteViewModel.player.player!!.isPlaying)
+
+        entry.binding.calculatorLayout.buttonTwo.performClick()
+        entry.binding.calculatorLayout.buttonZero.performClick()
+        entry.binding.buttonAdjustAmount.performClick()
+        assertTrue(run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && entries().isNotEmpty() })
+        val saved = entries().single()
+        assertEquals(EntryType.DEBIT to 20.0, saved.transactionType to saved.amount)
+        val note = documents(saved.id).single()
+        assertEquals(AttachmentType.VOICE_NOTE to file.path, note.type to note.path)
+        assertArrayEquals(sound, File(note.path).readBytes())
+
+        val view = openTheEntry()
+        assertTrue(run.idleUntil { "0:03" in run.texts(view.binding.audioPlayView) })
+        view.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
+        assertTrue(view.voiceNoteViewModel.player.player!!.isPlaying)
+    }
+
+    @Test
+    fun aNoteKeptOnTheBackendIsDownloadedKeptOnTheEntryAndPlayed() {
+        // An entry whose voice note sync brought from the backend: the note's id, no sound yet.
+        val api = run.component.servicesProvider.get().createPrimary(DocumentApi::class.java)
+        val upload = File(run.app.cacheDir, "note.mp3").apply { writeBytes(sound) }
+        val remoteId = runBlocking { api.uploadFile(DocumentKind.VOICENOTES, upload.createDocumentPart("audio/mpeg")) }.body()!!.id
+        runBlocking {
+            ViewModelProviders(run.component, null).createSummaryRepo()
+                .saveTransaction(RawTransactionModel(customer.id, EntryType.CREDIT, 300.0, "cash", null, Date()))
+            val entryId = entries().single().id
+            run.db.documentDao().saveDocument(TransactionDocuments(remoteId, null, "audio/mpeg", "VOICE_NOTE").toKhataDocument(entryId))
+        }
+
+        ledger()
+        val view = openTheEntry()
+        val download = view.binding.audioPlayView.binding.imageDownload
+        assertTrue(run.idleUntil { download.visibility == View.VISIBLE })
+        download.performClick()
+        val entryId = entries().single().id
+        assertTrue(run.idleUntil { documents(entryId).single().data != null })
+        assertArrayEquals(sound, documents(entryId).single().data)
+        assertEquals(View.GONE, download.visibility)
+        view.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
+        assertTrue(view.voiceNoteViewModel.player.player!!.isPlaying)
+    }
+}
