@@ -1,7 +1,7 @@
 package extensions
 
-import app.util.formatCurrency
+import app.util.formatAmount
 import util.toDoubleAmount
 
-/** A typed amount with its currency, as the top-up dialogs show it: "1500" → "Rs. 1,500". */
-fun String.toCurrency(): String = formatCurrency(toDoubleAmount())
+/** A typed amount grouped in thousands, as the top-up screens show it beside their "Rs." label: "1500" → "1,500". */
+fun String.toCurrency(): String = formatAmount(toDoubleAmount())

@@ -48,8 +48,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import location.LocationCallbacks
+import listener.TopUpSuccessListener
+import app.payment.PurchaseResultListener
 
 open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvider,
+    TopUpSuccessListener, PurchaseResultListener,
     BundleStateHandler,
     Quote, BundleCallback, AirtimeThemeContentProvider, SecondaryThemeContentProvider,TopUpThemeContentProvider,ThemeContentProvider,
     HasAmount, WalletNavigator, TopUpNavigator, AirtimeNavigator, AirtimeEvent, BillPaymentEvent {
@@ -306,4 +309,11 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
 
     }
 
+    /** Coins loaded: the wallet kept for price() is fetched again, so the screens read the new balance. */
+    final override fun onTopUpSuccess() {
+        scope.launch { walletEvent.useCase.fetchWalletDetails() }
+    }
+
+    /** Coins spent on airtime: the kept wallet is fetched again, as after a top-up. */
+    final override fun onPurchaseSuccess() = onTopUpSuccess()
 }

@@ -2,8 +2,6 @@ package topup.navigation
 
 import androidx.core.os.bundleOf
 import com.tech.bazaar.talnevik.R
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +18,7 @@ import testing.type
 @RunWith(RobolectricTestRunner::class)
 class DigitalTopUpTest : WithStubBackend() {
 
-    /** Job 3: JazzCash picked, the phone and amount entered, the load waits for approval and the backend's approval raises the balance. */
+    /** Job 3: JazzCash picked, the phone and amount entered, the load waits for approval, and the approval raises the balance the host activity keeps (refreshed on the top-up success). */
     @Test
     fun aDigitalLoadWaitsForApprovalAndRaisesTheBalance() {
         val run = RunningApp(backend)
@@ -38,7 +36,8 @@ class DigitalTopUpTest : WithStubBackend() {
         run.tap(run.activity.getString(R.string.next))
         val loaded = run.settle { run.shown().any { it.startsWith(run.activity.getString(R.string.loaded_successfully).substringBefore('%')) } }
         assertTrue(run.shown().toString(), loaded)
-        runBlocking { run.component.reminderProvider.get().fetchWalletDetails() }
-        assertEquals(1000.0, run.component.reminderProvider.get().getWallet()!!.availableBalance!!, 0.0)
+        // the success dialog shows the amount with its currency once; the host's balance is the loaded one
+        assertTrue(run.shown().toString(), "Rs. 1,000" in run.shown() && run.shown().none { "Rs. Rs." in it })
+        assertTrue(run.settle { run.activity.price() == 1000.0 })
     }
 }
