@@ -16,4 +16,11 @@ class FirestoreConfigFetcher(val db: FirebaseFirestore) {
             .addOnSuccessListener(StringValueCallback(valueRef, key, onValue))
             .addOnFailureListener { onFailure() }
     }
+
+    /** onIds gets the "ids" list of the document API/[document] (a missing document gives an empty list). */
+    fun fetchIds(document: String, onIds: (List<*>?) -> Unit) {
+        db.collection("API").document(document)
+            .get()
+            .addOnSuccessListener(IdsListCallback(onIds, FailureNoOp))
+    }
 }

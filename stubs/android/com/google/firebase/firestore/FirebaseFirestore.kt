@@ -2,6 +2,7 @@ package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,7 +41,10 @@ class DocumentReference internal constructor(val path: String) {
             try {
                 when (connection.responseCode) {
                     200 -> JSONObject(connection.inputStream.bufferedReader().readText()).let { json ->
-                        DocumentSnapshot(json.keys().asSequence().associateWith { key -> json.opt(key).takeIf { it != JSONObject.NULL } }, true)
+                        DocumentSnapshot(json.keys().asSequence().associateWith { key ->
+                            // an array field reads as a List, as the SDK gives it
+                            json.opt(key).takeIf { it != JSONObject.NULL }.let { if (it is JSONArray) List(it.length()) { i -> it.get(i) } else it }
+                        }, true)
                     }
                     404 -> DocumentSnapshot(emptyMap(), false)
                     else -> throw FirebaseFirestoreException("Failed to get document $path: ${connection.responseCode}")

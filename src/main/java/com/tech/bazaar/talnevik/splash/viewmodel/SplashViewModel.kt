@@ -40,6 +40,8 @@ class SplashViewModel(
         viewModelScope.launch { initViewModel(this@SplashViewModel) }
         firebaseFirestoreHelper.fetchBase("baseUrl", SaveUserPreferenceHandler(this))
         firebaseFirestoreHelper.fetchBase("imageBaseUrl", SetValueHandler(this))
+        // The towns cash top-up serves (API/Towns), kept for the top-up's eligibility check
+        firebaseFirestoreHelper.fetchIds("Towns", splash.ListLoadedHandler(this))
     }
 
     /** Posts the first screen's action (see splash.gotoNextPage); the splash navigates by it. */

@@ -1,0 +1,79 @@
+package topup.cashload.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import com.tech.bazaar.talnevik.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.RunningApp
+import testing.WithStubBackend
+import testing.fetchFeatures
+import testing.openWalletTab
+import testing.settle
+import testing.shown
+import testing.tap
+import testing.type
+
+@RunWith(RobolectricTestRunner::class)
+class CashTopUpTest : WithStubBackend() {
+
+    /**
+     * Job 4: cash through an agent picked on the method sheet; the shop has no store yet and the location is
+     * refused, so its address is confirmed by hand and the store created; the coins asked for are requested
+     * at the backend, whose number and code the request shows, and the request heads the request history.
+     */
+    @Test
+    fun aCashRequestCreatesTheShopsStoreAndIsListed() {
+        val run = RunningApp(backend)
+        run.fetchFeatures()
+        run.start()
+        // the tabs ask for notifications first
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), run.refusePermissionDialog())
+        run.openWalletTab()
+        assertTrue(run.settle { run.activity.cashJazzAvailable != null })
+        run.tap(run.activity.getString(R.string.load_coin_button_text))
+        run.settle { run.activity.getString(R.string.option_sheet_title) in run.shown() }
+        run.tap(run.activity.getString(R.string.payment_method_bazaar))
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.store_create_onboarding_text) in run.shown() })
+
+        run.tap(run.activity.getString(R.string.coins_khareedein))
+        // no store at the backend: the location is asked for, and refused
+        assertTrue(run.settle { Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(run.activity).lastRequestedPermission?.requestedPermissions.orEmpty() })
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), run.refusePermissionDialog())
+        assertTrue(run.shown().toString(), run.settle { run.shown().any { it.equals(run.activity.getString(R.string.address_confirm_karein_text), ignoreCase = true) } })
+        run.tap(run.activity.getString(R.string.address_confirm_karein_text))
+
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.coins_amount) in run.shown() })
+        run.type("1000")
+        run.tap(run.activity.getString(R.string.confirm))
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.coin_request_shukriya) in run.shown() })
+        val detail = run.shown()
+        assertTrue(detail.toString(), detail.any { it.startsWith("Request # TU") })
+        val code = detail[detail.indexOf(run.activity.getString(R.string.code)) + 1]
+        assertTrue(detail.toString(), "Rs. 1,000" in detail)
+
+        run.tap(run.activity.getString(R.string.coins_request_dekhein))
+        assertTrue(run.shown().toString(), run.settle { "Code: $code" in run.shown() })
+        assertTrue(run.shown().toString(), "Rs. 1,000" in run.shown())
+    }
+
+    /** The user refuses the permission dialog that is open (Android shows one at a time): every permission it asks for; returns them. */
+    private fun RunningApp.refusePermissionDialog(): List<String> {
+        val dialog = shadowOf(activity).nextStartedActivityForResult
+        val names = dialog.intent.getStringArrayExtra(PERMISSIONS)!!
+        shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, Intent().putExtra(PERMISSIONS, names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_DENIED }))
+        idle()
+        return names.toList()
+    }
+
+    private companion object {
+        const val PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+    }
+}
