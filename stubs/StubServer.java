@@ -461,13 +461,15 @@ public class StubServer {
             Map<String, Object> biller = biller(r.str("billerId"));
             if (biller == null) return error(404, 7004, "Unknown biller");
             Map<String, Object> bill = inquiry(biller, r.str("consumerNumber"));
-            double amount = (double) bill.get("amountWithinDueDate");
-            if (amount <= 0) return error(400, 7002, "Bill already paid");
+            double due = (double) bill.get("amountWithinDueDate");
+            if (due <= 0) return error(400, 7002, "Bill already paid");
+            // The shop pays the bill and the biller's service fee; its profit is the biller's commission, a percentage of both or flat.
+            double amount = due + ((Number) biller.get("serviceFee")).doubleValue(), commission = ((Number) biller.get("commission")).doubleValue();
             if (r.user.balance < amount) return error(400, 7003, "Insufficient balance");
             String txn = "BP" + (100000 + random.nextInt(900000));
             debit(r.user, amount, "PAIYYA", txn);
-            paidBills.put(r.str("billerId") + "/" + r.str("consumerNumber"), amount);
-            double profit = Math.round(amount * 0.005 * 100) / 100.0;
+            paidBills.put(r.str("billerId") + "/" + r.str("consumerNumber"), due);
+            double profit = Math.round(("PERCENTAGE".equals(biller.get("commissionType")) ? amount * commission / 100 : commission) * 100) / 100.0;
             Map<String, Object> h = obj("id", txn, "billerId", biller.get("billerId"), "consumerName", bill.get("consumerName"),
                     "consumerNumber", r.str("consumerNumber"), "transactionNumber", txn, "amount", amount, "profit", profit,
                     "billerName", biller.get("name"), "createdAt", now());

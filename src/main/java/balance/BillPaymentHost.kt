@@ -1,7 +1,7 @@
 package balance
 
 /**
- * A host that leaves the bill payment flow once a bill is paid.
+ * A host told that a bill was paid (it fetches the wallet the bill payment screens read through price()).
  */
 interface BillPaymentHost {
     fun exitFlow()

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The Compose roots of the visible views under [v] (the activity's window and any dialog's). */
@@ -73,4 +74,24 @@ fun RunningApp.settle(done: () -> Boolean): Boolean {
         Thread.sleep(20)
     }
     return false
+}
+
+// Screens with endless animations (the airtime screens): frames paced by the test clock.
+
+/** Frames come only as the test clock moves (call before start()): an endless animation would otherwise keep one idle() from returning. */
+fun pace() = ShadowChoreographer.setPaused(true)
+
+/** Lets [millis] of the program's time pass, 50 ms a round: its main looper, its background threads, frames and layout. */
+fun RunningApp.step(millis: Int = 1000) = repeat(millis / 50) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    nodes()
+    Thread.sleep(20)
+}
+
+/** Clicks the enabled node tagged [tag], then lets a second pass. */
+fun RunningApp.tapTag(tag: String) {
+    val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Disabled) }
+        ?: error("nothing enabled and clickable is tagged \"$tag\" in ${shown()}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    step()
 }

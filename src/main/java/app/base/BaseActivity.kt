@@ -33,6 +33,7 @@ import app.typography.ReportTypography
 import app.typography.SecondaryTypography
 import app.wallet.WalletEvent
 import app.wallet2.WalletUseCaseImpl
+import balance.BillPaymentHost
 import balance.HasAmount
 import com.tech.bazaar.airtime.data.event.AirtimeEvent
 import com.tech.bazaar.airtime.ui.navigator.AirtimeNavigator
@@ -55,7 +56,7 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
     TopUpSuccessListener, PurchaseResultListener,
     BundleStateHandler,
     Quote, BundleCallback, AirtimeThemeContentProvider, SecondaryThemeContentProvider,TopUpThemeContentProvider,ThemeContentProvider,
-    HasAmount, WalletNavigator, TopUpNavigator, AirtimeNavigator, AirtimeEvent, BillPaymentEvent {
+    HasAmount, WalletNavigator, TopUpNavigator, AirtimeNavigator, AirtimeEvent, BillPaymentEvent, BillPaymentHost {
 
     lateinit var context: Context
     @JvmField
@@ -274,6 +275,9 @@ open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvide
      * Throws ClassCastException unless the use case is WalletUseCaseImpl.
      */
     final override fun price() = (walletEvent.useCase as WalletUseCaseImpl).getWallet()?.availableBalance
+
+    /** A bill was paid: the kept wallet is fetched again, so price() gives the lowered balance. */
+    final override fun exitFlow() { scope.launch { walletEvent.useCase.fetchWalletDetails() } }
 
     override fun onDestroy() {
         // Cancelling first stops a pending top-up lookup from writing to a destroyed activity.

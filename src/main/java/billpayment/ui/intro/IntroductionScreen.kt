@@ -142,10 +142,10 @@ fun IntroductionScreen(
         // Either request alone is enough to show loading or error. One call can still be loading
         // while the other has failed, so both flags can be true together.
         NetworkErrorView(
-            uiState.value is IntroUiState.Loading ||
-                    transactionUiState.value is TransactionUiState.Loading,
             uiState.value is IntroUiState.Error ||
                     transactionUiState.value is TransactionUiState.Error,
+            uiState.value is IntroUiState.Loading ||
+                    transactionUiState.value is TransactionUiState.Loading,
         )
     }
 

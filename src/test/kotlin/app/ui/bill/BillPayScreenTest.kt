@@ -54,7 +54,7 @@ import testing.shopAnalytics
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
-/** The bill payment screen: an unpaid bill is confirmed and paid with the wallet's coins. */
+/** The bill payment screen: a payment the backend refuses (one paid from the wallet tab: IntroductionScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class BillPayScreenTest {
 
@@ -137,14 +137,6 @@ class BillPayScreenTest {
         idleUntil { model.billPayStateFlow.value.let { it is BillPayState.LoadedState || it is BillPayState.FailedState } }
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         return nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-    }
-
-    @Test
-    fun confirmedBillIsPaidFromTheWallet() {
-        confirmPayment(200, """{"body":{"consumerNumber":"123456","consumerName":"Ali","amount":1050.0,"transactionNumber":"T1"}}""")
-        idleUntil { paid }
-        assertTrue(model.billPayStateFlow.value is BillPayState.LoadedState)
-        assertEquals(950.0, store.userWallet!!.availableBalance!!, 0.0)
     }
 
     @Test

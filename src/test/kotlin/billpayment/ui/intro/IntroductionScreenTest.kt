@@ -1,113 +1,117 @@
 package billpayment.ui.intro
 
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.room.Room
-import app.bill.data.BillRepositoryDelegate
-import app.flow.DelegatingFlowSource
-import app.gateway.DelegatingGateway
-import app.obsatra.ObsaTraRepositoryImpl
-import app.platform.CollectionUtils
-import app.prefs4.UserPrefsStore
-import app.topup.api.TopUpApi
-import billhistory.BillHistoryUseCaseImpl
+import android.content.Intent
 import billpayment.data.api.BillPaymentApi
-import billpayment.repository2.BillHistoryRepositoryImpl
-import com.google.gson.Gson
-import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase
-import com.tech.bazaar.billpayment.data.source.remote.payment.request.BillPayRequestDto
-import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
-import com.tech.bazaar.billpayment.ui.home.viewmodel.IntroductionScreenViewModel
-import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
-import compose.runtime.ErrorMapper
-import forwarding.ForwardingInvoker
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.tech.bazaar.talnevik.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import service.ServiceHolder
-import talvavel.TalvaVelLocalDataSourceImpl
-import talvavel.repository.TalvaVelRepositoryImpl
-import testing.SignedInSession
+import org.robolectric.Shadows.shadowOf
+import result.ApiResult
+import testing.RunningApp
 import testing.WithStubBackend
-import app.billpayment.theme2.DateFormat
-import com.tech.bazaar.billpayment.ui.home.viewmodel.BillHistoryState
-import com.tech.bazaar.billpayment.ui.home.viewmodel.loadAnalytics
-import com.tech.bazaar.billpayment.ui.home.viewmodel.loadBillHistory
+import testing.fetchFeatures
+import testing.loadCoins
+import testing.nodes
+import testing.openWalletTab
+import testing.settle
+import testing.shown
+import testing.step
+import testing.tap
+import testing.tapTag
+import testing.type
 
-/** The bill-payment home as the nav graph opens it: the shop's totals, the bill categories and the paid bills, over the stand-in backend. */
+/** Bill payment from the wallet tab (job 8): a biller chosen, a bill looked up and paid with coins, its receipt shared. */
 @RunWith(RobolectricTestRunner::class)
 class IntroductionScreenTest : WithStubBackend() {
 
-    private val shop = SignedInSession(backend, "Rukhsana")
-    private val api = shop.services.createSecondary(BillPaymentApi::class.java)
-    private val db = Room.inMemoryDatabaseBuilder(shop.app, BillPaymentDatabase::class.java).allowMainThreadQueries().build()
-    private val model = IntroductionScreenViewModel(
-        shop.app,
-        DelegatingFlowSource(ObsaTraRepositoryImpl(BillRepositoryDelegate(api), ErrorMapper(Gson()))),
-        BillHistoryUseCaseImpl(
-            BillHistoryRepositoryImpl(DelegatingGateway(api), ErrorMapper(Gson())),
-            TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
-        ),
-        ServiceHolder(shop.eventLogger.tracker)
-    )
-
-    /** The screen's nodes once it shows the paid bill and no request is still loading. */
-    private fun settledNodes(activity: ComponentActivity): List<SemanticsNode> {
-        var nodes = emptyList<SemanticsNode>()
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-            nodes = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            if (nodes.texts().contains("Consumer 1234") && model.historyState.value !is BillHistoryState.Loading) return nodes
-            Thread.sleep(50)
-        }
-        return nodes
+    /** Taps the [index]th category icon of the bill home (electricity, gas, water, telecom): the icons carry no text. */
+    private fun RunningApp.tapCategory(index: Int) {
+        val row = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "category_view" }
+        row.children.filter { it.config.contains(SemanticsActions.OnClick) }[index].config[SemanticsActions.OnClick].action!!.invoke()
+        step()
     }
 
-    private fun List<SemanticsNode>.texts() = flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun RunningApp.coins() = runBlocking { (component.reminderProvider.get().fetchWalletDetails() as ApiResult.Success).data!!.availableBalance }!!
+
+    private fun List<String>.after(label: String, by: Int = 1) = getOrNull(indexOf(label) + by) ?: error("nothing after $label in $this")
 
     @Test
-    fun homeShowsTotalsCategoriesAndPaidBillsAndOpensACategory() {
-        runBlocking {
-            shop.services.createSecondary(TopUpApi::class.java).createDigitalRequest("JAZZ_CASH", TopUpRequestModel("923001234567", 20000.0))
-            api.payBill(BillPayRequestDto("LESCO", "12345678901234"))
-            // What the screen's own effects load when it opens.
-            model.loadAnalytics()
-            model.loadBillHistory(true, DateFormat("MMM", false))
-        }
-        val opened = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            IntroductionScreen(
-                model = model,
-                onCategoryClick = { opened += it },
-                onBack = {},
-                sharedViewModel = BillPaymentSharedViewModel(UserPrefsStore(shop.app, CollectionUtils())),
-                onGetWalletAmount = {},
-            )
-        }
-        val nodes = settledNodes(activity)
-        val texts = nodes.texts()
-        // One paid bill: the sales total is its amount, and its row, under its day, shows the payer and the amount.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Bill payment", "Total munafa", "Bijlee", "Consumer 1234")))
-        val amount = texts.first { it.startsWith("Rs. ") && it.length > 4 }
-        assertEquals(amount.removePrefix("Rs. "), texts[texts.indexOf("Total sale") + 2])
+    fun billLookedUpAndPaidWithCoinsAndItsReceiptShared() = with(RunningApp(backend)) {
+        fetchFeatures()
+        loadCoins(5000.0)
+        start()
+        openWalletTab()
+        settle { "5,000" in shown() }
+        tap(activity.getString(R.string.bill_payment_button_heading))
+        // The bill home of a shop that paid no bill yet: both totals zero.
+        assertTrue(shown().toString(), settle { "Total munafa" in shown() && "Bijlee" in shown() })
+        assertFalse(shown().toString(), activity.getString(R.string.network_error) in shown())
+        assertEquals("0", shown().after("Total munafa"))
+        assertEquals("0", shown().after("Total sale", 2))
 
-        nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "category_view" }.let { row ->
-            row.children.first().config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        assertEquals(listOf("ELECTRICITY"), opened)
+        // Water has no biller: no provider rows. Electricity lists its biller, whose lookup asks for the reference number.
+        tapCategory(2)
+        step(2000)
+        assertFalse(shown().toString(), "Lahore Electric" in shown())
+        activity.onBackPressedDispatcher.onBackPressed()
+        step()
+        tapCategory(0)
+        assertTrue(shown().toString(), settle { "Lahore Electric" in shown() })
+        tap("Lahore Electric")
+        assertTrue(shown().toString(), settle { "Reference number" in shown() })
+        type("12345678901234")
+        tapTag("inquired_bill_done_button")
+
+        // The bill with the biller's fee; eligible, as the wallet holds enough coins.
+        assertTrue(shown().toString(), settle { activity.getString(R.string.service_fee) in shown() })
+        val pay = shown()
+        val bill = pay.after(activity.getString(R.string.bill)).removePrefix("Rs. ").replace(",", "").toDouble()
+        assertEquals("Rs. 25", pay.after(activity.getString(R.string.service_fee)))
+        assertEquals("5,000", pay.after(activity.getString(R.string.available_coins)))
+        tap(activity.getString(R.string.confirm_payment))
+        val total = "%,d".format((bill + 25).toInt())
+        assertTrue(shown().toString(), settle { "Rs. $total" in shown() })
+        tapTag("button_tag")
+        assertTrue(shown().toString(), settle { activity.getString(R.string.bill_pay_successfully) in shown() })
+        // Bill and fee are charged at the backend, and the host keeps the lowered balance the bill home reads.
+        assertEquals(5000.0 - bill - 25, coins(), 0.0)
+        assertTrue(settle { activity.price() == 5000.0 - bill - 25 })
+
+        tap("Done")
+        // Back home: the totals count the bill, whose row heads the history.
+        assertTrue(shown().toString(), settle { "Consumer 1234" in shown() })
+        val home = shown()
+        assertEquals("20", home.after("Total munafa"))
+        assertEquals(total, home.after("Total sale", 2))
+        assertTrue(home.toString(), "Rs. $total" in home)
+
+        // The row opens the paid bill's detail, whose receipt goes to the WhatsApp chat of the number typed.
+        tapTag("history_item")
+        assertTrue(shown().toString(), settle { shown().any { it.equals("Share receipt", ignoreCase = true) } })
+        val detail = shown()
+        assertTrue(detail.toString(), detail.containsAll(listOf("Lahore Electric", "12345678901234", "Rs. $total")))
+        // Its transaction number, and the time paid: the backend keeps it in UTC, the sheet shows it five hours on.
+        val paid = runBlocking { component.servicesProvider.get().createSecondary(BillPaymentApi::class.java).getBillHistory(0, 10).body()!!.body!!.first() }
+        val at = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH).format(LocalDateTime.parse(paid.createdAt.take(19)).plusHours(5))
+        assertTrue(detail.toString(), paid.transactionNumber in detail && detail.any { it.endsWith(", $at") })
+        tap("Share receipt")
+        settle { nodes().any { it.config.contains(SemanticsActions.SetText) } }
+        type("03001234567")
+        tapTag("button_tag")
+        var sent: Intent? = null
+        assertTrue(settle { shadowOf(activity).nextStartedActivity?.also { sent = it } != null })
+        assertEquals("com.whatsapp", sent!!.`package`)
+        assertEquals("923001234567@s.whatsapp.net", sent!!.getStringExtra("jid"))
     }
 }

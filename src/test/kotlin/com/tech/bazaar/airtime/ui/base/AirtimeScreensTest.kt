@@ -10,13 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.ComposeScreens.click
-import testing.ComposeScreens.pace
-import testing.ComposeScreens.texts
-import testing.ComposeScreens.type
-import testing.ComposeScreens.until
 import testing.RunningApp
-import testing.ComposeScreens.clickTag
+import testing.pace
+import testing.settle
+import testing.shown
+import testing.step
+import testing.tap
+import testing.tapTag
+import testing.type
 import com.tech.bazaar.talnevik.R
 import result.ApiResult
 import testing.WithStubBackend
@@ -39,31 +40,32 @@ class AirtimeScreensTest : WithStubBackend() {
         run.start()
         // What the wallet tab's airtime shortcut hands on.
         (run.activity as WalletNavigator).openAirtime(Bundle().apply { putString("user_wallet", """{"availableBalance":$coins}""") })
-        until { "LOAD" in texts() }
+        run.settle { "LOAD" in run.shown() }
         return run
     }
 
-    @Test
-    fun easyloadFromTheHomeIsSentAndCostsItsCoins() {
-        val run = open(1000.0)
-        click("LOAD")
-        click(run.activity.getString(R.string.load_options_balance))
-        until { texts().any { it.startsWith("Commission") } }
-        type("03001234567")
-        click("Commission 2.0%") // Jazz: 2% commission
-        click("NEXT")
-        type("150")
-        click("LOAD")
-        // The confirmation shows the amount, its coin price and the shop's profit.
-        assertTrue(texts().toString(), texts().containsAll(listOf("Rs. 150", "147", "3.00")))
-        clickTag("button_tag")
-        assertTrue(texts().toString(), until { run.activity.getString(R.string.airtime_loaded_successfully) in texts() })
-        assertEquals(850.0, runBlocking { (run.component.reminderProvider.get().fetchWalletDetails() as ApiResult.Success).data!!.availableBalance }!!, 0.0)
+    private fun RunningApp.coins() = runBlocking { (component.reminderProvider.get().fetchWalletDetails() as ApiResult.Success).data!!.availableBalance }!!
 
-        click("DONE")
-        until { "0300 1234567" in texts() }
+    @Test
+    fun easyloadFromTheHomeIsSentAndCostsItsCoins() = with(open(1000.0)) {
+        tap("LOAD"); step()
+        tap(activity.getString(R.string.load_options_balance))
+        settle { shown().any { it.startsWith("Commission") } }
+        type("03001234567"); step()
+        tap("Commission 2.0%"); step() // Jazz: 2% commission
+        tap("NEXT"); step()
+        type("150"); step()
+        tap("LOAD"); step()
+        // The confirmation shows the amount, its coin price and the shop's profit.
+        assertTrue(shown().toString(), shown().containsAll(listOf("Rs. 150", "147", "3.00")))
+        tapTag("button_tag")
+        assertTrue(shown().toString(), settle { activity.getString(R.string.airtime_loaded_successfully) in shown() })
+        assertEquals(850.0, coins(), 0.0)
+
+        tap("DONE"); step()
+        settle { "0300 1234567" in shown() }
         // Back home: the load heads the history, and the totals count it.
-        val home = texts()
+        val home = shown()
         assertTrue(home.toString(), home.containsAll(listOf("0300 1234567", "Rs. 150")))
         assertEquals("150", home[home.indexOf("Total sale") + 1])
     }
