@@ -1,6 +1,7 @@
 package com.tech.bazaar.talnevik
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
@@ -16,7 +17,8 @@ import testing.FakeAndroidKeyStore
  * process and run no work, so the process is named as Android names it, after the package.
  * Compose's UI dispatcher and snapshot manager are statics as well: Robolectric drops the main
  * looper's messages after each test, so a dispatch they had scheduled never runs and they wait for
- * it for good (no recomposition after a state change); each test starts them afresh.
+ * it for good (no recomposition after a state change); each test starts them afresh. FileProvider
+ * keeps the folders of the first test's app, whose files folder differs in each test: its cache is emptied.
  */
 class TestAppApplication : AppApplication() {
     override fun onCreate() {
@@ -33,6 +35,7 @@ class TestAppApplication : AppApplication() {
         for (name in listOf("started", "sent")) {
             (snapshots.getDeclaredField(name).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         super.onCreate()
     }
 }
