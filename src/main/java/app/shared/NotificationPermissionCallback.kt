@@ -12,10 +12,9 @@ class NotificationPermissionCallback(
     private val onDenied: NotificationBlockedAction,
     private val onRationale: NotificationDeniedAction,
     private val onGranted: NotificationGrantedAction
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(isGranted: Any?) {
-        // The result must be a Boolean. Null or any other type throws here.
-        val isGrantedBoolean = isGranted as Boolean
+) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(isGranted: Boolean) {
+        val isGrantedBoolean = isGranted
         if (isGrantedBoolean.not()) {
             // A denial with no rationale to show is treated as blocked and goes to onDenied.
             // Otherwise onRationale runs.

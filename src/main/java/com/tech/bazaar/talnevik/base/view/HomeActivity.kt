@@ -54,6 +54,7 @@ import app.talnevik.hilt.LogoutObserverCoroutine
 import app.talnevik.hilt.NotificationBlockedAction
 import app.talnevik.hilt.NotificationDeniedAction
 import app.talnevik.hilt.NotificationGrantedAction
+import app.shared.NotificationPermissionCallback
 
 class HomeActivity : HomeActivityBase(), MessageObserver {
 
@@ -276,9 +277,9 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
             }
         }
 
-        val onGranted: () -> Unit = NotificationGrantedAction(this)
-        val onDenied: () -> Unit = NotificationBlockedAction(this)
-        val onRationale: () -> Unit = NotificationDeniedAction(this)
+        val onGranted = NotificationGrantedAction(this)
+        val onDenied = NotificationBlockedAction(this)
+        val onRationale = NotificationDeniedAction(this)
 
         val canCheckPermission = PermissionUtils.isAndroid13OrAbove()
 
@@ -286,17 +287,11 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 // registerForActivityResult must be called before the activity reaches STARTED,
                 // which is why it is done here in onCreate.
+                // A grant or a block logs and closes the permission screen; a denial with rationale only logs.
                 notificationPermissionLauncher = registerForActivityResult(
-                    ActivityResultContracts.RequestPermission()
-                ) { isGranted ->
-                    when {
-                        isGranted -> onGranted()
-                        // The rationale check runs only after a denial. A grant or a block logs and
-                        // closes the permission screen; a denial with rationale only logs.
-                        shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) -> onRationale()
-                        else -> onDenied()
-                    }
-                }
+                    ActivityResultContracts.RequestPermission(),
+                    NotificationPermissionCallback(this, onDenied, onRationale, onGranted)
+                )
             }
         }
     }
