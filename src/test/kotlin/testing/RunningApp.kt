@@ -28,6 +28,7 @@ import lanvono.BazaarLanvonoUser
 import network.StubBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -44,6 +45,7 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
     val khata = Khata(business.id)
     val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
     lateinit var activity: HomeActivity
+    lateinit var controller: ActivityController<HomeActivity>
 
     init {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -76,7 +78,8 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
 
     /** Starts the launcher activity, with the intent's deep link if any. */
     fun start(intent: Intent? = null): HomeActivity {
-        activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        activity = controller.get()
         idle()
         return activity
     }

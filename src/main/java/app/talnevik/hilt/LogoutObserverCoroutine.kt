@@ -1,5 +1,6 @@
 package app.talnevik.hilt
 
+import app.extensions.gotoLoginCoroutine
 import com.tech.bazaar.talnevik.base.view.HomeActivity
 
 class LogoutObserverCoroutine(
@@ -9,6 +10,7 @@ class LogoutObserverCoroutine(
         // The logout helper is reset only through the callback passed to processAuthResult.
         activity.logoutHelper.processAuthResult {
             activity.walletRepository?.reset()
+            activity.gotoLoginCoroutine()
         }
     }
 }
