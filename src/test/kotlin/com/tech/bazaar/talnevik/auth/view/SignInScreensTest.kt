@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.dialog2.BazaarDialogFragment
 import app.khata.language.LanguageOption
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.view.login.LoginPasswordFragment
@@ -21,6 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
 import testing.WithStubBackend
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Signing in from a fresh install, as the user does it on the phone, code and language screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +121,26 @@ class SignInScreensTest : WithStubBackend() {
         password.binding.loginButton.performClick()
         assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
         assertEquals(run.phone, run.session.khataUser?.phone?.takeLast(10))
+    }
+
+    @Test
+    fun ownerOfAnAccountPendingDeletionReactivatesItWhenSigningIn() {
+        val login = runBlocking { run.signUp("Asif", "12345") }
+        fun call(method: String, path: String, body: String? = null) = OkHttpClient().newCall(
+            Request.Builder().url(backend.url + path).header("Authorization", "Bearer " + login.token)
+                .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.body!!.string() }
+        // what the second step of deleting the account sends
+        call("POST", "v1/profile/delete", """{"reason":"Closing the shop"}""")
+
+        val otp = sendNumber()
+        otp.binding.otpView.text = backend.lastOtp("0" + run.phone)
+        assertTrue(until { otp.parentFragmentManager.fragments.any { it is BazaarDialogFragment } })
+        val ask = otp.parentFragmentManager.fragments.filterIsInstance<BazaarDialogFragment>().single()
+        assertEquals("Kia aap apna account bahaal karna chahte hain?", ask.binding.messageText.text.toString())
+        ask.binding.positiveButton.performClick()
+
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
+        assertTrue(call("GET", "v1/profile/delete/status"), "NOT_REQUESTED" in call("GET", "v1/profile/delete/status"))
     }
 }
