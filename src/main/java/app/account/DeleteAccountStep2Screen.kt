@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.obvalia.theme.FontFamilies
 import app.ui2.AppTopBar
 import app.ui2.Button
@@ -51,7 +51,7 @@ fun DeleteAccountStep2Screen(
     onBackPressed: () -> Unit,
     onLogout: () -> Unit
 ) {
-    val vm: DeleteAccountStep2ViewModel = viewModel()
+    val vm: DeleteAccountStep2ViewModel = hiltViewModel()
     val sharedState = vm.sharedState
     val deleteState by sharedState.collectAsStateWithLifecycle()
     val context = LocalContext.current

@@ -1,0 +1,53 @@
+package com.tech.bazaar.talnevik.deleteaccount.ui
+
+import androidx.navigation.fragment.NavHostFragment
+import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.RunningApp
+import testing.WithStubBackend
+import testing.settle
+import testing.shown
+import testing.tap
+
+/** Deleting the account from the account tab, in its two steps. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountScreensTest : WithStubBackend() {
+    private val run = RunningApp(backend)
+
+    private fun shows(text: String) = run.settle { run.shown().any { it.equals(text, ignoreCase = true) } }
+
+    @Test
+    fun accountDeletedWithAReasonIsPendingDeletionAndTheSessionEnds() {
+        val token = run.session.khataUser!!.token
+        run.start()
+        val main = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last() as MainFragment
+        main.binding.viewPager.currentItem = 3
+        run.idle()
+        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.textViewTitle.performClick()
+        run.idle()
+        assertEquals(R.id.DeleteAccountFragment, run.nav.currentDestination?.id)
+
+        val delete = run.activity.getString(R.string.account_delete_karein)
+        assertTrue(run.shown().toString(), shows(delete))
+        run.tap(delete)
+        val reason = run.activity.getString(R.string.delete_account_reason_2)
+        assertTrue(run.shown().toString(), shows(reason))
+        run.tap(reason)
+        run.tap(delete)
+        assertTrue(run.shown().toString(), shows("Confirm"))
+        run.tap("Confirm")
+
+        assertTrue(run.settle { run.session.khataUser == null })
+        val status = OkHttpClient().newCall(Request.Builder().url(backend.url + "v1/profile/delete/status").header("Authorization", "Bearer $token").build())
+            .execute().use { it.body!!.string() }
+        assertTrue(status, "PENDING" in status)
+    }
+}
