@@ -123,24 +123,39 @@ class SignInScreensTest : WithStubBackend() {
         assertEquals(run.phone, run.session.khataUser?.phone?.takeLast(10))
     }
 
-    @Test
-    fun ownerOfAnAccountPendingDeletionReactivatesItWhenSigningIn() {
+    /** Signs up, asks the backend to delete the account (as step two of deleting it does), signs in again by code and returns the question the code step asks, with a call to the backend as that user. */
+    private fun signInToAnAccountPendingDeletion(): Pair<BazaarDialogFragment, (String) -> String> {
         val login = runBlocking { run.signUp("Asif", "12345") }
-        fun call(method: String, path: String, body: String? = null) = OkHttpClient().newCall(
+        fun call(path: String, body: String? = null) = OkHttpClient().newCall(
             Request.Builder().url(backend.url + path).header("Authorization", "Bearer " + login.token)
-                .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+                .method(if (body == null) "GET" else "POST", body?.toRequestBody("application/json".toMediaType())).build()
         ).execute().use { it.body!!.string() }
-        // what the second step of deleting the account sends
-        call("POST", "v1/profile/delete", """{"reason":"Closing the shop"}""")
+        call("v1/profile/delete", """{"reason":"Closing the shop"}""")
 
         val otp = sendNumber()
         otp.binding.otpView.text = backend.lastOtp("0" + run.phone)
         assertTrue(until { otp.parentFragmentManager.fragments.any { it is BazaarDialogFragment } })
         val ask = otp.parentFragmentManager.fragments.filterIsInstance<BazaarDialogFragment>().single()
         assertEquals("Kia aap apna account bahaal karna chahte hain?", ask.binding.messageText.text.toString())
+        return ask to { path -> call(path) }
+    }
+
+    @Test
+    fun ownerOfAnAccountPendingDeletionReactivatesItWhenSigningIn() {
+        val (ask, call) = signInToAnAccountPendingDeletion()
         ask.binding.positiveButton.performClick()
 
         assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
-        assertTrue(call("GET", "v1/profile/delete/status"), "NOT_REQUESTED" in call("GET", "v1/profile/delete/status"))
+        assertTrue("NOT_REQUESTED" in call("v1/profile/delete/status"))
+    }
+
+    @Test
+    fun declinedReactivationEndsTheSignInAndTheAccountStaysPendingDeletion() {
+        val (ask, call) = signInToAnAccountPendingDeletion()
+        ask.binding.negativeButton.performClick()
+
+        assertTrue(until { run.nav.currentDestination?.id == R.id.loginPhoneFragment })
+        assertEquals(null, run.session.khataUser)
+        assertTrue("PENDING" in call("v1/profile/delete/status"))
     }
 }

@@ -7,10 +7,12 @@ import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import testing.RunningApp
 import testing.WithStubBackend
 import testing.settle
@@ -40,6 +42,10 @@ class DeleteAccountScreensTest : WithStubBackend() {
         run.tap(delete)
         val reason = run.activity.getString(R.string.delete_account_reason_2)
         assertTrue(run.shown().toString(), shows(reason))
+        // no reason picked: refused with a message
+        run.tap(delete)
+        assertEquals(run.activity.getString(R.string.reason_not_selected), ShadowToast.getTextOfLatestToast())
+        assertFalse(shows("Confirm"))
         run.tap(reason)
         run.tap(delete)
         assertTrue(run.shown().toString(), shows("Confirm"))
