@@ -74,6 +74,16 @@ class NotificationPermissionTest : WithStubBackend() {
     }
 
     @Test
+    fun skipClosesTheExplanationWithoutAsking() {
+        startAfterARefusal()
+        val skip = run.activity.getString(R.string.skip_notification_permission_text)
+        assertTrue(run.shown().toString(), run.settle { skip in run.shown() })
+        run.tap(skip)
+        assertEquals(R.id.mainFragment, run.nav.currentDestination?.id)
+        assertNull(shadowOf(run.activity).lastRequestedPermission)
+    }
+
+    @Test
     fun firstStartAsksAtOnce() {
         run.start()
         assertTrue(run.settle { shadowOf(run.activity).lastRequestedPermission != null })
