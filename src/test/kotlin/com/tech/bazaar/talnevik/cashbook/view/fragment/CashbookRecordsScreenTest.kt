@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.model.EntryType
 import app.model.PaymentMode
+import app.report.CashbookReportSheet
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.room.entity.Cashbook
 import com.tech.bazaar.talnevik.room.entity.CashbookTransaction
@@ -19,7 +20,7 @@ import testing.finishLoading
 import java.io.File
 import java.util.Date
 
-/** Past cashbook records from the cashbook home: the days with their totals, the PDF of them, and one day's entries. */
+/** Past cashbook records from the cashbook home: the days with their totals, the PDF of them, a range filter, and one day's entries. */
 @RunWith(RobolectricTestRunner::class)
 class CashbookRecordsScreenTest : WithStubBackend() {
     @Test
@@ -29,7 +30,7 @@ class CashbookRecordsScreenTest : WithStubBackend() {
         runBlocking {
             run.db.cashbookDao().insertCashbookTransactions(listOf(book))
             fun entry(type: EntryType, amount: Double, at: Date, note: String) = CashbookTransaction(book.id, run.business.id, amount, at, type, note, at, PaymentMode.CASH, null)
-            val earlier = Date(System.currentTimeMillis() - 3 * 86_400_000L)
+            val earlier = Date(System.currentTimeMillis() - 7 * 86_400_000L) // always in last (calendar) week
             listOf(entry(EntryType.IN, 500.0, earlier, "rent"), entry(EntryType.IN, 120.0, Date(), "sale"), entry(EntryType.OUT, 45.0, Date(), "tea"))
                 .forEach { run.db.cashbookDao().updateCashbookTransaction(it) }
         }
@@ -51,6 +52,16 @@ class CashbookRecordsScreenTest : WithStubBackend() {
         val text = pdf.readText()
         assertTrue(pdf.name, pdf.name.startsWith("Cashbook_Report_"))
         assertTrue(text, text.startsWith("%PDF") && listOf("Asif Store", "rent", "sale", "tea", "500", "120", "45").all { it in text })
+
+        // Last week holds the rent's day alone; the all-days tab lists both again.
+        records.binding.backImage.performClick()
+        run.idle()
+        val sheet = records.childFragmentManager.fragments.filterIsInstance<CashbookReportSheet>().single()
+        assertTrue(run.idleUntil { sheet.selectedCashbook != null })
+        sheet.binding.debitRadio.performClick()
+        assertTrue(run.idleUntil { records.binding.recyclerView.adapter?.itemCount == 1 })
+        records.binding.tabText.performClick()
+        assertTrue(run.idleUntil { records.binding.recyclerView.adapter?.itemCount == 2 })
 
         // The latest day first: today's entries, its balance (120 - 45) and no entry of the other day.
         records.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
