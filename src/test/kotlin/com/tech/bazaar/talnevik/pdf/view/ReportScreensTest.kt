@@ -15,7 +15,6 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,12 +45,6 @@ class ReportScreensTest : WithStubBackend() {
 
     /** The address under which the app hands [pdf] to another app. */
     private fun shared(pdf: File): Uri = FileProvider.getUriForFile(run.app, "com.tech.bazaar.talnevik.fileprovider", pdf)
-
-    /** FileProvider keeps each authority's roots in a static map: this test's temporary folders must not outlive it. */
-    @After
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
 
     /** The activity the app started with [action] once the generator's fixed wait is over (the tabs also ask for the notification permission). */
     private fun started(action: String): Intent {

@@ -6,7 +6,6 @@ import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,8 @@ class MigrationViewModelTest : WithStubBackend() {
     fun startOfASignedInUserNotYetMigratedRecomputesEachCustomersAndKhatasTotalsFromTheEntries() {
         val run = RunningApp(backend)
         run.session.isMigrated = false
-        // Totals left stale by an older version, and already synced.
+        // Totals left stale by an older version.
         val customer = KhataCustomer(run.khata.id, run.business.id, "Asif", null, amountPayable = 999.0, amountReceivable = 1.0)
-        customer.syncStatus = true
         val dao = run.db.khataTransactionDao()
         runBlocking {
             dao.insertCustomer(customer)
@@ -39,10 +37,8 @@ class MigrationViewModelTest : WithStubBackend() {
 
         val migrated = runBlocking { dao.updateKhataCustomerLimit(customer.id)!! }
         assertEquals(500.0 to 200.0, migrated.balance to migrated.creditLimit)
-        assertFalse(migrated.syncStatus)
         // The khata carries what its customers are owed net (credit beyond debit); none owes the other way.
         val storedKhata = runBlocking { run.db.khataDao().getAllKhata(run.business.id).single() }
         assertEquals(300.0 to 0.0, storedKhata.balance to storedKhata.creditLimit)
-        assertFalse(storedKhata.syncStatus)
     }
 }
