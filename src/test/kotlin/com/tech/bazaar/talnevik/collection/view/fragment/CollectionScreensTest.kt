@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.collection.ui.CollectionDateFragment
 import app.collection.ui.CustomerByCollectionDateFragment
 import app.databinding2.DateFilterSheetBinding
@@ -103,5 +104,38 @@ class CollectionScreensTest : WithStubBackend() {
         assertTrue("${run.texts(upcoming.requireView())} ${run.texts(late.requireView())}", shown)
         assertEquals(listOf("Bilal", "Ejaz"), listOf("Bilal", "Danish", "Ejaz").filter { it in run.texts(upcoming.requireView()) })
         assertEquals(listOf("Danish"), listOf("Bilal", "Danish", "Ejaz").filter { it in run.texts(late.requireView()) })
+    }
+    @Test
+    fun aLateCustomerGivenANewDateTurnsUpcomingAndOneWhoseDateIsClearedLeavesTheCollections() {
+        val today = DateUtils.getTodayMillis()
+        val bilal = customer("Bilal", 500.0, Date(today + 2 * day))
+        val danish = customer("Danish", 300.0, Date(today - 3 * day))
+        run.start()
+        openCollectionsFromTheAccountTab() // the first visit's onboarding
+        openCollectionsFromTheAccountTab()
+        val collections = top() as CollectionFragment
+        val upcoming = collections.childFragmentManager.fragments.filterIsInstance<CustomerByCollectionDateFragment>().single()
+        val late = collections.childFragmentManager.fragments.filterIsInstance<CollectionDateFragment>().single()
+        val row = { page: Fragment, name: String ->
+            val rows = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewTransaction)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.single { name in run.texts(it) }
+        }
+
+        // On the late tab Danish is given next week: he leaves it and is upcoming after Bilal.
+        collections.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(run.idleUntil { "Danish" in run.texts(late.requireView()) })
+        row(late, "Danish").performClick()
+        nextWeekOnTheSheetOf(late)
+        assertTrue(run.idleUntil { saved(danish).updatedAt2!!.time > today && "Danish" !in run.texts(late.requireView()) })
+        collections.binding.tabLayout.getTabAt(0)!!.select()
+        assertTrue(run.idleUntil { run.texts(upcoming.requireView()).containsAll(listOf("Bilal", "Danish")) })
+
+        // Bilal's date is cleared on the upcoming tab: he is no longer collected from by date.
+        row(upcoming, "Bilal").performClick()
+        run.idle()
+        val sheet = upcoming.childFragmentManager.fragments.filterIsInstance<CollectionDateBottomSheet>().single()
+        DataBindingUtil.getBinding<DateFilterSheetBinding>(sheet.requireView())!!.radioLastMonth.performClick()
+        assertTrue(run.idleUntil { saved(bilal).updatedAt2 == Date(0) && "Bilal" !in run.texts(upcoming.requireView()) })
+        assertEquals(listOf("Danish"), listOf("Bilal", "Danish").filter { it in run.texts(upcoming.requireView()) })
     }
 }
