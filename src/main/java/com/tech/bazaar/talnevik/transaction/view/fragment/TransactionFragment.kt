@@ -311,7 +311,7 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
         model.transactionAt = getSelectedDate()
         // the entry carries one path per attachment type (TransactionUseCase.saveDocuments)
         imagePaths.lastOrNull()?.let { model.documents[photoType()] = it }
-        voiceNoteFile?.let { model.documents[AttachmentType.VOICE_NOTE] = it.absolutePath }
+        voiceNoteFile?.takeIf { it.exists() }?.let { model.documents[AttachmentType.VOICE_NOTE] = it.absolutePath }
         dialogs.progressDialog.show()
         viewModel.viewModelScope.launch {
             val khataCustomer = customer

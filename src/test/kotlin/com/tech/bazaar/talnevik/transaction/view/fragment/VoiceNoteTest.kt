@@ -113,6 +113,36 @@ class VoiceNoteTest : WithStubBackend() {
     }
 
     @Test
+    fun aNoteRemovedOrLetGoWithinASecondIsNotKeptWithTheEntry() {
+        ledger().binding.firstLayout.performClick()
+        run.idle()
+        val entry = screen<TransactionFragment>()
+        val mic = entry.binding.voiceNoteView.binding.recordButton
+
+        // A whole note, removed with the player's remove button: the recorder is offered again.
+        touch(mic, MotionEvent.ACTION_DOWN)
+        val removed = entry.voiceNoteFile!!.apply { writeBytes(sound) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        touch(mic, MotionEvent.ACTION_UP)
+        run.idle()
+        entry.binding.audioPlayView.binding.imageViewRemove.performClick()
+        assertEquals(View.GONE to View.VISIBLE, entry.binding.audioPlayView.visibility to entry.binding.voiceNoteView.visibility)
+
+        // A press let go within the first second records nothing.
+        touch(mic, MotionEvent.ACTION_DOWN)
+        val tooShort = entry.voiceNoteFile!!.apply { writeBytes(sound) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        touch(mic, MotionEvent.ACTION_UP)
+        run.idle()
+        assertEquals(false to false, removed.exists() to tooShort.exists())
+
+        entry.binding.calculatorLayout.buttonFive.performClick()
+        entry.binding.buttonAdjustAmount.performClick()
+        assertTrue(run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && entries().isNotEmpty() })
+        assertEquals(emptyList<Any>(), documents(entries().single().id))
+    }
+
+    @Test
     fun aNoteKeptOnTheBackendIsDownloadedKeptOnTheEntryAndPlayed() {
         // An entry whose voice note sync brought from the backend: the note's id, no sound yet.
         val api = run.component.servicesProvider.get().createPrimary(DocumentApi::class.java)
