@@ -143,6 +143,27 @@ class VoiceNoteTest : WithStubBackend() {
     }
 
     @Test
+    fun anEditedEntryKeepsItsNoteWhichPlaysOnTheEntryScreen() {
+        val recorded = File(run.app.cacheDir, "audio_1.mp3").apply { writeBytes(sound) }
+        runBlocking {
+            ViewModelProviders(run.component, null).createSummaryRepo().saveTransaction(
+                RawTransactionModel(customer.id, EntryType.DEBIT, 500.0, "rice", null, Date()).apply { documents[AttachmentType.VOICE_NOTE] = recorded.path })
+        }
+        ledger()
+        openTheEntry().binding.buttonEdit.performClick()
+        run.idle()
+        val edit = screen<TransactionFragment>()
+        assertTrue(run.idleUntil { edit.binding.audioPlayView.visibility == View.VISIBLE })
+        edit.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
+        assertTrue(edit.voiceNoteViewModel.player.player!!.isPlaying)
+
+        edit.binding.editTextAmountDetails.setText("rice and oil")
+        edit.binding.buttonAdjustAmount.performClick()
+        assertTrue(run.idleUntil { entries().single().notes == "rice and oil" })
+        assertEquals(listOf(recorded.path), documents(entries().single().id).map { it.path })
+    }
+
+    @Test
     fun aNoteKeptOnTheBackendIsDownloadedKeptOnTheEntryAndPlayed() {
         // An entry whose voice note sync brought from the backend: the note's id, no sound yet.
         val api = run.component.servicesProvider.get().createPrimary(DocumentApi::class.java)
