@@ -5,14 +5,12 @@ import airtime.repository.AirtimeLocalSourceImpl
 import airtime.repository.AirtimeRepositoryImpl
 import app.model.enums.Telco
 import app.platform.CollectionUtils
-import app.topup.api.TopUpApi
 import app.wallet.storage.WalletPreferences
 import app.wallet2.WalletUseCaseImpl
 import app.walletapi.WalletService
 import com.google.gson.Gson
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackagesTypeViewModel
-import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
 import compose.runtime.ErrorMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +26,7 @@ import testing.SignedInSession
 import transaction.TransactionStatus
 import testing.WithStubBackend
 
-/** A bundle bought from the airtime tab: the network's packages are listed, the chosen one is paid with coins. */
+/** A bundle beyond the wallet's coins is refused with the server's message (one bought from the airtime home: AirtimeScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class InitiatePackageCoroutineTest : WithStubBackend() {
 
@@ -46,20 +44,6 @@ class InitiatePackageCoroutineTest : WithStubBackend() {
         val types = PackagesTypeViewModel(shop.app, packages, shop.eventLogger)
         LoadPackageTypeCoroutine(types, Telco.JAZZ).invoke(this)
         (types.packagesState.value.data!!).first { it.name == name }
-    }
-
-    @Test
-    fun boughtPackageIsPaidWithCoins() = runBlocking {
-        wallet.createOrFetchWallet()
-        shop.services.createSecondary(TopUpApi::class.java).createDigitalRequest("JAZZ_CASH", TopUpRequestModel("923001234567", 1000.0))
-        val weekly = chooseJazzPackage("Weekly All in One")
-        val model = PackageDetailViewModel(shop.app, packages, shop.eventLogger, airtimeService)
-
-        InitiatePackageCoroutine(model, "03001234567", "JAZZ", weekly).invoke(this)
-
-        assertTrue(model.resultState.value is ApiResult.DataResult)
-        assertEquals(TransactionStatus.SUCCESS, model.resultState.value.data!!.status)
-        assertEquals(1000.0 - weekly.amount, wallet.fetchWalletDetails().data!!.availableBalance, 0.0)
     }
 
     @Test

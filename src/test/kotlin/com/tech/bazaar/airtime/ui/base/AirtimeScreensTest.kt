@@ -10,7 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import testing.RunningApp
+import testing.nodes
 import testing.pace
 import testing.settle
 import testing.shown
@@ -22,7 +27,7 @@ import com.tech.bazaar.talnevik.R
 import result.ApiResult
 import testing.WithStubBackend
 
-/** Airtime as the shop opens it from its wallet: the sales totals and history, a balance load. */
+/** Airtime as the shop opens it from its wallet: the sales totals and history, a balance load, a bundle bought. */
 @RunWith(RobolectricTestRunner::class)
 class AirtimeScreensTest : WithStubBackend() {
 
@@ -68,5 +73,37 @@ class AirtimeScreensTest : WithStubBackend() {
         val home = shown()
         assertTrue(home.toString(), home.containsAll(listOf("0300 1234567", "Rs. 150")))
         assertEquals("150", home[home.indexOf("Total sale") + 1])
+    }
+
+    @Test
+    fun bundleOfACityIsActivatedAndCostsItsPrice() = with(open(1000.0)) {
+        tap("LOAD"); step()
+        tap(activity.getString(R.string.load_options_packages))
+        settle { shown().any { it.startsWith("Commission") } }
+        tap("Commission 2.0%"); step() // Jazz
+        tap("NEXT")
+        // Jazz sells a bundle in Lahore: the regional tab comes first and asks for the city.
+        settle { "Search for city" in shown() }
+        // The search box is a button to the city list (its field is disabled): the tap lands on the box around the field.
+        fun SemanticsNode.says(text: String): Boolean = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.says(text) }
+        nodes().first { it.config.contains(SemanticsActions.OnClick) && SemanticsProperties.Disabled !in it.config && it.says("Search for city") }.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+        settle { "Lahore" in shown() }
+        step(1000) // the list has slid in: the packages screen left composition, to be composed again with the city picked
+        tap("Lahore")
+        assertTrue(shown().toString(), settle { "120.0" in shown() })
+        tapTag("package_item")
+        settle { activity.getString(R.string.activate_package) in shown() }
+        type("03001234567"); step()
+        tap(activity.getString(R.string.activate_package)); step()
+        tapTag("button_tag")
+        assertTrue(shown().toString(), settle { activity.getString(R.string.package_successfully) in shown() })
+        assertEquals(880.0, coins(), 0.0)
+
+        tap("DONE"); step()
+        settle { "0300 1234567" in shown() }
+        val home = shown()
+        assertTrue(home.toString(), home.containsAll(listOf("0300 1234567", "Rs. 120")))
+        assertEquals("120", home[home.indexOf("Total sale") + 1])
     }
 }
