@@ -48,7 +48,7 @@ import testing.shopAnalytics
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
-/** The bill account-number screen: the biller's card and field, then the number typed is inquired and handed on. */
+/** The bill account-number screen: a number the backend does not know is refused (one looked up and paid: IntroductionScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class SelnoRelScreenTest {
 
@@ -119,15 +119,6 @@ class SelnoRelScreenTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         val done = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "inquired_bill_done_button" }
         done.config[SemanticsActions.OnClick].action?.invoke()
-    }
-
-    @Test
-    fun typedNumberIsInquiredAndHandedOn() {
-        val (_, handedOn) = screen()
-        assertTrue(texts().toString(), texts().containsAll(listOf("Power Co", "Reference number")))
-        typeAndSubmit("123456")
-        idleUntil { handedOn.isNotEmpty() }
-        assertEquals(listOf("123456"), handedOn)
     }
 
     @Test
