@@ -516,12 +516,13 @@ public class StubServer {
             String key = String.valueOf(pg.getOrDefault("searchKey", "")).toLowerCase();
             for (Object o : asList(catalogue.getOrDefault("products", List.of()))) {
                 Map<String, Object> p = asMap(o);
-                if ((r.p(1).equals("all") || r.p(1).equals(p.get("categoryId")) || listed(r.p(1), p.get("id"), catalogue.get("categories"))) && String.valueOf(p.get("title")).toLowerCase().contains(key)) out.add(p);
+                if ((r.p(1).equals("all") || r.p(1).equals(p.get("categoryId")) || listed(r.p(1), p.get("id"), catalogue.get("categories"))) && String.valueOf(p.get("title")).toLowerCase().contains(key)) out.add(pictured(p));
             }
             int page = Integer.parseInt(String.valueOf(pg.getOrDefault("page", "0")));
             int size = ((Number) pg.getOrDefault("size", 50)).intValue();
             return ok(out.subList(Math.min(out.size(), page * size), Math.min(out.size(), (page + 1) * size)));
         });
+        open("GET", "/v1/khata/mart/image/([^/]+)\\.png", r -> picture(r.p(1)));
         on("POST", "/v1/khata/mart/refresh", r -> {
             List<Object> inventory = new ArrayList<>();
             for (Object o : asList(r.json().get("products"))) {
@@ -570,6 +571,24 @@ public class StubServer {
         documents.put(type + "/" + id, content);
         log("stored " + type + " document " + id + " (" + content.length + " bytes)");
         return obj("id", id, "path", id);
+    }
+
+    /** The product as listed: a picture the catalogue names by a path of this server gets this server's address. */
+    Map<String, Object> pictured(Map<String, Object> p) {
+        String image = String.valueOf(p.get("imageUrl"));
+        if (!image.startsWith("/")) return p;
+        Map<String, Object> listed = new LinkedHashMap<>(p);
+        listed.put("imageUrl", selfUrl + image.substring(1));
+        return listed;
+    }
+
+    /** A product's picture: a small PNG square in a colour taken from its id. */
+    Resp picture(String id) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, id.hashCode() & 0xFFFFFF);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(image, "png", png); } catch (IOException e) { throw new RuntimeException(e); }
+        return new Resp(200, png.toByteArray(), "image/png");
     }
 
     Resp document(String type, String id) {

@@ -95,3 +95,16 @@ fun RunningApp.tapTag(tag: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
     step()
 }
+
+// Icons: an icon button is told by its image's content description, which Compose merges into the button's node.
+
+/** The content descriptions of the Compose nodes shown (icons). */
+fun RunningApp.described(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+/** Clicks the first enabled, clickable Compose node described as [description] (an icon button such as "PLUS_IMAGE"). */
+fun RunningApp.tapIcon(description: String) {
+    val node = nodes().firstOrNull { node -> description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && node.config.contains(SemanticsActions.OnClick) && !node.config.contains(SemanticsProperties.Disabled) }
+        ?: error("nothing enabled and clickable is described as \"$description\" in ${described()}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}

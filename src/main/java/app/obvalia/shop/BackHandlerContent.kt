@@ -2,6 +2,7 @@ package app.obvalia.shop
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.order.create.CreateOrderScreen
@@ -21,7 +22,7 @@ class BackHandlerContent(
             sharedViewModel.isPending.not()
         ) {
             // Nothing to order: leave the screen
-            (navController.context.findComponentActivity() as Activity).onBackPressed()
+            LaunchedEffect(Unit) { (navController.context.findComponentActivity() as Activity).onBackPressed() }
         } else {
             CreateOrderScreen(navController, martSharedViewModel = sharedViewModel)
         }

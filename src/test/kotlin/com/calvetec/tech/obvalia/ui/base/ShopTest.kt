@@ -2,21 +2,16 @@ package com.calvetec.tech.obvalia.ui.base
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.config.ConfigRepository
 import app.di.AppComponent
 import com.calvetec.tech.obvalia.data.datasource.remote.address.request.AddressRequestDto
 import com.calvetec.tech.obvalia.data.datasource.remote.store.request.StoreCreationRequestDto
+import com.google.android.material.tabs.TabLayout
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
+import device.formatNumber
 import kotlinx.coroutines.runBlocking
 import mart.api.KhataMartApi
 import com.calvetec.tech.obvalia.data.datasource.remote.order.request.CreateOrderRequestDto
@@ -26,12 +21,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import preferences.UserPreferences
 import testing.RunningApp
 import testing.WithStubBackend
+import testing.nodes
+import testing.settle
+import testing.shown
+import testing.tap
+import testing.tapIcon
+import java.io.File
 
 /** The shop tab as the program opens it against the stand-in backend: store, catalogue, products, cart, orders. */
-@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ShopTest : WithStubBackend() {
     private lateinit var run: RunningApp
@@ -52,54 +53,29 @@ class ShopTest : WithStubBackend() {
 
     private fun mart() = run.component.servicesProvider.get().createPrimary(KhataMartApi::class.java)
 
-    private fun roots(v: View = run.activity.window.decorView): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(merged: Boolean) = roots().filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
-    private fun SemanticsNode.words() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    /** What the shop's screens show. */
-    private fun shown() = nodes(false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    /** Taps the control that shows [word]. */
-    private fun tap(word: String) {
-        val node = nodes(true).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.words().any { it == word } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    /** Lets frames, the main looper and the app's background work run until [done] holds (about five seconds at most), or for a moment. */
-    private fun settle(done: (() -> Boolean)? = null): Boolean {
-        repeat(if (done == null) 15 else 100) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            // Compose lays out new content on the next draw, which Robolectric doesn't run: lay it out as a frame would.
-            roots().forEach { it.measureAndLayoutForTest() }
-            if (done?.invoke() == true) return true
-            Thread.sleep(30)
-        }
-        return false
-    }
-
     private fun route() = run.activity.resources.getResourceEntryName(run.nav.currentDestination!!.id) + ":" + run.nav.currentBackStackEntry?.arguments?.getString("route_id")
+
+    private fun text(id: Int) = run.activity.getString(id)
+
+    private fun shopTab(): TabLayout.Tab? {
+        val main = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? MainFragment ?: return null
+        val tabs = main.binding.tabLayout
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == text(R.string.easy_mart) }
+    }
 
     private fun openShopTab() {
         run.start()
-        settle()
-        val main = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MainFragment
-        val tabs = main.binding.tabLayout
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == run.activity.getString(R.string.easy_mart) }.select()
-        settle()
+        run.settle { shopTab() != null }
+        shopTab()!!.select()
+        run.settle { "Daal" in run.shown() }
     }
 
     /** A signed-in shopkeeper whose store the backend holds opens the shop tab and taps a category: the store is fetched. */
     private fun openCatalogue() {
         signedIn(withStore = true)
         openShopTab()
-        tap("Daal")
-        settle({ "Staples" in shown() })
+        run.tap("Daal")
+        run.settle { "Staples" in run.shown() }
     }
 
     @Test
@@ -108,55 +84,121 @@ class ShopTest : WithStubBackend() {
         assertEquals("obvaLiaFragment:catalogue", route())
         assertTrue(UserPreferences.userPreferences.getBoolean("is_store_exist", false))
         assertTrue(UserPreferences.userPreferences.getString("UserStore", "")!!.contains("Shop 4, Tariq Road"))
-        assertTrue(shown().toString(), shown().containsAll(listOf("Staples", "Drinks")))
+        assertTrue(run.shown().toString(), run.shown().containsAll(listOf("Staples", "Drinks")))
     }
 
     @Test
     fun aCategoryOpensItsSubCategoriesAndASubCategoryItsProducts() {
         openCatalogue()
-        tap("Drinks")
-        settle({ "Tea" in shown() })
-        assertEquals(listOf("Tea", "Drinks"), shown())
-        tap("Tea")
-        settle({ "Tea 900 g" in shown() })
-        assertTrue(shown().toString(), "Tea 900 g" in shown() && "Rice 5 kg" !in shown())
+        run.tap("Drinks")
+        run.settle { "Tea" in run.shown() }
+        assertEquals(listOf("Tea", "Drinks"), run.shown())
+        run.tap("Tea")
+        run.settle { "Tea 900 g" in run.shown() }
+        assertTrue(run.shown().toString(), "Tea 900 g" in run.shown() && "Rice 5 kg" !in run.shown())
+    }
+
+    /** The product sheet is up (it offers to be dismissed only when it is shown). */
+    private fun sheetShown() = run.nodes().any { it.config.contains(SemanticsActions.Dismiss) }
+
+    /** Opens [product]'s sheet from the list or cart shown, once the last sheet has gone. */
+    private fun openSheet(product: String) {
+        run.settle { !sheetShown() }
+        run.tap(product)
+        run.settle { sheetShown() && run.shown().count { it == product } > 1 }
+    }
+
+    /** From the catalogue, the Staples list. */
+    private fun openStaples() {
+        run.tap("Staples")
+        run.settle { "Salt 800 g" in run.shown() }
+    }
+
+    /** Adds [product] from the list shown (one, or more picked in its sheet). */
+    private fun add(product: String, more: Int = 0) {
+        openSheet(product)
+        repeat(more) { run.tapIcon("PLUS_IMAGE") }
+        run.tap(text(R.string.product_item_add_button_text))
+        run.settle { text(R.string.view_order_button_text) in run.shown() && !sheetShown() }
     }
 
     /** From the catalogue: the Staples list, three bags of rice picked in the product sheet and added. */
     private fun addThreeBagsOfRice() {
         openCatalogue()
-        tap("Staples")
-        settle({ "Rice 5 kg" in shown() })
-        tap("Rice 5 kg")
-        tap("PLUS_IMAGE")
-        tap("PLUS_IMAGE")
-        tap(run.activity.getString(R.string.product_item_add_button_text))
+        openStaples()
+        add("Rice 5 kg", more = 2)
     }
 
     @Test
     fun aProductAddedToTheCartIsCountedAndKeptInPreferences() {
         addThreeBagsOfRice()
-        assertTrue(shown().toString(), shown().containsAll(listOf("Flour 10 kg", "Rice 5 kg", "Rs. 5,250", "1", run.activity.getString(R.string.view_order_button_text))))
+        assertTrue(run.shown().toString(), run.shown().containsAll(listOf("Flour 10 kg", "Rice 5 kg", "Rs. 5,250", "1", text(R.string.view_order_button_text))))
         // The shop's shared view model writes the cart to preferences when the activity's view models end.
         run.activity.viewModelStore.clear()
         val kept = UserPreferences.userPreferences.getString("cartItem", "[]")!!
         assertTrue(kept, kept.contains("\"id\":\"p-rice\"") && kept.contains("\"quantity\":3"))
     }
 
+    /** A product's picture goes to WhatsApp as a file of the app's FileProvider, with the product's title. */
+    @Test
+    fun aProductsPictureIsSharedThroughTheFileProvider() {
+        openCatalogue()
+        openStaples()
+        openSheet("Salt 800 g")
+        run.tapIcon("WHATSAPP_BUTTON")
+        run.settle { shadowOf(run.activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND_MULTIPLE }
+        val sent = shadowOf(run.activity).nextStartedActivity
+        assertEquals("com.whatsapp", sent.`package`)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Salt 800 g "))
+        val picture = sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
+        assertEquals(text(R.string.talnevik_file_provider), picture.authority)
+        assertTrue(File(run.activity.cacheDir, picture.lastPathSegment!!).length() > 0)
+    }
+
     @Test
     fun theCartShowsItsItemsAndPlacesTheOrder() {
         addThreeBagsOfRice()
-        tap(run.activity.getString(R.string.view_order_button_text))
-        settle({ run.activity.getString(R.string.confirm_order) in shown() })
-        assertTrue(shown().toString(), shown().containsAll(listOf("Shop 4, Tariq Road", "Rice 5 kg", "3", "Rs. 5,250")))
-        tap(run.activity.getString(R.string.confirm_order))
-        settle({ runBlocking { mart().getOrderMetrics().body()!!.appOrderCount } == 1L })
-        settle({ "catalogue" in route() })
+        run.tap(text(R.string.view_order_button_text))
+        run.settle { text(R.string.confirm_order) in run.shown() }
+        assertTrue(run.shown().toString(), run.shown().containsAll(listOf("Shop 4, Tariq Road", "Rice 5 kg", "3", "Rs. 5,250")))
+        run.tap(text(R.string.confirm_order))
+        run.settle { runBlocking { mart().getOrderMetrics().body()!!.appOrderCount } == 1L }
+        run.settle { "catalogue" in route() }
         assertEquals(1L, runBlocking { mart().getOrderMetrics().body()!!.appOrderCount })
         // Back on the catalogue with the confirmation, and the cart emptied (no view-order button).
         assertEquals("obvaLiaFragment:catalogue", route())
-        assertTrue(shown().toString(), run.activity.getString(R.string.order_confirmed) in shown())
-        assertTrue(shown().toString(), run.activity.getString(R.string.view_order_button_text) !in shown())
+        assertTrue(run.shown().toString(), text(R.string.order_confirmed) in run.shown())
+        assertTrue(run.shown().toString(), text(R.string.view_order_button_text) !in run.shown())
+    }
+
+    /** In the cart, rice taken back to none leaves it; the salt left (Rs. 90) is below the Rs. 1,000 minimum, so no order is placed. */
+    @Test
+    fun aProductRemovedInTheCartLeavesItAndAnOrderBelowTheMinimumIsRefused() {
+        openCatalogue()
+        openStaples()
+        add("Salt 800 g")
+        add("Rice 5 kg")
+        run.tap(text(R.string.view_order_button_text))
+        run.settle { "Rs. 1,840" in run.shown() }
+        openSheet("Rice 5 kg")
+        run.tapIcon("MINUS_IMAGE")
+        run.tap(text(R.string.product_item_remove_button_text))
+        run.settle { "Rs. 90" in run.shown() }
+        assertTrue(run.shown().toString(), "Rs. 1,840" !in run.shown())
+        run.tap(text(R.string.confirm_order))
+        val refusal = run.activity.getString(R.string.min_order_value, 1000.formatNumber())
+        run.settle { refusal in run.shown() }
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.order_more_item_message, 910L.formatNumber()) in run.shown())
+        assertEquals(0L, runBlocking { mart().getOrderMetrics().body()!!.appOrderCount })
+    }
+
+    /** The cart's link with nothing in the cart goes back to the shop tab. */
+    @Test
+    fun theCartLinkWithAnEmptyCartReturnsToTheShop() {
+        signedIn(withStore = true)
+        run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://easy-mart-cart")))
+        run.settle { "Daal" in run.shown() }
+        assertEquals("mainFragment:null", route())
     }
 
     @Test
@@ -169,21 +211,21 @@ class ShopTest : WithStubBackend() {
                 listOf(tea), CreateOrderInput.OrderChannel.KHATA_APP, user, "device-1", emptyList(), 0.0, 0.0, "")).body()!!.orderNumber
         }
         run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://easy-mart-order-history")))
-        settle({ number in shown() })
+        run.settle { number in run.shown() }
         assertEquals("obvaLiaFragment:easy-mart-order-history", route())
-        assertTrue(shown().toString(), shown().containsAll(listOf(number, "Rs. 2400.0")))
-        tap(number)
-        settle({ "Tea 900 g" in shown() })
-        assertTrue(shown().toString(), shown().containsAll(listOf("ORDER NO $number", "Tea 900 g", "Rs. 2,400")))
+        assertTrue(run.shown().toString(), run.shown().containsAll(listOf(number, "Rs. 2400.0")))
+        run.tap(number)
+        run.settle { "Tea 900 g" in run.shown() }
+        assertTrue(run.shown().toString(), run.shown().containsAll(listOf("ORDER NO $number", "Tea 900 g", "Rs. 2,400")))
     }
 
     @Test
     fun aStoreInACityTheShopDoesNotServeShowsServiceUnavailable() {
         signedIn(withStore = true, city = "Quetta")
         openShopTab()
-        tap("Daal")
-        settle({ route() == "obvaLiaFragment:service-unavailable" })
+        run.tap("Daal")
+        run.settle { route() == "obvaLiaFragment:service-unavailable" }
         assertEquals("obvaLiaFragment:service-unavailable", route())
-        assertEquals(run.activity.getString(R.string.mart_service_unavailable_heading), shown().first())
+        assertEquals(text(R.string.mart_service_unavailable_heading), run.shown().first())
     }
 }
