@@ -32,7 +32,7 @@ public final class ErrorLayoutBinding extends AbstractErrorLayoutBinding {
     }
 
     private ErrorLayoutBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
-        super(f_2Var, view, (TextView) objArr[3], (TextView) objArr[2], (TextView) objArr[1]);
+        super(f_2Var, view, (TextView) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
         this.dirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -19,7 +19,7 @@ class HomeViewModel(
         val eventBus: EventLogger,
         val khataUserRepository: KhataSessionManager
 ) : AndroidViewModel(application) {
-    val loadingState = SingleEventLiveData(false)
+    val loadingState = SingleEventLiveData<Boolean>()
     val messageLiveData = SingleEventLiveData<String?>(null)
     val resultBundleLiveData = SingleEventLiveData<Bundle?>(null)
 
