@@ -1,6 +1,9 @@
 package testing
 
 import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import adjust.AdjustProvider
@@ -24,10 +27,12 @@ import app.network.KhataSyncApi
 import app.platform.CollectionUtils
 import app.prefs.KhataSessionManager
 import com.squareup.moshi.Moshi
+import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 import com.tech.bazaar.talnevik.room.entity.Business
 import com.tech.bazaar.talnevik.room.entity.Khata
+import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
 import merger.ContextHolder
@@ -75,4 +80,25 @@ class Ledger(baseUrl: String = "http://127.0.0.1:9/") {
         entries = TransactionUseCase(session, khatas, customers, transactions, events,
             ConfigRepository(retrofit.create(ProfileApi::class.java), session, session.sharedHelper))
     }
+}
+
+/** A customer stored in the running app's active khata. */
+fun RunningApp.addCustomer(name: String = "Bilal", phone: String? = "03001234567") =
+    KhataCustomer(khata.id, business.id, name, phone).also { runBlocking { db.khataTransactionDao().insertCustomer(it) } }
+
+/** [customer] as the app's contacts repository reads it now. */
+fun RunningApp.saved(customer: KhataCustomer) =
+    runBlocking { component.contactsRepositoryProvider.get().getKhataCustomerById(khata.id, customer.id) }!!
+
+/** The screen the nav host shows. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Fragment> RunningApp.screen(): T =
+    (activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as T
+
+/** Starts the app and opens [customer]'s ledger at [destination] (the customer's ledger by default). */
+fun RunningApp.open(customer: KhataCustomer, destination: Int = R.id.customerDetailsFragment) {
+    start()
+    nav.navigate(destination, Bundle().apply { putParcelable("customer", customer) })
+    idle()
 }

@@ -10,7 +10,6 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment
 import org.junit.Assert.assertEquals
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
+import testing.screen
 import testing.WithStubBackend
 
 /** A customer added from the phone's contacts: the ledger tab's add button lists the phone book, a contact picked is saved with its number and its ledger opens. */
@@ -48,8 +48,7 @@ class CustomerContactTest : WithStubBackend() {
         run.activity.supportFragmentManager.all().filterIsInstance<HomeFragment>().single().binding.buttonAddCustomer.performClick()
         run.idle()
         assertEquals(R.id.customerContactFragment, run.nav.currentDestination?.id)
-        val contacts = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as CustomerContactFragment
+        val contacts = run.screen<CustomerContactFragment>()
         val rows = contacts.binding.recyclerView
         run.idleUntil { rows.adapter?.itemCount == 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)

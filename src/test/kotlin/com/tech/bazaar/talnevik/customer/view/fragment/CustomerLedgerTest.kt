@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.di.ViewModelProviders
 import app.model.EntryType
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.RunningApp
+import testing.addCustomer
 import testing.WithStubBackend
 import java.util.Date
 
@@ -30,9 +30,8 @@ class CustomerLedgerTest : WithStubBackend() {
     @Test
     fun showsTheEntriesWithTheirRunningBalance() {
         val run = RunningApp(backend)
-        val customer = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567")
+        val customer = run.addCustomer()
         runBlocking {
-            run.db.khataTransactionDao().insertCustomer(customer)
             val entries = ViewModelProviders(run.component, null).createSummaryRepo()
             entries.saveTransaction(RawTransactionModel(customer.id, EntryType.DEBIT, 500.0, "rice", null, Date(1_000)))
             entries.saveTransaction(RawTransactionModel(customer.id, EntryType.CREDIT, 200.0, "cash", null, Date(2_000)))

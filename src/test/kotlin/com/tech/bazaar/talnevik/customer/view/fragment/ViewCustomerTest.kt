@@ -3,17 +3,13 @@ package com.tech.bazaar.talnevik.customer.view.fragment
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
-import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BazaarDialogFragment
 import app.khata.language.LanguageOption
 import app.model.Status
 import com.tech.bazaar.easykhata.sms.view.LanguageSelectionBottomSheet
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionDocumentFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,28 +20,29 @@ import org.robolectric.Shadows.shadowOf
 import picker.ImagePickerBottomSheet
 import testing.RunningApp
 import testing.WithStubBackend
+import testing.addCustomer
+import testing.open
+import testing.saved
+import testing.screen
 
 /** A customer's profile opened from the ledger's header: a photo taken and removed, the SMS language changed, the customer deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ViewCustomerTest : WithStubBackend() {
     private val run = RunningApp(backend)
-    private val customer = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567")
-        .also { runBlocking { run.db.khataTransactionDao().insertCustomer(it) } }
+    private val customer = run.addCustomer()
 
-    private fun saved() = runBlocking { run.component.contactsRepositoryProvider.get().getKhataCustomerById(run.khata.id, customer.id) }!!
+    private fun saved() = run.saved(customer)
     private fun photos() = run.db.query("SELECT COUNT(*) FROM Document WHERE reference_id = ? AND type = 'CUSTOMER_PHOTO'", arrayOf(customer.id))
         .use { it.moveToFirst(); it.getInt(0) }
 
     @Test
     fun theProfileTakesAndRemovesAPhotoChangesTheSmsLanguageAndDeletesTheCustomer() {
-        run.start()
-        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
-        run.idle()
+        run.open(customer)
         val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
-        (host.childFragmentManager.primaryNavigationFragment as CustomerDetailsFragment).binding.toolbar.binding.primaryText.performClick()
+        run.screen<CustomerDetailsFragment>().binding.toolbar.binding.primaryText.performClick()
         run.idle()
         assertEquals(R.id.viewCustomerFragment, run.nav.currentDestination?.id)
-        val profile = host.childFragmentManager.primaryNavigationFragment as ViewCustomerFragment
+        val profile = run.screen<ViewCustomerFragment>()
 
         // SMS language: the sheet's pick is shown and kept on the customer.
         profile.binding.dateInput.performClick()

@@ -1,14 +1,10 @@
 package com.tech.bazaar.talnevik.transaction.view.fragment
 
-import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BazaarDialogFragment
 import app.model.EntryType
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
-import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,29 +13,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.RunningApp
 import testing.WithStubBackend
+import testing.addCustomer
+import testing.open
+import testing.saved
+import testing.screen
 
 /** A customer's entries from the ledger: recorded on the keypad, opened, edited and deleted; the ledger's balance follows. */
 @RunWith(RobolectricTestRunner::class)
 class EntryScreenTest : WithStubBackend() {
     private val run = RunningApp(backend)
-    private val customer = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567")
-        .also { runBlocking { run.db.khataTransactionDao().insertCustomer(it) } }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> screen(): T =
-        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as T
+    private val customer = run.addCustomer()
 
     private fun stored() = runBlocking { run.db.khataTransactionDao().getTransactionsWithBalance(customer.id) }.map { it.khataTransaction }
 
     /** Opens the customer's ledger and records "you gave" [digits] on the keypad, with a note. */
     private fun recordGave(vararg digits: Int) {
-        run.start()
-        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
+        run.open(customer)
+        run.screen<CustomerDetailsFragment>().binding.firstLayout.performClick()
         run.idle()
-        screen<CustomerDetailsFragment>().binding.firstLayout.performClick()
-        run.idle()
-        val entry = screen<TransactionFragment>()
+        val entry = run.screen<TransactionFragment>()
         val keys = with(entry.binding.calculatorLayout) { listOf(buttonZero, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive) }
         digits.forEach { keys[it].performClick() }
         entry.binding.editTextAmountDetails.setText("sugar")
@@ -49,13 +41,13 @@ class EntryScreenTest : WithStubBackend() {
 
     /** Taps the ledger's newest entry row, which opens its details. */
     private fun openNewestEntry(): ViewTransactionFragment {
-        val rows = screen<CustomerDetailsFragment>().binding.recyclerView
+        val rows = run.screen<CustomerDetailsFragment>().binding.recyclerView
         run.idleUntil { rows.adapter?.itemCount == 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.idle()
         assertEquals(R.id.viewTransactionFragment, run.nav.currentDestination!!.id)
-        return screen()
+        return run.screen()
     }
 
     @Test
@@ -69,7 +61,7 @@ class EntryScreenTest : WithStubBackend() {
         openNewestEntry().binding.buttonEdit.performClick()
         run.idle()
         assertEquals(R.id.updateCustomerTransactionFragment, run.nav.currentDestination!!.id)
-        val edit = screen<TransactionFragment>()
+        val edit = run.screen<TransactionFragment>()
         assertEquals("500", edit.binding.editTextTransactionAmount.text.toString())
         edit.binding.calculatorLayout.buttonClear.performClick()
         edit.binding.calculatorLayout.buttonThree.performClick()
@@ -79,17 +71,15 @@ class EntryScreenTest : WithStubBackend() {
         run.idleUntil { stored().singleOrNull()?.amount == 300.0 && "Rs. 300" in run.texts() }
         assertEquals(listOf(300.0), stored().map { it.amount })
         assertTrue(run.texts().toString(), "Rs. 300" in run.texts())
-        assertEquals(300.0, runBlocking { run.component.contactsRepositoryProvider.get().getKhataCustomerById(run.khata.id, customer.id) }!!.creditLimit, 0.0)
+        assertEquals(300.0, run.saved(customer).creditLimit, 0.0)
     }
 
     @Test
     fun aNoteTypedWithoutAnAmountAsksBeforeLeaving() {
-        run.start()
-        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
+        run.open(customer)
+        run.screen<CustomerDetailsFragment>().binding.firstLayout.performClick()
         run.idle()
-        screen<CustomerDetailsFragment>().binding.firstLayout.performClick()
-        run.idle()
-        val entry = screen<TransactionFragment>()
+        val entry = run.screen<TransactionFragment>()
         entry.binding.editTextAmountDetails.setText("sugar")
         entry.binding.toolbarTransaction.back.performClick()
         run.idle()
@@ -110,6 +100,6 @@ class EntryScreenTest : WithStubBackend() {
         confirm.binding.positiveButton.performClick()
         run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && stored().isEmpty() }
         assertEquals(emptyList<Any>(), stored())
-        assertEquals(0.0, runBlocking { run.component.contactsRepositoryProvider.get().getKhataCustomerById(run.khata.id, customer.id) }!!.creditLimit, 0.0)
+        assertEquals(0.0, run.saved(customer).creditLimit, 0.0)
     }
 }
