@@ -21,10 +21,12 @@ class CashEntryScreenTest : WithStubBackend() {
         run.start()
         run.nav.navigate(R.id.cashbookHomeFragment)
         run.idle()
-        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.cashInButton)?.isShown == true })
+        val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
+        // The business's first cashbook comes with the start's sync.
+        val home = host.childFragmentManager.primaryNavigationFragment as CashbookHomeFragment
+        assertTrue(run.idleUntil { home.cashbook != null && run.activity.findViewById<View>(R.id.cashInButton)?.isShown == true })
         run.activity.findViewById<View>(R.id.cashInButton).performClick()
         run.idle()
-        val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
         val entry = host.childFragmentManager.primaryNavigationFragment as TransactionFragment
         with(entry.binding.calculatorLayout) { listOf(buttonTwo, buttonFive, buttonZero).forEach { it.performClick() } }
         entry.binding.buttonAdjustAmount.performClick()
