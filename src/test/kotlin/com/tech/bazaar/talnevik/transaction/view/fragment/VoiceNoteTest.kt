@@ -188,4 +188,21 @@ class VoiceNoteTest : WithStubBackend() {
         view.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
         assertTrue(view.voiceNoteViewModel.player.player!!.isPlaying)
     }
+
+    @Test
+    fun aNoteTheBackendNoLongerHasStaysToBeDownloaded() {
+        runBlocking {
+            ViewModelProviders(run.component, null).createSummaryRepo()
+                .saveTransaction(RawTransactionModel(customer.id, EntryType.CREDIT, 300.0, "cash", null, Date()))
+            run.db.documentDao().saveDocument(TransactionDocuments("no-such-note", null, "audio/mpeg", "VOICE_NOTE").toKhataDocument(entries().single().id))
+        }
+        ledger()
+        val view = openTheEntry()
+        val download = view.binding.audioPlayView.binding.imageDownload
+        assertTrue(run.idleUntil { download.visibility == View.VISIBLE })
+        download.performClick()
+        run.idle()
+        assertTrue(run.idleUntil { download.visibility == View.VISIBLE && view.binding.audioPlayView.binding.progressBar.visibility != View.VISIBLE })
+        assertEquals(null, documents(entries().single().id).single().data)
+    }
 }
