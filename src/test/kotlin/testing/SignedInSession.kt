@@ -14,6 +14,14 @@ import app.analytics.EventTracker
 import app.analytics2.AnalyticsProvider
 import app.analytics4.AnalyticsTracker
 import app.api.LoginApi
+import app.business.repository.BusinessRepository
+import app.cashbook.repository.CashbookRepository
+import app.network.BusinessApi
+import app.network.CashbookApi
+import app.network.KhataSyncApi
+import app.sync2.CreateBusinessUseCase
+import app.sync2.KhataUserHolder
+import app.sync2.SyncFirstBusinessUseCase
 import app.clock.TrueTimeClock
 import app.talnevik.hilt.LogoutAction
 import app.di2.LogoutCallback
@@ -31,6 +39,7 @@ import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 import eventlog.AnalyticsLogger
 import firebase.FirebaseHelper
+import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
 import lanvono.BazaarLanvonoUser
 import network.RetrofitModule
@@ -95,5 +104,18 @@ class SignedInSession(backend: StubBackend, name: String) {
             val login = auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, "12345"), info)).body()!!
             session.saveKhataUser(BazaarLanvonoUser(userId = login.userInfo.userId, phone = phone, token = login.token, refreshToken = login.refreshToken))
         }
+    }
+
+    /** Makes the user's business [title] on this phone and syncs it up as after sign-up; returns its id on the backend. */
+    suspend fun syncedBusiness(title: String): String {
+        val businessApi = services.createPrimary(BusinessApi::class.java)
+        val khataSyncApi = services.createPrimary(KhataSyncApi::class.java)
+        val cashbookApi = services.createPrimary(CashbookApi::class.java)
+        val businesses = BusinessRepository(khataDatabase.businessDao(), businessApi, khataSyncApi)
+        val khatas = KhataRepository(khataDatabase.khataDao(), khataSyncApi)
+        val cashbooks = CashbookRepository(khataDatabase.cashbookDao(), cashbookApi)
+        CreateBusinessUseCase(businesses, khatas, cashbooks, eventLogger, KhataUserHolder(session)).createBusiness(title)
+        SyncFirstBusinessUseCase(eventLogger, businesses, cashbooks, khatas, session).sync()
+        return businessApi.getAllBusinesses().body()!!.single().id
     }
 }

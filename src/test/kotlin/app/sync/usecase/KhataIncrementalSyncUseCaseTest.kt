@@ -2,15 +2,11 @@ package app.sync.usecase
 
 import androidx.room.Room
 import app.business.repository.BusinessRepository
-import app.cashbook.repository.CashbookRepository
 import app.khata.sync.FetchState
 import app.network.BusinessApi
 import app.network.CashbookApi
 import app.network.DocumentApi
 import app.network.KhataSyncApi
-import app.sync2.CreateBusinessUseCase
-import app.sync2.KhataUserHolder
-import app.sync2.SyncFirstBusinessUseCase
 import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import com.tech.bazaar.talnevik.room.entity.Business
 import khata.repository.KhataRepository
@@ -39,13 +35,7 @@ class KhataIncrementalSyncUseCaseTest : WithStubBackend() {
 
     @Test
     fun khataSyncedElsewhereComesDownWithItsState() = runBlocking {
-        val db = user.khataDatabase
-        val businesses = BusinessRepository(db.businessDao(), businessApi, khataSyncApi)
-        val cashbooks = CashbookRepository(db.cashbookDao(), cashbookApi)
-        val khatas = KhataRepository(db.khataDao(), khataSyncApi)
-        CreateBusinessUseCase(businesses, khatas, cashbooks, user.eventLogger, KhataUserHolder(user.session)).createBusiness("Nadia Store")
-        SyncFirstBusinessUseCase(user.eventLogger, businesses, cashbooks, khatas, user.session).sync()
-        val serverId = businessApi.getAllBusinesses().body()!!.single().id
+        val serverId = user.syncedBusiness("Nadia Store")
 
         // another phone that knows the business but none of its khata
         val phone = Room.inMemoryDatabaseBuilder(user.app, KhataDatabase::class.java).allowMainThreadQueries().build()

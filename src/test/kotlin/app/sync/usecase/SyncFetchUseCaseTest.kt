@@ -9,9 +9,6 @@ import app.network.BusinessApi
 import app.network.CashbookApi
 import app.network.DocumentApi
 import app.network.KhataSyncApi
-import app.sync2.CreateBusinessUseCase
-import app.sync2.KhataUserHolder
-import app.sync2.SyncFirstBusinessUseCase
 import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
@@ -48,13 +45,7 @@ class SyncFetchUseCaseTest : WithStubBackend() {
 
     @Test
     fun fullDownloadAfterSignInWritesTheServersBusinessIntoRoom() = runBlocking {
-        val db = user.khataDatabase
-        val businesses = BusinessRepository(db.businessDao(), businessApi, khataSyncApi)
-        val khatas = KhataRepository(db.khataDao(), khataSyncApi)
-        val cashbooks = CashbookRepository(db.cashbookDao(), cashbookApi)
-        CreateBusinessUseCase(businesses, khatas, cashbooks, user.eventLogger, KhataUserHolder(user.session)).createBusiness("Nadia Store")
-        SyncFirstBusinessUseCase(user.eventLogger, businesses, cashbooks, khatas, user.session).sync()
-        val serverId = businessApi.getAllBusinesses().body()!!.single().id
+        val serverId = user.syncedBusiness("Nadia Store")
 
         // another phone: nothing stored, no session business
         val phone = Room.inMemoryDatabaseBuilder(user.app, KhataDatabase::class.java).allowMainThreadQueries().build()
