@@ -43,9 +43,10 @@ class LogoutTest : WithStubBackend() {
         assertNull(run.session.business)
         val restart = generateSequence { shadowOf(run.app).nextStartedActivity }.first { it.component?.className == run.activity.javaClass.name }
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        // the cleared task's activity goes before the new one starts
-        run.controller.pause().stop().destroy()
+        // as on a device, the cleared task's activity is paused, the new one starts, then the old one is destroyed
+        val cleared = run.controller.pause()
         run.start(restart)
+        cleared.stop().destroy()
         assertTrue(atPhoneLogin())
     }
 

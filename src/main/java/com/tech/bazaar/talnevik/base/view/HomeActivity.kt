@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Observer
+import app.khata.sync.SyncState
 import androidx.lifecycle.lifecycleScope
 import bazaar.tech.library.businesscards.viewmodel.BusinessCardSharedViewModel
 import businesscard.BusinessCardBundleFactory
@@ -254,8 +255,10 @@ class HomeActivity : HomeActivityBase(), MessageObserver {
         localeHelper.updateLanguage(this, khataUserRepository.selectedLocale)
         LocaleHelper.setLayoutDirection2(this)
 
-        syncViewModel.syncState.observe(this) {
-        }
+        // the sync state is the app's (one SyncUseCase): each activity observes it with an observer of its own, as a
+        // second one (a relaunch while the first is still alive) may not add the first's observer to another lifecycle
+        syncViewModel.syncState.observe(this, object : Observer<SyncState> { override fun onChanged(value: SyncState) {
+        } })
 
         // A logged-in user with an empty refresh token is logged out.
         val userLoginFlag = khataUserRepository.khataUser?.isUserLoggedIn == true
