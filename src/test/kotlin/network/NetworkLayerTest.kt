@@ -3,13 +3,10 @@ package network
 import analytics.AnalyticsEvent
 import analytics.AnalyticsListener
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.AnalyticsProvider
 import app.api.LoginApi
 import app.attachment.AttachmentType
-import app.container.TokenStore
 import app.network.BusinessApi
 import app.network.DocumentApi
 import app.network.ProfileApi
@@ -40,10 +37,6 @@ import com.calvetec.tech.obvalia.data.datasource.remote.store.request.StoreCreat
 import app.order.CreateOrderInput
 import com.google.gson.Gson
 import com.tech.bazaar.common.model.LoginResponse
-import com.tech.bazaar.talnevik.auth.model.ClientInfo
-import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
-import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
-import com.tech.bazaar.talnevik.auth.model.ValidateOtpRequest
 import com.tech.bazaar.talnevik.business.model.BusinessesBatchRequestModel
 import com.tech.bazaar.talnevik.business.model.dto.BusinessRequestDTO
 import com.tech.bazaar.talnevik.profile.model.UserProfileRequestModel
@@ -69,9 +62,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
+import testing.MemoryTokenStore
+import testing.goOnline
+import testing.openAccount
 import java.util.LinkedHashMap
 
 /**
@@ -97,21 +92,6 @@ class NetworkLayerTest {
         }
     }
 
-    /** Tokens kept in memory as the signed-in user's store keeps them. */
-    private class MemoryTokenStore : TokenStore {
-        override var accessToken = ""
-        override var expiresAt = ""
-        override var refreshToken = ""
-        override fun saveTokens(token: String, expiresAt: String, refreshToken: String) {
-            accessToken = token
-            this.refreshToken = refreshToken
-        }
-        override fun logout() {
-            accessToken = ""
-            refreshToken = ""
-        }
-    }
-
     private val events = ArrayList<String>()
     private val tokens = MemoryTokenStore()
     private lateinit var services: DualClientFactory
@@ -120,11 +100,7 @@ class NetworkLayerTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline(context)
         FakeAndroidKeyStore.setup()
         val preferences = UserPreferences(context, CollectionUtils()).apply {
             baseUrl = backend.url
@@ -140,19 +116,9 @@ class NetworkLayerTest {
         services = module.provideDualClientFactory(preferences, client)
     }
 
-    private fun clientInfo() = ClientInfo(
-        "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
-        "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
-    )
-
     /** Sign-up as the app does it: OTP by SMS, the OTP checked, then the account created. */
     private fun signUp(name: String): LoginResponse = runBlocking {
-        val auth = services.createPrimary(LoginApi::class.java)
-        val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
-        val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), clientInfo())).body()!!
-        val login = auth.signUp(
-            SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, "12345"), clientInfo())
-        ).body()!!
+        val login = openAccount(services.createPrimary(LoginApi::class.java), backend, phone, name, "12345")
         tokens.saveTokens(login.token, "", login.refreshToken)
         tokens.expiresAt = phone
         login

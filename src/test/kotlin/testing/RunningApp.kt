@@ -2,8 +2,6 @@ package testing
 
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,10 +14,6 @@ import app.di.AppComponent
 import app.di.BaseAppApplication
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.common.model.LoginResponse
-import com.tech.bazaar.talnevik.auth.model.ClientInfo
-import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
-import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
-import com.tech.bazaar.talnevik.auth.model.ValidateOtpRequest
 import com.tech.bazaar.talnevik.base.view.HomeActivity
 import com.tech.bazaar.talnevik.room.entity.Business
 import com.tech.bazaar.talnevik.room.entity.Khata
@@ -29,7 +23,6 @@ import network.StubBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The program as Android starts it, against the stand-in backend: the app's own DI, settings and session
@@ -48,11 +41,7 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
     lateinit var controller: ActivityController<HomeActivity>
 
     init {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline(app)
         component.preferenceStoreProvider.get().apply { baseUrl = backend.url; fintechBaseUrl = backend.url }
         if (signIn) runBlocking {
             val login = signUp(name, "12345")
@@ -65,16 +54,8 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
     }
 
     /** Opens an account for [phone] on the backend (its code checked, [password] set) as the sign-up screen does. */
-    suspend fun signUp(name: String, password: String): LoginResponse {
-        val auth = component.servicesProvider.get().createPrimary(LoginApi::class.java)
-        val info = ClientInfo(
-            "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
-            "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
-        )
-        val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
-        val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
-        return auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, password), info)).body()!!
-    }
+    suspend fun signUp(name: String, password: String): LoginResponse =
+        openAccount(component.servicesProvider.get().createPrimary(LoginApi::class.java), backend, phone, name, password)
 
     /** Starts the launcher activity, with the intent's deep link if any. */
     fun start(intent: Intent? = null): HomeActivity {

@@ -31,6 +31,7 @@ import app.network2.DualClientFactory
 import app.platform.CollectionUtils
 import app.prefs.KhataSessionManager
 import com.squareup.moshi.Moshi
+import com.tech.bazaar.common.model.LoginResponse
 import com.tech.bazaar.talnevik.auth.model.ClientInfo
 import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
 import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
@@ -51,6 +52,26 @@ import preferences.UserPreferences
 import util.bundle.CellularNetwork
 import java.util.LinkedHashMap
 
+/** Online on a validated Wi-Fi network, as the app's HTTP client checks before each call. */
+fun goOnline(app: Application) {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
+/** Opens an account for [phone] on [backend] as the sign-up screen does: the SMS code sent and checked, then the account with [password]. */
+suspend fun openAccount(auth: LoginApi, backend: StubBackend, phone: String, name: String, password: String): LoginResponse {
+    val info = ClientInfo(
+        "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
+        "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
+    )
+    val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
+    val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
+    return auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, password), info)).body()!!
+}
+
 /**
  * A user signed up on the stand-in backend and kept as the app keeps one: the session over
  * in-memory databases, its tokens read through TokenManager by the app's HTTP client.
@@ -64,11 +85,7 @@ class SignedInSession(backend: StubBackend, name: String) {
     val eventLogger: EventLogger
 
     init {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline(app)
         FakeAndroidKeyStore.setup()
         val preferences = UserPreferences(app, CollectionUtils()).apply {
             baseUrl = backend.url
@@ -94,14 +111,7 @@ class SignedInSession(backend: StubBackend, name: String) {
             preferences, module.provideOkHttpClient(app, tokens, module.provideTokenRefreshApi(preferences.baseUrl), failures)
         )
         runBlocking {
-            val auth = services.createPrimary(LoginApi::class.java)
-            val info = ClientInfo(
-                "device-1", 1, 35, "1080", "1920", "420", true, "4096", "2048", "64000", "32000",
-                "brand", "maker", "model", 0L, "UTC", "0", emptyList(), emptyList()
-            )
-            val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
-            val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
-            val login = auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, "12345"), info)).body()!!
+            val login = openAccount(services.createPrimary(LoginApi::class.java), backend, phone, name, "12345")
             session.saveKhataUser(BazaarLanvonoUser(userId = login.userInfo.userId, phone = phone, token = login.token, refreshToken = login.refreshToken))
         }
     }

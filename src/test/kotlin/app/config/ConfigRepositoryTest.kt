@@ -3,66 +3,37 @@ package app.config
 import analytics.AnalyticsEvent
 import analytics.AnalyticsListener
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.AnalyticsProvider
 import app.api.LoginApi
-import app.container.TokenStore
 import app.encryption.Result
 import app.network.ProfileApi
 import app.platform.CollectionUtils
 import app.prefs.KhataSessionManager
-import com.tech.bazaar.talnevik.auth.model.ClientInfo
-import com.tech.bazaar.talnevik.auth.model.OtpRequestModel
-import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
-import com.tech.bazaar.talnevik.auth.model.ValidateOtpRequest
 import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 import eventlog.AnalyticsLogger
 import kotlinx.coroutines.runBlocking
 import merger.ContextHolder
 import network.RetrofitModule
-import network.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
+import testing.MemoryTokenStore
+import testing.WithStubBackend
+import testing.goOnline
+import testing.openAccount
 import java.util.LinkedHashMap
 
 /** Remote config and feature flags, fetched for a signed-in user from the stand-in backend and kept for the other screens. */
 @RunWith(RobolectricTestRunner::class)
-class ConfigRepositoryTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { backend = StubBackend(tokenSeconds = 600) }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
-    private class MemoryTokenStore : TokenStore {
-        override var accessToken = ""
-        override var expiresAt = ""
-        override var refreshToken = ""
-        override fun saveTokens(token: String, expiresAt: String, refreshToken: String) {
-            accessToken = token
-            this.refreshToken = refreshToken
-        }
-        override fun logout() { accessToken = "" }
-    }
-
+class ConfigRepositoryTest : WithStubBackend() {
     // The config path never opens the databases (their generated code is not in the build yet).
     private fun unopenedDatabase() = object : KhataDatabase() {
         override fun khataDao() = error("unused")
@@ -85,11 +56,7 @@ class ConfigRepositoryTest {
     @Test
     fun configAndFeaturesFetchedAreStoredAndReadBack() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline(context)
         FakeAndroidKeyStore.setup()
         val preferences = UserPreferences(context, CollectionUtils()).apply { baseUrl = backend.url }
         val module = RetrofitModule()
@@ -108,11 +75,7 @@ class ConfigRepositoryTest {
         )
         // signed in as a new user, as the config is fetched after sign-up
         val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
-        val info = ClientInfo("d", 1, 35, "1", "1", "1", true, "1", "1", "1", "1", "b", "m", "x", 0L, "UTC", "0", emptyList(), emptyList())
-        val auth = services.createPrimary(LoginApi::class.java)
-        val hashKey = auth.generateOtp(OtpRequestModel(phone, "SMS")).body()!!.hashKey
-        val verified = auth.validateSignUpOtp(ValidateOtpRequest(phone, hashKey, backend.lastOtp(phone), info)).body()!!
-        val login = auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User("Ali", phone, "12345"), info)).body()!!
+        val login = openAccount(services.createPrimary(LoginApi::class.java), backend, phone, "Ali", "12345")
         tokens.saveTokens(login.token, "", login.refreshToken)
 
         val repository = ConfigRepository(services.createPrimary(ProfileApi::class.java), session, preferences)
