@@ -303,7 +303,11 @@ public class StubServer {
         on("POST", "/v1/profile/delete", r -> { r.user.deletionStatus = "PENDING"; return ok(obj("message", "Deletion requested")); });
         on("GET", "/v1/profile/delete/status", r -> ok(obj("lanvonoAccountDeletionStatus", r.user.deletionStatus)));
         on("POST", "/v1/profile/reactivate", r -> { r.user.deletionStatus = "NOT_REQUESTED"; return ok(obj("message", "Reactivated")); });
-        on("POST", "/v1/rating", r -> { r.user.ratings.add(r.json()); return ok(obj("message", "Saved")); });
+        on("POST", "/v1/rating", r -> {
+            r.user.ratings.add(r.json());
+            log("rating " + r.json().get("userRating") + " of " + r.json().get("maxRating") + " from " + r.user.phone + ": " + r.json().get("remarks"));
+            return ok(obj("message", "Saved"));
+        });
         on("POST", "/v1/pin/otp", r -> ok(obj("hashKey", sendOtp(r.str("phoneNumber")))));
         on("POST", "/v1/pin/otp/validate", r -> ok(checkOtp(r.str("phoneNumber"), r.str("hashToken"), r.str("otp"))));
         on("GET", "/v1/store/exist", r -> ok(r.user.store != null));

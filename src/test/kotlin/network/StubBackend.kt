@@ -41,6 +41,15 @@ class StubBackend(tokenSeconds: Int) {
         error("no code sent to $phone")
     }
 
+    /** Whether the server's log shows a line holding [text] (a request it answered, a rating it kept), waiting a little for it. */
+    fun logged(text: String): Boolean {
+        repeat(100) {
+            if (synchronized(log) { log.any { text in it } }) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
     fun stop() {
         process.destroy()
     }

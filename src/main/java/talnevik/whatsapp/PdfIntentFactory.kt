@@ -45,14 +45,14 @@ object PdfIntentFactory {
     }
 
     /**
-     * Opens a WhatsApp chat with the number (international form, no "+"; none: WhatsApp asks), with the text and the
+     * Opens a WhatsApp chat with the number (international form, only its digits kept; none: WhatsApp asks), with the text and the
      * file when given. Gives null when WhatsApp opened, or the text to show when it is not installed.
      */
     fun shareViaWhatsApp(activity: Activity, phone: String, text: String?, file: Uri?, type: String): String? {
         val intent = Intent(Intent.ACTION_SEND)
             .setType(type)
             .setPackage(WHATSAPP)
-            .apply { if (phone.isNotEmpty()) putExtra("jid", "$phone@s.whatsapp.net") }
+            .apply { if (phone.isNotEmpty()) putExtra("jid", phone.filter(Char::isDigit) + "@s.whatsapp.net") }
             .putExtra(Intent.EXTRA_TEXT, text.orEmpty())
         if (file != null) {
             intent.putExtra(Intent.EXTRA_STREAM, file).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -11,6 +11,7 @@ import app.khata.ui.SingleEventLiveData
 import app.khata.sync.SyncState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import sync.coroutines.fullSync
 import app.business.CreateBusinessResponseState
 import app.sync.usecase.CashbookIncrementalSyncUseCase
 import app.sync.usecase.KhataIncrementalSyncUseCase
@@ -45,7 +46,7 @@ class SyncViewModel(
      * Returns the Job so a caller can cancel or await this run; the status is observed on
      * syncState.
      */
-    fun startFullSync(): Job = viewModelScope.launch { syncUseCase() }
+    fun startFullSync(): Job = viewModelScope.launch { fullSync() }
 
     val syncBusinessFlow: SingleEventLiveData<CreateBusinessResponseState?> =
         syncBusinessUseCase.syncState

@@ -1,6 +1,16 @@
 package com.tech.bazaar.talnevik.profile.view.fragment
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import app.khata.sync.SyncState
+import app.network.ProfileApi
+import app.zenrolor.NetworkChangeReceiver
+import java.io.File
+import picker.ImagePickerBottomSheet
+import rating.RatingBottomSheet
 import android.view.View
 import android.widget.TextView
 import app.dialog2.BazaarDialogFragment
@@ -22,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.RunningApp
 import testing.WithStubBackend
 import java.time.Duration
@@ -113,6 +124,8 @@ class AccountTabTest : WithStubBackend() {
     @Test
     fun businessTypePickedFromTheAccountTabIsSaved() {
         val tab = accountTab()
+        // the types the app fetches at start are stored (the screen lists what is stored when it opens)
+        assertTrue(until { runBlocking { run.db.businessDao().getBusinessTypes() }.isNotEmpty() })
         tab.binding.linearLayoutContainer.performClick()
         run.idle()
         val types = top() as KhataBusinessTypeFragment
@@ -124,5 +137,82 @@ class AccountTabTest : WithStubBackend() {
         val saved = runBlocking { run.db.businessDao().getBusiness(run.business.id) }!!
         assertEquals(first.text.toString(), saved.businessName)
         assertEquals(saved.businessKey, run.session.business?.businessKey)
+    }
+
+    @Test
+    fun ratingIsSentAndFiveStarsLeadToTheStore() {
+        // a fresh process: no connection check runs yet (an earlier test's stays in the static field)
+        NetworkChangeReceiver.pingTask = null
+        val tab = accountTab()
+        // the app's connection check has found the network (the sheet opens only online)
+        assertTrue(until { NetworkChangeReceiver.lastNetworkType == 3 })
+        tab.binding.textViewFourthLabel.performClick()
+        run.idle()
+        val sheet = tab.childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().single()
+        sheet.binding.lanvonoRating.binding.ratingThree.performClick()
+        sheet.binding.editTextFeedback.setText("Reports are slow")
+        sheet.binding.buttonSendReview.performClick()
+        assertTrue(backend.logged("rating 3 of 5 from ${run.phone}: Reports are slow"))
+        assertTrue(until { ShadowToast.getLatestToast()?.view?.let { run.activity.getString(R.string.rating_has_saved) in run.texts(it) } == true })
+
+        tab.binding.textViewFourthLabel.performClick()
+        run.idle()
+        sheet.binding.lanvonoRating.binding.ratingFive.performClick()
+        sheet.binding.buttonSendReview.performClick()
+        assertTrue(backend.logged("rating 5 of 5 from ${run.phone}"))
+        sheet.binding.buttonGotoPlayStore.performClick()
+        assertEquals("market://details?id=" + run.app.packageName, shadowOf(run.activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun shareSupportVideoAndPrivacyLinksOpenTheirApps() {
+        val tab = accountTab()
+        val started = shadowOf(run.activity)
+
+        tab.binding.textViewFifthLabel.performClick()
+        val chooser = started.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(run.activity.getString(R.string.share_message), share.getStringExtra(Intent.EXTRA_TEXT))
+
+        tab.binding.textViewSubTitle2.performClick()
+        val support = started.nextStartedActivity
+        assertEquals("com.whatsapp", support.`package`)
+        assertEquals("923000000000@s.whatsapp.net", support.getStringExtra("jid"))
+
+        tab.binding.imageViewDecor.performClick()
+        assertEquals(Intent.ACTION_VIEW, started.peekNextStartedActivity().action)
+        assertEquals("https://www.youtube.com/@ExampleChannel", started.nextStartedActivity.dataString)
+
+        tab.binding.textViewThirdValue.performClick()
+        assertEquals("https://www.shop.example/privacy-policy", started.nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun profilePhotoPickedFromTheGalleryIsUploadedWithTheProfile() {
+        val tab = accountTab()
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        tab.binding.layoutSecondary.performClick()
+        run.idle()
+        val edit = top() as LanvonoEditProfileFragment
+        edit.binding.imageViewEditPhoto.performClick()
+        run.idle()
+        edit.childFragmentManager.fragments.filterIsInstance<ImagePickerBottomSheet>().single().binding.valueText.performClick()
+        run.idle()
+        val gallery = shadowOf(run.activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, gallery.action)
+        val photo = File(run.app.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(2048) { (it % 251).toByte() }) }
+        shadowOf(run.activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(until { runBlocking { run.db.documentDao().getUnsyncedUserPhotos() }.any { it.path == photo.path } })
+
+        // no sync runs (one started in the background may take the photo up before the profile is saved)
+        assertTrue(until { run.activity.syncViewModel.businessSyncUseCase.syncStatus.value != SyncState.SYNCING })
+        edit.binding.editTextUserName.setText("Asif")
+        edit.binding.buttonSave.performClick()
+        val profileApi = run.component.servicesProvider.get().createPrimary(ProfileApi::class.java)
+        assertTrue(until { runBlocking { profileApi.getProfile() }.body()!!.profileImageId.isNotEmpty() })
+        val imageId = runBlocking { profileApi.getProfile() }.body()!!.profileImageId
+        assertTrue(runBlocking { profileApi.fetchImage(imageId) }.body()!!.bytes().contentEquals(photo.readBytes()))
     }
 }
