@@ -1,6 +1,9 @@
 package com.tech.bazaar.talnevik.applock
 
 import android.animation.ValueAnimator
+import android.app.KeyguardManager
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -20,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import testing.RunningApp
 import testing.WithStubBackend
 import java.time.Duration
@@ -107,5 +113,39 @@ class AppLockTest : WithStubBackend() {
         enterPin.onAnimationEnd(ValueAnimator())
         assertTrue(until { run.component.preferenceStoreProvider.get().userPin == null })
         assertTrue(until { run.nav.currentDestination?.id == R.id.appLockFragment2 })
+    }
+
+    /** Answers the fingerprint prompt the app has open with a matching finger. */
+    private fun touchSensor() {
+        assertTrue(until { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null })
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        run.idle()
+    }
+
+    @Test
+    fun fingerprintLockTurnedOnFromTheAccountTabUnlocksTheNextStart() {
+        // a phone with a fingerprint sensor, a finger enrolled and a screen lock
+        shadowOf(run.app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowBiometricManager>(run.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        shadowOf(run.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val prefs = run.component.preferenceStoreProvider.get()
+        val first = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        run.activity = first.get()
+        run.idle()
+        val main = top() as MainFragment
+        main.binding.viewPager.currentItem = 3
+        run.idle()
+        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.textViewThirdLabel.performClick()
+        run.idle()
+        (top() as AppLockFragment).binding.layoutPrimary.performClick()
+        touchSensor()
+        assertTrue(until { prefs.fingerPrintEnabled })
+
+        // the app closed and opened again
+        first.pause().stop().destroy()
+        run.start()
+        assertEquals(R.id.biometricAccessFragment, run.nav.currentDestination?.id)
+        touchSensor()
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
     }
 }
