@@ -1,6 +1,11 @@
 package com.calvetec.tech.obvalia.ui.base
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import preferences.UserPreferences
 import testing.RunningApp
 import testing.WithStubBackend
@@ -31,6 +39,7 @@ import testing.shown
 import testing.tap
 import testing.tapIcon
 import java.io.File
+import java.util.Locale
 
 /** The shop tab as the program opens it against the stand-in backend: store, catalogue, products, cart, orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +94,37 @@ class ShopTest : WithStubBackend() {
         assertTrue(UserPreferences.userPreferences.getBoolean("is_store_exist", false))
         assertTrue(UserPreferences.userPreferences.getString("UserStore", "")!!.contains("Shop 4, Tariq Road"))
         assertTrue(run.shown().toString(), run.shown().containsAll(listOf("Staples", "Drinks")))
+    }
+
+    /** The shopkeeper turns down each permission the last dialog asked for (answered as Android answers an activity). */
+    private fun denyPermissions() {
+        val asked = shadowOf(run.activity).lastRequestedPermission
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(run.activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer)
+    }
+
+    /**
+     * No store yet: the shopkeeper turns GPS location down, so the map opens on the default place; the
+     * device's geocoder names it, and confirming creates the store there and opens the catalogue.
+     */
+    @Test
+    @Config(shadows = [TariqRoadGeocoder::class])
+    fun withoutAStoreTheLocationSetOnTheMapCreatesTheStoreThere() {
+        signedIn(withStore = false)
+        openShopTab()
+        denyPermissions() // the notifications the tabs asked for
+        run.tap("Daal")
+        run.settle { shadowOf(run.activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) }
+        denyPermissions()
+        run.settle { TariqRoadGeocoder.SHOP in run.shown() }
+        assertEquals("obvaLiaFragment:onboarding_map_screen", route())
+        run.tap(text(R.string.address_confirm_karein_text))
+        run.settle { "Staples" in run.shown() }
+        assertEquals("obvaLiaFragment:catalogue", route())
+        val store = runBlocking { mart().getStore().body()!! }
+        assertEquals(listOf(TariqRoadGeocoder.SHOP, "Karachi"), listOf(store.addressResponseDto.address, store.addressResponseDto.city))
+        assertEquals(24.8612, store.addressResponseDto.latitude, 1e-6)
     }
 
     @Test
@@ -192,6 +232,21 @@ class ShopTest : WithStubBackend() {
         assertEquals(0L, runBlocking { mart().getOrderMetrics().body()!!.appOrderCount })
     }
 
+    /** The cart's address changed on the map: the geocoder places the shop elsewhere, the backend keeps it, the cart shows it. */
+    @Test
+    @Config(shadows = [TariqRoadGeocoder::class])
+    fun theCartsAddressIsChangedOnTheMap() {
+        addThreeBagsOfRice()
+        run.tap(text(R.string.view_order_button_text))
+        run.settle { "Shop 4, Tariq Road" in run.shown() }
+        run.tap("Shop 4, Tariq Road")
+        run.settle { TariqRoadGeocoder.SHOP in run.shown() }
+        run.tap(text(R.string.address_confirm_karein_text))
+        run.settle { run.shown().none { it.equals(text(R.string.address_confirm_karein_text), ignoreCase = true) } }
+        assertTrue(run.shown().toString(), run.shown().containsAll(listOf(TariqRoadGeocoder.SHOP, text(R.string.confirm_order))))
+        assertEquals(TariqRoadGeocoder.SHOP, runBlocking { mart().getStore().body()!!.addressResponseDto.address })
+    }
+
     /** The cart's link with nothing in the cart goes back to the shop tab. */
     @Test
     fun theCartLinkWithAnEmptyCartReturnsToTheShop() {
@@ -228,4 +283,16 @@ class ShopTest : WithStubBackend() {
         assertEquals("obvaLiaFragment:service-unavailable", route())
         assertEquals(text(R.string.mart_service_unavailable_heading), run.shown().first())
     }
+}
+
+/** The device's geocoder: any position on the map resolves to a shop on Tariq Road, at that address's own position. */
+@Implements(Geocoder::class)
+class TariqRoadGeocoder {
+    companion object {
+        const val SHOP = "Shop 9, Tariq Road, Karachi"
+    }
+
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.US).apply { setAddressLine(0, SHOP); locality = "Karachi"; this.latitude = 24.8612; this.longitude = 67.0610 })
 }

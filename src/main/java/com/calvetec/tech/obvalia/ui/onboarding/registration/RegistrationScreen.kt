@@ -43,6 +43,7 @@ import permission.rememberLocationPermissionState
 import permissionhandler.LocationPermissionHandler
 import app.theme2.BannerBackground
 import app.theme2.BannerText
+import app.onboarding.introduction.navigateToRoute
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -110,7 +111,14 @@ fun RegistrationScreen(
                 model.loadInitialState()
                 navController.navigate("onboarding_map_screen")
             }
-            is RegistrationEvent.NavigateBack -> {
+            // The store made at the confirmed location opens the catalogue, as a fetched store does.
+            is RegistrationEvent.StoreCreated -> {
+                martSharedViewModel.hasSavedSession = true
+                selectedAddress.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
+                model.loadInitialState()
+                navController.navigateToRoute("catalogue")
+            }
+            is RegistrationEvent.NavigateBack, is RegistrationEvent.AddressUpdated -> {
                 selectedAddress.value = model.selectedLocationState.value?.let { addressToPrefs(it) }
                 // Here the pop happens before the reset.
                 navController.popBackStack()
