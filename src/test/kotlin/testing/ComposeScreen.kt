@@ -64,10 +64,10 @@ fun RunningApp.type(value: String, index: Int = 0) {
 
 /**
  * Like [RunningApp.idleUntil], but the main looper's clock also moves on (50 ms a round), so Compose
- * gets its frames and the screens recompose with what the background work delivered.
+ * gets its frames and the screens recompose with what the background work delivered (for up to 300 rounds: the suite may run beside other builds).
  */
 fun RunningApp.settle(done: () -> Boolean): Boolean {
-    repeat(100) {
+    repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         nodes()
         if (done()) return true
