@@ -3,6 +3,7 @@ package testing
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -102,3 +103,11 @@ fun RunningApp.open(customer: KhataCustomer, destination: Int = R.id.customerDet
     nav.navigate(destination, Bundle().apply { putParcelable("customer", customer) })
     idle()
 }
+
+private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+/** Every fragment the activity holds, the main screen's tab pages included. */
+fun RunningApp.fragments(): List<Fragment> = activity.supportFragmentManager.all()
+
+/** The one fragment of type [T] the activity holds (the ledger tab, a sheet, a screen). */
+inline fun <reified T : Fragment> RunningApp.fragment(): T = fragments().filterIsInstance<T>().single()

@@ -2,7 +2,6 @@ package com.tech.bazaar.easykhata.sms.view
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.khata.language.LanguageOption
 import com.tech.bazaar.talnevik.R
@@ -17,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
 import testing.WithStubBackend
+import testing.open
+import testing.saved
+import testing.screen
 
 /** Reminding a customer who owes 500 from the ledger: a free SMS through the backend in the language picked, or the phone's SMS app, or a WhatsApp image. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,19 +30,12 @@ class ReminderScreenTest : WithStubBackend() {
     private fun customer(externalId: String?) = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567", amountReceivable = 500.0, externalId = externalId)
         .also { runBlocking { run.db.khataTransactionDao().insertCustomer(it) } }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> screen(): T =
-        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as T
-
     private fun ledger(): CustomerDetailsFragment {
-        run.start()
-        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
-        run.idle()
-        return screen()
+        run.open(customer)
+        return run.screen()
     }
 
-    private fun saved() = runBlocking { run.component.contactsRepositoryProvider.get().getKhataCustomerById(run.khata.id, customer.id) }!!
+    private fun saved() = run.saved(customer)
 
     @Test
     fun aFreeSmsGoesOutThroughTheBackendInTheLanguagePicked() {

@@ -8,8 +8,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment
 import org.junit.Assert.assertEquals
@@ -20,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
+import testing.fragment
 import testing.screen
 import testing.WithStubBackend
 
@@ -37,15 +36,13 @@ class CustomerContactTest : WithStubBackend() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
     @Test
     fun aContactPickedIsSavedWithItsPhoneAndItsLedgerOpens() {
         val run = RunningApp(backend)
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         run.start()
-        run.activity.supportFragmentManager.all().filterIsInstance<HomeFragment>().single().binding.buttonAddCustomer.performClick()
+        run.fragment<HomeFragment>().binding.buttonAddCustomer.performClick()
         run.idle()
         assertEquals(R.id.customerContactFragment, run.nav.currentDestination?.id)
         val contacts = run.screen<CustomerContactFragment>()

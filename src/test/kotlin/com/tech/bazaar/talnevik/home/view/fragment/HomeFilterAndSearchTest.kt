@@ -1,8 +1,6 @@
 package com.tech.bazaar.talnevik.home.view.fragment
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.khata.entity.PartyType
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.SearchCustomerFragment
@@ -14,13 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.RunningApp
+import testing.fragment
 import testing.WithStubBackend
 
 /** The ledger tab's filter sheet (suppliers only) and the customer search opened from its search box. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFilterAndSearchTest : WithStubBackend() {
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
     @Test
     fun filtersSuppliersThenSearchesByName() {
         val run = RunningApp(backend)
@@ -31,7 +28,7 @@ class HomeFilterAndSearchTest : WithStubBackend() {
         run.start()
         val shown = { run.texts().filter { it in listOf("Bilal", "Sana", "Zain") }.sorted() }
         run.idleUntil { shown().size == 3 }
-        val home = run.activity.supportFragmentManager.all().filterIsInstance<HomeFragment>().single()
+        val home = run.fragment<HomeFragment>()
 
         home.binding.imageViewFilter.performClick()
         run.idle()
@@ -43,7 +40,7 @@ class HomeFilterAndSearchTest : WithStubBackend() {
 
         home.binding.lanvonoHomeSearch.performClick()
         run.idle()
-        val search = run.activity.supportFragmentManager.all().filterIsInstance<SearchCustomerFragment>().single()
+        val search = run.fragment<SearchCustomerFragment>()
         run.idleUntil { shown().size == 3 }
         search.binding.searchView.keywordInput.setText("bil")
         run.idleUntil { shown() == listOf("Bilal") }
