@@ -1,5 +1,6 @@
 package com.tech.bazaar.talnevik.cashbook.view.fragment
 
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
@@ -9,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.RunningApp
 import testing.WithStubBackend
 
@@ -16,13 +19,23 @@ import testing.WithStubBackend
 @RunWith(RobolectricTestRunner::class)
 class CashEntryScreenTest : WithStubBackend() {
     @Test
-    fun cashInTypedOnTheKeypadIsSavedAndCountedInTheDay() {
+    fun cashInTypedOnTheKeypadIsSavedAndCountedInTheDay() = cashInIsCountedInTheDay(RunningApp(backend))
+
+    /** Offline, no sync makes the cashbook: the start makes it on the phone. */
+    @Test
+    fun offlineStartHasItsCashbookAndCountsACashIn() {
         val run = RunningApp(backend)
+        val connectivity = run.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        cashInIsCountedInTheDay(run)
+    }
+
+    private fun cashInIsCountedInTheDay(run: RunningApp) {
         run.start()
         run.nav.navigate(R.id.cashbookHomeFragment)
         run.idle()
         val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
-        // The business's first cashbook comes with the start's sync.
+        // The first cashbook is made on the phone at the start (MainFragment; the push of the unsynced business).
         val home = host.childFragmentManager.primaryNavigationFragment as CashbookHomeFragment
         assertTrue(run.idleUntil { home.cashbook != null && run.activity.findViewById<View>(R.id.cashInButton)?.isShown == true })
         run.activity.findViewById<View>(R.id.cashInButton).performClick()
