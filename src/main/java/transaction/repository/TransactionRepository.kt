@@ -13,6 +13,9 @@ import app.khata.query.KhataTransactionDao
 import app.khata.entity.ReferenceEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.model.Status2
+import app.attachment.AttachmentType
+import app.shared.createDocumentPart
+import java.io.File
 import app.logging.logError as loge
 import java.util.Date
 
@@ -114,6 +117,24 @@ class TransactionRepository(
         // Nothing is caught here, so a failed insert reaches the caller, unlike the other writes
         // in this class.
         documentDao.deleteDocuments(documents)
+    }
+
+    /**
+     * The voice notes recorded on the phone go up to the backend one by one; each one kept there is
+     * marked synced under the backend's id (the one its download asks for) and keeps its local file.
+     */
+    suspend fun uploadUnSyncedVoiceNotes() {
+        for (note in documentDao.clearDocuments()) {
+            try {
+                val response = settings.uploadFile(AttachmentType.VOICENOTES, File(note.path).createDocumentPart(note.type.mimeType))
+                val body = response.body() ?: continue
+                note.note = body.id
+                note.syncStatus = true
+                documentDao.updateDocument(note)
+            } catch (e: Exception) {
+                loge(1006, e)
+            }
+        }
     }
 
     suspend fun updateKhataTransaction(khataTransactionEntity: KhataTransaction) {

@@ -81,7 +81,7 @@ class VoiceNoteViewModel(
         if (data != null) {
             context?.let { prepare(FileUtils.createVoiceNoteFile(it, data)) }
         } else {
-            if (document.path.isEmpty())
+            if (!File(document.path).isFile)
                 downloadStatusLiveData.value = DownloadState.NOT_DOWNLOADED
             else
                 prepare(File(document.path))

@@ -78,13 +78,8 @@ class VoiceNoteTest : WithStubBackend() {
 
     private fun touch(view: View, action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
 
-    @Test
-    fun aNoteRecordedOnANewEntryIsKeptWithItAndPlaysOnTheEntrysView() {
-        ledger().binding.firstLayout.performClick()
-        run.idle()
-        val entry = screen<TransactionFragment>()
-
-        // Held for a second and a half, then let go.
+    /** The entry screen's microphone held for a second and a half, then let go: the recorded file. */
+    private fun record(entry: TransactionFragment): File {
         val mic = entry.binding.voiceNoteView.binding.recordButton
         touch(mic, MotionEvent.ACTION_DOWN)
         val file = entry.voiceNoteFile!!
@@ -92,14 +87,28 @@ class VoiceNoteTest : WithStubBackend() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         touch(mic, MotionEvent.ACTION_UP)
         run.idle()
-        assertEquals(View.VISIBLE, entry.binding.audioPlayView.visibility)
-        entry.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
-        assertTrue(entry.voiceNoteViewModel.player.player!!.isPlaying)
+        return file
+    }
 
+    /** Twenty given, saved: back on the ledger. */
+    private fun save(entry: TransactionFragment) {
         entry.binding.calculatorLayout.buttonTwo.performClick()
         entry.binding.calculatorLayout.buttonZero.performClick()
         entry.binding.buttonAdjustAmount.performClick()
         assertTrue(run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && entries().isNotEmpty() })
+    }
+
+    @Test
+    fun aNoteRecordedOnANewEntryIsKeptWithItAndPlaysOnTheEntrysView() {
+        ledger().binding.firstLayout.performClick()
+        run.idle()
+        val entry = screen<TransactionFragment>()
+        val file = record(entry)
+        assertEquals(View.VISIBLE, entry.binding.audioPlayView.visibility)
+        entry.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
+        assertTrue(entry.voiceNoteViewModel.player.player!!.isPlaying)
+
+        save(entry)
         val saved = entries().single()
         assertEquals(EntryType.DEBIT to 20.0, saved.transactionType to saved.amount)
         val note = documents(saved.id).single()
@@ -110,6 +119,24 @@ class VoiceNoteTest : WithStubBackend() {
         assertTrue(run.idleUntil { "0:03" in run.texts(view.binding.audioPlayView) })
         view.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
         assertTrue(view.voiceNoteViewModel.player.player!!.isPlaying)
+    }
+
+    @Test
+    fun aRecordedNoteGoesUpToTheBackendWhenTheLedgerIsRefreshed() {
+        ledger().binding.firstLayout.performClick()
+        run.idle()
+        val entry = screen<TransactionFragment>()
+        val file = record(entry)
+        save(entry)
+        val entryId = entries().single().id
+
+        screen<CustomerDetailsFragment>().refreshKhata()
+        assertTrue(run.idleUntil { documents(entryId).single().isSynced })
+        val note = documents(entryId).single()
+        assertEquals(file.path, note.path)
+        val api = run.component.servicesProvider.get().createPrimary(DocumentApi::class.java)
+        assertArrayEquals(sound, runBlocking { api.downloadAttachment(DocumentKind.VOICENOTES, note.note!!) }.body()!!.bytes())
+        assertEquals(emptyList<Any>(), runBlocking { run.db.documentDao().clearDocuments() })
     }
 
     @Test
@@ -165,15 +192,15 @@ class VoiceNoteTest : WithStubBackend() {
 
     @Test
     fun aNoteKeptOnTheBackendIsDownloadedKeptOnTheEntryAndPlayed() {
-        // An entry whose voice note sync brought from the backend: the note's id, no sound yet.
+        // An entry whose voice note sync brought from the backend: the note's id and the backend's path, no sound yet.
         val api = run.component.servicesProvider.get().createPrimary(DocumentApi::class.java)
         val upload = File(run.app.cacheDir, "note.mp3").apply { writeBytes(sound) }
-        val remoteId = runBlocking { api.uploadFile(DocumentKind.VOICENOTES, upload.createDocumentPart("audio/mpeg")) }.body()!!.id
+        val kept = runBlocking { api.uploadFile(DocumentKind.VOICENOTES, upload.createDocumentPart("audio/mpeg")) }.body()!!
         runBlocking {
             ViewModelProviders(run.component, null).createSummaryRepo()
                 .saveTransaction(RawTransactionModel(customer.id, EntryType.CREDIT, 300.0, "cash", null, Date()))
             val entryId = entries().single().id
-            run.db.documentDao().saveDocument(TransactionDocuments(remoteId, null, "audio/mpeg", "VOICE_NOTE").toKhataDocument(entryId))
+            run.db.documentDao().saveDocument(TransactionDocuments(kept.id, kept.path, "audio/mpeg", "VOICE_NOTE").toKhataDocument(entryId))
         }
 
         ledger()
