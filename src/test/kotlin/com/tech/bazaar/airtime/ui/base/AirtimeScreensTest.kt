@@ -1,9 +1,5 @@
 package com.tech.bazaar.airtime.ui.base
 
-import android.os.Bundle
-import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
-import app.topup.api.TopUpApi
-import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import testing.RunningApp
+import testing.fetchFeatures
+import testing.loadCoins
+import testing.openWalletTab
 import testing.nodes
 import testing.pace
 import testing.settle
@@ -31,20 +30,16 @@ import testing.WithStubBackend
 @RunWith(RobolectricTestRunner::class)
 class AirtimeScreensTest : WithStubBackend() {
 
-    /** A shop whose wallet (opened once, as the wallet tab does) holds [coins], with airtime opened from it. */
+    /** A shop whose wallet holds [coins], with airtime opened from the wallet tab's shortcut. */
     private fun open(coins: Double): RunningApp {
         val run = RunningApp(backend)
-        runBlocking {
-            val wallet = run.component.reminderProvider.get()
-            wallet.createOrFetchWallet()
-            run.component.servicesProvider.get().createSecondary(TopUpApi::class.java)
-                .createDigitalRequest(wallet.getWallet()!!.walletNumber.orEmpty(), TopUpRequestModel("923001234567", coins))
-            wallet.fetchWalletDetails()
-        }
-        pace()
+        run.fetchFeatures()
+        run.loadCoins(coins)
         run.start()
-        // What the wallet tab's airtime shortcut hands on.
-        (run.activity as WalletNavigator).openAirtime(Bundle().apply { putString("user_wallet", """{"availableBalance":$coins}""") })
+        run.openWalletTab()
+        run.settle { "%,d".format(coins.toInt()) in run.shown() }
+        pace()
+        run.tap(run.activity.getString(R.string.mobile_load_button_heading))
         run.settle { "LOAD" in run.shown() }
         return run
     }
