@@ -116,14 +116,15 @@ class SignedInSession(backend: StubBackend, name: String) {
         }
     }
 
+    val businessApi: BusinessApi by lazy { services.createPrimary(BusinessApi::class.java) }
+    private val khataSyncApi by lazy { services.createPrimary(KhataSyncApi::class.java) }
+    /** The phone's business, khata and cashbook stores over the session's database and the backend, as the app builds them. */
+    val businesses by lazy { BusinessRepository(khataDatabase.businessDao(), businessApi, khataSyncApi) }
+    val khatas by lazy { KhataRepository(khataDatabase.khataDao(), khataSyncApi) }
+    val cashbooks by lazy { CashbookRepository(khataDatabase.cashbookDao(), services.createPrimary(CashbookApi::class.java)) }
+
     /** Makes the user's business [title] on this phone and syncs it up as after sign-up; returns its id on the backend. */
     suspend fun syncedBusiness(title: String): String {
-        val businessApi = services.createPrimary(BusinessApi::class.java)
-        val khataSyncApi = services.createPrimary(KhataSyncApi::class.java)
-        val cashbookApi = services.createPrimary(CashbookApi::class.java)
-        val businesses = BusinessRepository(khataDatabase.businessDao(), businessApi, khataSyncApi)
-        val khatas = KhataRepository(khataDatabase.khataDao(), khataSyncApi)
-        val cashbooks = CashbookRepository(khataDatabase.cashbookDao(), cashbookApi)
         CreateBusinessUseCase(businesses, khatas, cashbooks, eventLogger, KhataUserHolder(session)).createBusiness(title)
         SyncFirstBusinessUseCase(eventLogger, businesses, cashbooks, khatas, session).sync()
         return businessApi.getAllBusinesses().body()!!.single().id

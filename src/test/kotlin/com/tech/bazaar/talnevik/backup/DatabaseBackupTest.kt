@@ -11,12 +11,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.backup.UploadBackupFileUseCase
-import app.business.repository.BusinessRepository
-import app.cashbook.repository.CashbookRepository
-import app.network.BusinessApi
-import app.network.CashbookApi
 import app.network.DocumentApi
-import app.network.KhataSyncApi
 import app.repository.BackupRepository
 import app.sync.usecase.SyncUseCase
 import app.sync2.CreateBusinessUseCase
@@ -28,7 +23,6 @@ import backup.findBackupFile
 import backup.uploadBackupFileCoroutine
 import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel
 import com.tech.bazaar.talnevik.backup.worker.DatabaseBackupWorker
-import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,12 +39,6 @@ import testing.WithStubBackend
 class DatabaseBackupTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Tariq")
-    private val db = user.khataDatabase
-    private val businessApi = user.services.createPrimary(BusinessApi::class.java)
-    private val khataSyncApi = user.services.createPrimary(KhataSyncApi::class.java)
-    private val businesses = BusinessRepository(db.businessDao(), businessApi, khataSyncApi)
-    private val khatas = KhataRepository(db.khataDao(), khataSyncApi)
-    private val cashbooks = CashbookRepository(db.cashbookDao(), user.services.createPrimary(CashbookApi::class.java))
     private val backupDir = ContextWrapper(user.app).getDir("BackupFiles", Context.MODE_PRIVATE)
 
     /** WorkManager with a factory that builds the worker with its collaborators, as the app's worker factory does. */
@@ -59,7 +47,7 @@ class DatabaseBackupTest : WithStubBackend() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
                 DatabaseBackupWorker(
                     appContext, workerParameters, user.eventLogger,
-                    SyncUseCase(SyncBusinessUseCase(user.eventLogger, businesses, cashbooks, khatas, user.session), businesses),
+                    SyncUseCase(SyncBusinessUseCase(user.eventLogger, user.businesses, user.cashbooks, user.khatas, user.session), user.businesses),
                     CreateBackupFileUseCase(appContext)
                 )
         }
@@ -71,7 +59,7 @@ class DatabaseBackupTest : WithStubBackend() {
 
     @Test
     fun workerSyncsNewBusinessesAndZipsTheDatabases() = runBlocking {
-        CreateBusinessUseCase(businesses, khatas, cashbooks, user.eventLogger, KhataUserHolder(user.session)).createBusiness("Tariq Traders")
+        CreateBusinessUseCase(user.businesses, user.khatas, user.cashbooks, user.eventLogger, KhataUserHolder(user.session)).createBusiness("Tariq Traders")
         user.app.openOrCreateDatabase("khata_worker_test.db", Context.MODE_PRIVATE, null).use { it.execSQL("CREATE TABLE t (a INTEGER)") }
 
         val workManager = workManager()
@@ -86,7 +74,7 @@ class DatabaseBackupTest : WithStubBackend() {
         }
 
         assertEquals(WorkInfo.State.SUCCEEDED, info!!.state)
-        assertEquals("Tariq Traders", businessApi.getAllBusinesses().body()!!.single().businessName)
+        assertEquals("Tariq Traders", user.businessApi.getAllBusinesses().body()!!.single().businessName)
         assertNotNull(user.app.findBackupFile(backupDir))
     }
 
