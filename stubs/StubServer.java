@@ -355,6 +355,8 @@ public class StubServer {
             return ok(obj("khaatas", since(r.user, r.p(1), "khata", s), "customers", since(r.user, r.p(1), "customer", s),
                     "transactions", since(r.user, r.p(1), "transaction", s), "sync", obj("state", r.user.usn, "cashbook_state", r.user.usn)));
         });
+        on("POST", "/v1/khata/customer/batch", r -> ledgerBatch(r, "customers", "customer"));
+        on("POST", "/v1/khata/transaction/batch", r -> ledgerBatch(r, "transactions", "transaction"));
         on("GET", "/v1/khata/([^/]+)/customer/([^/]+)/reminder", r -> {
             int left = r.user.remindersLeft.getOrDefault(r.p(2), 3);
             return ok(obj("canAvail", left > 0, "availableCount", left, "reason", left > 0 ? null : "No free reminders left"));
@@ -616,6 +618,18 @@ public class StubServer {
             out.put(ref, obj("id", b.get("id"), "khaatas", khaatas, "cashbooks", cashbooks, "sync", sync(r.user)));
         }
         return ok(obj("businesses", out));
+    }
+
+    /** Customers or ledger entries sent up by a phone, kept under their reference ids for the business; the answer maps each reference id to its id. */
+    Resp ledgerBatch(Req r, String list, String kind) {
+        Map<String, Object> b = business(r.user, String.valueOf(r.json().get("businessId")));
+        if (b == null) return error(404, 2001, "No such business");
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Object o : asList(r.json().get(list))) {
+            String ref = keep(r.user, b, kind, asMap(o));
+            out.put(ref, obj("id", ref, "sync", sync(r.user)));
+        }
+        return ok(obj(list, out, "sync", sync(r.user)));
     }
 
     String keep(User u, Map<String, Object> business, String kind, Map<String, Object> entry) {

@@ -578,7 +578,8 @@ public final class AppComponent extends ServiceComponentBase {
                 case 26:
                     return (T) DateUtils.INSTANCE;
                 case 27:
-                    return (T) new SyncUseCase(component.syncBusinessUseCaseProvider.get(), component.createBusinessRepository());
+                    return (T) new SyncUseCase(component.syncBusinessUseCaseProvider.get(), component.createBusinessRepository(),
+                            component.createCustomerRepository(), component.createTransactionRepository());
                 case 28:
                     return (T) BillPaymentDatabase.Companion.build(context);
                 case 29:

@@ -11,7 +11,10 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.backup.UploadBackupFileUseCase
+import app.customer.repository.CustomerRepository
+import app.network.CashbookApi
 import app.network.DocumentApi
+import app.network.KhataSyncApi
 import app.repository.BackupRepository
 import app.sync.usecase.SyncUseCase
 import app.sync2.CreateBusinessUseCase
@@ -23,6 +26,7 @@ import backup.findBackupFile
 import backup.uploadBackupFileCoroutine
 import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel
 import com.tech.bazaar.talnevik.backup.worker.DatabaseBackupWorker
+import transaction.repository.TransactionRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,6 +43,10 @@ import testing.WithStubBackend
 class DatabaseBackupTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Tariq")
+    private val db = user.khataDatabase
+    private val khataSyncApi = user.services.createPrimary(KhataSyncApi::class.java)
+    private val cashbookApi = user.services.createPrimary(CashbookApi::class.java)
+    private val documentApi = user.services.createPrimary(DocumentApi::class.java)
     private val backupDir = ContextWrapper(user.app).getDir("BackupFiles", Context.MODE_PRIVATE)
 
     /** WorkManager with a factory that builds the worker with its collaborators, as the app's worker factory does. */
@@ -47,7 +55,9 @@ class DatabaseBackupTest : WithStubBackend() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
                 DatabaseBackupWorker(
                     appContext, workerParameters, user.eventLogger,
-                    SyncUseCase(SyncBusinessUseCase(user.eventLogger, user.businesses, user.cashbooks, user.khatas, user.session), user.businesses),
+                    SyncUseCase(SyncBusinessUseCase(user.eventLogger, user.businesses, user.cashbooks, user.khatas, user.session), user.businesses,
+                        CustomerRepository(db.khataTransactionDao(), db.documentDao(), khataSyncApi, documentApi, user.session),
+                        TransactionRepository(db.khataTransactionDao(), db.cashbookDao(), db.documentDao(), khataSyncApi, cashbookApi, documentApi)),
                     CreateBackupFileUseCase(appContext)
                 )
         }
