@@ -65,6 +65,8 @@ import org.robolectric.Shadows.shadowOf
 import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
 import testing.MemoryTokenStore
+import testing.appServices
+import testing.newPhone
 import testing.goOnline
 import testing.openAccount
 import java.util.LinkedHashMap
@@ -95,7 +97,7 @@ class NetworkLayerTest {
     private val events = ArrayList<String>()
     private val tokens = MemoryTokenStore()
     private lateinit var services: DualClientFactory
-    private val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
+    private val phone = newPhone()
 
     @Before
     fun setUp() {
@@ -111,9 +113,7 @@ class NetworkLayerTest {
             override fun logEvent(event: AnalyticsEvent) { events.add(event.name) }
             override fun identify(properties: LinkedHashMap<String, Any>, identity: String) = Unit
         })
-        val module = RetrofitModule()
-        val client = module.provideOkHttpClient(context, tokens, module.provideTokenRefreshApi(preferences.baseUrl), analytics)
-        services = module.provideDualClientFactory(preferences, client)
+        services = appServices(context, preferences, tokens, analytics)
     }
 
     /** Sign-up as the app does it: OTP by SMS, the OTP checked, then the account created. */

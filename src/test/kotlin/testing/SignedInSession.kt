@@ -23,6 +23,7 @@ import app.sync2.CreateBusinessUseCase
 import app.sync2.KhataUserHolder
 import app.sync2.SyncFirstBusinessUseCase
 import app.clock.TrueTimeClock
+import app.container.TokenStore
 import app.talnevik.hilt.LogoutAction
 import app.di2.LogoutCallback
 import app.di2.TokenManager
@@ -72,13 +73,31 @@ suspend fun openAccount(auth: LoginApi, backend: StubBackend, phone: String, nam
     return auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, password), info)).body()!!
 }
 
+/** A phone number (without its leading 0) that no other test of the run has signed up. */
+fun newPhone() = "3" + (100000000 + (Math.random() * 899999999).toLong())
+
+/** Analytics that drops every event: the HTTP client's failure reports where no test reads them. */
+fun quietAnalytics() = AnalyticsLogger(object : AnalyticsListener {
+    override fun initialize(providers: List<AnalyticsProvider>) = Unit
+    override fun logEvent(event: AnalyticsEvent) = Unit
+    override fun identify(properties: LinkedHashMap<String, Any>, identity: String) = Unit
+})
+
+/** The app's services as RetrofitModule builds them: one HTTP client sending [tokens], refreshed at the backend [preferences] name. */
+fun appServices(app: Application, preferences: UserPreferences, tokens: TokenStore, failures: AnalyticsLogger = quietAnalytics()): DualClientFactory {
+    val module = RetrofitModule()
+    return module.provideDualClientFactory(
+        preferences, module.provideOkHttpClient(app, tokens, module.provideTokenRefreshApi(preferences.baseUrl), failures)
+    )
+}
+
 /**
  * A user signed up on the stand-in backend and kept as the app keeps one: the session over
  * in-memory databases, its tokens read through TokenManager by the app's HTTP client.
  */
 class SignedInSession(backend: StubBackend, name: String) {
     val app: Application = ApplicationProvider.getApplicationContext()
-    val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
+    val phone = newPhone()
     val khataDatabase: KhataDatabase = Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).build()
     val session: KhataSessionManager
     val services: DualClientFactory
@@ -101,15 +120,7 @@ class SignedInSession(backend: StubBackend, name: String) {
             override fun onLogout() = session.clearSession()
             override suspend fun processAuthResult(action: LogoutAction): Any? = null
         })
-        val module = RetrofitModule()
-        val failures = AnalyticsLogger(object : AnalyticsListener {
-            override fun initialize(providers: List<AnalyticsProvider>) = Unit
-            override fun logEvent(event: AnalyticsEvent) = Unit
-            override fun identify(properties: LinkedHashMap<String, Any>, identity: String) = Unit
-        })
-        services = module.provideDualClientFactory(
-            preferences, module.provideOkHttpClient(app, tokens, module.provideTokenRefreshApi(preferences.baseUrl), failures)
-        )
+        services = appServices(app, preferences, tokens)
         runBlocking {
             val login = openAccount(services.createPrimary(LoginApi::class.java), backend, phone, name, "12345")
             session.saveKhataUser(BazaarLanvonoUser(userId = login.userInfo.userId, phone = phone, token = login.token, refreshToken = login.refreshToken))

@@ -1,12 +1,9 @@
 package app.config
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsListener
 import android.app.Application
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.test.core.app.ApplicationProvider
-import app.analytics2.AnalyticsProvider
 import app.api.LoginApi
 import app.encryption.Result
 import app.network.ProfileApi
@@ -14,7 +11,6 @@ import app.platform.CollectionUtils
 import app.prefs.KhataSessionManager
 import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
-import eventlog.AnalyticsLogger
 import kotlinx.coroutines.runBlocking
 import merger.ContextHolder
 import network.RetrofitModule
@@ -27,9 +23,10 @@ import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
 import testing.MemoryTokenStore
 import testing.WithStubBackend
+import testing.appServices
+import testing.newPhone
 import testing.goOnline
 import testing.openAccount
-import java.util.LinkedHashMap
 
 /** Remote config and feature flags, fetched for a signed-in user from the stand-in backend and kept for the other screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,22 +56,15 @@ class ConfigRepositoryTest : WithStubBackend() {
         goOnline(context)
         FakeAndroidKeyStore.setup()
         val preferences = UserPreferences(context, CollectionUtils()).apply { baseUrl = backend.url }
-        val module = RetrofitModule()
         val tokens = MemoryTokenStore()
-        val analytics = AnalyticsLogger(object : AnalyticsListener {
-            override fun initialize(providers: List<AnalyticsProvider>) = Unit
-            override fun logEvent(event: AnalyticsEvent) = Unit
-            override fun identify(properties: LinkedHashMap<String, Any>, identity: String) = Unit
-        })
-        val client = module.provideOkHttpClient(context, tokens, module.provideTokenRefreshApi(preferences.baseUrl), analytics)
-        val services = module.provideDualClientFactory(preferences, client)
+        val services = appServices(context, preferences, tokens)
         val session = KhataSessionManager(
             context, preferences,
             unopenedDatabase(), unopenedLanvonoDatabase(),
-            ContextHolder(context), module.provideMoshi()
+            ContextHolder(context), RetrofitModule().provideMoshi()
         )
         // signed in as a new user, as the config is fetched after sign-up
-        val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
+        val phone = newPhone()
         val login = openAccount(services.createPrimary(LoginApi::class.java), backend, phone, "Ali", "12345")
         tokens.saveTokens(login.token, "", login.refreshToken)
 

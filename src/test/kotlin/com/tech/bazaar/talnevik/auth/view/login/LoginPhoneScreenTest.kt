@@ -1,7 +1,5 @@
 package com.tech.bazaar.talnevik.auth.view.login
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
@@ -15,20 +13,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.WithStubBackend
+import testing.goOnline
 
 @RunWith(RobolectricTestRunner::class)
 class LoginPhoneScreenTest : WithStubBackend() {
     @Test
     fun aPhoneNumberSendsTheCodeAndOpensTheCodeStep() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // online, on a validated network, as the HTTP client checks before each call
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        goOnline(app)
         // the app's preferences, read once by the injected network client: point them at the stand-in backend
         val component = (app as BaseAppApplication).generatedComponent() as AppComponent
         component.preferenceStoreProvider.get().apply {
