@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,8 @@ import app.di.BaseAppApplication
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.common.model.LoginResponse
 import com.tech.bazaar.talnevik.base.view.HomeActivity
+import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
+import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import com.tech.bazaar.talnevik.room.entity.Business
 import com.tech.bazaar.talnevik.room.entity.Khata
 import kotlinx.coroutines.runBlocking
@@ -36,7 +39,7 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
     val db = component.legacyKhataDatabaseProvider.get()
     val business = Business("Asif Store", "RETAIL", syncFailed = false)
     val khata = Khata(business.id)
-    val phone = "3" + (100000000 + (Math.random() * 899999999).toLong())
+    val phone = newPhone()
     lateinit var activity: HomeActivity
     lateinit var controller: ActivityController<HomeActivity>
 
@@ -67,6 +70,17 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
 
     val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).navController
+
+    /** The screen on top of the activity's navigation host. */
+    fun top(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last()
+
+    /** Turns the tabs to the account tab, as the user taps it, and gives it. */
+    fun accountTab(): LanvonoProfileFragment {
+        val main = top() as MainFragment
+        main.binding.viewPager.currentItem = 3
+        idle()
+        return main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

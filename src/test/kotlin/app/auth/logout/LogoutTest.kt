@@ -1,11 +1,8 @@
 package app.auth.logout
 
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BazaarDialogFragment
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
-import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import lanvono.BazaarLanvonoUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,11 +25,7 @@ class LogoutTest : WithStubBackend() {
     @Test
     fun logOutFromTheAccountTabEndsTheSessionAndTheAppStartsAtPhoneLogin() {
         run.start()
-        val main = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last() as MainFragment
-        main.binding.viewPager.currentItem = 3
-        run.idle()
-        val tab = main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single()
-        tab.binding.textViewSecondValue.performClick()
+        run.accountTab().binding.textViewSecondValue.performClick()
         run.idle()
         val confirm = run.activity.supportFragmentManager.fragments.filterIsInstance<BazaarDialogFragment>().single()
         assertEquals(run.activity.getString(R.string.logout_dialog_message), confirm.binding.messageText.text.toString())

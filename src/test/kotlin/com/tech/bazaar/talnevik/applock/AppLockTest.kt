@@ -6,21 +6,15 @@ import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.applock.base.view.AppLockFragment
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.EnterPinFragment
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.OtpFragment
 import com.tech.bazaar.talnevik.applock.pinlock.view.fragment.SetPinFragment
-import com.tech.bazaar.talnevik.base.view.HomeActivity
-import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
-import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -35,25 +29,22 @@ import java.time.Duration
 class AppLockTest : WithStubBackend() {
     private val run = RunningApp(backend)
 
-    private fun top(): Fragment =
-        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last()
+    /** Starts the app and opens the app lock settings from the account tab. */
+    private fun openAppLockFromTheAccountTab(): AppLockFragment {
+        run.start()
+        run.accountTab().binding.textViewThirdLabel.performClick()
+        run.idle()
+        return run.top() as AppLockFragment
+    }
 
     /** Idles the main looper with its clock moving, so delays and animations end. */
     private fun until(done: () -> Boolean) = run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     @Test
     fun pinSetFromTheAccountTabLocksTheNextStartUntilItIsEntered() {
-        val first = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        run.activity = first.get()
+        openAppLockFromTheAccountTab().binding.layoutSecondary.performClick()
         run.idle()
-        val main = top() as MainFragment
-        main.binding.viewPager.currentItem = 3
-        run.idle()
-        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.textViewThirdLabel.performClick()
-        run.idle()
-        (top() as AppLockFragment).binding.layoutSecondary.performClick()
-        run.idle()
-        val setPin = top() as SetPinFragment
+        val setPin = run.top() as SetPinFragment
         setPin.binding.prePinLockView.text = "246813"
         run.idle()
         setPin.binding.confirmPinLockView.text = "246813"
@@ -64,10 +55,10 @@ class AppLockTest : WithStubBackend() {
         assertTrue(until { run.nav.currentDestination?.id == R.id.appLockFragment2 })
 
         // the app closed and opened again
-        first.pause().stop().destroy()
+        run.controller.pause().stop().destroy()
         run.start()
         assertEquals(R.id.enterPinFragment, run.nav.currentDestination?.id)
-        val enterPin = top() as EnterPinFragment
+        val enterPin = run.top() as EnterPinFragment
         enterPin.binding.otpView.text = "135791"
         run.idle()
         assertEquals(R.id.enterPinFragment, run.nav.currentDestination?.id)
@@ -81,15 +72,15 @@ class AppLockTest : WithStubBackend() {
     fun forgottenPinIsResetWithTheCodeSentBySms() {
         run.component.preferenceStoreProvider.get().userPin = "246813"
         run.start()
-        val enterPin = top() as EnterPinFragment
+        val enterPin = run.top() as EnterPinFragment
         enterPin.binding.txtCaption.performClick()
         run.idle()
         assertEquals(R.id.otpFragment, run.nav.currentDestination?.id)
-        val otp = top() as OtpFragment
+        val otp = run.top() as OtpFragment
         assertTrue(until { otp.otpInput.isNotEmpty() })
         otp.binding.otpView.text = backend.lastOtp(run.phone)
         assertTrue(until { run.nav.currentDestination?.id == R.id.setPinFragment })
-        val setPin = top() as SetPinFragment
+        val setPin = run.top() as SetPinFragment
         setPin.binding.prePinLockView.text = "975310"
         run.idle()
         setPin.binding.confirmPinLockView.text = "975310"
@@ -100,14 +91,14 @@ class AppLockTest : WithStubBackend() {
     fun pinIsDisabledFromTheAppLockSettingsWithTheCurrentPin() {
         run.component.preferenceStoreProvider.get().userPin = "246813"
         run.start()
-        (top() as EnterPinFragment).binding.otpView.text = "246813"
-        (top() as EnterPinFragment).onAnimationEnd(ValueAnimator())
+        (run.top() as EnterPinFragment).binding.otpView.text = "246813"
+        (run.top() as EnterPinFragment).onAnimationEnd(ValueAnimator())
         assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
         run.nav.navigate(R.id.action_lanvonoProfileFragment_to_app_lock_graph)
         run.idle()
-        (top() as AppLockFragment).binding.layoutSecondary.performClick()
+        (run.top() as AppLockFragment).binding.layoutSecondary.performClick()
         run.idle()
-        val enterPin = top() as EnterPinFragment
+        val enterPin = run.top() as EnterPinFragment
         assertTrue(enterPin.isPinDisableFlow)
         enterPin.binding.otpView.text = "246813"
         enterPin.onAnimationEnd(ValueAnimator())
@@ -129,20 +120,12 @@ class AppLockTest : WithStubBackend() {
         Shadow.extract<ShadowBiometricManager>(run.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         shadowOf(run.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         val prefs = run.component.preferenceStoreProvider.get()
-        val first = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        run.activity = first.get()
-        run.idle()
-        val main = top() as MainFragment
-        main.binding.viewPager.currentItem = 3
-        run.idle()
-        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.textViewThirdLabel.performClick()
-        run.idle()
-        (top() as AppLockFragment).binding.layoutPrimary.performClick()
+        openAppLockFromTheAccountTab().binding.layoutPrimary.performClick()
         touchSensor()
         assertTrue(until { prefs.fingerPrintEnabled })
 
         // the app closed and opened again
-        first.pause().stop().destroy()
+        run.controller.pause().stop().destroy()
         run.start()
         assertEquals(R.id.biometricAccessFragment, run.nav.currentDestination?.id)
         touchSensor()

@@ -37,20 +37,15 @@ class SignInScreensTest : WithStubBackend() {
         run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
     }.also { if (!it) println("SignInScreensTest: still at " + run.nav.currentDestination?.label + " " + run.texts()) }
 
-    private fun screen(): Fragment {
-        val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
-        return host.childFragmentManager.fragments.last()
-    }
-
     @Test
     fun languagePickedOnTheLoginScreenIsKeptAndShown() {
         run.start()
-        val login = screen() as LoginPhoneFragment
+        val login = run.top() as LoginPhoneFragment
         assertTrue(run.texts().toString(), "Send code" in run.texts())
         login.binding.footerText.performClick()
         run.idle()
         assertEquals(R.id.appKiZabanBottomSheet, run.nav.currentDestination?.id)
-        val sheet = screen() as AppKiZabanBottomSheet
+        val sheet = run.top() as AppKiZabanBottomSheet
         sheet.binding.radioOption4.performClick()
         run.idleUntil { run.nav.currentDestination?.id == R.id.loginPhoneFragment }
         assertEquals(LanguageOption.URDU, run.session.selectedLocale)
@@ -60,11 +55,11 @@ class SignInScreensTest : WithStubBackend() {
     /** Types the number on the phone step and sends it; returns the code step once it holds the backend's key. */
     private fun sendNumber(): LoginEnterOTPFragment {
         run.start()
-        val login = screen() as LoginPhoneFragment
+        val login = run.top() as LoginPhoneFragment
         login.binding.phoneNumberInput.setText("0" + run.phone)
         login.binding.titleText.performClick()
         assertTrue(until { run.nav.currentDestination?.id == R.id.loginEnterOTPFragment })
-        val otp = screen() as LoginEnterOTPFragment
+        val otp = run.top() as LoginEnterOTPFragment
         assertTrue(until { otp.hashKey.isNotEmpty() })
         return otp
     }
@@ -84,7 +79,7 @@ class SignInScreensTest : WithStubBackend() {
         otp.binding.textViewResendOTP.performClick()
         run.idle()
         assertEquals(R.id.resendOtpMediumSelectionBottomSheet, run.nav.currentDestination?.id)
-        screen().requireView().findViewById<View>(R.id.textViewWhatsApp).performClick()
+        run.top().requireView().findViewById<View>(R.id.textViewWhatsApp).performClick()
         assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.loginEnterOTPFragment && otp.binding.textViewOTPTimer.visibility == View.VISIBLE })
         assertEquals(run.activity.getString(R.string.otp_title, run.activity.getString(R.string.whatsapp_code)), otp.binding.subtitleText.binding.textViewTitle.text.toString())
 
@@ -99,7 +94,7 @@ class SignInScreensTest : WithStubBackend() {
         val otp = sendNumber()
         otp.binding.otpView.text = backend.lastOtp("0" + run.phone)
         assertTrue(until { run.nav.currentDestination?.id == R.id.signInEnterDetailsFragment })
-        val details = screen() as SignInEnterDetailsFragment
+        val details = run.top() as SignInEnterDetailsFragment
         details.binding.editTextUserName.setText("Bilal")
         details.binding.loginButton.performClick()
         assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
@@ -113,10 +108,10 @@ class SignInScreensTest : WithStubBackend() {
     fun existingUserSignsInWithPassword() {
         runBlocking { run.signUp("Asif", "24680") }
         run.start()
-        (screen() as LoginPhoneFragment).binding.phoneNumberInput.setText("0" + run.phone)
+        (run.top() as LoginPhoneFragment).binding.phoneNumberInput.setText("0" + run.phone)
         run.nav.navigate(R.id.loginPasswordFragment)
         run.idle()
-        val password = screen() as LoginPasswordFragment
+        val password = run.top() as LoginPasswordFragment
         password.binding.passwordText.text = "24680"
         password.binding.loginButton.performClick()
         assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })

@@ -1,9 +1,6 @@
 package com.tech.bazaar.talnevik.deleteaccount.ui
 
-import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
-import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -30,10 +27,7 @@ class DeleteAccountScreensTest : WithStubBackend() {
     fun accountDeletedWithAReasonIsPendingDeletionAndTheSessionEnds() {
         val token = run.session.khataUser!!.token
         run.start()
-        val main = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last() as MainFragment
-        main.binding.viewPager.currentItem = 3
-        run.idle()
-        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.textViewTitle.performClick()
+        run.accountTab().binding.textViewTitle.performClick()
         run.idle()
         assertEquals(R.id.DeleteAccountFragment, run.nav.currentDestination?.id)
 

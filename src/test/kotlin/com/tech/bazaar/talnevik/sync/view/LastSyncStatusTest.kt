@@ -2,10 +2,7 @@ package com.tech.bazaar.talnevik.sync.view
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
-import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,14 +22,10 @@ class LastSyncStatusTest : WithStubBackend() {
     @Test
     fun openingTheStatusSyncsTheBusinessAndShowsItSynced() {
         run.start()
-        val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
-        val main = host.childFragmentManager.fragments.last() as MainFragment
-        main.binding.viewPager.currentItem = 3
-        run.idle()
-        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.textViewPrimaryHint.performClick()
+        run.accountTab().binding.textViewPrimaryHint.performClick()
         run.idle()
         assertEquals(R.id.lastSyncStatusFragment, run.nav.currentDestination?.id)
-        val status = host.childFragmentManager.fragments.last() as LastSyncStatusFragment
+        val status = run.top() as LastSyncStatusFragment
         assertTrue(run.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             status.binding.backupState.binding.subtitleView.text.toString() == run.activity.getString(R.string.data_synced)

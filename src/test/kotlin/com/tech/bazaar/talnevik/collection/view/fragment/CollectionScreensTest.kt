@@ -54,10 +54,7 @@ class CollectionScreensTest : WithStubBackend() {
     private fun openCollectionsFromTheAccountTab() {
         run.nav.popBackStack(R.id.mainFragment, false)
         run.idle()
-        val main = top() as MainFragment
-        main.binding.viewPager.currentItem = 3
-        run.idle()
-        main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single().binding.featureThird.performClick()
+        run.accountTab().binding.featureThird.performClick()
         run.idle()
     }
 
