@@ -16,8 +16,10 @@ import app.analytics4.AnalyticsTracker
 import app.api.LoginApi
 import app.business.repository.BusinessRepository
 import app.cashbook.repository.CashbookRepository
+import app.customer.repository.CustomerRepository
 import app.network.BusinessApi
 import app.network.CashbookApi
+import app.network.DocumentApi
 import app.network.KhataSyncApi
 import app.sync2.CreateBusinessUseCase
 import app.sync2.KhataUserHolder
@@ -44,12 +46,14 @@ import firebase.FirebaseHelper
 import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
 import lanvono.BazaarLanvonoUser
+import merger.Merger
 import network.RetrofitModule
 import network.StubBackend
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import preferences.UserPreferences
+import transaction.repository.TransactionRepository
 import util.bundle.CellularNetwork
 import java.util.LinkedHashMap
 
@@ -128,11 +132,24 @@ class SignedInSession(backend: StubBackend, name: String) {
     }
 
     val businessApi: BusinessApi by lazy { services.createPrimary(BusinessApi::class.java) }
-    private val khataSyncApi by lazy { services.createPrimary(KhataSyncApi::class.java) }
+    val khataSyncApi: KhataSyncApi by lazy { services.createPrimary(KhataSyncApi::class.java) }
+    val cashbookApi: CashbookApi by lazy { services.createPrimary(CashbookApi::class.java) }
+    val documentApi: DocumentApi by lazy { services.createPrimary(DocumentApi::class.java) }
     /** The phone's business, khata and cashbook stores over the session's database and the backend, as the app builds them. */
     val businesses by lazy { BusinessRepository(khataDatabase.businessDao(), businessApi, khataSyncApi) }
     val khatas by lazy { KhataRepository(khataDatabase.khataDao(), khataSyncApi) }
-    val cashbooks by lazy { CashbookRepository(khataDatabase.cashbookDao(), services.createPrimary(CashbookApi::class.java)) }
+    val cashbooks by lazy { CashbookRepository(khataDatabase.cashbookDao(), cashbookApi) }
+
+    /** Another phone of this user: an empty Room of its own, with the app's stores over it and the user's backend. */
+    inner class OtherPhone {
+        val db: KhataDatabase = Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).allowMainThreadQueries().build()
+        val businesses = BusinessRepository(db.businessDao(), businessApi, khataSyncApi)
+        val khatas = KhataRepository(db.khataDao(), khataSyncApi)
+        val cashbooks = CashbookRepository(db.cashbookDao(), cashbookApi)
+        val customers = CustomerRepository(db.khataTransactionDao(), db.documentDao(), khataSyncApi, documentApi, session)
+        val transactions = TransactionRepository(db.khataTransactionDao(), db.cashbookDao(), db.documentDao(), khataSyncApi, cashbookApi, documentApi)
+        val merger = Merger(db.businessDao(), db.khataTransactionDao(), db.cashbookDao(), db.khataDao(), db.documentDao())
+    }
 
     /** Makes the user's business [title] on this phone and syncs it up as after sign-up; returns its id on the backend. */
     suspend fun syncedBusiness(title: String): String {

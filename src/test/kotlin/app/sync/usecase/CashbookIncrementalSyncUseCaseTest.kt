@@ -1,18 +1,9 @@
 package app.sync.usecase
 
-import androidx.room.Room
-import app.business.repository.BusinessRepository
-import app.cashbook.repository.CashbookRepository
 import app.khata.sync.FetchState
-import app.network.BusinessApi
-import app.network.CashbookApi
-import app.network.DocumentApi
-import app.network.KhataSyncApi
-import com.tech.bazaar.talnevik.room.database.KhataDatabase
 import com.tech.bazaar.talnevik.room.entity.Business
 import khata.repository.SourceHolder
 import kotlinx.coroutines.runBlocking
-import merger.Merger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -20,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.SignedInSession
-import transaction.repository.TransactionRepository
 import testing.WithStubBackend
 
 /** The cashbook's incremental download brings the cashbook another phone synced into this one's Room. */
@@ -28,33 +18,25 @@ import testing.WithStubBackend
 class CashbookIncrementalSyncUseCaseTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Nadia")
-    private val businessApi = user.services.createPrimary(BusinessApi::class.java)
-    private val khataSyncApi = user.services.createPrimary(KhataSyncApi::class.java)
-    private val cashbookApi = user.services.createPrimary(CashbookApi::class.java)
 
     @Test
     fun cashbookSyncedElsewhereComesDownWithItsState() = runBlocking {
         val serverId = user.syncedBusiness("Nadia Store")
 
         // another phone that knows the business but none of its cashbook
-        val phone = Room.inMemoryDatabaseBuilder(user.app, KhataDatabase::class.java).allowMainThreadQueries().build()
+        val phone = user.OtherPhone()
         val local = Business("Nadia Store", null, externalId = serverId, cashbookState = "0", syncFailed = false)
-        phone.businessDao().insertBusiness(local)
-        val phoneBusinesses = BusinessRepository(phone.businessDao(), businessApi, khataSyncApi)
+        phone.db.businessDao().insertBusiness(local)
         val sync = CashbookIncrementalSyncUseCase(
-            SourceHolder(cashbookApi), user.session, CashbookRepository(phone.cashbookDao(), cashbookApi),
-            TransactionRepository(phone.khataTransactionDao(), phone.cashbookDao(), phone.documentDao(), khataSyncApi, cashbookApi,
-                user.services.createPrimary(DocumentApi::class.java)),
-            phoneBusinesses, user.eventLogger,
-            Merger(phone.businessDao(), phone.khataTransactionDao(), phone.cashbookDao(), phone.khataDao(), phone.documentDao()),
+            SourceHolder(user.cashbookApi), user.session, phone.cashbooks, phone.transactions, phone.businesses, user.eventLogger, phone.merger,
         )
 
         sync.getFullSyncCashbookAsync(local.id)
         ShadowLooper.idleMainLooper()
 
         assertEquals(FetchState.FETCHED, sync.syncStatus.value)
-        assertNotNull(CashbookRepository(phone.cashbookDao(), cashbookApi).getActiveCashbookByBusinessId(local.id))
-        val state = phone.businessDao().getBusiness(local.id)!!.cashbookState!!.toLong()
+        assertNotNull(phone.cashbooks.getActiveCashbookByBusinessId(local.id))
+        val state = phone.db.businessDao().getBusiness(local.id)!!.cashbookState!!.toLong()
         assertEquals(true, state > 0)
     }
 }

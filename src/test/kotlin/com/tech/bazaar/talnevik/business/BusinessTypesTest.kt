@@ -1,9 +1,6 @@
 package com.tech.bazaar.talnevik.business
 
 import android.os.Looper
-import app.business.repository.BusinessRepository
-import app.network.BusinessApi
-import app.network.KhataSyncApi
 import app.sync2.BusinessStore
 import app.sync2.KhataUserHolder
 import com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel
@@ -21,10 +18,7 @@ import testing.WithStubBackend
 class BusinessTypesTest : WithStubBackend() {
 
     private val user = SignedInSession(backend, "Zubair")
-    private val businesses = BusinessRepository(
-        user.khataDatabase.businessDao(), user.services.createPrimary(BusinessApi::class.java), user.services.createPrimary(KhataSyncApi::class.java)
-    )
-    private val viewModel = BusinessViewModel(user.app, businesses, user.session, KhataUserHolder(user.session), BusinessStore(businesses))
+    private val viewModel = BusinessViewModel(user.app, user.businesses, user.session, KhataUserHolder(user.session), BusinessStore(user.businesses))
 
     private fun <T> await(read: () -> T?): T {
         for (i in 0 until 250) {
