@@ -7,22 +7,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import adjust.AdjustProvider
-import analytics.AnalyticsImpl
 import app.analytics.EventLogger
-import app.analytics.EventTracker
-import app.analytics4.AnalyticsTracker
-import app.clock.TrueTimeClock
 import app.config.ConfigRepository
 import app.customer.repository.CustomerRepository
-import app.events.ContextHolder as EventContext
 import app.network.CashbookApi
 import app.network.ProfileApi
 import app.transaction.usecase.TransactionUseCase
-import firebase.FirebaseHelper
-import org.greenrobot.eventbus.EventBus
 import transaction.repository.TransactionRepository
-import util.bundle.CellularNetwork
 import app.network.DocumentApi
 import app.network.KhataSyncApi
 import app.platform.CollectionUtils
@@ -76,8 +67,7 @@ class Ledger(baseUrl: String = "http://127.0.0.1:9/") {
             retrofit.create(DocumentApi::class.java), session)
         transactions = TransactionRepository(db.khataTransactionDao(), db.cashbookDao(), db.documentDao(),
             retrofit.create(KhataSyncApi::class.java), retrofit.create(CashbookApi::class.java), retrofit.create(DocumentApi::class.java))
-        val analytics = AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), EventContext(app), AdjustProvider(app), CellularNetwork(app))
-        events = EventLogger(AnalyticsTracker(EventTracker(app, EventBus.getDefault(), session, analytics)))
+        events = appEventLogger(app, session)
         entries = TransactionUseCase(session, khatas, customers, transactions, events,
             ConfigRepository(retrofit.create(ProfileApi::class.java), session, session.sharedHelper))
     }

@@ -77,6 +77,21 @@ suspend fun openAccount(auth: LoginApi, backend: StubBackend, phone: String, nam
     return auth.signUp(SignUpRequestModel(phone, verified.hashToken!!, SignUpRequestModel.User(name, phone, password), info)).body()!!
 }
 
+/** The app's session as it keeps one, over in-memory databases. */
+fun memorySession(
+    app: Application, preferences: UserPreferences,
+    khataDatabase: KhataDatabase = Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).build(),
+) = KhataSessionManager(
+    app, preferences, khataDatabase, Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(),
+    merger.ContextHolder(app), Moshi.Builder().build()
+)
+
+/** The app's event logger over its analytics SDKs, as the app builds it. */
+fun appEventLogger(app: Application, session: KhataSessionManager) = EventLogger(AnalyticsTracker(EventTracker(
+    app, EventBus.getDefault(), session,
+    AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), ContextHolder(app), AdjustProvider(app), CellularNetwork(app))
+)))
+
 /** A phone number (without its leading 0) that no other test of the run has signed up. */
 fun newPhone() = "3" + (100000000 + (Math.random() * 899999999).toLong())
 
@@ -114,12 +129,8 @@ class SignedInSession(backend: StubBackend, name: String) {
             baseUrl = backend.url
             fintechBaseUrl = backend.url
         }
-        session = KhataSessionManager(
-            app, preferences, khataDatabase, Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(),
-            merger.ContextHolder(app), Moshi.Builder().build()
-        )
-        val analytics = AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), ContextHolder(app), AdjustProvider(app), CellularNetwork(app))
-        eventLogger = EventLogger(AnalyticsTracker(EventTracker(app, EventBus.getDefault(), session, analytics)))
+        session = memorySession(app, preferences, khataDatabase)
+        eventLogger = appEventLogger(app, session)
         val tokens = TokenManager(session, object : LogoutCallback {
             override fun onLogout() = session.clearSession()
             override suspend fun processAuthResult(action: LogoutAction): Any? = null

@@ -92,7 +92,7 @@ class DatabaseBackupTest : WithStubBackend() {
     fun backupZipIsUploadedAndRemoved() = runBlocking {
         user.app.openOrCreateDatabase("khata_upload_test.db", Context.MODE_PRIVATE, null).use { it.execSQL("CREATE TABLE t (a INTEGER)") }
         CreateBackupFileUseCase(user.app).createBackupFile()
-        val viewModel = DatabaseBackupViewModel(user.app, UploadBackupFileUseCase(BackupRepository(user.services.createPrimary(DocumentApi::class.java))))
+        val viewModel = DatabaseBackupViewModel(user.app, UploadBackupFileUseCase(BackupRepository(user.documentApi)))
 
         viewModel.uploadBackupFileCoroutine()
         shadowOf(Looper.getMainLooper()).idle()
@@ -103,7 +103,7 @@ class DatabaseBackupTest : WithStubBackend() {
 
     @Test
     fun uploadWithoutABackupFileSaysSo() = runBlocking {
-        val viewModel = DatabaseBackupViewModel(user.app, UploadBackupFileUseCase(BackupRepository(user.services.createPrimary(DocumentApi::class.java))))
+        val viewModel = DatabaseBackupViewModel(user.app, UploadBackupFileUseCase(BackupRepository(user.documentApi)))
 
         viewModel.uploadBackupFileCoroutine()
 

@@ -1,26 +1,12 @@
 package com.tech.bazaar.talnevik.base.view
 
-import adjust.AdjustProvider
-import analytics.AnalyticsImpl
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.EventLogger
-import app.analytics.EventTracker
-import app.analytics4.AnalyticsTracker
-import app.clock.TrueTimeClock
-import app.events.ContextHolder
 import app.platform.CollectionUtils
-import app.prefs.KhataSessionManager
-import com.squareup.moshi.Moshi
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.room.database.KhataDatabase
-import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
-import firebase.FirebaseHelper
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
-import util.bundle.CellularNetwork
+import testing.appEventLogger
+import testing.memorySession
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -37,12 +24,8 @@ class DeepLinkTest {
 
     private fun homeViewModel(): HomeViewModel {
         FakeAndroidKeyStore.setup()
-        val session = KhataSessionManager(
-            app, UserPreferences(app, CollectionUtils()), Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).build(),
-            Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(), merger.ContextHolder(app), Moshi.Builder().build(),
-        )
-        val analytics = AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), ContextHolder(app), AdjustProvider(app), CellularNetwork(app))
-        return HomeViewModel(app, EventLogger(AnalyticsTracker(EventTracker(app, EventBus.getDefault(), session, analytics))), session)
+        val session = memorySession(app, UserPreferences(app, CollectionUtils()))
+        return HomeViewModel(app, appEventLogger(app, session), session)
     }
 
     private fun resolve(model: HomeViewModel, link: String, current: Int?): Pair<Int, Bundle> {

@@ -1,28 +1,14 @@
 package com.tech.bazaar.talnevik.base.view
 
-import adjust.AdjustProvider
-import analytics.AnalyticsImpl
 import android.app.Application
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.EventLogger
-import app.analytics.EventTracker
-import app.analytics4.AnalyticsTracker
-import app.clock.TrueTimeClock
-import app.events.ContextHolder
 import app.platform.CollectionUtils
-import app.prefs.KhataSessionManager
 import com.google.firebase.firestore.FirebaseFirestore
-import com.squareup.moshi.Moshi
 import com.tech.bazaar.common.model.UserConfig
-import com.tech.bazaar.talnevik.room.database.KhataDatabase
-import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
-import firebase.FirebaseHelper
 import firestore.FirestoreHelper
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import network.StubBackend
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
-import util.bundle.CellularNetwork
+import testing.appEventLogger
+import testing.memorySession
 
 /** The feature switches the main activity re-reads on every resume: Firestore's flags turn the tabs' module configs on. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +32,8 @@ class HomeFlagsTest {
     }
 
     private val prefs = UserPreferences(app, CollectionUtils())
-    private val session = KhataSessionManager(
-        app, prefs, Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).build(),
-        Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(), merger.ContextHolder(app), Moshi.Builder().build()
-    )
-    private val events = EventLogger(AnalyticsTracker(EventTracker(app, EventBus.getDefault(), session,
-        AnalyticsImpl(TrueTimeClock(app), FirebaseHelper(app), ContextHolder(app), AdjustProvider(app), CellularNetwork(app)))))
+    private val session = memorySession(app, prefs)
+    private val events = appEventLogger(app, session)
     private val model = HomeViewModel(app, events, session)
 
     @After

@@ -1,18 +1,12 @@
 package com.tech.bazaar.talnevik.splash.viewmodel
 
 import android.app.Application
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.firestore.config.FirestoreConfigFetcher
 import app.platform.CollectionUtils
-import app.prefs.KhataSessionManager
 import com.google.firebase.firestore.FirebaseFirestore
-import com.squareup.moshi.Moshi
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.room.database.KhataDatabase
-import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 import lanvono.BazaarLanvonoUser
-import merger.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
+import testing.memorySession
 
 /** Where the splash sends the user: phone login on a fresh install, else by the session's state. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +26,7 @@ class SplashRoutingTest {
     }
 
     private val prefs = UserPreferences(app, CollectionUtils())
-    private val session = KhataSessionManager(
-        app, prefs, Room.inMemoryDatabaseBuilder(app, KhataDatabase::class.java).build(),
-        Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(), ContextHolder(app), Moshi.Builder().build()
-    )
+    private val session = memorySession(app, prefs)
 
     private fun firstScreen(): Pair<Int, Boolean> {
         val model = SplashViewModel(app, FirestoreConfigFetcher(FirebaseFirestore.getInstance()), session, null, prefs, null)
