@@ -14,12 +14,9 @@ import app.network.CashbookApi
 import app.network.DocumentApi
 import app.network.KhataSyncApi
 import app.platform.CollectionUtils
-import app.prefs.KhataSessionManager
 import archive.model.ArchiveType
 import archive.model.ArchivedItem
-import com.squareup.moshi.Moshi
 import com.tech.bazaar.talnevik.room.database.KhataDatabase
-import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 import com.tech.bazaar.talnevik.room.entity.Business
 import com.tech.bazaar.talnevik.room.entity.Cashbook
 import com.tech.bazaar.talnevik.room.entity.CashbookTransaction
@@ -28,7 +25,6 @@ import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import khata.repository.KhataRepository
 import kotlinx.coroutines.runBlocking
-import merger.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +34,7 @@ import preferences.UserPreferences
 import retrofit2.Retrofit
 import talnevik.usecase.TalneVikUseCase
 import testing.FakeAndroidKeyStore
+import testing.memorySession
 import transaction.repository.TransactionRepository
 import java.util.Date
 
@@ -59,8 +56,7 @@ class RestoreUseCaseTest {
     @Before
     fun setUp() = runBlocking {
         FakeAndroidKeyStore.setup()
-        val session = KhataSessionManager(app, UserPreferences(app, CollectionUtils()), db,
-            Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(), ContextHolder(app), Moshi.Builder().build())
+        val session = memorySession(app, UserPreferences(app, CollectionUtils()), db)
         val customers = CustomerRepository(db.khataTransactionDao(), db.documentDao(), syncApi, docApi, session)
         val transactions = TransactionRepository(db.khataTransactionDao(), db.cashbookDao(), db.documentDao(), syncApi,
             retrofit.create(CashbookApi::class.java), docApi)

@@ -10,16 +10,12 @@ import app.network.CashbookApi
 import app.network.DocumentApi
 import app.network.KhataSyncApi
 import app.platform.CollectionUtils
-import app.prefs.KhataSessionManager
-import com.squareup.moshi.Moshi
 import com.tech.bazaar.talnevik.room.database.KhataDatabase
-import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 import com.tech.bazaar.talnevik.room.entity.Business
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import home.filter2.DateRangeFilter
 import kotlinx.coroutines.runBlocking
-import merger.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences.UserPreferences
 import retrofit2.Retrofit
 import testing.FakeAndroidKeyStore
+import testing.memorySession
 import transaction.repository.TransactionRepository
 import java.util.Date
 
@@ -62,8 +59,7 @@ class ReportViewModelTest {
 
     @Test
     fun khataReportListsTheBusinessEntriesWithTheirCustomerAndNarrowsToTheSelectedRange() {
-        val session = KhataSessionManager(app, UserPreferences(app, CollectionUtils()), db,
-            Room.inMemoryDatabaseBuilder(app, LanvonoDatabase::class.java).build(), ContextHolder(app), Moshi.Builder().build())
+        val session = memorySession(app, UserPreferences(app, CollectionUtils()), db)
         session.saveBusiness(business)
         val viewModel = KhataReportViewModel(app, repository, session)
 
