@@ -98,3 +98,9 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
         else -> emptyList()
     }
 }
+
+/** Lets the main looper and the app's background threads run until [read] gives a value (about six seconds at most), and gives it. */
+fun <T> awaitValue(read: () -> T?): T {
+    repeat(300) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(20) }
+    error("no value")
+}

@@ -1,6 +1,5 @@
 package com.tech.bazaar.talnevik.cashbook
 
-import android.os.Looper
 import app.model.EntryType
 import com.tech.bazaar.talnevik.room.entity.Cashbook
 import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
@@ -11,8 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.Ledger
+import testing.awaitValue
 import java.util.Calendar
 import java.util.Date
 
@@ -53,14 +52,13 @@ class CashbookTest {
     fun pastRecordsGiveEachDayItsTotalsAndTheReportListsThem() = runBlocking {
         cashbook()
         viewModel.fetchTransactions(book.id, true)
-        var records = viewModel.cashbookRecordLiveData.value
-        repeat(100) { if (records == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); records = viewModel.cashbookRecordLiveData.value } }
-        val days = records!!.records.map { listOf(it.data.cashIn, it.data.cashOut, it.data.balance, it.data.cashInHand) }
+        val records = awaitValue { viewModel.cashbookRecordLiveData.value }
+        val days = records.records.map { listOf(it.data.cashIn, it.data.cashOut, it.data.balance, it.data.cashInHand) }
         // Newest day first: in, out, the day's balance, cash in hand at its end.
         assertEquals(listOf(listOf(100.0, 40.0, 60.0, 360.0), listOf(500.0, 200.0, 300.0, 300.0)), days)
-        assertEquals(600.0, records!!.cashbookBalanceEntity.totalIn, 0.0)
+        assertEquals(600.0, records.cashbookBalanceEntity.totalIn, 0.0)
 
-        val html = viewModel.getCashbookReportPDFHtml(book.id, records!!, "Asif Store")
+        val html = viewModel.getCashbookReportPDFHtml(book.id, records, "Asif Store")
         assertTrue(html.contains("opening sale") && html.contains("milk") && html.contains("360"))
     }
 }

@@ -17,11 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import testing.Ledger
 import testing.MemoryTokenStore
 import testing.WithStubBackend
 import testing.appServices
+import testing.awaitValue
 import testing.goOnline
 import testing.newPhone
 import testing.openAccount
@@ -51,8 +51,7 @@ class SmsReminderTest : WithStubBackend() {
         val sheet = SMSReminderBSViewModel(ledger.app, repository, ledger.events)
 
         sheet.loadTemplate(ledger.business.id, "customer-1")
-        repeat(300) { if (sheet.fetchTemplate.value == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
-        assertEquals(listOf(LanguageOption.ENGLISH, LanguageOption.ROMAN, LanguageOption.URDU), sheet.fetchTemplate.value!!.templates!!.map { it.locale })
+        assertEquals(listOf(LanguageOption.ENGLISH, LanguageOption.ROMAN, LanguageOption.URDU), awaitValue { sheet.fetchTemplate.value }.templates!!.map { it.locale })
 
         // The language sheet opens on the customer's language; only a later pick is published.
         val languages = SMSLanguageVM(ledger.app, ledger.events)
@@ -76,17 +75,13 @@ class SmsReminderTest : WithStubBackend() {
             Merger(db.businessDao(), db.khataTransactionDao(), db.cashbookDao(), db.khataDao(), db.documentDao()))
         val model = CustomerViewModel(ledger.app, customers, ledger.transactions, ledger.events, ledger.session,
             ledger.session.sharedHelper, fetch, ledger.khatas)
-        fun <T> await(read: () -> T?): T? {
-            repeat(300) { if (read() == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
-            return read()
-        }
 
         // The ledger's SMS button sends the reminder of the customer's entries; the backend counts it.
         model.sendCustomerSmsReminder("customer-7", "entry-1", "entry-9")
-        assertEquals(true, await { model.isLoading.value })
+        assertEquals(true, awaitValue { model.isLoading.value })
         // The reminder check that follows shows what is left of the customer's free reminders.
         runBlocking { model.markCustomerReminded("customer-7") }
-        val check = await { model.reminderCheckResult.value }!!
+        val check = awaitValue { model.reminderCheckResult.value }
         assertEquals(true to 2, check.canAvail to check.availableCount)
     }
 }

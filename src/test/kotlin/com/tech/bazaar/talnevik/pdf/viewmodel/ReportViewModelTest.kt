@@ -1,7 +1,6 @@
 package com.tech.bazaar.talnevik.pdf.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.model.EntryType
@@ -21,11 +20,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import preferences.UserPreferences
 import retrofit2.Retrofit
 import testing.FakeAndroidKeyStore
 import testing.memorySession
+import testing.awaitValue
 import transaction.repository.TransactionRepository
 import java.util.Date
 
@@ -52,11 +51,6 @@ class ReportViewModelTest {
         dao.updateKhataTransactionRecord(KhataTransaction("customer-2", "other", 9.0, Date(86_400_000L), EntryType.DEBIT, null, Date(), PaymentMode.values()[0], null))
     }
 
-    private fun <T> settled(read: () -> T): T {
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(20) }
-        return read()
-    }
-
     @Test
     fun khataReportListsTheBusinessEntriesWithTheirCustomerAndNarrowsToTheSelectedRange() {
         val session = memorySession(app, UserPreferences(app, CollectionUtils()), db)
@@ -64,7 +58,7 @@ class ReportViewModelTest {
         val viewModel = KhataReportViewModel(app, repository, session)
 
         viewModel.selectType(DateRangeFilter.ALL)
-        val all = settled { viewModel.transactions.value }!!
+        val all = awaitValue { viewModel.transactions.value }
         assertEquals(listOf(50.0, 200.0, 500.0), all.map { it!!.khataTransaction.amount })
         assertEquals("Asif", all[0]!!.khataCustomer!!.name)
 
@@ -72,7 +66,7 @@ class ReportViewModelTest {
         viewModel.startDate = Date(2 * 86_400_000L)
         viewModel.endDate = Date(3 * 86_400_000L - 1)
         viewModel.selectType(DateRangeFilter.SELECTED_RANGE)
-        assertEquals(listOf(200.0), settled { viewModel.transactions.value }!!.map { it!!.khataTransaction.amount })
+        assertEquals(listOf(200.0), awaitValue { viewModel.transactions.value }.map { it!!.khataTransaction.amount })
     }
 
     @Test
@@ -81,6 +75,6 @@ class ReportViewModelTest {
         viewModel.filterText = asif.id
         viewModel.selectType(DateRangeFilter.ALL)
         // Credit adds, debit subtracts, newest first: -500, then -300, then -350.
-        assertEquals(listOf(-350.0, -300.0, -500.0), settled { viewModel.transactions.value }!!.map { it!!.balance })
+        assertEquals(listOf(-350.0, -300.0, -500.0), awaitValue { viewModel.transactions.value }.map { it!!.balance })
     }
 }

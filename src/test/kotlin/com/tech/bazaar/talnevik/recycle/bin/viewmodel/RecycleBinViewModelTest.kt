@@ -1,6 +1,5 @@
 package com.tech.bazaar.talnevik.recycle.bin.viewmodel
 
-import android.os.Looper
 import app.archive.LedgerSource
 import app.archive.RecycleBinRepository
 import app.business.repository.BusinessRepository
@@ -22,10 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import recyclebin.initRecycleBinView
 import talnevik.usecase.TalneVikUseCase
 import testing.Ledger
+import testing.awaitValue
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +37,6 @@ class RecycleBinViewModelTest {
     private val viewModel = RecycleBinViewModel(ledger.app,
         SummaryListBuilder(LedgerSource(dao, ledger.db.cashbookDao()), ledger.customers, ledger.transactions, ledger.entries, balances, businesses),
         RestoreUseCase(RecycleBinRepository(dao, ledger.db.cashbookDao()), balances, businesses), ledger.events)
-
-    private fun <T> settled(read: () -> T?): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(20) }
-        return read()!!
-    }
 
     @Test
     fun deletedItemsAreListedByAgeAndOneIsRestored() = runBlocking {
@@ -58,12 +52,12 @@ class RecycleBinViewModelTest {
             .apply { status = Status.ARCHIVED; lastUpdated = Date(now - 40 * 86_400_000L) })
 
         viewModel.initRecycleBinView()
-        val items = settled { viewModel.items.value }
+        val items = awaitValue { viewModel.items.value }
         assertEquals(listOf(ArchivedHeading(ArchiveCategory.FIFTEEN_DAYS), asif.id, ArchivedHeading(ArchiveCategory.THIRTY_DAYS), cashIn.id),
             items.map { if (it is ArchivedItem) it.referenceId else it })
 
         viewModel.restoreItem(items[1] as ArchivedItem)
-        assertEquals(true, settled { viewModel.loading.value })
+        assertEquals(true, awaitValue { viewModel.loading.value })
         assertEquals(Status.ACTIVE, dao.updateKhataTransactionReference(asif.id, ledger.khata.id)!!.status)
     }
 }
