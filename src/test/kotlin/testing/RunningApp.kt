@@ -91,12 +91,15 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
     }
 
     /** The texts the visible views of the window show. */
-    fun texts(v: View = activity.window.decorView): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(v: View = activity.window.decorView): List<String> = viewTexts(v)
+}
+
+/** The texts that [v] and the visible views inside it show. */
+fun viewTexts(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+    v is ViewGroup -> (0 until v.childCount).flatMap { viewTexts(v.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** Lets the main looper and the app's background threads run until [read] gives a value (about six seconds at most), and gives it. */

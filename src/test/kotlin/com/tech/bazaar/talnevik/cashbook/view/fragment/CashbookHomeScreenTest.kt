@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.viewTexts
 import java.util.Date
 
 /** The cashbook tab as the program opens it: the signed-in business's cashbook, its day and the cash-in button. */
@@ -33,13 +33,6 @@ import java.util.Date
 class CashbookHomeScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val component = (app as BaseAppApplication).componentManager.generatedComponent() as AppComponent
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun todaysEntriesShowTheirBalanceAndCashInOpensTheEntryScreen() {
@@ -65,7 +58,7 @@ class CashbookHomeScreenTest {
         nav.navigate(R.id.cashbookHomeFragment)
         var shown = emptyList<String>()
         // The day's queries run on Room's threads: wait until their totals reach the screen.
-        repeat(100) { if ("Rs. 575" !in shown) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); shown = texts(activity.findViewById<ViewGroup>(R.id.fragmentNavigation)) } }
+        repeat(100) { if ("Rs. 575" !in shown) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); shown = viewTexts(activity.findViewById<ViewGroup>(R.id.fragmentNavigation)) } }
         // Today: 120 in, 45 out; cash in hand also counts the 500 of three days ago.
         assertTrue(shown.toString(), shown.containsAll(listOf("Rs. 575", "Cash in hand", "Rs. 75", "Todays balance")))
 
