@@ -48,7 +48,7 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
         component.preferenceStoreProvider.get().apply { baseUrl = backend.url; fintechBaseUrl = backend.url }
         if (signIn) runBlocking {
             val login = signUp(name, "12345")
-            session.saveKhataUser(BazaarLanvonoUser(userId = login.userInfo.userId, phone = phone, token = login.token, refreshToken = login.refreshToken).apply { isUserLoggedIn = true })
+            session.saveKhataUser(BazaarLanvonoUser(userId = login.userInfo.userId, firstName = login.userInfo.fullName, phone = phone, token = login.token, refreshToken = login.refreshToken).apply { isUserLoggedIn = true })
             session.saveBusiness(business)
             session.isMigrated = true // signed up on this version: its first start (signed out) marked it migrated
             db.businessDao().insertBusiness(business)

@@ -42,7 +42,7 @@ class MultiSelectDeleteScreenTest : WithStubBackend() {
         run.idle()
         assertEquals(R.id.multiSelectListFragment, run.nav.currentDestination!!.id)
         val select = host.childFragmentManager.primaryNavigationFragment as MultiSelectListFragment
-        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("tea", "sale")))
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("tea", "sale", "Delete")))
 
         select.binding.bottomButton.performClick()
         run.idle()

@@ -62,6 +62,7 @@ class AccountTabTest : WithStubBackend() {
     fun nameAndBusinessAreEditedFromTheAccountTab() {
         val tab = accountTab()
         assertEquals("Asif Store", tab.binding.loaderLayout.lastSyncText.text.toString())
+        run.texts(tab.requireView()).let { shown -> assertTrue("shown: $shown", shown.containsAll(listOf("Asif", "Business details", "Settings", "App language", "Backup", "PIN lock", "Privacy policy", "Delete account", "Rate us"))) }
 
         tab.binding.layoutSecondary.performClick()
         run.idle()
