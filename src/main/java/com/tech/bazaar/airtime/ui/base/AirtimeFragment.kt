@@ -60,7 +60,7 @@ class AirtimeFragment : AirtimeFragmentBase() {
                     // nothing while navController is null.
                     navController = rememberNavController()
                     AirtimeTheme(themeProvider.getAirtimeThemeContent()) {
-                        AirtimeFragmentContent(this@AirtimeFragment)()
+                        BannerContent(this@AirtimeFragment)()
                     }
                 }
                 post {

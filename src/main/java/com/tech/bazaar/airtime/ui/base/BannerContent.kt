@@ -19,6 +19,6 @@ internal class BannerContent(private val fragment: AirtimeFragment) {
                         // holds null.
                         it ?: AirtimeBannerProperties(false, false, "", "", false)
                     }
-        ) { AirtimeFragmentContent(fragment) }
+        ) { AirtimeFragmentContent(fragment)() }
     }
 }
