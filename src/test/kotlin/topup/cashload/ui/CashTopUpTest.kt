@@ -31,23 +31,7 @@ class CashTopUpTest : WithStubBackend() {
     @Test
     fun aCashRequestCreatesTheShopsStoreAndIsListed() {
         val run = RunningApp(backend)
-        run.fetchFeatures()
-        run.start()
-        // the tabs ask for notifications first
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), run.refusePermissionDialog())
-        run.openWalletTab()
-        assertTrue(run.settle { run.activity.cashJazzAvailable != null })
-        run.tap(run.activity.getString(R.string.load_coin_button_text))
-        run.settle { run.activity.getString(R.string.option_sheet_title) in run.shown() }
-        run.tap(run.activity.getString(R.string.payment_method_bazaar))
-        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.store_create_onboarding_text) in run.shown() })
-
-        run.tap(run.activity.getString(R.string.coins_khareedein))
-        // no store at the backend: the location is asked for, and refused
-        assertTrue(run.settle { Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(run.activity).lastRequestedPermission?.requestedPermissions.orEmpty() })
-        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), run.refusePermissionDialog())
-        assertTrue(run.shown().toString(), run.settle { run.shown().any { it.equals(run.activity.getString(R.string.address_confirm_karein_text), ignoreCase = true) } })
-        run.tap(run.activity.getString(R.string.address_confirm_karein_text))
+        confirmAddressOfANewShop(run)
 
         assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.coins_amount) in run.shown() })
         run.type("1000")
@@ -61,6 +45,41 @@ class CashTopUpTest : WithStubBackend() {
         run.tap(run.activity.getString(R.string.coins_request_dekhein))
         assertTrue(run.shown().toString(), run.settle { "Code: $code" in run.shown() })
         assertTrue(run.shown().toString(), "Rs. 1,000" in run.shown())
+    }
+
+    /**
+     * An agent's cash picked on the wallet tab's method sheet by a shop with no store; the location refused,
+     * the address is confirmed by hand ([servedTowns] in place of the towns the backend serves, if given).
+     */
+    private fun confirmAddressOfANewShop(run: RunningApp, servedTowns: List<String>? = null) {
+        run.fetchFeatures()
+        run.start()
+        // the tabs ask for notifications first
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), run.refusePermissionDialog())
+        run.openWalletTab()
+        assertTrue(run.settle { run.activity.cashJazzAvailable != null && run.session.availableTowns == listOf("T1") })
+        servedTowns?.let { run.session.availableTowns = it }
+        run.tap(run.activity.getString(R.string.load_coin_button_text))
+        run.settle { run.activity.getString(R.string.option_sheet_title) in run.shown() }
+        run.tap(run.activity.getString(R.string.payment_method_bazaar))
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.store_create_onboarding_text) in run.shown() })
+
+        run.tap(run.activity.getString(R.string.coins_khareedein))
+        // no store at the backend: the location is asked for, and refused
+        assertTrue(run.settle { Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(run.activity).lastRequestedPermission?.requestedPermissions.orEmpty() })
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), run.refusePermissionDialog())
+        assertTrue(run.shown().toString(), run.settle { run.shown().any { it.equals(run.activity.getString(R.string.address_confirm_karein_text), ignoreCase = true) } })
+        run.tap(run.activity.getString(R.string.address_confirm_karein_text))
+    }
+
+    /** A shop in a town that cash top-up does not serve is told so once its store is made, and may change its location. */
+    @Test
+    fun aShopOutsideTheServedTownsIsToldTheServiceIsUnavailable() {
+        val run = RunningApp(backend)
+        confirmAddressOfANewShop(run, servedTowns = listOf("T9"))
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.service_unavailable_heading) in run.shown() })
+        run.tap(run.activity.getString(R.string.change_location))
+        assertTrue(run.shown().toString(), run.settle { run.shown().any { it.equals(run.activity.getString(R.string.address_confirm_karein_text), ignoreCase = true) } })
     }
 
     /** The user refuses the permission dialog that is open (Android shows one at a time): every permission it asks for; returns them. */
