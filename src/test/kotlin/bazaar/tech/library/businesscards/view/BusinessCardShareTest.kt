@@ -1,0 +1,50 @@
+package bazaar.tech.library.businesscards.view
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.tech.bazaar.talnevik.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import testing.RunningApp
+import testing.WithStubBackend
+
+/** The business card opened by its link: filled in, the card shown goes to WhatsApp as an image file. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessCardShareTest : WithStubBackend() {
+    private val run = RunningApp(backend)
+
+    @Test
+    fun filledCardIsSharedOnWhatsAppAsAnImage() {
+        run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://business-card")))
+        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.businessCardFragment })
+        val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
+        val card = host.childFragmentManager.fragments.filterIsInstance<BusinessCardFragment>().single()
+        with(card.binding.businessCard) {
+            shopTypeInput.setText("Kiryana")
+            fullNameInput.setText("Asif Ali")
+            phoneNumberInput.setText("0" + run.phone)
+            storeNameInput.setText("Asif Store")
+            addressInput.setText("Main Road, Lahore")
+            assertTrue(run.idleUntil { viewPager.findViewWithTag<View>(viewPager.currentItem) != null })
+            buttonWhatsApp.performClick()
+        }
+        run.idle()
+
+        val sent = shadowOf(run.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("com.whatsapp", sent.`package`)
+        assertEquals("image/png", sent.type)
+        @Suppress("DEPRECATION") val image = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("bazaar.tech.com.fileprovider", image.authority)
+        assertNotNull(BitmapFactory.decodeFile(File(run.activity.cacheDir, image.lastPathSegment!!).path))
+    }
+}
