@@ -353,6 +353,7 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
     private fun handleLocation(location: Location) {
 
         val latLng = LatLng(location.latitude, location.longitude)
+        this.latLng = latLng // the location the confirm button saves
         locationViewModel.reverseGeocode(
             geoCoder = geocoder,
             latitude = location.latitude,
