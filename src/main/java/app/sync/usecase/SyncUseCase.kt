@@ -54,13 +54,10 @@ class SyncUseCase(
         if (customers.isNotEmpty()) {
             val request = LanvonoCustomerBatchRequestModel(customers.map { AppUtils.toCustomerRequest(it) }).apply { this.businessId = serverId }
             val sent = api.syncCustomers(request).body() ?: return
-            // Marked on the rows as they are now: a customer edited while the request was out keeps its edit, unsynced, for the next sync.
-            customerRepository.updateKhataCustomers(customers.map { it.khataCustomer }.filter { (it.externalId ?: it.id) in sent.customers }.mapNotNull { sentRow ->
-                customerRepository.getKhataCustomerById(sentRow.khataId, sentRow.id)?.apply {
-                    externalId = sent.customers[sentRow.externalId ?: sentRow.id]?.id ?: sentRow.externalId
-                    state = sent.sync.state
-                    syncStatus = name == sentRow.name && phone == sentRow.phone && type == sentRow.type && lastUpdated == sentRow.lastUpdated
-                }
+            customerRepository.updateKhataCustomers(customers.map { it.khataCustomer }.filter { (it.externalId ?: it.id) in sent.customers }.onEach {
+                it.externalId = sent.customers[it.externalId ?: it.id]?.id ?: it.externalId
+                it.state = sent.sync.state
+                it.syncStatus = true
             })
         }
         val entries = transactionRepository.khataDao.deleteKhataCustomer(businessId).map { it.khataTransaction }
