@@ -54,8 +54,11 @@ class SyncUseCase(
         if (customers.isNotEmpty()) {
             val request = LanvonoCustomerBatchRequestModel(customers.map { AppUtils.toCustomerRequest(it) }).apply { this.businessId = serverId }
             val sent = api.syncCustomers(request).body() ?: return
-            customerRepository.updateKhataCustomers(customers.map { it.khataCustomer }.filter { (it.externalId ?: it.id) in sent.customers }.onEach {
-                it.externalId = sent.customers[it.externalId ?: it.id]?.id ?: it.externalId
+            // Marked on the rows as they stand now, so that an edit made meanwhile is kept.
+            customerRepository.updateKhataCustomers(customers.map { it.khataCustomer }.filter { (it.externalId ?: it.id) in sent.customers }.map {
+                val id = sent.customers[it.externalId ?: it.id]?.id
+                (customerRepository.getKhataCustomerById(it.khataId, it.id) ?: it).apply { if (id != null) externalId = id }
+            }.onEach {
                 it.state = sent.sync.state
                 it.syncStatus = true
             })
@@ -68,8 +71,10 @@ class SyncUseCase(
                 it.transactionMode.name, format.format(it.transactionAt), it.notes, Status2.valueOf(it.status.name), null, it.lastUpdated.time)
         }).apply { this.businessId = serverId }
         val sent = api.syncTransactions(request).body() ?: return
-        transactionRepository.updateKhataTransactions(entries.filter { (it.externalId ?: it.id) in sent.transactions }.onEach {
-            it.externalId = sent.transactions[it.externalId ?: it.id]?.id ?: it.externalId
+        transactionRepository.updateKhataTransactions(entries.filter { (it.externalId ?: it.id) in sent.transactions }.map {
+            val id = sent.transactions[it.externalId ?: it.id]?.id
+            (transactionRepository.khataDao.updateKhataTransaction(it.id) ?: it).apply { if (id != null) externalId = id }
+        }.onEach {
             it.state = sent.sync.state
             it.syncStatus = true
         })
