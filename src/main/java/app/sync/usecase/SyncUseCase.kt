@@ -3,6 +3,7 @@ package app.sync.usecase
 import androidx.lifecycle.MutableLiveData
 import app.business.repository.BusinessRepository
 import app.customer.repository.CustomerRepository
+import app.khata.query.KhataDaoImpl2
 import app.khata.sync.SyncState
 import app.model.Status2
 import app.sync2.SyncBusinessUseCase
@@ -11,6 +12,8 @@ import com.tech.bazaar.talnevik.transaction.model.khata.transaction.LanvonoTrans
 import com.tech.bazaar.talnevik.transaction.model.khata.transaction.LanvonoTransactionRequestModel
 import transaction.repository.TransactionRepository
 import ui.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -47,6 +50,18 @@ class SyncUseCase(
         syncStatus.postValue(if (left.isEmpty()) SyncState.SYNCED else SyncState.UN_SYNCED)
     }
 
+    /**
+     * Marks a row synced under the backend's id, unless it was changed since it was sent (its
+     * [changedAt] column moved on): then it stays unsynced, to go up with the next sync.
+     */
+    private suspend fun markSynced(table: String, id: String, externalId: String?, state: String, changedAt: Long) = withContext(Dispatchers.IO) {
+        val column = if (table == "khataCustomer") "updated_at" else "last_updated"
+        (customerRepository.customerDao as KhataDaoImpl2).database.openHelper.writableDatabase.execSQL(
+            "UPDATE $table SET sync_status = 1, external_id = ?, state = ? WHERE id = ? AND $column = ?",
+            arrayOf(externalId, state, id, changedAt)
+        )
+    }
+
     /** Customers first, so that the entries sent next name customers the backend knows. */
     private suspend fun syncLedger(businessId: String, serverId: String) {
         val api = customerRepository.khataDao
@@ -54,14 +69,9 @@ class SyncUseCase(
         if (customers.isNotEmpty()) {
             val request = LanvonoCustomerBatchRequestModel(customers.map { AppUtils.toCustomerRequest(it) }).apply { this.businessId = serverId }
             val sent = api.syncCustomers(request).body() ?: return
-            // Marked on the rows as they stand now, so that an edit made meanwhile is kept.
-            customerRepository.updateKhataCustomers(customers.map { it.khataCustomer }.filter { (it.externalId ?: it.id) in sent.customers }.map {
-                val id = sent.customers[it.externalId ?: it.id]?.id
-                (customerRepository.getKhataCustomerById(it.khataId, it.id) ?: it).apply { if (id != null) externalId = id }
-            }.onEach {
-                it.state = sent.sync.state
-                it.syncStatus = true
-            })
+            for (customer in customers.map { it.khataCustomer }) sent.customers[customer.externalId ?: customer.id]?.let {
+                markSynced("khataCustomer", customer.id, it.id ?: customer.externalId, sent.sync.state, customer.updatedAt.time)
+            }
         }
         val entries = transactionRepository.khataDao.deleteKhataCustomer(businessId).map { it.khataTransaction }
         if (entries.isEmpty()) return
@@ -71,12 +81,8 @@ class SyncUseCase(
                 it.transactionMode.name, format.format(it.transactionAt), it.notes, Status2.valueOf(it.status.name), null, it.lastUpdated.time)
         }).apply { this.businessId = serverId }
         val sent = api.syncTransactions(request).body() ?: return
-        transactionRepository.updateKhataTransactions(entries.filter { (it.externalId ?: it.id) in sent.transactions }.map {
-            val id = sent.transactions[it.externalId ?: it.id]?.id
-            (transactionRepository.khataDao.updateKhataTransaction(it.id) ?: it).apply { if (id != null) externalId = id }
-        }.onEach {
-            it.state = sent.sync.state
-            it.syncStatus = true
-        })
+        for (entry in entries) sent.transactions[entry.externalId ?: entry.id]?.let {
+            markSynced("khataTransaction", entry.id, it.id ?: entry.externalId, sent.sync.state, entry.lastUpdated.time)
+        }
     }
 }
