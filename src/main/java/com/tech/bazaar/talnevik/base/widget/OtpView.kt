@@ -119,7 +119,6 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         get() = binding.editTextPin.getTrimmedText()
         set(data) {
             binding.editTextPin.setText(data)
-            refreshPinViews()
         }
 
     companion object {
