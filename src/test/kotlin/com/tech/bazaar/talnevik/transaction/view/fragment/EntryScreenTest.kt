@@ -1,5 +1,7 @@
 package com.tech.bazaar.talnevik.transaction.view.fragment
 
+import android.content.Intent
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BazaarDialogFragment
 import app.model.EntryType
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
 import testing.WithStubBackend
 import testing.addCustomer
@@ -101,5 +104,22 @@ class EntryScreenTest : WithStubBackend() {
         run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && stored().isEmpty() }
         assertEquals(emptyList<Any>(), stored())
         assertEquals(0.0, run.saved(customer).creditLimit, 0.0)
+    }
+
+    @Test
+    fun sharingAnEntrysSlipSendsItsPictureToTheCustomerOnWhatsApp() {
+        recordGave(2, 5, 0)
+        openNewestEntry().binding.buttonWhatsApp.performClick()
+        run.idle()
+        val sent: Intent = shadowOf(run.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("com.whatsapp", sent.`package`)
+        assertEquals("923001234567@s.whatsapp.net", sent.getStringExtra("jid"))
+        @Suppress("DEPRECATION")
+        val slip = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.tech.bazaar.talnevik.fileprovider", slip.authority)
+        val picture = run.activity.externalCacheDir!!.listFiles()!!.single { it.name.endsWith(".jpg") }
+        assertEquals(picture.name, slip.lastPathSegment)
+        assertTrue(picture.length() > 0)
     }
 }
