@@ -10,6 +10,7 @@ import app.sync2.SyncBusinessUseCase
 import com.tech.bazaar.talnevik.customer.model.LanvonoCustomerBatchRequestModel
 import com.tech.bazaar.talnevik.transaction.model.khata.transaction.LanvonoTransactionBatchRequestModel
 import com.tech.bazaar.talnevik.transaction.model.khata.transaction.LanvonoTransactionRequestModel
+import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
 import transaction.repository.TransactionRepository
 import ui.AppUtils
 import kotlinx.coroutines.Dispatchers
@@ -73,12 +74,15 @@ class SyncUseCase(
                 markSynced("khataCustomer", customer.id, it.id ?: customer.externalId, sent.sync.state, customer.updatedAt.time)
             }
         }
+        // The voice notes go up before the entries, which name them by the backend's id.
+        transactionRepository.uploadUnSyncedVoiceNotes()
         val entries = transactionRepository.khataDao.deleteKhataCustomer(businessId).map { it.khataTransaction }
         if (entries.isEmpty()) return
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         val request = LanvonoTransactionBatchRequestModel(entries.map {
             LanvonoTransactionRequestModel(it.externalId ?: it.id, it.khataCustomerId, it.amount, it.transactionType.name,
-                it.transactionMode.name, format.format(it.transactionAt), it.notes, Status2.valueOf(it.status.name), null, it.lastUpdated.time)
+                it.transactionMode.name, format.format(it.transactionAt), it.notes, Status2.valueOf(it.status.name),
+                transactionRepository.documentDao.getDocumentsByType(it.id).filter { d -> d.isSynced }.map { d -> TransactionDocuments(d.note ?: d.name, null, d.type.mimeType, d.type.name) }, it.lastUpdated.time)
         }).apply { this.businessId = serverId }
         val sent = api.syncTransactions(request).body() ?: return
         for (entry in entries) sent.transactions[entry.externalId ?: entry.id]?.let {

@@ -46,7 +46,7 @@ class SyncViewModel(
      * Returns the Job so a caller can cancel or await this run; the status is observed on
      * syncState.
      */
-    fun startFullSync(): Job = viewModelScope.launch { khataIncrementalSyncUseCase.transactionRepository.uploadUnSyncedVoiceNotes(); fullSync() }
+    fun startFullSync(): Job = viewModelScope.launch { fullSync() }
 
     val syncBusinessFlow: SingleEventLiveData<CreateBusinessResponseState?> =
         syncBusinessUseCase.syncState

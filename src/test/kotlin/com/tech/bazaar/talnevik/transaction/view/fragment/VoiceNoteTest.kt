@@ -14,11 +14,15 @@ import app.model.EntryType
 import app.network.DocumentApi
 import app.shared.createDocumentPart
 import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment
+import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
 import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import mapper.toKhataDocument
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -54,7 +58,10 @@ class VoiceNoteTest : WithStubBackend() {
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> screen(): T =
         (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as T
+            .childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.last() } as T
+
+    /** Idles with the main looper's clock moving (delays end) until [done] holds. */
+    private fun until(done: () -> Boolean) = (1..4).any { run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() } }
 
     private fun entries() = runBlocking { run.db.khataTransactionDao().getTransactionsWithBalance(customer.id) }.map { it.khataTransaction }
     private fun documents(entryId: String) = runBlocking { run.db.documentDao().getDocumentsByType(entryId) }
@@ -122,21 +129,38 @@ class VoiceNoteTest : WithStubBackend() {
     }
 
     @Test
-    fun aRecordedNoteGoesUpToTheBackendWhenTheLedgerIsRefreshed() {
+    fun aNoteRecordedOnThePhoneIsDownloadedAndPlayedAfterSigningInOnAFreshInstall() {
         ledger().binding.firstLayout.performClick()
         run.idle()
         val entry = screen<TransactionFragment>()
-        val file = record(entry)
+        record(entry)
         save(entry)
-        val entryId = entries().single().id
 
-        screen<CustomerDetailsFragment>().refreshKhata()
-        assertTrue(run.idleUntil { documents(entryId).single().isSynced })
-        val note = documents(entryId).single()
-        assertEquals(file.path, note.path)
-        val api = run.component.servicesProvider.get().createPrimary(DocumentApi::class.java)
-        assertArrayEquals(sound, runBlocking { api.downloadAttachment(DocumentKind.VOICENOTES, note.note!!) }.body()!!.bytes())
-        assertEquals(emptyList<Any>(), runBlocking { run.db.documentDao().clearDocuments() })
+        // back on the tabs, whose start syncs: the note goes up, then the entry naming it
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { entries().singleOrNull()?.syncStatus == true })
+
+        // a fresh install: nothing stored, signed out; the user signs in again by code
+        run.controller.pause().stop().destroy()
+        runBlocking { withContext(Dispatchers.IO) { run.db.clearAllTables() } }
+        run.session.clearSession()
+        run.start()
+        screen<LoginPhoneFragment>().binding.phoneNumberInput.setText("0" + run.phone)
+        screen<LoginPhoneFragment>().binding.titleText.performClick()
+        assertTrue(until { run.nav.currentDestination?.id == R.id.loginEnterOTPFragment && screen<LoginEnterOTPFragment>().hashKey.isNotEmpty() })
+        screen<LoginEnterOTPFragment>().binding.otpView.text = backend.lastOtp("0" + run.phone)
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment && entries().isNotEmpty() })
+
+        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
+        run.idle()
+        val view = openTheEntry()
+        val download = view.binding.audioPlayView.binding.imageDownload
+        assertTrue(until { download.visibility == View.VISIBLE })
+        download.performClick()
+        assertTrue(until { documents(entries().single().id).singleOrNull()?.data != null })
+        assertArrayEquals(sound, documents(entries().single().id).single().data)
+        view.binding.audioPlayView.binding.checkBoxAudioPlay.performClick()
+        assertTrue(view.voiceNoteViewModel.player.player!!.isPlaying)
     }
 
     @Test
