@@ -5,6 +5,7 @@ import app.business.repository.BusinessRepository
 import app.customer.repository.CustomerRepository
 import app.khata.query.KhataDaoImpl2
 import app.khata.sync.SyncState
+import app.model.AttachmentType
 import app.model.Status2
 import app.sync2.SyncBusinessUseCase
 import com.tech.bazaar.talnevik.customer.model.LanvonoCustomerBatchRequestModel
@@ -76,7 +77,9 @@ class SyncUseCase(
         }
         // The voice notes go up before the entries, which name them by the backend's id.
         transactionRepository.uploadUnSyncedVoiceNotes()
+        // An entry whose voice note is not up yet (saved while this sync ran) waits for the next sync: sent now, it would name no note and be marked synced.
         val entries = transactionRepository.khataDao.deleteKhataCustomer(businessId).map { it.khataTransaction }
+            .filter { e -> transactionRepository.documentDao.getDocumentsByType(e.id).none { it.type == AttachmentType.VOICE_NOTE && !it.isSynced } }
         if (entries.isEmpty()) return
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         val request = LanvonoTransactionBatchRequestModel(entries.map {

@@ -145,6 +145,7 @@ class TransactionUseCase(
                 reference?.let {
                     khataTransaction.id = it
                 }
+                saveDocuments(khataTransaction.id, model.documents) // before the entry, which a running sync would send without them
                 if(reference == null)
                     transactionStore.addKhataTransaction(khataTransaction)
                 else
@@ -154,7 +155,6 @@ class TransactionUseCase(
                 val customerId = khataTransaction.khataCustomerId
                 calculateAggregatedCustomerAmountById(customerId)
                 calculateAggregatedKhataAmount()
-                saveDocuments(khataTransaction.id, model.documents)
             }
             EntryType.IN, EntryType.OUT ->{
                 val cashbookTransaction = CashbookTransaction(
