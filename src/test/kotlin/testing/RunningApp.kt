@@ -15,17 +15,22 @@ import app.di.AppComponent
 import app.di.BaseAppApplication
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.common.model.LoginResponse
+import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment
+import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
 import com.tech.bazaar.talnevik.base.view.HomeActivity
 import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import com.tech.bazaar.talnevik.room.entity.Business
 import com.tech.bazaar.talnevik.room.entity.Khata
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import lanvono.BazaarLanvonoUser
 import network.StubBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * The program as Android starts it, against the stand-in backend: the app's own DI, settings and session
@@ -73,6 +78,22 @@ class RunningApp(val backend: StubBackend, name: String = "Asif", signIn: Boolea
 
     /** The screen on top of the activity's navigation host. */
     fun top(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last()
+
+    /**
+     * A fresh install of this phone: the activity closed, nothing stored, signed out; the user signs in again by the code
+     * the backend sent, and the tabs show once [done] holds (what the first download brings). False if a step never came.
+     */
+    fun signInAgainOnAFreshInstall(done: () -> Boolean): Boolean {
+        controller.pause().stop().destroy()
+        runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
+        session.clearSession()
+        start()
+        (top() as LoginPhoneFragment).binding.apply { phoneNumberInput.setText("0" + phone); titleText.performClick() }
+        val clocked = { check: () -> Boolean -> (1..4).any { idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); check() } } }
+        if (!clocked { nav.currentDestination?.id == R.id.loginEnterOTPFragment && (top() as LoginEnterOTPFragment).hashKey.isNotEmpty() }) return false
+        (top() as LoginEnterOTPFragment).binding.otpView.text = backend.lastOtp("0" + phone)
+        return clocked { nav.currentDestination?.id == R.id.mainFragment && done() }
+    }
 
     /** Turns the tabs to the account tab, as the user taps it, and gives it. */
     fun accountTab(): LanvonoProfileFragment {

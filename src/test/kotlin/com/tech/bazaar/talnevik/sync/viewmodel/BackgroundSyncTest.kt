@@ -5,14 +5,10 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment
-import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.transaction.view.fragment.TransactionFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,15 +52,7 @@ class BackgroundSyncTest : WithStubBackend() {
         assertTrue(until { entries().singleOrNull()?.syncStatus == true })
 
         // a fresh install: nothing stored, signed out; the user signs in again by code
-        run.controller.pause().stop().destroy()
-        runBlocking { withContext(Dispatchers.IO) { run.db.clearAllTables() } }
-        run.session.clearSession()
-        run.start()
-        screen<LoginPhoneFragment>().binding.phoneNumberInput.setText("0" + run.phone)
-        screen<LoginPhoneFragment>().binding.titleText.performClick()
-        assertTrue(until { run.nav.currentDestination?.id == R.id.loginEnterOTPFragment && screen<LoginEnterOTPFragment>().hashKey.isNotEmpty() })
-        screen<LoginEnterOTPFragment>().binding.otpView.text = backend.lastOtp("0" + run.phone)
-        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment && entries().isNotEmpty() })
+        assertTrue(run.signInAgainOnAFreshInstall { entries().isNotEmpty() })
 
         val business = runBlocking { run.db.businessDao().getActiveBusinesses() }.single()
         assertEquals("Asif Store", business.title)

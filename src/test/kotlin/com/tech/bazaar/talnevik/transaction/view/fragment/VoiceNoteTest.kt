@@ -14,15 +14,11 @@ import app.model.EntryType
 import app.network.DocumentApi
 import app.shared.createDocumentPart
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.auth.view.login.LoginPhoneFragment
-import com.tech.bazaar.talnevik.auth.view.otp.LoginEnterOTPFragment
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.transaction.model.RawTransactionModel
 import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import mapper.toKhataDocument
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -141,15 +137,7 @@ class VoiceNoteTest : WithStubBackend() {
         assertTrue(until { entries().singleOrNull()?.syncStatus == true })
 
         // a fresh install: nothing stored, signed out; the user signs in again by code
-        run.controller.pause().stop().destroy()
-        runBlocking { withContext(Dispatchers.IO) { run.db.clearAllTables() } }
-        run.session.clearSession()
-        run.start()
-        screen<LoginPhoneFragment>().binding.phoneNumberInput.setText("0" + run.phone)
-        screen<LoginPhoneFragment>().binding.titleText.performClick()
-        assertTrue(until { run.nav.currentDestination?.id == R.id.loginEnterOTPFragment && screen<LoginEnterOTPFragment>().hashKey.isNotEmpty() })
-        screen<LoginEnterOTPFragment>().binding.otpView.text = backend.lastOtp("0" + run.phone)
-        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment && entries().isNotEmpty() })
+        assertTrue(run.signInAgainOnAFreshInstall { entries().isNotEmpty() })
 
         run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", customer) })
         run.idle()
