@@ -11,6 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
+import mart.api.KhataMartApi
+import testing.LocationDevice
+import testing.TariqRoadGeocoder
 import testing.RunningApp
 import testing.WithStubBackend
 import testing.fetchFeatures
@@ -48,10 +53,36 @@ class CashTopUpTest : WithStubBackend() {
     }
 
     /**
+     * Job 4 with the location granted: the shop with no store is found by GPS, the geocoder names the place,
+     * and the store is created there before the coins are asked for.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.google.android.gms.location"], shadows = [LocationDevice::class, TariqRoadGeocoder::class])
+    fun withTheLocationGrantedTheStoreIsCreatedAtTheGpsAddress() {
+        LocationDevice.at(24.8138, 67.0301)
+        val run = RunningApp(backend)
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        buyCoinsAsANewShop(run)
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.coins_amount) in run.shown() })
+        val store = runBlocking { run.component.servicesProvider.get().createPrimary(KhataMartApi::class.java).getStore().body()!! }.addressResponseDto
+        assertEquals(listOf(LocationDevice.PLACE, "Karachi", 24.8138, 67.0301), listOf(store.address, store.city, store.latitude, store.longitude))
+    }
+
+    /**
      * An agent's cash picked on the wallet tab's method sheet by a shop with no store; the location refused,
      * the address is confirmed by hand ([servedTowns] in place of the towns the backend serves, if given).
      */
     private fun confirmAddressOfANewShop(run: RunningApp, servedTowns: List<String>? = null) {
+        buyCoinsAsANewShop(run, servedTowns)
+        // no store at the backend: the location is asked for, and refused
+        assertTrue(run.settle { Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(run.activity).lastRequestedPermission?.requestedPermissions.orEmpty() })
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), run.refusePermissionDialog())
+        assertTrue(run.shown().toString(), run.settle { run.shown().any { it.equals(run.activity.getString(R.string.address_confirm_karein_text), ignoreCase = true) } })
+        run.tap(run.activity.getString(R.string.address_confirm_karein_text))
+    }
+
+    /** A shop with no store picks an agent's cash on the wallet tab's method sheet and taps to buy coins. */
+    private fun buyCoinsAsANewShop(run: RunningApp, servedTowns: List<String>? = null) {
         run.fetchFeatures()
         run.start()
         // the tabs ask for notifications first
@@ -65,11 +96,6 @@ class CashTopUpTest : WithStubBackend() {
         assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.store_create_onboarding_text) in run.shown() })
 
         run.tap(run.activity.getString(R.string.coins_khareedein))
-        // no store at the backend: the location is asked for, and refused
-        assertTrue(run.settle { Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(run.activity).lastRequestedPermission?.requestedPermissions.orEmpty() })
-        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), run.refusePermissionDialog())
-        assertTrue(run.shown().toString(), run.settle { run.shown().any { it.equals(run.activity.getString(R.string.address_confirm_karein_text), ignoreCase = true) } })
-        run.tap(run.activity.getString(R.string.address_confirm_karein_text))
     }
 
     /** A shop in a town that cash top-up does not serve is told so once its store is made, and may change its location. */

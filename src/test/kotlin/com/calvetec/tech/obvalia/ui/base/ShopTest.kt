@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Address
-import android.location.Geocoder
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
@@ -28,10 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import preferences.UserPreferences
+import testing.LocationDevice
 import testing.RunningApp
+import testing.TariqRoadGeocoder
 import testing.WithStubBackend
 import testing.nodes
 import testing.settle
@@ -39,7 +37,6 @@ import testing.shown
 import testing.tap
 import testing.tapIcon
 import java.io.File
-import java.util.Locale
 
 /** The shop tab as the program opens it against the stand-in backend: store, catalogue, products, cart, orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +122,27 @@ class ShopTest : WithStubBackend() {
         val store = runBlocking { mart().getStore().body()!! }
         assertEquals(listOf(TariqRoadGeocoder.SHOP, "Karachi"), listOf(store.addressResponseDto.address, store.addressResponseDto.city))
         assertEquals(24.8612, store.addressResponseDto.latitude, 1e-6)
+    }
+
+    /**
+     * No store yet, the location granted: the shop finds the device by GPS, the map opens there and the
+     * geocoder names the place; confirming creates the store at that address and position.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.google.android.gms.location"], shadows = [LocationDevice::class, TariqRoadGeocoder::class])
+    fun withoutAStoreTheGpsLocationIsNamedAndTheStoreCreatedThere() {
+        LocationDevice.at(24.8138, 67.0301)
+        signedIn(withStore = false)
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        openShopTab()
+        run.tap("Daal")
+        run.settle { LocationDevice.PLACE in run.shown() }
+        assertEquals("obvaLiaFragment:onboarding_map_screen", route())
+        run.tap(text(R.string.address_confirm_karein_text))
+        run.settle { "Staples" in run.shown() }
+        val store = runBlocking { mart().getStore().body()!! }.addressResponseDto
+        assertEquals(listOf(LocationDevice.PLACE, "Karachi"), listOf(store.address, store.city))
+        assertEquals(listOf(24.8138, 67.0301), listOf(store.latitude, store.longitude))
     }
 
     @Test
@@ -283,16 +301,4 @@ class ShopTest : WithStubBackend() {
         assertEquals("obvaLiaFragment:service-unavailable", route())
         assertEquals(text(R.string.mart_service_unavailable_heading), run.shown().first())
     }
-}
-
-/** The device's geocoder: any position on the map resolves to a shop on Tariq Road, at that address's own position. */
-@Implements(Geocoder::class)
-class TariqRoadGeocoder {
-    companion object {
-        const val SHOP = "Shop 9, Tariq Road, Karachi"
-    }
-
-    @Implementation
-    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.US).apply { setAddressLine(0, SHOP); locality = "Karachi"; this.latitude = 24.8612; this.longitude = 67.0610 })
 }
