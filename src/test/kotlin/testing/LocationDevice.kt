@@ -52,7 +52,7 @@ class LocationDevice {
             val listening = Collections.synchronizedSet(mutableSetOf<LocationCallback>())
             return client { method, args ->
                 when (method) {
-                    "getLastLocation", "getCurrentLocation" -> Tasks.forResult(fix())
+                    "getLastLocation" -> Tasks.forResult(fix())
                     "requestLocationUpdates" -> {
                         val callback = args[1] as LocationCallback
                         listening += callback
