@@ -37,9 +37,9 @@ fun HomeActivity.routeDeeplink(
             }
         )
 
-        // Hosts not listed here get only the base navigation. A null host becomes the string
-        // "null" and matches no branch.
-        when (deepLinkUri.host.toString()) {
+        // Hosts not listed here get only the base navigation. A null host (the card's Uri.EMPTY)
+        // matches no branch.
+        when (deepLinkUri.host) {
 
             "cash-topup" -> {
                 // A feature screen opens only when its module config exists and is enabled. A
