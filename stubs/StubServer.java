@@ -325,6 +325,7 @@ public class StubServer {
             Map<String, Object> b = business(r.user, r.p(1));
             if (b == null) return error(404, 404, "Business not found");
             b.put("location", r.json());
+            log("location of business " + r.p(1) + ": " + r.json());
             return ok(obj("message", "Location saved"));
         });
         on("GET", "/v1/sync/initial", r -> {
