@@ -56,6 +56,7 @@ class BusinessLocationTest : WithStubBackend() {
         val search = shadowOf(run.activity).nextStartedActivityForResult.intent
         shadowOf(run.activity).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("name", "Gulberg").putExtra("lat", 31.51).putExtra("lng", 74.34))
         assertTrue(run.idleUntil { map.binding.searchLocation.titleText.text.toString() == "Main Boulevard, Gulberg, Lahore" })
+        assertEquals(run.activity.getString(R.string.confirm), map.binding.confirmLocation.text.toString())
         map.binding.confirmLocation.performClick()
 
         assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.businessCardFragment && "Main Boulevard, Gulberg, Lahore" in run.texts() })
