@@ -175,7 +175,7 @@ public final class AppUtils {
         double mobilePayable = khataWithCustomer.getKhataCustomer().amountPayable;
         double mobileReceivable = khataWithCustomer.getKhataCustomer().amountReceivable;
         Status2 isActive = khataWithCustomer.getKhataCustomer().getStatus();
-        Date lastCollectionDate = khataWithCustomer.getKhataCustomer().syncedCollectionDate;
+        Date lastCollectionDate = khataWithCustomer.getKhataCustomer().unSyncedCollectionDate;
 
         String lastCollection;
         // When payable exceeds receivable, the epoch (Date 0) is sent regardless of

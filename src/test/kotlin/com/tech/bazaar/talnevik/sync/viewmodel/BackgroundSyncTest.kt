@@ -18,12 +18,14 @@ import org.robolectric.Shadows.shadowOf
 import testing.RunningApp
 import testing.WithStubBackend
 import java.time.Duration
+import java.util.Date
 
 /** The ledger kept on the phone goes up with the sync the screens start, and comes down again into an empty Room when the user signs in on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundSyncTest : WithStubBackend() {
     private val run = RunningApp(backend)
-    private val customer = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567")
+    private val collectOn = Date((System.currentTimeMillis() / 1000 + 7 * 24 * 3600) * 1000)
+    private val customer = KhataCustomer(run.khata.id, run.business.id, "Bilal", "03001234567", unSyncedCollectionDate = collectOn)
         .also { runBlocking { run.db.khataTransactionDao().insertCustomer(it) } }
 
     @Suppress("UNCHECKED_CAST")
@@ -60,5 +62,6 @@ class BackgroundSyncTest : WithStubBackend() {
         assertEquals(listOf("Bilal"), customers.map { it.name })
         assertEquals(listOf(500.0), entries().map { it.amount })
         assertEquals(500.0, customers.single().balance + customers.single().creditLimit, 0.0)
+        assertEquals(collectOn, customers.single().updatedAt2)
     }
 }
