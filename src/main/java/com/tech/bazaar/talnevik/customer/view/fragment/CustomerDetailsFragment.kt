@@ -223,7 +223,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                         // day and month checks further down always match and the alert icon ends
                         // up hidden.
                         if(it.syncStatus) {
-                            it.createdAt = it.updatedAt
+                            it.createdAt2 = it.updatedAt2
                             customerViewModel.updateCollectionDate(it)
                         }
                         binding.toolbar.heading = it.name
@@ -289,8 +289,8 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                         val whatsAppAmount = customer?.let { saved -> saved.creditLimit - saved.balance } ?: 0.0
                         val businessTitle = khataUserRepository.business?.title
                         // A collection date in the epoch year counts as not set
-                        val collectionDate: Date? = if (customer?.updatedAt != null) {
-                            val collectionYear = customer?.updatedAt?.let { date ->
+                        val collectionDate: Date? = if (customer?.updatedAt2 != null) {
+                            val collectionYear = customer?.updatedAt2?.let { date ->
                                 val calendar = Calendar.getInstance()
                                 calendar.time = date
                                 calendar.get(Calendar.YEAR)
@@ -299,7 +299,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                             // is read the same way; west of UTC its year is 1969.
                             val epochCalendar = Calendar.getInstance()
                             epochCalendar.time = Date(0L)
-                            if (collectionYear != epochCalendar.get(Calendar.YEAR)) customer?.updatedAt else null
+                            if (collectionYear != epochCalendar.get(Calendar.YEAR)) customer?.updatedAt2 else null
                         } else {
                             null
                         }
@@ -324,14 +324,14 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
 
                         // Date equality compares the instant; after the sync step above both
                         // fields hold the same value.
-                        if (customer?.createdAt == customer?.updatedAt) {
+                        if (customer?.createdAt2 == customer?.updatedAt2) {
                             binding.iconFirst.visibility = View.INVISIBLE
                         }
 
                         // Every caller passes a non-null value, so this block runs on each
                         // emission; false updates the icon without opening the balloon.
                         shouldShowAlert?.let { show ->
-                            customer?.updatedAt?.let { savedDate ->
+                            customer?.updatedAt2?.let { savedDate ->
                                 binding.setDate(savedDate)
                                 // When the saved date has the same dateKey as Date(0), processing
                                 // continues only if createdAt has a later dateKey.
@@ -339,14 +339,14 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                                     if (dateKey(savedDate) != dateKey(Date(0L))) {
                                         return@observe
                                     }
-                                    if (dateKey(customer?.createdAt) <= dateKey(Date(0L))) {
+                                    if (dateKey(customer?.createdAt2) <= dateKey(Date(0L))) {
                                         return@observe
                                     }
                                 }
                                 val savedCalendar = Calendar.getInstance()
                                 savedCalendar.time = savedDate
                                 val savedDay = savedCalendar.get(Calendar.DAY_OF_MONTH)
-                                val otherDay = customer?.createdAt?.let { date ->
+                                val otherDay = customer?.createdAt2?.let { date ->
                                     val calendar = Calendar.getInstance()
                                     calendar.time = date
                                     calendar.get(Calendar.DAY_OF_MONTH)
@@ -360,7 +360,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                                     monthCalendar.time = savedDate
                                     // MONTH is zero-based (January is 0), the same on both sides.
                                     val savedMonth = monthCalendar.get(Calendar.MONTH)
-                                    val otherMonth = customer?.createdAt?.let { date ->
+                                    val otherMonth = customer?.createdAt2?.let { date ->
                                         val calendar = Calendar.getInstance()
                                         calendar.time = date
                                         calendar.get(Calendar.MONTH)
@@ -380,7 +380,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
                                 if (show) {
                                     showAlert()
                                 }
-                                collectionDateViewModel.lastUpdated = customer?.createdAt ?: Date(0L)
+                                collectionDateViewModel.lastUpdated = customer?.createdAt2 ?: Date(0L)
                             }
                         }
                     } else {

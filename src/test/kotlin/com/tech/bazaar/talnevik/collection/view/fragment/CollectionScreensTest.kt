@@ -71,6 +71,8 @@ class CollectionScreensTest : WithStubBackend() {
         run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", bilal) })
         run.idle()
         val ledger = top() as CustomerDetailsFragment
+        assertTrue(run.idleUntil { "Rs. 500" in run.texts() }) // Bilal read: with no date yet the row says "Wasooli"
+        assertEquals(run.activity.getString(R.string.wasooli), ledger.binding.titleText.text.toString())
         ledger.binding.titleText.performClick()
         nextWeekOnTheSheetOf(ledger)
         val nextWeek = Date(System.currentTimeMillis() + 7 * day)
