@@ -16,7 +16,8 @@ import app.util2.Supplier;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base of AppLockFragment, in the form of the other generated fragment bases: wraps the host
+ * Hilt base of AppLockFragment (and of DatabaseBackupFragment, which takes only the Hilt view-model
+ * factory), in the form of the other generated fragment bases: wraps the host
  * context, supplies the fragment component and injects the members once on attach.
  */
 public abstract class BaseFragment extends ResumableNavFragment implements Supplier {
@@ -84,7 +85,7 @@ public abstract class BaseFragment extends ResumableNavFragment implements Suppl
     public final void inject() {
         if (!injectionDone) {
             injectionDone = true;
-            ((AppLockNavigationInjector) get()).injectAppLockFragment((AppLockFragment) this);
+            if (this instanceof AppLockFragment) ((AppLockNavigationInjector) get()).injectAppLockFragment((AppLockFragment) this);
         }
     }
 }

@@ -4,11 +4,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.shadows.ShadowSystem
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.tech.bazaar.talnevik.AppApplication
@@ -61,6 +63,21 @@ class ScheduledWorkTest : WithStubBackend() {
         assertFalse(passUntil(9) { app.findBackupFile(backupDir) != null })
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("UNIQUE_BACKUP_WORKER").get().size)
         assertTrue(passUntil(120) { app.findBackupFile(backupDir) != null })
+    }
+
+    @Test
+    fun bootSchedulesTheHourlyBackupAndTheOnboardingReminder() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        workManagerOnTheLooperClock(app)
+        val workManager = WorkManager.getInstance(app)
+        assertTrue(workManager.getWorkInfosForUniqueWork("UNIQUE_BACKUP_WORKER").get().isEmpty())
+
+        // as Android sends it to the receiver the manifest registers
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), workManager.getWorkInfosForUniqueWork("UNIQUE_BACKUP_WORKER").get().map { it.state })
+        assertEquals(2, workManager.getWorkInfosForUniqueWork("OnBoardingNotificationWorker").get().size)
     }
 
     @Test

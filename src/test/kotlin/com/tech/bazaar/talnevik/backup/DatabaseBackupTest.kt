@@ -2,6 +2,8 @@ package com.tech.bazaar.talnevik.backup
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
@@ -31,14 +33,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.tech.bazaar.talnevik.R
+import testing.RunningApp
 import testing.SignedInSession
 import testing.WithStubBackend
 
-/** The hourly backup worker (sync, then the databases zipped) and the backup screen's upload. */
+/** The hourly backup worker (sync, then the databases zipped) and the backup screen's upload, opened by its link. */
 @RunWith(RobolectricTestRunner::class)
 class DatabaseBackupTest : WithStubBackend() {
 
@@ -89,16 +94,16 @@ class DatabaseBackupTest : WithStubBackend() {
     }
 
     @Test
-    fun backupZipIsUploadedAndRemoved() = runBlocking {
-        user.app.openOrCreateDatabase("khata_upload_test.db", Context.MODE_PRIVATE, null).use { it.execSQL("CREATE TABLE t (a INTEGER)") }
-        CreateBackupFileUseCase(user.app).createBackupFile()
-        val viewModel = DatabaseBackupViewModel(user.app, UploadBackupFileUseCase(BackupRepository(user.documentApi)))
+    fun backupLinkOpensTheBackupScreenThatUploadsTheZip() {
+        val run = RunningApp(backend)
+        // the zip of the app's databases the hourly worker leaves for the screen to upload
+        assertNotNull(CreateBackupFileUseCase(run.app).createBackupFile())
 
-        viewModel.uploadBackupFileCoroutine()
-        shadowOf(Looper.getMainLooper()).idle()
+        run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://backup-file")))
 
-        assertEquals(UploadState.UPLOADED, viewModel.backupStatusObservable.get())
-        assertNull(user.app.findBackupFile(backupDir))
+        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.databaseBackupFragment && run.activity.getString(R.string.uploaded) in run.texts() })
+        assertTrue(backend.logged("stored DATABASEBACKUP document"))
+        assertNull(run.app.findBackupFile(backupDir))
     }
 
     @Test

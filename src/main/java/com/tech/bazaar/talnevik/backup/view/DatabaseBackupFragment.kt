@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.ui.base.NavBaseFragment as BaseFragment
+import base.BaseFragment
 import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel
 import app.databinding2.DatabaseBackupBinding
 import backup.uploadBackupFileCoroutine
