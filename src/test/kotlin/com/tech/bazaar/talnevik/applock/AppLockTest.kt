@@ -69,6 +69,23 @@ class AppLockTest : WithStubBackend() {
     }
 
     @Test
+    fun confirmPinThatDoesNotMatchIsRefusedAndOnlyItIsTypedAgain() {
+        openAppLockFromTheAccountTab().binding.layoutSecondary.performClick()
+        run.idle()
+        val setPin = run.top() as SetPinFragment
+        setPin.binding.prePinLockView.text = "246813"
+        run.idle()
+        setPin.binding.confirmPinLockView.text = "246810"
+        run.idle()
+        assertTrue(run.activity.getString(R.string.pin_code_not_match) in run.texts())
+        assertEquals(null, run.component.preferenceStoreProvider.get().userPin)
+        assertEquals("", setPin.binding.confirmPinLockView.text)
+
+        setPin.binding.confirmPinLockView.text = "246813"
+        assertTrue(until { run.component.preferenceStoreProvider.get().userPin == "246813" })
+    }
+
+    @Test
     fun forgottenPinIsResetWithTheCodeSentBySms() {
         run.component.preferenceStoreProvider.get().userPin = "246813"
         run.start()
