@@ -1,5 +1,8 @@
 package com.tech.bazaar.talnevik.velrilio.view
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -32,8 +35,9 @@ class MarketplaceRegistrationTest : WithStubBackend() {
 
     @Test
     fun submittedFormRegistersTheStoreAndShowsTheResult() {
-        val run = shop().apply { start() }
-        run.nav.navigate(R.id.RegisterBazaarFragment)
+        val run = shop().apply { start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://velrilio"))) }
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.buttonRegisterKaren)?.visibility == View.VISIBLE })
+        run.activity.findViewById<TextView>(R.id.buttonRegisterKaren).performClick()
         run.idle()
         val form = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as RegisterBazaarFragment
