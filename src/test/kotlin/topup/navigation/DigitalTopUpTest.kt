@@ -12,15 +12,15 @@ import testing.fetchFeatures
 import testing.openWalletTab
 import testing.settle
 import testing.shown
+import testing.step
 import testing.tap
 import testing.type
 
 @RunWith(RobolectricTestRunner::class)
 class DigitalTopUpTest : WithStubBackend() {
 
-    /** Job 3: JazzCash picked, the phone and amount entered, the load waits for approval, and the approval raises the balance the host activity keeps (refreshed on the top-up success). */
-    @Test
-    fun aDigitalLoadWaitsForApprovalAndRaisesTheBalance() {
+    /** The wallet tab opened, JazzCash picked: the form of the phone and the amount. */
+    private fun openTheJazzCashForm(): RunningApp {
         val run = RunningApp(backend)
         run.fetchFeatures()
         run.start()
@@ -30,14 +30,33 @@ class DigitalTopUpTest : WithStubBackend() {
         run.activity.clearState(bundleOf("topUpOption" to "JAZZ_CASH", "user_wallet" to 0.0, "zoneId" to ""))
         run.settle { run.activity.getString(R.string.top_up_introduction_action_text).uppercase() in run.shown().map { it.uppercase() } }
         run.tap(run.activity.getString(R.string.top_up_introduction_action_text))
+        return run
+    }
+
+    /** Job 3: JazzCash picked, the phone and amount entered, the load waits for approval, and the approval raises the balance the host activity keeps (refreshed on the top-up success). */
+    @Test
+    fun aDigitalLoadWaitsForApprovalAndRaisesTheBalance() {
+        val run = openTheJazzCashForm()
         run.type("3001234567", 0)
         run.type("1000", 1)
         assertTrue(run.shown().toString(), "0300 1234567" in run.shown())
         run.tap(run.activity.getString(R.string.next))
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.pin_generation_heading_text) in run.shown())
         val loaded = run.settle { run.shown().any { it.startsWith(run.activity.getString(R.string.loaded_successfully).substringBefore('%')) } }
         assertTrue(run.shown().toString(), loaded)
         // the success dialog shows the amount with its currency once; the host's balance is the loaded one
         assertTrue(run.shown().toString(), "Rs. 1,000" in run.shown() && run.shown().none { "Rs. Rs." in it })
         assertTrue(run.settle { run.activity.price() == 1000.0 })
+    }
+
+    /** With no phone, Next keeps the form: nothing waits for approval. */
+    @Test
+    fun anEmptyPhoneKeepsTheForm() {
+        val run = openTheJazzCashForm()
+        run.type("1000", 1)
+        run.tap(run.activity.getString(R.string.next))
+        run.step()
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.coins_will_be_loaded) in run.shown())
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.pin_generation_heading_text) !in run.shown())
     }
 }

@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -70,9 +71,8 @@ class AirtimeScreensTest : WithStubBackend() {
         assertEquals("150", home[home.indexOf("Total sale") + 1])
     }
 
-    @Test
-    fun bundleOfACityIsActivatedAndCostsItsPrice() = with(open(1000.0)) {
-        tap("LOAD"); step()
+    /** From the load options: Jazz's bundles, the city picked in the search (Lahore), its bundle opened. */
+    private fun RunningApp.openALahoreBundle() {
         tap(activity.getString(R.string.load_options_packages))
         settle { shown().any { it.startsWith("Commission") } }
         tap("Commission 2.0%"); step() // Jazz
@@ -89,6 +89,29 @@ class AirtimeScreensTest : WithStubBackend() {
         assertTrue(shown().toString(), settle { "120.0" in shown() })
         tapTag("package_item")
         settle { activity.getString(R.string.activate_package) in shown() }
+    }
+
+    /** An empty phone is refused: easyload's Next (the number's check made when the step opens) only shows the toast; a bundle's Activate stays disabled. */
+    @Test
+    fun anEmptyPhoneIsRefused() = with(open(1000.0)) {
+        tap("LOAD"); step()
+        tap(activity.getString(R.string.load_options_balance))
+        settle { shown().any { it.startsWith("Commission") } }
+        tap("Commission 2.0%"); step()
+        tap("NEXT"); step()
+        assertEquals(activity.getString(R.string.valid_phone_number), ShadowToast.getTextOfLatestToast())
+        assertTrue(shown().toString(), "Commission 2.0%" in shown())
+
+        activity.onBackPressedDispatcher.onBackPressed(); step()
+        openALahoreBundle()
+        assertTrue(SemanticsProperties.Disabled in nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "next_button_tag" }.config)
+        assertEquals(1000.0, coins(), 0.0)
+    }
+
+    @Test
+    fun bundleOfACityIsActivatedAndCostsItsPrice() = with(open(1000.0)) {
+        tap("LOAD"); step()
+        openALahoreBundle()
         type("03001234567"); step()
         tap(activity.getString(R.string.activate_package)); step()
         tapTag("button_tag")
