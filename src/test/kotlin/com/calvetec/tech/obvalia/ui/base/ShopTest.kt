@@ -237,7 +237,10 @@ class ShopTest : WithStubBackend() {
         add("Salt 800 g")
         add("Rice 5 kg")
         run.tap(text(R.string.view_order_button_text))
-        run.settle { "Rs. 1,840" in run.shown() }
+        run.settle { "Rice 5 kg" in run.shown() }
+        // scrolled to the cart's end: two products, the refreshed total is their sum from the catalogue (90 + 1,750)
+        run.nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        assertTrue(run.shown().toString(), run.settle { "Rs. 1,840" in run.shown() })
         openSheet("Rice 5 kg")
         run.tapIcon("MINUS_IMAGE")
         run.tap(text(R.string.product_item_remove_button_text))
