@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import app.analytics.EventLogger
 import app.business.cache.getAllActiveBusinessCoroutine
 import app.business.cache.updateBusinessCacheCoroutine
@@ -75,6 +76,8 @@ class SelectBusinessBottomSheet() : BaseBottomSheet() {
             // Loading is set before the refresh so the indicator shows while it runs.
             viewModel.isLoading.value = true
             viewModel.refreshBusinesses()
+            // The create button (buttonCreateNewBusiness) opens the sheet that names the new business.
+            findNavController().navigate(R.id.createBusinessBottomSheet)
         }
     }
 

@@ -87,8 +87,7 @@ class AccountTabTest : WithStubBackend() {
         tab.binding.loaderLayout.lastSyncText.performClick()
         run.idle()
         assertEquals(R.id.selectBusinessBottomSheet, run.nav.currentDestination?.id)
-        // nothing on the sheet opens the create sheet (its button refreshes the list): it is opened by its id
-        run.nav.navigate(R.id.createBusinessBottomSheet)
+        (top() as SelectBusinessBottomSheet).binding.textViewEmpty.performClick()
         run.idle()
         val create = top() as CreateBusinessBottomSheet
         create.binding.inputField.setText("Asif Mart")
