@@ -1,6 +1,9 @@
 package com.tech.bazaar.airtime.ui.base
 
+import android.content.Intent
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +30,7 @@ import com.tech.bazaar.talnevik.R
 import result.ApiResult
 import testing.WithStubBackend
 
-/** Airtime as the shop opens it from its wallet: the sales totals and history, a balance load, a bundle bought. */
+/** Airtime as the shop opens it from its wallet: the sales totals and history, a balance load, a bundle bought, the pay-later offer. */
 @RunWith(RobolectricTestRunner::class)
 class AirtimeScreensTest : WithStubBackend() {
 
@@ -123,5 +126,20 @@ class AirtimeScreensTest : WithStubBackend() {
         val home = shown()
         assertTrue(home.toString(), home.containsAll(listOf("0300 1234567", "Rs. 120")))
         assertEquals("120", home[home.indexOf("Total sale") + 1])
+    }
+
+    @Test
+    fun payLaterOfferOpensItsSheetWhoseButtonDialsTheNumber() = with(RunningApp(backend)) {
+        start(); pace()
+        // The fragment's arguments as BaseActivity.navigateToAirtime passes them, the pay-later flag on.
+        nav.navigate(R.id.airtimeFragment, bundleOf("SCHEME" to "khata-app", "banner_properties" to AirtimeBannerProperties(true, false, "", "", true)))
+        assertTrue(shown().toString(), settle { activity.getString(R.string.paylater_banner_title) in shown() })
+        tap(activity.getString(R.string.paylater_banner_title))
+        assertTrue(shown().toString(), settle { activity.getString(R.string.paylater_sheet_title) in shown() })
+        assertTrue(shown().toString(), activity.getString(R.string.paylater_sheet_desc) in shown())
+        tap(activity.getString(R.string.call_karein))
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+15555550123", dial.dataString)
     }
 }
