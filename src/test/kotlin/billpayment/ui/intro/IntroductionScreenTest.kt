@@ -92,7 +92,7 @@ class IntroductionScreenTest : WithStubBackend() {
         // Back home: the totals count the bill, whose row heads the history.
         assertTrue(shown().toString(), settle { "Consumer 1234" in shown() })
         val home = shown()
-        assertEquals("20", home.after("Total munafa"))
+        assertEquals("20", home.after("Total munafa")) // the biller's 20.5 coins of commission: the card shows whole coins, cut down
         assertEquals(total, home.after("Total sale", 2))
         assertTrue(home.toString(), "Rs. $total" in home)
 
