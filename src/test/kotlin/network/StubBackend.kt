@@ -50,7 +50,9 @@ class StubBackend(tokenSeconds: Int) {
         return false
     }
 
+    /** Stops the server and waits until it is gone, so that no later request reaches it. */
     fun stop() {
         process.destroy()
+        process.waitFor(10, TimeUnit.SECONDS)
     }
 }
