@@ -139,6 +139,8 @@ class AirtimeScreensTest : WithStubBackend() {
         assertTrue(shown().toString(), activity.getString(R.string.paylater_sheet_desc) in shown())
         tap(activity.getString(R.string.call_karein))
         val dial = shadowOf(app).nextStartedActivity
+        // closed, so that the home's endless animation (no history yet) runs no frames into the next test's start
+        controller.pause().stop().destroy()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+15555550123", dial.dataString)
     }
