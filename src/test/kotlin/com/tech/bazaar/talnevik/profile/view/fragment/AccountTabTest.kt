@@ -26,6 +26,7 @@ import app.profile.ui.LanvonoEditFragment
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
 import kotlinx.coroutines.runBlocking
+import lanvono.OperationStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +88,8 @@ class AccountTabTest : WithStubBackend() {
         tab.binding.loaderLayout.lastSyncText.performClick()
         run.idle()
         assertEquals(R.id.selectBusinessBottomSheet, run.nav.currentDestination?.id)
+        // the business sync the start runs is over (a business created during it is sent with the next sync)
+        assertTrue(until { run.activity.syncViewModel.syncBusinessUseCase.syncState.value?.state != OperationStatus.IN_PROGRESS })
         (top() as SelectBusinessBottomSheet).binding.textViewEmpty.performClick()
         run.idle()
         val create = top() as CreateBusinessBottomSheet
