@@ -90,10 +90,9 @@ class IntroductionScreenTest : WithStubBackend() {
 
         tap("Done")
         // Back home: the totals count the bill, whose row heads the history.
-        assertTrue(shown().toString(), settle { "Consumer 1234" in shown() })
+        assertTrue(shown().toString(), settle { shown().let { "Consumer 1234" in it && "Total sale" in it && it.after("Total sale", 2) == total } })
         val home = shown()
         assertEquals("20", home.after("Total munafa")) // the biller's 20.5 coins of commission: the card shows whole coins, cut down
-        assertEquals(total, home.after("Total sale", 2))
         assertTrue(home.toString(), "Rs. $total" in home)
 
         // The row opens the paid bill's detail, whose receipt goes to the WhatsApp chat of the number typed.
