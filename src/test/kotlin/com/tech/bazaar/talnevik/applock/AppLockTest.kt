@@ -41,12 +41,18 @@ class AppLockTest : WithStubBackend() {
     private fun until(done: () -> Boolean) = run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     @Test
-    fun pinSetFromTheAccountTabLocksTheNextStartUntilItIsEntered() {
+    fun pinSetFromTheAccountTabAfterAMismatchedConfirmLocksTheNextStartUntilItIsEntered() {
         openAppLockFromTheAccountTab().binding.layoutSecondary.performClick()
         run.idle()
         val setPin = run.top() as SetPinFragment
         setPin.binding.prePinLockView.text = "246813"
         run.idle()
+        // a confirm PIN that does not match is refused, nothing saved, and only it is typed again
+        setPin.binding.confirmPinLockView.text = "246810"
+        run.idle()
+        assertTrue(run.activity.getString(R.string.pin_code_not_match) in run.texts())
+        assertEquals(null, run.component.preferenceStoreProvider.get().userPin)
+        assertEquals("", setPin.binding.confirmPinLockView.text)
         setPin.binding.confirmPinLockView.text = "246813"
         assertTrue(until { run.component.preferenceStoreProvider.get().userPin == "246813" })
         assertTrue(run.activity.getString(R.string.pin_code_set) in run.texts())
@@ -66,23 +72,6 @@ class AppLockTest : WithStubBackend() {
         assertEquals(View.VISIBLE, enterPin.binding.lottieview.visibility)
         enterPin.onAnimationEnd(ValueAnimator())
         assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
-    }
-
-    @Test
-    fun confirmPinThatDoesNotMatchIsRefusedAndOnlyItIsTypedAgain() {
-        openAppLockFromTheAccountTab().binding.layoutSecondary.performClick()
-        run.idle()
-        val setPin = run.top() as SetPinFragment
-        setPin.binding.prePinLockView.text = "246813"
-        run.idle()
-        setPin.binding.confirmPinLockView.text = "246810"
-        run.idle()
-        assertTrue(run.activity.getString(R.string.pin_code_not_match) in run.texts())
-        assertEquals(null, run.component.preferenceStoreProvider.get().userPin)
-        assertEquals("", setPin.binding.confirmPinLockView.text)
-
-        setPin.binding.confirmPinLockView.text = "246813"
-        assertTrue(until { run.component.preferenceStoreProvider.get().userPin == "246813" })
     }
 
     @Test
