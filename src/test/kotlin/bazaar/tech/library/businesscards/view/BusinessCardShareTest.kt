@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,8 +25,7 @@ class BusinessCardShareTest : WithStubBackend() {
     fun filledCardIsSharedOnWhatsAppAsAnImage() {
         run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://business-card")))
         assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.businessCardFragment })
-        val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
-        val card = host.childFragmentManager.fragments.filterIsInstance<BusinessCardFragment>().single()
+        val card = run.top() as BusinessCardFragment
         with(card.binding.businessCard) {
             shopTypeInput.setText("Kiryana")
             fullNameInput.setText("Asif Ali")

@@ -3,7 +3,6 @@ package com.tech.bazaar.talnevik.industrial
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.bridge2.ProductBridge
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.industrial.view.IndustrialCommerceFragment
@@ -29,8 +28,7 @@ class IndustrialPriceRequestTest : WithStubBackend() {
         assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.industrialCommerceFragment })
         // the config fetched at start names the helpline
         assertTrue(run.idleUntil { run.session.loadKhataConfig()?.appConfigDto?.industrialHelplineNumber == "0000000000" })
-        val host = run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment
-        val page = host.childFragmentManager.fragments.filterIsInstance<IndustrialCommerceFragment>().single()
+        val page = run.top() as IndustrialCommerceFragment
 
         // the page's script asks for a product's price (WebView calls its bridge on a thread of its own)
         val bridge = shadowOf(page.binding.webView).getJavascriptInterface("Android") as ProductBridge

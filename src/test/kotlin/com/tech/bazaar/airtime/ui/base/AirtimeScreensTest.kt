@@ -67,7 +67,8 @@ class AirtimeScreensTest : WithStubBackend() {
         assertEquals(850.0, coins(), 0.0)
 
         tap("DONE"); step()
-        settle { "0300 1234567" in shown() }
+        // the history row can show before the totals count the load
+        settle { shown().let { "0300 1234567" in it && it.getOrNull(it.indexOf("Total sale") + 1) == "150" } }
         // Back home: the load heads the history, and the totals count it.
         val home = shown()
         assertTrue(home.toString(), home.containsAll(listOf("0300 1234567", "Rs. 150")))
@@ -122,7 +123,7 @@ class AirtimeScreensTest : WithStubBackend() {
         assertEquals(880.0, coins(), 0.0)
 
         tap("DONE"); step()
-        settle { "0300 1234567" in shown() }
+        settle { shown().let { "0300 1234567" in it && it.getOrNull(it.indexOf("Total sale") + 1) == "120" } }
         val home = shown()
         assertTrue(home.toString(), home.containsAll(listOf("0300 1234567", "Rs. 120")))
         assertEquals("120", home[home.indexOf("Total sale") + 1])

@@ -3,7 +3,6 @@ package com.tech.bazaar.talnevik.sync.viewmodel
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
@@ -29,8 +28,7 @@ class BackgroundSyncTest : WithStubBackend() {
         .also { runBlocking { run.db.khataTransactionDao().insertCustomer(it) } }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> screen(): T =
-        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last() as T
+    private fun <T : Fragment> screen(): T = run.top() as T
 
     /** Idles with the main looper's clock moving (delays end) until [done] holds. */
     private fun until(done: () -> Boolean) = (1..4).any { run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() } }

@@ -20,11 +20,8 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.core.view.children
 import com.tech.bazaar.talnevik.business.view.fragment.KhataBusinessTypeFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.profile.ui.LanvonoEditFragment
 import com.tech.bazaar.talnevik.R
-import com.tech.bazaar.talnevik.main.view.fragment.MainFragment
 import kotlinx.coroutines.runBlocking
 import lanvono.OperationStatus
 import org.junit.Assert.assertEquals
@@ -43,9 +40,6 @@ import java.time.Duration
 class AccountTabTest : WithStubBackend() {
     private val run = RunningApp(backend)
 
-    private fun top(): Fragment =
-        (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.fragments.last()
-
     /** Idles the main looper with its clock moving until [done] holds, or about ten seconds pass. */
     private fun until(done: () -> Boolean) = (1..2).any {
         run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
@@ -53,10 +47,7 @@ class AccountTabTest : WithStubBackend() {
 
     private fun accountTab(): LanvonoProfileFragment {
         run.start()
-        val main = top() as MainFragment
-        main.binding.viewPager.currentItem = 3
-        run.idle()
-        return main.childFragmentManager.fragments.filterIsInstance<LanvonoProfileFragment>().single()
+        return run.accountTab()
     }
 
     @Test
@@ -67,7 +58,7 @@ class AccountTabTest : WithStubBackend() {
 
         tab.binding.layoutSecondary.performClick()
         run.idle()
-        val edit = top() as LanvonoEditProfileFragment
+        val edit = run.top() as LanvonoEditProfileFragment
         edit.binding.editTextUserName.setText("Asif Khan")
         edit.binding.buttonSave.performClick()
         assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
@@ -90,9 +81,9 @@ class AccountTabTest : WithStubBackend() {
         assertEquals(R.id.selectBusinessBottomSheet, run.nav.currentDestination?.id)
         // the business sync the start runs is over (a business created during it is sent with the next sync)
         assertTrue(until { run.activity.syncViewModel.syncBusinessUseCase.syncState.value?.state != OperationStatus.IN_PROGRESS })
-        (top() as SelectBusinessBottomSheet).binding.textViewEmpty.performClick()
+        (run.top() as SelectBusinessBottomSheet).binding.textViewEmpty.performClick()
         run.idle()
-        val create = top() as CreateBusinessBottomSheet
+        val create = run.top() as CreateBusinessBottomSheet
         create.binding.inputField.setText("Asif Mart")
         create.binding.labelText.performClick()
         assertTrue(until { runBlocking { run.db.businessDao().getActiveBusinesses() }.any { it.title == "Asif Mart" && it.externalId != null } })
@@ -100,7 +91,7 @@ class AccountTabTest : WithStubBackend() {
         run.nav.popBackStack(R.id.mainFragment, false)
         tab.binding.loaderLayout.lastSyncText.performClick()
         run.idle()
-        val select = top() as SelectBusinessBottomSheet
+        val select = run.top() as SelectBusinessBottomSheet
         assertTrue(until { select.adapter.dataList.size == 2 })
         val rows = select.binding.recyclerView
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
@@ -112,7 +103,7 @@ class AccountTabTest : WithStubBackend() {
 
         tab.binding.loaderLayout.lastSyncText.performClick()
         run.idle()
-        val again = top() as SelectBusinessBottomSheet
+        val again = run.top() as SelectBusinessBottomSheet
         assertTrue(until { again.adapter.dataList.size == 2 })
         val list = again.binding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
@@ -131,7 +122,7 @@ class AccountTabTest : WithStubBackend() {
         assertTrue(until { runBlocking { run.db.businessDao().getBusinessTypes() }.isNotEmpty() })
         tab.binding.linearLayoutContainer.performClick()
         run.idle()
-        val types = top() as KhataBusinessTypeFragment
+        val types = run.top() as KhataBusinessTypeFragment
         assertTrue(until { types.binding.filterGroup.children.any { it is RadioButton } })
         val first = types.binding.filterGroup.children.filterIsInstance<RadioButton>().first()
         first.performClick()
@@ -198,7 +189,7 @@ class AccountTabTest : WithStubBackend() {
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         tab.binding.layoutSecondary.performClick()
         run.idle()
-        val edit = top() as LanvonoEditProfileFragment
+        val edit = run.top() as LanvonoEditProfileFragment
         edit.binding.imageViewEditPhoto.performClick()
         run.idle()
         edit.childFragmentManager.fragments.filterIsInstance<ImagePickerBottomSheet>().single().binding.valueText.performClick()
