@@ -41,22 +41,25 @@ class DigitalTopUpTest : WithStubBackend() {
         run.type("1000", 1)
         assertTrue(run.shown().toString(), "0300 1234567" in run.shown())
         run.tap(run.activity.getString(R.string.next))
-        assertTrue(run.shown().toString(), run.activity.getString(R.string.pin_generation_heading_text) in run.shown())
-        val loaded = run.settle { run.shown().any { it.startsWith(run.activity.getString(R.string.loaded_successfully).substringBefore('%')) } }
+        val jazzCash = run.activity.getString(R.string.payment_method_jazz_cash)
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.pin_generation_heading_text, jazzCash) in run.shown())
+        val loaded = run.settle { run.activity.getString(R.string.loaded_successfully, jazzCash) in run.shown() }
         assertTrue(run.shown().toString(), loaded)
         // the success dialog shows the amount with its currency once; the host's balance is the loaded one
         assertTrue(run.shown().toString(), "Rs. 1,000" in run.shown() && run.shown().none { "Rs. Rs." in it })
         assertTrue(run.settle { run.activity.price() == 1000.0 })
     }
 
-    /** With no phone, Next keeps the form: nothing waits for approval. */
+    /** An amount below JazzCash's minimum names the minimum; with no phone, Next keeps the form: nothing waits for approval. */
     @Test
     fun anEmptyPhoneKeepsTheForm() {
         val run = openTheJazzCashForm()
+        run.type("50", 1)
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.minimum_coin_limit_text, "100") in run.shown())
         run.type("1000", 1)
         run.tap(run.activity.getString(R.string.next))
         run.step()
-        assertTrue(run.shown().toString(), run.activity.getString(R.string.coins_will_be_loaded) in run.shown())
-        assertTrue(run.shown().toString(), run.activity.getString(R.string.pin_generation_heading_text) !in run.shown())
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.coins_will_be_loaded, "1,000") in run.shown())
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.pin_generation_heading_text, run.activity.getString(R.string.payment_method_jazz_cash)) !in run.shown())
     }
 }
