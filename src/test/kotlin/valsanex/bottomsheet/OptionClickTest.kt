@@ -92,7 +92,7 @@ class OptionClickTest {
         assertEquals("ZONE-1", bundle.getString("zoneId"))
         val event = events.seen.single()
         assertEquals("topup_type_clicked", event.event)
-        assertEquals(mapOf("type" to "TezCash", "Tez_Cash Status" to "null"), event.params)
+        assertEquals(mapOf("type" to "TEZ_CASH", "Tez_Cash Status" to "null"), event.params)
     }
 
     @Test

@@ -62,7 +62,7 @@ class TopUpConfigOptionUseCaseImpl(
             arrayListOf(
                 TopUpOptionsDetail(
                     paymentMethod = PaymentMethod.TEZ_CASH,
-                    isEnabled = false,
+                    isEnabled = true,
                     isAvailable = list.filter { it.provider == PaymentMethod.BAZAAR.name && it.walletType == "TEZ_CASH" }
                         .isNotEmpty(),
                     isShow = false,

@@ -14,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlinx.coroutines.runBlocking
 import mart.api.KhataMartApi
+import com.calvetec.tech.obvalia.data.datasource.remote.address.request.AddressRequestDto
+import com.calvetec.tech.obvalia.data.datasource.remote.store.request.StoreCreationRequestDto
 import testing.LocationDevice
 import testing.TariqRoadGeocoder
 import testing.RunningApp
@@ -50,6 +52,41 @@ class CashTopUpTest : WithStubBackend() {
         run.tap(run.activity.getString(R.string.coins_request_dekhein))
         assertTrue(run.shown().toString(), run.settle { "Code: $code" in run.shown() })
         assertTrue(run.shown().toString(), "Rs. 1,000" in run.shown())
+    }
+
+    /**
+     * Tez Cash, offered while the backend reports it available: 1,000 coins asked for and confirmed by a shop whose
+     * store the backend holds (registered in the shop tab; it confirms its address first) reach the backend as a
+     * Tez Cash request, which heads the request history and opens as one.
+     */
+    @Test
+    fun aTezCashRequestReachesTheBackendAndIsListed() {
+        val run = RunningApp(backend)
+        runBlocking {
+            run.component.servicesProvider.get().createPrimary(KhataMartApi::class.java).createStore(StoreCreationRequestDto("Asif Store", "Asif", run.phone, "KIRYANA",
+                StoreCreationRequestDto.UserRequestDto(run.session.khataUser!!.userId!!), AddressRequestDto("Shop 4, Tariq Road", 24.87, 67.06, "Karachi")))
+        }
+        run.fetchFeatures()
+        run.start()
+        run.openWalletTab()
+        assertTrue(run.settle { run.activity.cashJazzAvailable != null })
+        run.tap(run.activity.getString(R.string.load_coin_button_text))
+        run.settle { run.activity.getString(R.string.option_sheet_title) in run.shown() }
+        run.tap(run.activity.getString(R.string.payment_method_tez_cash))
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.load_tez_cash) in run.shown() })
+        run.type("1000")
+        run.tap(run.activity.getString(R.string.confirm))
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.jee) in run.shown() })
+        run.tap(run.activity.getString(R.string.jee))
+        assertTrue(run.shown().toString(), run.settle { run.shown().any { it.equals(run.activity.getString(R.string.address_confirm_karein_text), ignoreCase = true) } })
+        run.tap(run.activity.getString(R.string.address_confirm_karein_text))
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.coin_request_shukriya) in run.shown() })
+        assertTrue(run.shown().toString(), "Rs. 1,000" in run.shown())
+
+        run.tap(run.activity.getString(R.string.coins_request_dekhein))
+        assertTrue(run.shown().toString(), run.settle { "Rs. 1,000" in run.shown() })
+        run.tap("Rs. 1,000")
+        assertTrue(run.shown().toString(), run.settle { run.activity.getString(R.string.tez_cash_request_title) in run.shown() })
     }
 
     /**

@@ -60,11 +60,11 @@ class CashLoadViewModel(
 
     val analytics: TopUpEvents get() = topUpEvents
 
-    /** Asks the backend for a cash load of the entered amount; loadState carries the result. */
+    /** Asks the backend for a load of the entered amount in the option picked (cash, or Tez Cash); loadState carries the result. */
     fun loadCash() {
         loadState.value = Result.Loading()
         viewModelScope.launch {
-            loadState.value = repository.submit(PaymentMode.CASH, amount.value.toDouble(), "")
+            loadState.value = repository.submit(PaymentMode.fromName(optionsRepository.plan?.optionName), amount.value.toDouble(), "")
         }
     }
 
