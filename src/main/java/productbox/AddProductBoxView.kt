@@ -198,13 +198,13 @@ fun AddProductBoxView(
                         }
                     }
                 )
-                // Writes the picked quantity back into the passed cartItem before handing it on. A
-                // quantity of 0 shows the remove label and colour.
+                // Hands on a copy of the passed cartItem with the picked quantity (the cart's own
+                // item stays as it was, so the cart sees the change). A quantity of 0 shows the
+                // remove label and colour.
                 LabeledButton(
                     onClick = {
-                        cartItem.quantity =
-                            quantity.value
-                        onItemAdded(cartItem)
+                        onItemAdded(cartItem.copy(quantity =
+                            quantity.value))
                     },
                     buttonText = if (quantity.value > 0) addButtonText else stringResource(R.string.product_item_remove_button_text),
                     modifier = Modifier

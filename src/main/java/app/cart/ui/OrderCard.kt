@@ -12,10 +12,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.orders.model.Order
+import app.util3.AppUtils
+import device.formatNumber
 
 /**
- * One order of the history: its number, date, status and total; a tap opens it. While the list is
- * still loading the card stands for a placeholder: greyed and not clickable.
+ * One order of the history: its number, date, status and total, the date and amount as the order's
+ * detail shows them; a tap opens it. While the list is still loading the card stands for a
+ * placeholder: greyed and not clickable.
  */
 @Composable
 fun OrderCard(order: Order, showPlaceholder: Boolean, onClick: () -> Unit) {
@@ -28,7 +31,7 @@ fun OrderCard(order: Order, showPlaceholder: Boolean, onClick: () -> Unit) {
             .testTag("orderCard")
     ) {
         Text(order.orderNumber, color = color, fontWeight = FontWeight.Medium)
-        Text(listOfNotNull(order.date, order.status?.name).joinToString("  "), color = color)
-        Text("Rs. ${order.total ?: 0.0}", color = color)
+        Text(listOfNotNull(order.date?.let { AppUtils.parseIsoDateTime(it) }?.let { AppUtils.formatDayMonthYear(it) }, order.status?.name).joinToString("  "), color = color)
+        Text("Rs. " + (order.total ?: 0.0).toLong().formatNumber(), color = color)
     }
 }

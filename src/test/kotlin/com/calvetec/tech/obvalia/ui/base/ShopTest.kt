@@ -229,28 +229,37 @@ class ShopTest : WithStubBackend() {
         assertTrue(run.shown().toString(), text(R.string.view_order_button_text) !in run.shown())
     }
 
-    /** In the cart, rice taken back to none leaves it; the salt left (Rs. 90) is below the Rs. 1,000 minimum, so no order is placed. */
+    /**
+     * In the cart, rice taken back to none leaves it; the three salts left (Rs. 270) are below the Rs. 1,000 minimum, so no
+     * order is placed; the salt changed to twelve in its sheet shows 12 and Rs. 1,080.
+     */
     @Test
-    fun aProductRemovedInTheCartLeavesItAndAnOrderBelowTheMinimumIsRefused() {
+    fun aProductRemovedOrChangedInTheCartIsShownAndAnOrderBelowTheMinimumIsRefused() {
         openCatalogue()
         openStaples()
-        add("Salt 800 g")
+        add("Salt 800 g", more = 2)
         add("Rice 5 kg")
         run.tap(text(R.string.view_order_button_text))
         run.settle { "Rice 5 kg" in run.shown() }
-        // scrolled to the cart's end: two products, the refreshed total is their sum from the catalogue (90 + 1,750)
+        // scrolled to the cart's end: two products, the refreshed total is their sum from the catalogue (3 x 90 + 1,750)
         run.nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
-        assertTrue(run.shown().toString(), run.settle { "Rs. 1,840" in run.shown() })
+        assertTrue(run.shown().toString(), run.settle { "Rs. 2,020" in run.shown() })
         openSheet("Rice 5 kg")
         run.tapIcon("MINUS_IMAGE")
         run.tap(text(R.string.product_item_remove_button_text))
-        run.settle { "Rs. 90" in run.shown() }
-        assertTrue(run.shown().toString(), "Rs. 1,840" !in run.shown())
+        run.settle { "Rs. 270" in run.shown() }
+        assertTrue(run.shown().toString(), "Rs. 2,020" !in run.shown())
         run.tap(text(R.string.confirm_order))
         val refusal = run.activity.getString(R.string.min_order_value, 1000.formatNumber())
         run.settle { refusal in run.shown() }
-        assertTrue(run.shown().toString(), run.activity.getString(R.string.order_more_item_message, 910L.formatNumber()) in run.shown())
+        assertTrue(run.shown().toString(), run.activity.getString(R.string.order_more_item_message, 730L.formatNumber()) in run.shown())
         assertEquals(0L, runBlocking { mart().getOrderMetrics().body()!!.appOrderCount })
+
+        openSheet("Salt 800 g")
+        repeat(9) { run.tapIcon("PLUS_IMAGE") }
+        run.tap(text(R.string.order_update))
+        assertTrue(run.shown().toString(), run.settle { !sheetShown() && "Rs. 1,080" in run.shown() && "Rs. 270" !in run.shown() })
+        assertTrue(run.shown().toString(), "12" in run.shown())
     }
 
     /** The cart's address changed on the map: the geocoder places the shop elsewhere, the backend keeps it, the cart shows it. */
@@ -289,10 +298,12 @@ class ShopTest : WithStubBackend() {
         run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://easy-mart-order-history")))
         run.settle { number in run.shown() }
         assertEquals("obvaLiaFragment:easy-mart-order-history", route())
-        assertTrue(run.shown().toString(), run.shown().containsAll(listOf(number, "Rs. 2400.0")))
+        // the row's date and amount as the order's detail shows them (its title the date)
+        val date = run.shown().single { it.endsWith("  OPEN") }.removeSuffix("  OPEN")
+        assertTrue(run.shown().toString(), "Rs. 2,400" in run.shown())
         run.tap(number)
         run.settle { "Tea 900 g" in run.shown() }
-        assertTrue(run.shown().toString(), run.shown().containsAll(listOf("ORDER NO $number", "Tea 900 g", "Rs. 2,400")))
+        assertTrue(run.shown().toString(), run.shown().containsAll(listOf(date, "ORDER NO $number", "Tea 900 g", "Rs. 2,400")))
     }
 
     @Test
