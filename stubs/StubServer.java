@@ -2,10 +2,11 @@
 // answers every endpoint the app calls, the core API (preference baseUrl) and the wallet API
 // (preference fintechBaseUrl) alike. It keeps real state in memory: accounts and their OTPs (the
 // OTP an SMS gateway would send is printed in this server's log), access tokens that expire and
-// renew, businesses, ledgers, cashbooks and documents stored and returned by sync, wallets whose
-// balance top-ups raise and bills, easyloads and packages lower, billers and bills, a shop catalogue
-// read from stubs/catalogue.json, carts priced from it, orders and their history; and the Firestore
-// documents the app reads (its base address, notice board, feature flags).
+// renew, businesses, ledgers, cashbooks and documents stored and returned by sync, reminder templates
+// filled for a synced customer, wallets whose balance top-ups raise and bills, easyloads and packages
+// lower, billers and bills, a shop catalogue read from stubs/catalogue.json, carts priced from it,
+// orders and their history; the app's config with the industrial catalogue in each language; and the
+// Firestore documents the app reads (its base address, notice board, feature flags).
 //
 // Run: java stubs/StubServer.java <port> [token lifetime in seconds, default 3600] [catalogue file]
 import com.sun.net.httpserver.HttpExchange;
@@ -290,7 +291,7 @@ public class StubServer {
         });
 
         // --- profile, config, rating, account deletion, pin OTP, shop registration
-        on("GET", "/v1/khata/config", r -> ok(asMap(catalogue.getOrDefault("khataConfig", obj()))));
+        on("GET", "/v1/khata/config", r -> ok(khataConfig()));
         on("GET", "/v1/khata/features", r -> ok(asMap(catalogue.getOrDefault("features", obj()))));
         on("GET", "/v1/profile", r -> ok(profile(r.user)));
         on("PUT", "/v1/profile", r -> {
@@ -369,10 +370,17 @@ public class StubServer {
             log("SMS to " + r.str("transactionFrom") + " from " + r.str("lanvonoName") + ": " + r.str("transactionTo"));
             return ok(obj("message", "Reminder sent"));
         });
-        on("GET", "/v1/khata/([^/]+)/reminder/template", r -> ok(obj("message", "OK", "templates", List.of(
-                obj("locale", "ENGLISH", "template", "Dear customer, your balance at {business} is {amount}."),
-                obj("locale", "ROMAN", "template", "Mohtaram gahak, {business} par aap ka baqaya {amount} hai."),
-                obj("locale", "URDU", "template", "محترم گاہک، {business} پر آپ کا بقایا {amount} ہے۔")))));
+        // The reminder in each language of the catalogue's templates, filled with the business's name and what the customer owes it.
+        on("GET", "/v1/khata/([^/]+)/reminder/template", r -> {
+            Map<String, Object> b = business(r.user, r.p(1)), c = asMapOrNull(r.user.khata.get(r.query.getOrDefault("customerId", "")));
+            if (b == null || c == null) return error(404, 404, "No such business or customer");
+            double owed = ((Number) c.getOrDefault("amountReceivable", 0)).doubleValue() - ((Number) c.getOrDefault("amountPayable", 0)).doubleValue();
+            List<Object> templates = new ArrayList<>();
+            for (Map.Entry<String, Object> t : asMap(catalogue.get("reminderTemplates")).entrySet())
+                templates.add(obj("locale", t.getKey(), "template", String.valueOf(t.getValue()).replace("{business}", String.valueOf(b.get("businessName")))
+                        .replace("{amount}", String.format(java.util.Locale.ENGLISH, "Rs. %,.0f", owed))));
+            return ok(obj("message", templates.isEmpty() ? "" : asMap(templates.get(0)).get("template"), "templates", templates));
+        });
         on("POST", "/v1/khata/customer/([^/]+)/reminded", r -> {
             Map<String, Object> c = asMapOrNull(r.user.khata.get(r.p(1)));
             if (c != null) c.put("lastRemindedAt", System.currentTimeMillis());
@@ -567,6 +575,27 @@ public class StubServer {
 
     // ---------------------------------------------------------------- helpers of the endpoints
 
+    /**
+     * The app's config from the catalogue file, with the industrial catalogue: its products listed under each language the app
+     * may ask them in (it reads the list of the user's language), each marked with that language, a picture it names by a
+     * path of this server given this server's address.
+     */
+    Map<String, Object> khataConfig() {
+        Map<String, Object> config = new LinkedHashMap<>(asMap(catalogue.getOrDefault("khataConfig", obj()))), products = new LinkedHashMap<>();
+        for (String language : List.of("ROMAN", "URDU", "ENGLISH", "SINDHI", "PUNJABI")) {
+            List<Object> listed = new ArrayList<>();
+            for (Object o : asList(catalogue.get("industrialProducts"))) {
+                Map<String, Object> p = new LinkedHashMap<>(asMap(o));
+                if (String.valueOf(p.get("image")).startsWith("/")) p.put("image", selfUrl + String.valueOf(p.get("image")).substring(1));
+                p.put("locale", language);
+                listed.add(p);
+            }
+            products.put(language, listed);
+        }
+        config.put("industrialCommerceDto", obj("products", products, "flag", "true"));
+        return config;
+    }
+
     Map<String, Object> profile(User u) {
         return obj("id", u.userId, "user_id", u.userId, "profileName", u.fullName, "profileImageId", u.profileImageId,
                 "profileImageUrl", u.profileImageId.isEmpty() ? null : "/v1/profile/image/" + u.profileImageId);
@@ -739,7 +768,7 @@ public class StubServer {
         java.time.LocalDate today = java.time.LocalDate.now();
         return obj("inquiredBillId", biller.get("billerId") + "-" + consumer + "-" + today.getMonthValue(), "consumerNumber", consumer,
                 "consumerName", "Consumer " + consumer.substring(Math.max(0, consumer.length() - 4)), "status", paid ? "PAID" : "UNPAID",
-                "billingMonth", today.getMonth().toString(), "dueDate", today.plusDays(7).toString(),
+                "billingMonth", String.format("%02d/%d", today.getMonthValue(), today.getYear()), "dueDate", today.plusDays(7).toString(),
                 "amountWithinDueDate", amount, "amountAfterDueDate", paid ? 0 : amount + 100);
     }
 

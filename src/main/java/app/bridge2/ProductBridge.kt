@@ -3,6 +3,7 @@ package app.bridge2
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.Fragment
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.tech.bazaar.talnevik.industrial.model.IndustrialProduct
 import tasks.ProductPriceUpdate
 
@@ -30,10 +31,11 @@ class ProductBridge(
     }
 
     /**
-     * A null product list reaches the page as an empty list.
+     * The products reach the page as a JSON array (a WebView hands a page strings, not lists); a
+     * null product list as an empty one.
      */
     @JavascriptInterface
-    fun getProducts(): List<IndustrialProduct> {
-        return products ?: emptyList()
+    fun getProducts(): String {
+        return repository.adapter<List<IndustrialProduct>>(Types.newParameterizedType(List::class.java, IndustrialProduct::class.java)).toJson(products ?: emptyList())
     }
 }

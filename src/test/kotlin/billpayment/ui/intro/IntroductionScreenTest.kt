@@ -2,7 +2,9 @@ package billpayment.ui.intro
 
 import android.content.Intent
 import billpayment.data.api.BillPaymentApi
+import java.text.SimpleDateFormat
 import java.time.LocalDateTime
+import java.util.Date
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import androidx.compose.ui.semantics.SemanticsActions
@@ -78,6 +80,8 @@ class IntroductionScreenTest : WithStubBackend() {
         val pay = shown()
         val bill = pay.after(activity.getString(R.string.bill)).removePrefix("Rs. ").replace(",", "").toDouble()
         assertEquals("Rs. 25", pay.after(activity.getString(R.string.service_fee)))
+        // the bill is this month's (the backend's MM/yyyy, shown as its short month and year)
+        assertEquals(SimpleDateFormat("MMM yyyy", Locale.getDefault()).format(Date()), pay.after(activity.getString(R.string.month).uppercase()))
         assertEquals("5,000", pay.after(activity.getString(R.string.available_coins)))
         tap(activity.getString(R.string.confirm_payment))
         val total = "%,d".format((bill + 25).toInt())

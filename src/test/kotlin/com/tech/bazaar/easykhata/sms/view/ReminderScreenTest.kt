@@ -2,6 +2,7 @@ package com.tech.bazaar.easykhata.sms.view
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.khata.language.LanguageOption
 import com.tech.bazaar.talnevik.R
@@ -19,6 +20,7 @@ import testing.WithStubBackend
 import testing.open
 import testing.saved
 import testing.screen
+import java.time.Duration
 
 /** Reminding a customer who owes 500 from the ledger: a free SMS through the backend in the language picked, or the phone's SMS app, or a WhatsApp image. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,16 +43,23 @@ class ReminderScreenTest : WithStubBackend() {
     fun aFreeSmsGoesOutThroughTheBackendInTheLanguagePicked() {
         customer = customer("customer-7")
         ledger()
+        // The start's sync takes the business and Bilal up: the backend knows what he owes there.
+        assertTrue((1..4).any { run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); saved().syncStatus } })
         // The ledger opens the reminder sheet for a customer who has not chosen a language yet.
         run.nav.navigate(R.id.action_customerDetailsFragment_to_SMSReminderBottomSheet, Bundle().apply { putParcelable("CURRENT_KHATA_KEY", customer) })
         run.idle()
         val sheet = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<SMSReminderBottomSheet>().single()
         run.idleUntil { sheet.binding.textViewNote.text.isNotEmpty() }
-        assertTrue(sheet.binding.textViewNote.text.toString(), sheet.binding.textViewNote.text.startsWith("Mohtaram"))
-        sheet.binding.textViewUrdu.performClick()
-        run.idle()
-        assertTrue(sheet.binding.textViewNote.text.toString(), sheet.binding.textViewNote.text.startsWith("محترم"))
+        assertEquals("Mohtaram gahak, Asif Store par aap ka baqaya Rs. 500 hai.", sheet.binding.textViewNote.text.toString())
+        // each language the sheet offers previews the message filled in
+        with(sheet.binding) {
+            for ((language, opening) in listOf(textViewEnglish to "Dear", textViewSindhi to "محترم گراهڪ", textViewPunjabi to "محترم گاہک، Asif Store تے", textViewUrdu to "محترم گاہک، Asif Store پر")) {
+                language.performClick()
+                run.idle()
+                assertTrue(textViewNote.text.toString(), textViewNote.text.startsWith(opening) && "Asif Store" in textViewNote.text && "Rs. 500" in textViewNote.text)
+            }
+        }
 
         sheet.binding.textViewTitle.performClick()
         // The backend sent it: the ledger now shows 2 of the customer's 3 free reminders left.
