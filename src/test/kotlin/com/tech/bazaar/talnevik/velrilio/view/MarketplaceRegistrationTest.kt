@@ -4,10 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ProfileApi
 import com.tech.bazaar.talnevik.R
+import com.tech.bazaar.talnevik.business.view.fragment.KhataBusinessTypeFragment
 import com.tech.bazaar.talnevik.room.entity.BusinessType
 import com.tech.bazaar.talnevik.velrilio.model.CreateStoreRequestModel
 import com.tech.bazaar.talnevik.velrilio.model.ShopAddress
@@ -27,10 +30,12 @@ import testing.WithStubBackend
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceRegistrationTest : WithStubBackend() {
 
-    /** A signed-in shop whose business has a type, as sign-up leaves it (the types come down with the first sync). */
+    /** A signed-in shop whose business was made as sign-up makes it, its type not picked yet (the types come down with the first sync). */
     private fun shop() = RunningApp(backend).apply {
-        runBlocking { db.businessDao().insertAll(arrayListOf(BusinessType("GROCERY", "Grocery", "Grocery"))) }
-        session.saveBusiness(business.apply { businessKey = "GROCERY"; businessName = "Asif" })
+        runBlocking {
+            db.businessDao().insertAll(arrayListOf(BusinessType("GROCERY", "Grocery", "Grocery")))
+            component.createBusinessUseCaseProvider.get().createBusiness("Asif")
+        }
     }
 
     @Test
@@ -39,6 +44,15 @@ class MarketplaceRegistrationTest : WithStubBackend() {
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.buttonRegisterKaren)?.visibility == View.VISIBLE })
         run.activity.findViewById<TextView>(R.id.buttonRegisterKaren).performClick()
         run.idle()
+        // the form opens; its shop type is picked on the business-type step, which keeps it as the business's type
+        run.activity.findViewById<EditText>(R.id.shopTypeInput).performClick()
+        run.idle()
+        val types = run.top() as KhataBusinessTypeFragment
+        assertTrue(run.idleUntil { types.binding.filterGroup.children.any { it is RadioButton } })
+        types.binding.filterGroup.children.filterIsInstance<RadioButton>().single { it.text == "Grocery" }.performClick()
+        types.binding.selectButton.performClick()
+        assertTrue(run.idleUntil { run.activity.findViewById<EditText>(R.id.shopTypeInput)?.text.toString() == "Grocery" })
+        assertEquals("GROCERY", run.session.business!!.businessKey)
         val form = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as RegisterBazaarFragment
         // the address the shop location screen posts, then the typed name
