@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -54,8 +55,8 @@ fun Button(
         ),
         border = border,
     ) {
-        // An explicit text color overrides the button's content color, so the text keeps
-        // contentColor even when disabled.
-        Text(text = text, color = contentColor, style = textStyle)
+        // The text style's colour where it gives one (an outlined white button's dark text), else
+        // contentColor, which the text keeps even when disabled.
+        Text(text = text, color = textStyle.color.takeOrElse { contentColor }, style = textStyle)
     }
 }

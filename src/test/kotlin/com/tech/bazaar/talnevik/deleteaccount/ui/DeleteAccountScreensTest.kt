@@ -1,10 +1,16 @@
 package com.tech.bazaar.talnevik.deleteaccount.ui
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.tech.bazaar.talnevik.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.RunningApp
 import testing.WithStubBackend
+import testing.nodes
 import testing.settle
 import testing.shown
 import testing.tap
@@ -22,6 +29,14 @@ class DeleteAccountScreensTest : WithStubBackend() {
     private val run = RunningApp(backend)
 
     private fun shows(text: String) = run.settle { run.shown().any { it.equals(text, ignoreCase = true) } }
+
+    /** The colour the node that shows [text] draws it in. */
+    private fun colourOf(text: String): Color {
+        val node = run.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.style.color
+    }
 
     @Test
     fun accountDeletedWithAReasonIsPendingDeletionAndTheSessionEnds() {
@@ -43,6 +58,7 @@ class DeleteAccountScreensTest : WithStubBackend() {
         run.tap(reason)
         run.tap(delete)
         assertTrue(run.shown().toString(), shows("Confirm"))
+        assertNotEquals("Cancel in white on its white button", Color.White, colourOf("Cancel"))
         run.tap("Confirm")
 
         assertTrue(run.settle { run.session.khataUser == null })
