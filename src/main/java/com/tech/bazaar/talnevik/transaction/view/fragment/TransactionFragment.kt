@@ -69,7 +69,8 @@ import java.util.Date
 /**
  * Records a credit/debit entry of a customer's khata or a cash in/out entry of the cashbook, or
  * edits one: the amount on the calculator keypad, date and time, a note, up to three photos and a
- * voice note. Arguments: "transaction" (the entry; referenceId set when editing) and "customer".
+ * voice note. Arguments: "transaction" (the entry; referenceId set when editing) and "customer"; without
+ * "customer" the screen reads the ledger customer whose id is the entry's parentId (none for a cashbook).
  */
 class TransactionFragment : HiltFragmentBase(), BackupCallback {
 
@@ -163,7 +164,10 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
                 viewModel.getDocumentsByReferenceId(id).observe(viewLifecycleOwner, TransactionDocumentsObserver(this))
             }
         }
-        binding.toolbarTransaction.heading = customer?.name.orEmpty()
+        viewLifecycleOwner.lifecycleScope.launch {
+            customer = customer ?: rawTransaction?.let { viewModel.cashbookRepository.khataDao.updateKhataCustomerLimit(it.parentId) }
+            binding.toolbarTransaction.heading = customer?.name.orEmpty()
+        }
         binding.textViewDatePicker.text = app.util3.AppUtils.formatDate("MMM, yy", getSelectedDate())
 
         // amount and keypad

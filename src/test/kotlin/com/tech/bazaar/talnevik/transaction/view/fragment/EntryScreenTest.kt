@@ -1,9 +1,11 @@
 package com.tech.bazaar.talnevik.transaction.view.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BazaarDialogFragment
+import app.model.AttachmentType
 import app.model.EntryType
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerDetailsFragment
@@ -14,12 +16,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testing.RunningApp
 import testing.WithStubBackend
 import testing.addCustomer
 import testing.open
 import testing.saved
 import testing.screen
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** A customer's entries from the ledger: recorded on the keypad, opened, edited and deleted; the ledger's balance follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +81,33 @@ class EntryScreenTest : WithStubBackend() {
         assertEquals(listOf(300.0), stored().map { it.amount })
         assertTrue(run.texts().toString(), "Rs. 300" in run.texts())
         assertEquals(300.0, run.saved(customer).creditLimit, 0.0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the entry screen decodes the photo it shows from its file
+    fun aSecondEntryWithAPhotoShowsBesideTheFirstAndItsPhotoIsTheCustomersPhoto() {
+        recordGave(1, 5, 0, 0)
+        // "you got" 450 with a photo from the gallery, on the customer's entry screen
+        run.screen<CustomerDetailsFragment>().binding.secondLayout.performClick()
+        run.idle()
+        val entry = run.screen<TransactionFragment>()
+        assertTrue(run.idleUntil { entry.binding.toolbarTransaction.heading == "Bilal" })
+        entry.binding.imageViewCamera.performClick()
+        val photo = File(run.app.cacheDir, "slip.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(run.activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+        with(entry.binding.calculatorLayout) { listOf(buttonFour, buttonFive, buttonZero).forEach { it.performClick() } }
+        entry.binding.editTextAmountDetails.setText("cash")
+        entry.binding.buttonAdjustAmount.performClick()
+        assertTrue(run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && stored().size == 2 })
+        val got = stored().single { it.transactionType == EntryType.CREDIT }
+        assertEquals(450.0, got.amount, 0.0)
+        assertEquals(listOf(AttachmentType.PHOTO), runBlocking { run.db.documentDao().getDocumentsByKhata(got.id) }.map { it.type })
+
+        // the ledger shows both rows, the new one highlighted as it binds
+        val rows = run.screen<CustomerDetailsFragment>().binding.recyclerView
+        assertTrue(run.idleUntil { rows.adapter?.itemCount == 2 })
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("sugar", "cash", "Rs. 1,050")))
     }
 
     @Test
