@@ -72,7 +72,8 @@ class CollectionDateBottomSheet(
                 datePickerDialog = DatePickerDialog(
                     requireContext(),
                     R.style.DialogTheme,
-                    { _: DatePicker?, _: Int, _: Int, _: Int ->
+                    { _: DatePicker?, pickedYear: Int, month: Int, day: Int ->
+                        collectionDateViewModel.calendar = Calendar.getInstance().apply { set(pickedYear, month, day) }
                         applyDateType(type)
                     }, year, 0, 0
                 )

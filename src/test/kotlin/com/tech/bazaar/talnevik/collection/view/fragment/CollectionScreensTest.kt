@@ -1,5 +1,6 @@
 package com.tech.bazaar.talnevik.collection.view.fragment
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -22,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.RunningApp
 import testing.WithStubBackend
 import java.util.Calendar
@@ -104,6 +107,26 @@ class CollectionScreensTest : WithStubBackend() {
         assertEquals(listOf("Bilal", "Ejaz"), listOf("Bilal", "Danish", "Ejaz").filter { it in run.texts(upcoming.requireView()) })
         assertEquals(listOf("Danish"), listOf("Bilal", "Danish", "Ejaz").filter { it in run.texts(late.requireView()) })
     }
+    @Test
+    fun aDayPickedOnTheCalendarIsTheCollectionDateSaved() {
+        val nida = customer("Nida", 700.0, null)
+        run.start()
+        run.nav.navigate(R.id.customerDetailsFragment, Bundle().apply { putParcelable("customer", nida) })
+        assertTrue(run.idleUntil { "Rs. 700" in run.texts() })
+        val ledger = top() as CustomerDetailsFragment
+        ledger.binding.titleText.performClick()
+        run.idle()
+        val sheet = ledger.childFragmentManager.fragments.filterIsInstance<CollectionDateBottomSheet>().single()
+        DataBindingUtil.getBinding<DateFilterSheetBinding>(sheet.requireView())!!.radioToday.performClick()
+        run.idle()
+        // 27 Dec 2026 picked on the calendar (the dialog's OK hands the picked day to the sheet)
+        val calendar = ShadowDialog.getLatestDialog() as DatePickerDialog
+        shadowOf(calendar).onDateSetListenerCallback.onDateSet(calendar.datePicker, 2026, Calendar.DECEMBER, 27)
+        assertTrue(run.idleUntil { saved(nida).updatedAt2 != null })
+        val collectOn = Calendar.getInstance().apply { time = saved(nida).updatedAt2!! }
+        assertEquals(listOf(2026, Calendar.DECEMBER, 27), listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH).map { collectOn.get(it) })
+    }
+
     @Test
     fun aLateCustomerGivenANewDateTurnsUpcomingAndOneWhoseDateIsClearedLeavesTheCollections() {
         val today = DateUtils.getTodayMillis()
