@@ -75,7 +75,7 @@ class AppLockTest : WithStubBackend() {
     }
 
     @Test
-    fun forgottenPinIsResetWithTheCodeSentBySms() {
+    fun forgottenPinIsResetWithTheCodeSentBySmsAndTheUserIsBackOnThePinScreen() {
         run.component.preferenceStoreProvider.get().userPin = "246813"
         run.start()
         val enterPin = run.top() as EnterPinFragment
@@ -91,6 +91,9 @@ class AppLockTest : WithStubBackend() {
         run.idle()
         setPin.binding.confirmPinLockView.text = "975310"
         assertTrue(until { run.component.preferenceStoreProvider.get().userPin == "975310" })
+        // the success animation's end leads back where the reset began, past the spent code screen
+        setPin.onAnimationEnd(ValueAnimator())
+        assertTrue(until { run.nav.currentDestination?.id == R.id.enterPinFragment })
     }
 
     @Test
