@@ -42,7 +42,7 @@ class ReminderScreenTest : WithStubBackend() {
     @Test
     fun aFreeSmsGoesOutThroughTheBackendInTheLanguagePicked() {
         customer = customer("customer-7")
-        ledger()
+        val details = ledger()
         // The start's sync takes the business and Bilal up: the backend knows what he owes there.
         assertTrue((1..4).any { run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); saved().syncStatus } })
         // The ledger opens the reminder sheet for a customer who has not chosen a language yet.
@@ -62,10 +62,11 @@ class ReminderScreenTest : WithStubBackend() {
         }
 
         sheet.binding.textViewTitle.performClick()
-        // The backend sent it: the ledger now shows 2 of the customer's 3 free reminders left.
-        run.idleUntil { "2" in run.texts() }
+        // The backend sent it: the ledger's SMS key now counts 2 of the customer's 3 free reminders left
+        // (the key itself shows once the ledger has entries).
+        run.idleUntil { details.binding.eighthText.text.toString() == "2" }
         assertEquals(LanguageOption.URDU to true, saved().locale to saved().flagged)
-        assertTrue(run.texts().toString(), "2" in run.texts())
+        assertEquals("2", details.binding.eighthText.text.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.RunningApp
 import testing.addCustomer
+import testing.screen
 import testing.WithStubBackend
 import java.util.Date
 
@@ -39,7 +40,12 @@ class CustomerLedgerTest : WithStubBackend() {
         run.start()
         run.idleUntil { "Bilal" in run.texts() }
         run.activity.window.decorView.withText("Bilal")!!.let { (it.parent as View).performClick() }
-        run.idleUntil { run.texts().containsAll(listOf("rice", "Bal Rs. 500", "cash", "Bal Rs. 300")) }
+        // The test's small screen, with Robolectric's tall lines of text, leaves the list below the ledger's
+        // heads one row high: it is laid out at a phone's height to show both rows.
+        run.idleUntil { run.nav.currentDestination?.id == R.id.customerDetailsFragment }
+        val rows = run.screen<CustomerDetailsFragment>().binding.recyclerView
+        run.idleUntil { rows.adapter?.itemCount == 2 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         assertEquals(R.id.customerDetailsFragment, run.nav.currentDestination?.id)
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Bilal", "Rs. 300", "You will take", "rice", "Bal Rs. 500", "cash", "Bal Rs. 300")))
     }
