@@ -26,7 +26,7 @@ import testing.goOnline
 import testing.newPhone
 import testing.openAccount
 
-/** The free SMS reminder sheet: the message in each language comes from the backend, and the language picked is the one the sheet keeps. */
+/** The free SMS reminder sheet: the language picked is the one the sheet keeps (ReminderScreenTest previews the backend's message in each language). */
 @RunWith(RobolectricTestRunner::class)
 class SmsReminderTest : WithStubBackend() {
     private val ledger = Ledger(backend.url)
@@ -44,14 +44,11 @@ class SmsReminderTest : WithStubBackend() {
     }
 
     @Test
-    fun templatesComeFromTheBackendAndThePickedLanguageIsKept() {
+    fun thePickedLanguageIsTheOneTheSheetKeeps() {
         val api = signedIn()
         val repository = CustomerRepository(ledger.db.khataTransactionDao(), ledger.db.documentDao(), api,
             ledger.retrofit.create(DocumentApi::class.java), ledger.session)
         val sheet = SMSReminderBSViewModel(ledger.app, repository, ledger.events)
-
-        sheet.loadTemplate(ledger.business.id, "customer-1")
-        assertEquals(listOf(LanguageOption.ENGLISH, LanguageOption.ROMAN, LanguageOption.URDU), awaitValue { sheet.fetchTemplate.value }.templates!!.map { it.locale })
 
         // The language sheet opens on the customer's language; only a later pick is published.
         val languages = SMSLanguageVM(ledger.app, ledger.events)

@@ -66,7 +66,7 @@ class ShopScreensTest {
     @Test
     fun registrationResultForAZoneNotServedHidesTheOrderButton() {
         val shown = open(R.id.FragmentRegisterationSuccessful, bundleOf("create_store_response_code" to 2007))
-        assertEquals(listOf(activity.getString(R.string.zone_not_exist_title), activity.getString(R.string.zone_not_exist_subtitle)), shown)
+        assertEquals(listOf(activity.getString(R.string.register_shop_title), activity.getString(R.string.zone_not_exist_title), activity.getString(R.string.zone_not_exist_subtitle)), shown)
     }
 
     @Test
