@@ -54,7 +54,14 @@ class AccountTabTest : WithStubBackend() {
     fun nameAndBusinessAreEditedFromTheAccountTab() {
         val tab = accountTab()
         assertEquals("Asif Store", tab.binding.loaderLayout.lastSyncText.text.toString())
-        run.texts(tab.requireView()).let { shown -> assertTrue("shown: $shown", shown.containsAll(listOf("Asif", "Business details", "Settings", "App language", "Backup", "PIN lock", "Privacy policy", "Delete account", "Rate us"))) }
+        // both sections start closed; a ticked heading opens its rows and closes the other section's
+        run.texts(tab.requireView()).let { shown -> assertTrue("shown: $shown", shown.containsAll(listOf("Asif", "Business details", "Settings", "Rate us")) && "App language" !in shown) }
+        tab.binding.checkBoxSecond.performClick()
+        run.idle()
+        run.texts(tab.requireView()).let { shown -> assertTrue("shown: $shown", shown.containsAll(listOf("App language", "Backup", "PIN lock", "Privacy policy", "Delete account"))) }
+        tab.binding.checkBoxFirst.performClick()
+        run.idle()
+        run.texts(tab.requireView()).let { shown -> assertTrue("shown: $shown", "Business name" in shown && "App language" !in shown) }
 
         tab.binding.layoutSecondary.performClick()
         run.idle()
