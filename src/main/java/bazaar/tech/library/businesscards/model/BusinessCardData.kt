@@ -16,9 +16,11 @@ data class BusinessCardData(
     val title: String,
     val userData: HashMap<String, String>?,
     val hints: HashMap<String, String>,
-    val dukaanType: String?,
+    /** The shop types the form offers; with none, the shop type field is hidden. */
+    val shopTypes: ArrayList<String>?,
     val editable: Boolean,
-    val sharingInfo: String,
+    /** The shop's business type (the openers pass its name): shown on the cards and in the form. */
+    val dukaanType: String?,
     val cards: @RawValue ArrayList<HashMap<String, Any?>>,
     val client: BusinessCardClient,
     val logoDark: Int,
@@ -30,8 +32,4 @@ data class BusinessCardData(
 
     @IgnoredOnParcel
     var businessTypeActionListener: (() -> Unit)? = null
-
-    /** The shop types the form offers; with none, the shop type field is hidden. */
-    @IgnoredOnParcel
-    var shopTypes: ArrayList<String>? = null
 }
