@@ -67,5 +67,11 @@ class CashbookHomeScreenTest {
         assertEquals(R.id.addCustomerTransactionFragment, nav.currentDestination!!.id)
         val entry = nav.currentBackStackEntry!!.arguments!!.getParcelable<RawTransactionModel>("transaction")!!
         assertEquals(book.id to EntryType.IN, entry.parentId to entry.transactionType)
+
+        // Back on the cashbook, whose view is made again: the day's totals, not the loading cover over them.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shown = emptyList()
+        repeat(100) { if ("Rs. 575" !in shown) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); shown = viewTexts(activity.findViewById<ViewGroup>(R.id.fragmentNavigation)) } }
+        assertTrue(shown.toString(), "Rs. 575" in shown && "Please wait" !in shown)
     }
 }

@@ -48,5 +48,10 @@ class CustomerLedgerTest : WithStubBackend() {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         assertEquals(R.id.customerDetailsFragment, run.nav.currentDestination?.id)
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Bilal", "Rs. 300", "You will take", "rice", "Bal Rs. 500", "cash", "Bal Rs. 300")))
+
+        // Back on the ledger tab, whose view is made again: the list with its balance, not the loading cover over it.
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.idleUntil { run.nav.currentDestination?.id == R.id.mainFragment && "Bilal" in run.texts() }
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Bilal", "Rs. 300", "You will take")) && "Please wait" !in run.texts())
     }
 }
