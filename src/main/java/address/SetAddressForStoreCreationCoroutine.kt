@@ -46,8 +46,12 @@ class SetAddressForStoreCreationCoroutine(
                 }
 
             } catch (e: IOException) {
-                // An I/O failure also skips the store-creation step below.
-                return
+                // An I/O failure also falls back to the default location.
+                viewModel.formState.value = RegistrationState(
+                    MapDefaults.defaultLocation,
+                    "Karachi, Pakistan",
+                    "Karachi"
+                )
             }
 
             try {

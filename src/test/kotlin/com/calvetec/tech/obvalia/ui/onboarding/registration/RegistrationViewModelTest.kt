@@ -1,6 +1,8 @@
 package com.calvetec.tech.obvalia.ui.onboarding.registration
 
 import android.app.Application
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
@@ -23,9 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import state.RegistrationState
 import testing.FakeAndroidKeyStore
 import testing.shopAnalytics
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
 import store.repository.StoreRepositoryImpl as StoreRemote
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +62,31 @@ class RegistrationViewModelTest {
         assertEquals("Karachi", created.store.address.city)
         assertEquals(LatLng(24.86, 67.01), model.latLngState.value)
         assertEquals("Main road", model.addressRepository.getCart()!!.address.address)
+    }
+
+    /** The device's geocoder without a network: the lookup fails with an I/O error, as on a phone offline. */
+    @Implements(Geocoder::class)
+    class OfflineGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("offline")
+    }
+
+    @Test
+    @Config(shadows = [OfflineGeocoder::class])
+    fun offlineTheCurrentLocationStillOpensTheMapOnTheDefaultPlace() {
+        FakeAndroidKeyStore.setup()
+        val prefs = CartPrefs(app, CollectionUtils())
+        val errors = ErrorMapper(Gson())
+        val model = RegistrationViewModel(
+            app,
+            CheckoutRepositoryImpl(StoreRepositoryImpl(StoreRemote(api), StorePrefsHolderImpl(prefs), errors), CertificateInfoMapper(HolderImpl(prefs))),
+            UpdateAddressUseCaseImpl(AddressRepositoryImpl(prefs, api, errors)),
+            shopAnalytics(app, prefs),
+        )
+        runBlocking { model.reverseGeocode(LatLng(24.9, 67.1), Geocoder(app), true).join() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(RegistrationEvent.NavigateToMap, model.registrationScreenState.value)
+        assertEquals("Karachi", model.formState.value.locality)
     }
 }
