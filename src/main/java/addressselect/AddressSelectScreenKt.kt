@@ -198,7 +198,11 @@ fun AddressSelectScreen(
         )
       }
     },
-    {}
+    {
+      LaunchedEffect(Unit) {
+        showPermissionDialog = true
+      }
+    }
   )
 
   Scaffold(scaffoldState = scaffoldState) {
