@@ -37,6 +37,6 @@ class EasyLoadUseCaseImpl (val repository: RemoteApi,
         }catch (ioError : IOException){
             // Network failures fall through to the generic result below
         }
-        return ApiResult.ServerError(PackageTransactionError(TransactionStatus.SUCCESS), "")
+        return ApiResult.ServerError(PackageTransactionError(TransactionStatus.FAILURE), "")
     }
 }
