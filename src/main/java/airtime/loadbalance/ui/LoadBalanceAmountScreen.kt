@@ -79,8 +79,8 @@ fun LoadBalanceAmountScreen(
     // payload shows as the text "null".
     val apiError = remember { mutableStateOf(result.data) }
 
-    // These branches run in the composition body, so they run again on every recomposition while
-    // result holds the same type.
+    // These branches run in an effect keyed on result, so they run once for each new result.
+    LaunchedEffect(result) {
     if (result is ApiResult.DataResult) {
         // Track Event
         service.tracker.track(
@@ -100,6 +100,7 @@ fun LoadBalanceAmountScreen(
         //Track
         service.tracker.track(BaseEvent(mutableMapOf("what_failure" to apiError.value?.errorMessage.toString()),
             "load_transaction_failed"))
+    }
     }
 
     // The confirm dialog shows while result is a ListResult, and it reports loading for that whole
