@@ -61,8 +61,10 @@ fun LoadBalanceNetworkScreen(
         is ApiResult.DataResult -> {
             val state = networkState.value.data
             networkList.value = state
-            // Called again on each recomposition while the state is DataResult.
-            loadBalanceViewModel.loadNetworks()
+            // Called once for each DataResult value, not on every recomposition.
+            LaunchedEffect(networkState.value) {
+                loadBalanceViewModel.loadNetworks()
+            }
         }
         is ApiResult.Loading -> {
         }
@@ -99,8 +101,7 @@ fun LoadBalanceNetworkScreen(
             ProgressLoader(
                 color = ColorPalette.loaderColor,
                 backgroundColor = ColorPalette.loaderBackgroundColor,
-                isLoading = networkState.value is ApiResult.ServerError ||
-                    networkState.value is ApiResult.Empty,
+                isLoading = networkState.value is ApiResult.Loading,
             )
         }
     )
