@@ -7,4 +7,5 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal val ClearBackStackOptions: NavOptionsBuilder.() -> Unit = {
     popUpTo("airtime_home_screen")
+    launchSingleTop = true
 }
