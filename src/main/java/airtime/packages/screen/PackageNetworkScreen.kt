@@ -149,11 +149,11 @@ fun PackageNetworkScreen(
             }
         }
         // Drawn after the Column in the same content, so it covers the list and the button while
-        // visible.
+        // visible: while the fetch's placeholders (ListResult) show; Loading follows a taken result.
         LoadingView(
             backgroundColor = AppColors.overlay,
             color = AppColors.textDark,
-            isLoading = resultState.value is ApiResult.ServerError || resultState.value is ApiResult.Empty
+            isLoading = resultState.value is ApiResult.ListResult
         )
     }
 }
