@@ -79,7 +79,8 @@ fun PackagesTypeScreen(
                 // Convert cities to formatted string
                 val citiesString = cities.toString()
 
-                // Track analytics with the string
+                // Track analytics with the string, once per package list rather than per recomposition
+                LaunchedEffect(packagesList) {
                 val analytics = citySharedViewModel.repository
                 analytics.tracker.track(
                     BaseEvent(
@@ -90,6 +91,7 @@ fun PackagesTypeScreen(
                         "available_cities"
                     )
                 )
+                }
             }
 
             // Set the data from state
