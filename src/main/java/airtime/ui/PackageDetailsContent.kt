@@ -102,14 +102,14 @@ private fun ColumnScope.PackageDetailsContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // Missing details are still shown, each value as "null"
+            // Missing details are still shown, each value as an empty label
             val details = packageInfo.packageDetails
-            // A null field inside non-null details also prints "null". Icons run left to right as
+            // A null field inside non-null details also shows an empty label. Icons run left to right as
             // data, off-net, on-net, then SMS.
-            showIconLabel(R.drawable.ic_icn_data, details?.data.toString())
-            showIconLabel(R.drawable.ic_package_details_offnet, details?.offNet.toString())
-            showIconLabel(R.drawable.ic_package_details_onnet, details?.onNet.toString())
-            showIconLabel(R.drawable.ic_package_details_sms, details?.sms.toString())
+            showIconLabel(R.drawable.ic_icn_data, details?.data?.toString() ?: "")
+            showIconLabel(R.drawable.ic_package_details_offnet, details?.offNet?.toString() ?: "")
+            showIconLabel(R.drawable.ic_package_details_onnet, details?.onNet?.toString() ?: "")
+            showIconLabel(R.drawable.ic_package_details_sms, details?.sms?.toString() ?: "")
         }
         Text(
             text = packageInfo.packageDescription,
