@@ -13,7 +13,9 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -75,15 +77,14 @@ fun TelcoPackageViewPager(
 
 
 
-    // snapshotFlow emits the current page first and then only changed values, so onTabChange runs
-    // once for the initial tab and again on each page switch. Because the effect is keyed on
+    // snapshotFlow emits the current tab first and then only changed values, so onTabChange runs
+    // once for the initial tab and again on each tab switch. Because the effect is keyed on
     // pagerState alone, the collector is not restarted when other parameters change.
+    val currentTabList by rememberUpdatedState(tabList)
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPage }.collect { page ->
-            val packageCategory = tabList[page]
-
+        snapshotFlow { currentTabList.getOrNull(pagerState.currentPage) }.collect { packageCategory ->
             // Only the enum constant's name is reported, not the category itself.
-            onTabChange(packageCategory.name)
+            if (packageCategory != null) onTabChange(packageCategory.name)
         }
     }
 
