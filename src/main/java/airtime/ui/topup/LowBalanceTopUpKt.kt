@@ -14,6 +14,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,18 +43,20 @@ fun LowBalanceTopUp(
     onClick: () -> Unit,
 ){
     val availableCoins=sharedViewModel.coinBalance.value.toDouble()
-    // This runs in the composable body, so it fires on every composition and recomposition, even
-    // when the banner is hidden. One screen visit can log several screen_visited events.
-    sharedViewModel.appEvent.tracker.track(
-        BaseEvent(
-            params = hashMapOf(
-                "screenType" to screenType,
-                "showBannerLowBalanceTopUp" to showBannerLowBalanceTopUp,
-                "availableCoins" to availableCoins
-            ),
-            event = "screen_visited"
+    // This runs in an effect, so it fires once when the banner enters composition or the screen
+    // type changes, even when the banner is hidden.
+    LaunchedEffect(screenType) {
+        sharedViewModel.appEvent.tracker.track(
+            BaseEvent(
+                params = hashMapOf(
+                    "screenType" to screenType,
+                    "showBannerLowBalanceTopUp" to showBannerLowBalanceTopUp,
+                    "availableCoins" to availableCoins
+                ),
+                event = "screen_visited"
+            )
         )
-    )
+    }
 
     AnimatedVisibility(
         visible = showBannerLowBalanceTopUp
