@@ -39,6 +39,8 @@ class AnalyticsImpl(
 
     internal var currentIdentity = String()
 
+    private var connectivityCallback: ConnectivityCallback? = null
+
 
     /**
      * Launched work runs on the IO dispatcher, and CoroutineErrorHandler is part of every launched
@@ -102,7 +104,10 @@ class AnalyticsImpl(
         if (SDK_INT != M) {
             connectivityManager = ContextCompat.getSystemService(contextHolder.context, ConnectivityManager::class.java) as ConnectivityManager
             // ConnectivityCallback handles networks that become available after initialize.
-            connectivityManager.requestNetwork(contextHolder.networkRequest, ConnectivityCallback(this))
+            connectivityCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+            val callback = ConnectivityCallback(this)
+            connectivityCallback = callback
+            connectivityManager.requestNetwork(contextHolder.networkRequest, callback)
         }
     }
 
