@@ -105,6 +105,7 @@ public final class i_2 implements Runnable {
                         index++;
                     } while (index < size);
                 }
+                commands.i();
                 // c() runs before the show/hide call for a final start, and after it for a final
                 // stop.
                 if (c30.k_2.a(startInput.s, Boolean.TRUE)) {
