@@ -24,7 +24,7 @@ public final class CircularRevealRunnable implements Runnable {
             view.setVisibility(0);
             // The end radius is the longer side, for example 200 for a 200 by 100 view. The view
             // is made visible before the animator starts.
-            Animator animator = ViewAnimationUtils.createCircularReveal(view, (view.getLeft() + view.getRight()) / 2, (view.getTop() + view.getBottom()) / 2, 0.0f, Math.max(view.getWidth(), view.getHeight()));
+            Animator animator = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, 0.0f, Math.max(view.getWidth(), view.getHeight()));
             animator.setDuration(this.$duration);
             animator.start();
         }
