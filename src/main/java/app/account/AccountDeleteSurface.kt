@@ -108,7 +108,7 @@ fun AccountDeleteSurface(
             if (onSecondaryButtonClick != null) {
                 Spacer(modifier = Modifier.height(8.dp))
                 AppButton(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     containerColor = Color.White,
                     text = secondaryButtonText.uppercase(),
                     border = BorderStroke(1.dp, ColorPalette.paletteColor17),
