@@ -110,10 +110,13 @@ fun DeleteReasonPicker(
                         letterSpacing = 0.16.sp
                     )
                 )
-                // Toggling the icon only selects the reason; the callback fires on row clicks
+                // Toggling the icon selects the reason and fires the callback, as a row click does
                 IconToggleButton(
                     checked = isSelected,
-                    onCheckedChange = { selectedReason = reason }
+                    onCheckedChange = {
+                        selectedReason = reason
+                        onReasonSelect(reason)
+                    }
                 ) {
                     // The active icon keeps its own colours through an Unspecified tint. The
                     // inactive icon is tinted ColorInactive.

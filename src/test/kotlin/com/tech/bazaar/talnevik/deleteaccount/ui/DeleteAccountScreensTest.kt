@@ -18,10 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.RunningApp
 import testing.WithStubBackend
+import testing.described
 import testing.nodes
 import testing.settle
 import testing.shown
 import testing.tap
+import testing.tapIcon
 
 /** Deleting the account from the account tab, in its two steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +67,19 @@ class DeleteAccountScreensTest : WithStubBackend() {
         val status = OkHttpClient().newCall(Request.Builder().url(backend.url + "v1/profile/delete/status").header("Authorization", "Bearer $token").build())
             .execute().use { it.body!!.string() }
         assertTrue(status, "PENDING" in status)
+    }
+
+    @Test
+    fun reasonTickedByItsIconIsTakenForTheDeletion() {
+        run.start()
+        run.accountTab().binding.textViewTitle.performClick()
+        run.idle()
+        val delete = run.activity.getString(R.string.account_delete_karein)
+        assertTrue(run.shown().toString(), shows(delete))
+        run.tap(delete)
+        assertTrue(run.described().toString(), run.settle { "Radio button icon" in run.described() })
+        run.tapIcon("Radio button icon")
+        run.tap(delete)
+        assertTrue(run.shown().toString(), shows("Confirm"))
     }
 }
