@@ -154,7 +154,10 @@ fun DialogBody(
                 .fillMaxHeight(0.62f)
                 .padding(Dimens.spacing6)
                 .background(ColorPalette.paletteColor18.copy(alpha = 0.5f))
-                .clickable(enabled = false) {}
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null
+                ) {}
                 .testTag("loading"),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -129,7 +129,10 @@ class DialogBodyContent(
                         .padding(styleInfo.dialogPadding)
                         .background(ColorPalette.overlayColor.copy(alpha = 0.5f))
                         // Swallows clicks on the content below while loading
-                        .clickable(enabled = false) {}
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null
+                        ) {}
                         .testTag("loading_tag"),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
