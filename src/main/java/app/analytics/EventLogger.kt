@@ -444,10 +444,9 @@ class EventLogger(@JvmField val tracker: AnalyticsTracker) {
 
         fun addCustomerDetails(params: LinkedHashMap<String, Any?>, customer: KhataCustomer) {
             params["EKA_KhataId"] = customer.khataId
-            // The !! throws a NullPointerException when the customer has no contact, so callers
-            // must pass a customer with a contact. addTransactionDetails instead falls back to an
-            // empty string.
-            params["EKA_CustomerPhone"] = customer.phone!!
+            // A customer with no contact is logged with an empty string, as
+            // addTransactionDetails also does.
+            params["EKA_CustomerPhone"] = customer.phone ?: ""
             params["EKA_CustomerName"] = customer.name
             params["EKA_CustomerID"] = customer.id
             // toInt() truncates before abs() drops the sign, so every amount is logged as a

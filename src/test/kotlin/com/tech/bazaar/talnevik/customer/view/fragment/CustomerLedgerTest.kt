@@ -54,4 +54,21 @@ class CustomerLedgerTest : WithStubBackend() {
         run.idleUntil { run.nav.currentDestination?.id == R.id.mainFragment && "Bilal" in run.texts() }
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Bilal", "Rs. 300", "You will take")) && "Please wait" !in run.texts())
     }
+
+    /** A customer saved without a phone number: his ledger opens, and so does an entry (their analytics carry an empty phone). */
+    @Test
+    fun anEntryOfACustomerWithoutPhoneOpens() {
+        val run = RunningApp(backend)
+        val customer = run.addCustomer(phone = null)
+        runBlocking { ViewModelProviders(run.component, null).createSummaryRepo().saveTransaction(RawTransactionModel(customer.id, EntryType.DEBIT, 500.0, "rice", null, Date(1_000))) }
+        run.start()
+        run.idleUntil { "Bilal" in run.texts() }
+        run.activity.window.decorView.withText("Bilal")!!.let { (it.parent as View).performClick() }
+        run.idleUntil { run.nav.currentDestination?.id == R.id.customerDetailsFragment }
+        val rows = run.screen<CustomerDetailsFragment>().binding.recyclerView
+        run.idleUntil { rows.adapter?.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.viewTransactionFragment })
+    }
 }
