@@ -7,10 +7,10 @@ class ProductShareTracker(
     val tracker: AnalyticsTracker
 ) {
     fun trackWhatsappShareClick(title: String) {
-        // The product title is collected here but not attached to the event that is sent.
+        // The product title is collected here and attached to the event that is sent.
         val properties = LinkedHashMap<String, Any>()
         properties["EKA_whatsapp_product"] = title
-        // The event has only its name; its first argument is null.
-        tracker.track(BaseEvent(null, "com_product_whatsapp_share_clicked"))
+        // The event carries its properties as its first argument.
+        tracker.track(BaseEvent(properties, "com_product_whatsapp_share_clicked"))
     }
 }
