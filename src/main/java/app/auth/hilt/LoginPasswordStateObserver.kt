@@ -13,6 +13,8 @@ import sync.coroutines.fetch
 
 class LoginPasswordStateObserver(private val loginPasswordFragment: LoginPasswordFragment) :
 	Observer<OperationResult?> {
+	private val fetchObserver = LoginPasswordFetchObserver(loginPasswordFragment)
+
 	override fun onChanged(value: OperationResult?) {
 		value?.let {
 			// Every non-null result first re-enables the button and hides the progress bar; the
@@ -37,11 +39,11 @@ class LoginPasswordStateObserver(private val loginPasswordFragment: LoginPasswor
 					loginPasswordFragment.getHomeActivity().syncViewModel.viewModelScope.launch {
 						fetch(loginPasswordFragment.getHomeActivity().syncViewModel)
 					}
-					// Each SUCCESS value adds a new observer, bound to the fragment's view
-					// lifecycle.
+					// Each SUCCESS value registers the same observer, so it is added only once,
+					// bound to the fragment's view lifecycle.
 					loginPasswordFragment.getHomeActivity().syncViewModel.backupState.observe(
 						loginPasswordFragment.viewLifecycleOwner,
-						LoginPasswordFetchObserver(loginPasswordFragment)
+						fetchObserver
 					)
 				}
 
