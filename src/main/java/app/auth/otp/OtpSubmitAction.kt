@@ -20,8 +20,7 @@ class OtpSubmitAction(private val fragment: LoginEnterOTPFragment) : () -> Unit 
 
         fragment.appEvents.tracker.track(
             BaseEvent(
-                mapOf("EKA_PhoneNumber" to fragment.phoneNumber,
-                    "EKA_Otp" to fragment.binding.otpView.text),
+                mapOf("EKA_PhoneNumber" to fragment.phoneNumber),
                 eventName))
 
         // The observer is attached before validation launches, so the result posted by any branch
