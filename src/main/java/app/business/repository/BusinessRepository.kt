@@ -123,7 +123,7 @@ class BusinessRepository(
                 referenceId, externalId, syncState, khataState, cashbookState, syncAt.time
             )
         } catch (ex: Exception) {
-            ex.message
+            throw ex
 
         }
     }
