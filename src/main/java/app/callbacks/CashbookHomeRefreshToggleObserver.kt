@@ -9,6 +9,7 @@ class CashbookHomeRefreshToggleObserver(private val fragment: CashbookHomeFragme
         if (value) {
             val listener = SwipeRefreshLayout.OnRefreshListener { fragment.fetchTransaction(); fragment.binding.transactionRefresh.isRefreshing = false }
             fragment.binding.transactionRefresh.setOnRefreshListener(listener)
+            fragment.binding.transactionRefresh.setEnabled(true)
         } else {
             fragment.binding.transactionRefresh.setEnabled(false)
         }
