@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.businesscard.ConfirmButton
@@ -77,11 +77,11 @@ fun Content(
 
     val state = rememberLazyListState()
     val isAtBottom by remember {
-        mutableStateOf(
+        derivedStateOf {
             (state.firstVisibleItemIndex +
-                    state.layoutInfo.visibleItemsInfo.lastIndex)
-                    == (state.layoutInfo.totalItemsCount - 1)
-        )
+                    state.layoutInfo.visibleItemsInfo.lastIndex) ==
+                    (state.layoutInfo.totalItemsCount - 1)
+        }
     }
 
     Column(
