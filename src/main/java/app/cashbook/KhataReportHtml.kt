@@ -27,6 +27,8 @@ class KhataReportHtml(
     private var balanceColor: String = ""
 
     fun buildHtml(): String {
+        tableRows = ""
+        pages = ArrayList()
         // The range uses the first and last items in list order, not the earliest and latest
         // dates. An empty list gives a blank range.
         val fromDate =
@@ -382,7 +384,7 @@ class KhataReportHtml(
                             transaction.transactionAt
                         )
                     }</td>
-                <td>${escapeHtml(item.customer?.name?.replaceFirstChar { ch -> ch.titlecase(Locale.getDefault()) }.toString())}</td>
+                <td>${escapeHtml(item.customer?.name?.replaceFirstChar { ch -> ch.titlecase(Locale.getDefault()) } ?: "")}</td>
                 <td style="font-size: 14px; max-width: 0px; width:0px; word-wrap:break-word;">${escapeHtml(transaction.notes.toString())}</td>
                 <td>${abs(debit.toInt()).formatIntOrDash()}</td>
                 <td>${abs(credit.toInt()).formatIntOrDash()}</td>
