@@ -26,7 +26,7 @@ class CashbookRepository(
         try {
             cashbookDao.insertCashbookTransactions(cashbook)
         } catch (ex: Exception) {
-            ex.message
+            throw ex
         }
     }
 
@@ -77,7 +77,7 @@ class CashbookRepository(
                 syncState
             )
         } catch (ex: Exception) {
-            ex.message
+            throw ex
         }
     }
 }
