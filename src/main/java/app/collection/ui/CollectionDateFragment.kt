@@ -45,6 +45,7 @@ class CollectionDateFragment : ListFragmentBase() {
         if (!isAdded) {
             return
         }
+        lanvonoViewModel.syncStatusLiveData.removeObservers(viewLifecycleOwner)
         lanvonoViewModel.syncStatusLiveData.observe(viewLifecycleOwner) { khata1 ->
             selectedKhata = khata1
             val viewModel = collectionViewModel

@@ -92,6 +92,7 @@ class CustomerByCollectionDateFragment : GenericFragmentBase() {
     fun observeSelectedKhata() {
         // Registration is skipped while the fragment is not attached to an activity.
         if (isAdded) {
+            khataViewModel.syncStatusLiveData.removeObservers(viewLifecycleOwner)
             khataViewModel.syncStatusLiveData.observe(viewLifecycleOwner, Observer<Khata?> {
                 selectedKhata = it
                 // With no khata this becomes the string "null", which is still passed on as the
