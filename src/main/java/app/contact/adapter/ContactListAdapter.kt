@@ -97,7 +97,7 @@ class ContactListAdapter: RecyclerView.Adapter<BusinessItemViewHolder>(), Filter
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val charString = charSequence.toString()
             // An empty query shares the contacts instance itself, not a copy.
-            filteredContacts = if (charString.isEmpty()) {
+            val result = if (charString.isEmpty()) {
                 contacts
             } else {
                 ArrayList<ContactModel?>().apply {
@@ -114,10 +114,10 @@ class ContactListAdapter: RecyclerView.Adapter<BusinessItemViewHolder>(), Filter
                     }
                 }
             }
-            // The result list is also assigned here. publishResults then assigns the same list and
+            // The result list is only returned here. publishResults then assigns it and
             // refreshes.
             return FilterResults().apply {
-                values = filteredContacts
+                values = result
             }
         }
 
