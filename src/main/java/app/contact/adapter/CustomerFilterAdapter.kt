@@ -51,7 +51,7 @@ class CustomerFilterAdapter: RecyclerView.Adapter<CustomerItemBinder>(), Filtera
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val charString = charSequence.toString()
             // An empty query shares the customers instance itself, not a copy.
-            filteredCustomers = if (charString.isEmpty()) {
+            val results = if (charString.isEmpty()) {
                 customers
             } else {
                 ArrayList<CustomerModel?>().apply {
@@ -64,7 +64,7 @@ class CustomerFilterAdapter: RecyclerView.Adapter<CustomerItemBinder>(), Filtera
                 }
             }
             return FilterResults().apply {
-                values = filteredCustomers
+                values = results
             }
         }
 
