@@ -26,7 +26,7 @@ class CustomerListAdapter2() : RecyclerView.Adapter<CustomerItemBinder>(), Filte
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val query = constraint.toString()
             // An empty query shows every customer
-            filteredCustomers = if (query.isEmpty()) {
+            val filtered = if (query.isEmpty()) {
                 // This is the same list object, not a copy, so later changes to allCustomers
                 // appear here too.
                 allCustomers
@@ -35,7 +35,7 @@ class CustomerListAdapter2() : RecyclerView.Adapter<CustomerItemBinder>(), Filte
                     it.matchesCustomer(query)
                 }.toCollection(ArrayList())
             }
-            return FilterResults().apply { values = filteredCustomers }
+            return FilterResults().apply { values = filtered }
         }
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
