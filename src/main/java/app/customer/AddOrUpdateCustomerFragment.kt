@@ -162,8 +162,10 @@ abstract class AddOrUpdateCustomerFragment : ResumableNavFragment(), View.OnClic
     }
     fun saveCustomer(name: String, phone: String) {
         // Validation runs inside this observer, so nothing happens until the sync status emits a
-        // khata, and it runs again on each later emission.
+        // khata, and it runs once for that emission only.
+        lanvonoViewModel.syncStatusLiveData.removeObservers(viewLifecycleOwner)
         lanvonoViewModel.syncStatusLiveData.observe(viewLifecycleOwner) { wrapper ->
+            lanvonoViewModel.syncStatusLiveData.removeObservers(viewLifecycleOwner)
             binding.run {
                 clearError(customerName, editTextCustomerName)
                 // Name is required; a phone number is optional but needs at least 10 characters
