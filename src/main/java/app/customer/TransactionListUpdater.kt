@@ -49,6 +49,8 @@ class TransactionListUpdater(private val fragment: CustomerDetailsFragment) : (L
             binding.textViewYouTake.visibility = View.VISIBLE
             binding.constraintLayoutSmsReminder.visibility = View.VISIBLE
             binding.textViewCustomerPaymentWhatsAppReminder.visibility = View.VISIBLE
+            binding.viewSeparator.visibility = View.VISIBLE
+            binding.textViewPdfReport.visibility = View.VISIBLE
             binding.layoutEmpty.root.visibility = View.GONE
 
             // Must be built before pendingCount is overwritten. The flag is true only when an
