@@ -128,11 +128,10 @@ class CustomerRepository(
 
     suspend fun getAllKhataActiveCustomer(khataId: String): List<CustomerWithDocument>? =
         try {
-            // Unlike the safeCall paths, a failure here returns null without being logged; the
-            // message is read and discarded.
+            // Like the safeCall paths, a failure here is logged and returns null.
             customerDao.getActiveCustomers(khataId)
         } catch (e: Exception) {
-            e.message
+            logError(2002, e)
             null
         }
 
@@ -145,11 +144,11 @@ class CustomerRepository(
         khataId: String, customerType: ContactType?
     ): List<CustomerWithDocument>? =
         try {
-            // A null type is passed as "ALL"; a failure returns null without being logged.
+            // A null type is passed as "ALL"; a failure is logged and returns null.
             val type = customerType?.name ?: "ALL"
             customerDao.updateKhataTransactionStatus(khataId, type)
         } catch (e: Exception) {
-            e.message
+            logError(2002, e)
             null
         }
 
@@ -160,10 +159,10 @@ class CustomerRepository(
 
     suspend fun getAllUnSyncedCustomerWithKhata(khataId: String): List<CustomerWithKhata>? =
         try {
-            // A failure returns null without being logged.
+            // A failure is logged and returns null.
             customerDao.getKhataTransactionSummary(khataId)
         } catch (e: Exception) {
-            e.message
+            logError(2002, e)
             null
         }
 
