@@ -178,7 +178,11 @@ public final class BackupStateBinding extends DatabaseBackupBinding implements B
 
             this.statusText.setText(messageTextAndroidStringTryAgainMessageTextAndroidStringTheekHai);
             this.statusText.setVisibility(backupStatusObservableButtonVisibilityValue);
-            this.messageText.setText(backupStatusObservableMessageResourceValue);
+            if (backupStatusObservableMessageResourceValue != 0) {
+                this.messageText.setText(backupStatusObservableMessageResourceValue);
+            } else {
+                this.messageText.setText(null);
+            }
         }
     }
 
