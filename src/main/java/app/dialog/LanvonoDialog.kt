@@ -81,7 +81,7 @@ class LanvonoDialog constructor(
                 positiveButton.setOnClickListener { dismiss(); positiveAction?.invoke() }
 
                 // Set on each view creation, so a recreated view re-registers the dismiss handler.
-                dialog?.setOnDismissListener { dismissAction?.invoke() }
+                dialog?.setOnDismissListener { this@LanvonoDialog.onDismiss(it); dismissAction?.invoke() }
             }
         }
     }
