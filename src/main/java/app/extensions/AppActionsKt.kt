@@ -148,11 +148,18 @@ internal fun ResumableNavFragment.openKhataUserLink(khataUserPhoneNumber: String
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(link)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (anf: ActivityNotFoundException) {
+                anf.printStackTrace()
+                shareKhataUserLink(khataUserPhoneNumber)
+            }
         } else {
             shareKhataUserLink(khataUserPhoneNumber)
         }
-    }catch (e: Exception){}
+    }catch (e: Exception){
+        e.printStackTrace()
+    }
 }
 
 internal fun ResumableNavFragment.shareKhataUserLink(khataUserPhoneNumber: String){
