@@ -228,7 +228,7 @@ fun View.showBalloon(
     arrowOffset: Float? = 0.05f,
     backgroundColor: Int = R.color.popup_balloon_color
 ): Balloon {
-    // Example for the arrow offset: 0.05 stays 0.05 in LTR and becomes -0.05 + 0.04 = -0.01 in
+    // Example for the arrow offset: 0.05 stays 0.05 in LTR and becomes 1 - 0.05 = 0.95 in
     // RTL. A null arrowOffset throws.
     val isRTL = this.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
     val context = this.context
@@ -239,7 +239,7 @@ fun View.showBalloon(
 
     // invert offset for RTL
     builder.setArrowPosition(if (isRTL) {
-        -arrowOffset!! + 0.04f
+        1f - arrowOffset!!
     } else {
         arrowOffset!!
     })
