@@ -11,7 +11,7 @@ internal class IndustrialHtmlLoader(private val fragment: IndustrialCommerceFrag
     // Loading is skipped while the fragment is detached, because its context is null then.
     if (ctx != null) {
       val rawHtml = ctx.getResources().openRawResource(R.raw.industrial)
-      val htmlStr = BufferedReader(InputStreamReader(rawHtml)).readText()
+      val htmlStr = BufferedReader(InputStreamReader(rawHtml)).use { it.readText() }
 
       // The null base URL leaves relative references in the HTML with nothing to resolve against.
       fragment.binding.webView.loadDataWithBaseURL(null, htmlStr, "text/html", "UTF-8", null)
