@@ -79,7 +79,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Texts.trimmed means a name made only of whitespace counts as blank.
                     if (StringsKt.trim((CharSequence) user.getFirstName()).toString().length() == 0) {
                         Business fallbackBusiness = fragment.khataUserRepository.getBusiness();
-                        ownerName = String.valueOf(fallbackBusiness != null ? fallbackBusiness.getBusinessName() : null);
+                        String businessName = fallbackBusiness != null ? fallbackBusiness.getBusinessName() : null;
+                        ownerName = businessName != null ? businessName : "";
                     } else {
                         ownerName = user.getFirstName();
                     }
