@@ -12,11 +12,11 @@ abstract class CollectionJsonAdapter<C : MutableCollection<T>, T>(
 ) : n_2<C?>() {
     @Suppress("UNCHECKED_CAST")
     final override fun a(reader: q_2): C? {
-        val result = ArrayList<T>()
+        val result = ArrayList<T?>()
         reader.c()
         while (reader.n()) {
-            // A null element throws NullPointerException and aborts the read.
-            result += elementAdapter.a(reader)!!
+            // A null element is stored as read.
+            result += elementAdapter.a(reader)
         }
         reader.j()
         // Always an ArrayList, whatever C declares.
