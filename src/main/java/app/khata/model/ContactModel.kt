@@ -10,12 +10,12 @@ data class ContactModel(
 
   // Contacts are considered equal when their numbers match
   override fun equals(other: Any?): Boolean {
-    val instance = other as ContactModel
+    val instance = other as? ContactModel ?: return false
     return this.number == instance.number
   }
 
   override fun hashCode(): Int {
-    var result = name.hashCode()
+    var result = 0
     // A null number adds 0 to the hash.
     result = 31 * result + (number?.hashCode() ?: 0)
     return result
