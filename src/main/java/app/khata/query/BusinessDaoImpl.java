@@ -409,7 +409,7 @@ public final class BusinessDaoImpl implements BusinessDao {
 
     @Override
     public final Object insertAll(final List list, final Continuation continuation) {
-        final InsertListTask _callable = new InsertListTask(this, (java.util.ArrayList) list);
+        final InsertListTask _callable = new InsertListTask(this, new java.util.ArrayList(list));
         return CoroutinesRoom.execute(__db, true, _callable, continuation);
     }
 
