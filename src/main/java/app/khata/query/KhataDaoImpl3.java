@@ -204,7 +204,7 @@ public final class KhataDaoImpl3 implements KhataDao {
 
     @Override
     public final Object updateKhatas(List khatas, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, (ArrayList) khatas), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, khatas == null || khatas instanceof ArrayList ? (ArrayList) khatas : new ArrayList(khatas)), continuation);
     }
 
     @Override
