@@ -56,6 +56,7 @@ internal fun CatalogueListScreen(
     val selectedAddress = remember { martSharedViewModel.cartState }
     val visible = remember { martSharedViewModel.isLoadingState }
     val context = LocalContext.current
+    val showNoInternet = remember { mutableStateOf(false) }
     // Placeholder items shown until real categories arrive
     val remoteCategories = rememberSaveable {
         // Six identical entries fill the grid's skeleton; rememberSaveable keeps whatever list is
@@ -96,12 +97,14 @@ internal fun CatalogueListScreen(
                 (state.value as CatalogueUiState.Success).categories.toMutableList()
             remoteCategories.value =
                 (state.value as CatalogueUiState.Success).categories
+            showNoInternet.value = false
             mVM.updateCatalogueScreenStateToIdle()
         }
 
         is CatalogueUiState.Error -> {
             // Clearing the list drops the skeleton items after a failed load.
             remoteCategories.value = listOf()
+            showNoInternet.value = (state.value as CatalogueUiState.Error).code == -100
             Toast.makeText(
                 context,
                 (state.value as CatalogueUiState.Error).message,
@@ -124,7 +127,7 @@ internal fun CatalogueListScreen(
             )
         }
     ) {
-        // Never cleared here: once set, every later recomposition calls resetSession again.
+        // Never cleared here: once set, resetSession has run once for this screen.
         val loading = remember { mutableStateOf(false) }
 
         Column {
@@ -173,8 +176,8 @@ internal fun CatalogueListScreen(
                 if (gridState.firstVisibleItemIndex == 1)
                     loading.value = true
 
-                if (loading.value) {
-                    martSharedViewModel.resetSession()
+                LaunchedEffect(loading.value) {
+                    if (loading.value) martSharedViewModel.resetSession()
                 }
             }
         }
@@ -188,7 +191,7 @@ internal fun CatalogueListScreen(
         showNoInternetScreen(
             backgroundColor = ColorPalette.paletteColor1,
             contentColor = ColorPalette.paletteColor2,
-            isVisible = (state.value is CatalogueUiState.Error && (state.value as CatalogueUiState.Error).code == -100)
+            isVisible = showNoInternet.value
         )
     }
 
