@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -100,6 +101,7 @@ fun CreateOrderContent(
                 // instead of creating a new one each time.
                 val hideDialogAction = remember(showDialog) { HideDialogAction(showDialog) }
 
+                LaunchedEffect(Unit) {
                 LanvonoDialog(
                     LanvonoDialog.Builder(null)
                         .apply {
@@ -131,6 +133,7 @@ fun CreateOrderContent(
                             isCancelable = true
                         }
                 ).show((activity as FragmentActivity).supportFragmentManager, "")
+                }
             }
         }
     }
