@@ -56,6 +56,8 @@ fun OrderHistoryScreen(
         mutableStateOf<List<Order>>(OrderSampleData().order.toList())
     }
 
+    // Keeps the offline outcome of the load, because the state is reset once it is handled.
+    var noInternet by remember { mutableStateOf(false) }
     val state = screenState.value
     // Any other state leaves items as it is.
     when(state) {
@@ -70,6 +72,7 @@ fun OrderHistoryScreen(
         is ListState.Error -> {
             // Clearing the list makes the empty-history placeholder below appear.
             items = emptyList()
+            noInternet = state.code == -100
             model.viewModelScope.launch {
                 OrderHistoryScreenIdleReset(model).updateOrderHistoryScreenStateToIdle()
             }
@@ -89,7 +92,7 @@ fun OrderHistoryScreen(
     ) {
         // The full-screen no-internet view appears only for an Error with code -100. Other errors
         // show just the empty-list view.
-        val showNoInternetScreen = screenState.value is ListState.Error && (screenState.value as ListState.Error).code == -100
+        val showNoInternetScreen = noInternet || (screenState.value is ListState.Error && (screenState.value as ListState.Error).code == -100)
         LazyColumn(
             modifier = Modifier.padding(horizontal = AppDimens.horizontalPadding)
         ) {

@@ -48,6 +48,9 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
     // after a success. It stays null until the first success.
     val orderDetailOutput = remember { mutableStateOf<OrderDetailOutput?>(null) }
 
+    // Keeps the no-internet outcome of the load, because the view model state is reset after an error.
+    val noInternet = remember { mutableStateOf(false) }
+
     // A finished load (success or error) is handed back to the view model to reset its state
     when (val state = viewModel.orderDetailState.value) {
         is UiState.Success -> {
@@ -57,6 +60,7 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
         }
 
         is UiState.Error -> {
+            noInternet.value = state.code == -100
             OrderHistoryDetailsIdleReset(viewModel).updateOrderHistoryDetailsNetworkStateToIdle()
         }
         else -> {}
@@ -152,7 +156,7 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
         showNoInternetScreen(
             contentColor = text,
             backgroundColor = background,
-            isVisible = viewModel.orderDetailState.value is UiState.Error && (viewModel.orderDetailState.value as UiState.Error).code == -100
+            isVisible = noInternet.value || (viewModel.orderDetailState.value is UiState.Error && (viewModel.orderDetailState.value as UiState.Error).code == -100)
         )
     }
     // The loading message shows only while the state is Empty.
