@@ -1,5 +1,6 @@
 package app.paylater
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -146,7 +147,10 @@ fun PayLaterSheet() {
                onClick = {
                    val callIntent = Intent(Intent.ACTION_DIAL)
                    callIntent.data = Uri.parse("tel:+15555550123")
-                   context.startActivity(callIntent)
+                   try {
+                       context.startActivity(callIntent)
+                   } catch (e: ActivityNotFoundException) {
+                   }
                },
                elevation = ButtonDefaults.elevation(
                    defaultElevation = LocalAirtimeTheme.current.buttonStyle.elevation,

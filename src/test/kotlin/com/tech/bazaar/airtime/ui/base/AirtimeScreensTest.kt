@@ -138,6 +138,11 @@ class AirtimeScreensTest : WithStubBackend() {
         tap(activity.getString(R.string.paylater_banner_title))
         assertTrue(shown().toString(), settle { activity.getString(R.string.paylater_sheet_title) in shown() })
         assertTrue(shown().toString(), activity.getString(R.string.paylater_sheet_desc) in shown())
+        // On a device with no dialer (a tablet) the tap starts nothing and the sheet stays.
+        shadowOf(app).checkActivities(true)
+        tap(activity.getString(R.string.call_karein)); step()
+        assertTrue(shown().toString(), activity.getString(R.string.paylater_sheet_title) in shown())
+        shadowOf(app).checkActivities(false)
         tap(activity.getString(R.string.call_karein))
         val dial = shadowOf(app).nextStartedActivity
         // closed, so that the home's endless animation (no history yet) runs no frames into the next test's start
