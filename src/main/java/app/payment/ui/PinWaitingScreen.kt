@@ -77,10 +77,12 @@ fun PinWaitingScreen(
         // in a Success result shows the pending dialog instead.
         val isPinGeneratedSuccessfully = (data?.statusCode == PaymentLoadStatus.SUCCESS.statusCode)
 
-        // This call sits in the composition body, so it is invoked on each recomposition of this
+        // This call runs once for each new result rather than on each recomposition of this
         // branch.
-        if (isPinGeneratedSuccessfully) {
-          (navController.context as? TopUpSuccessListener)?.onTopUpSuccess()
+        LaunchedEffect(this) {
+          if (isPinGeneratedSuccessfully) {
+            (navController.context as? TopUpSuccessListener)?.onTopUpSuccess()
+          }
         }
 
         val successTitle = stringResource(R.string.loaded_successfully)
@@ -153,9 +155,12 @@ fun PinWaitingScreen(
         val requestedAmount = sharedVM.amountState.value.toCurrency()
         val params = LinkedHashMap<String, Any>()
         params["what_amount"] = requestedAmount
-        // Tracked as "success" for every Success result, including pending and failed status
-        // codes.
-        topUpViewModel.topUpEvents.tracker.track(AnalyticsEvent(params, "success"))
+        // Tracked as "success" once for each new Success result whose status code is SUCCESS.
+        LaunchedEffect(this) {
+          if (isPinGeneratedSuccessfully) {
+            topUpViewModel.topUpEvents.tracker.track(AnalyticsEvent(params, "success"))
+          }
+        }
       }
 
       is Result.Loading -> {}
