@@ -50,10 +50,6 @@ class PdfGenerator constructor(
                     val mPdfPath =
                         FileProvider.getUriForFile(applicationContext, authority ?: "", filePath)
 
-                    // Success is reported before a viewer starts, so a later exception also
-                    // triggers onFailure.
-                    eventListener?.onSuccess()
-
                     val intent: Intent
                     val pm = activity.packageManager
                     intent = Intent(Intent.ACTION_VIEW)
@@ -81,6 +77,8 @@ class PdfGenerator constructor(
                             .setPackage("com.google.android.apps.docs")
                         activity.startActivity(intent)
                     }
+                    // Success is reported once a viewer has been started.
+                    eventListener?.onSuccess()
                 } catch (e: Exception) {
                     eventListener?.onFailure()
 
@@ -103,6 +101,7 @@ class PdfGenerator constructor(
     }
 
     fun renderHtml(htmlContent: String) {
+        file = null
         eventListenerSource?.let {
             // The source must implement PdfGeneratorEventListener or this cast throws before
             // rendering starts; it replaces any listener assigned directly.
@@ -137,6 +136,7 @@ class PdfGenerator constructor(
                     if (!dir.exists()) {
                         if (!dir.mkdirs()) {
                             eventListener?.onFailure()
+                            return
                         }
                     }
                     // A prefix of "r" and a time of 1000 ms give "r1000.pdf".

@@ -13,6 +13,7 @@ import app.report.ReportTransactionItem
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +86,25 @@ class PdfGeneratorTest {
         generator.downloadPdf(html)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(listOf("started", "failure"), events)
+    }
+
+    @Test
+    fun aSecondReportWhosePageIsNotDoneInTimeNeitherSharesNorOpensTheFirst() {
+        val generator = PdfGenerator("com.tech.bazaar.talnevik.fileprovider", activity, listener, null, "Khata_Report_")
+        generator.downloadPdf(html)
+        finishLoading(generator.webView)
+        shadowOf(activity).nextStartedActivity
+        events.clear()
+
+        generator.renderHtml(html)
+        generator.scope.launch { generator.makePDFFile() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(created)
+
+        events.clear()
+        generator.downloadPdf(html)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf("started", "failure"), events)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
