@@ -13,8 +13,8 @@ public final class ReceiverClipHelper {
      * The receiver stays registered until unregisterReceiver is called with this same instance.
      */
     public static void registerExportedReceiver(Context context, h1_2 receiver, IntentFilter filter) {
-        // 4 = Context.RECEIVER_NOT_EXPORTED
-        context.registerReceiver(receiver, filter, 4);
+        // 2 = Context.RECEIVER_EXPORTED
+        context.registerReceiver(receiver, filter, 2);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ReceiverClipHelper {
     }
 
     public static void setImportantForAutofillAuto(View view) {
-        // 1 = View.IMPORTANT_FOR_AUTOFILL_YES
-        view.setImportantForAutofill(1);
+        // 0 = View.IMPORTANT_FOR_AUTOFILL_AUTO
+        view.setImportantForAutofill(0);
     }
 }
