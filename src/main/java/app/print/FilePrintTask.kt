@@ -54,7 +54,8 @@ class FilePrintTask(var attributes: PrintAttributes, context: Context) :
 				ParcelFileDescriptor.MODE_READ_WRITE
 			)
 		} catch (e: Exception) {
-
+			e.printStackTrace()
+			return
 		}
 
 		adapter.onWrite(
