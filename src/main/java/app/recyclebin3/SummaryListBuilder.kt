@@ -44,13 +44,14 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
             val endDate: Date
             val lastUpdatedDate = Date(System.currentTimeMillis())
 
-            // Day bounds use the default time zone. Milliseconds are not reset, so 14:30:12.345
-            // gives 00:00:00.345 to 23:59:59.345.
+            // Day bounds use the default time zone, so 14:30:12.345
+            // gives 00:00:00.000 to 23:59:59.999.
             val startCalendar = Calendar.getInstance()
             startCalendar.time = date
             startCalendar.set(Calendar.HOUR_OF_DAY, 0)
             startCalendar.set(Calendar.MINUTE, 0)
             startCalendar.set(Calendar.SECOND, 0)
+            startCalendar.set(Calendar.MILLISECOND, 0)
             startDate = startCalendar.time
 
 
@@ -59,6 +60,7 @@ class SummaryListBuilder(private val ledgerSource: LedgerSource,
             endCalendar.set(Calendar.HOUR_OF_DAY, 23)
             endCalendar.set(Calendar.MINUTE, 59)
             endCalendar.set(Calendar.SECOND, 59)
+            endCalendar.set(Calendar.MILLISECOND, 999)
             endDate = endCalendar.time
 
             cashbookRepository.cashbookDao.insertCashbookTransaction(businessId, startDate.time, endDate.time, lastUpdatedDate.time)
