@@ -72,15 +72,17 @@ internal object ScrollSemanticsHelper {
     }
 
     fun applyScrollIndexInfo(info: AccessibilityNodeInfoCompat, semanticsNode: SemanticsNode) {
-        if (semanticsNode.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
-            // Placeholder item info with zero indices and spans; the selectable-group branch below
+        val collectionItemInfo = semanticsNode.config.getOrNull(SemanticsProperties.CollectionItemInfo)
+        if (collectionItemInfo != null) {
+            // Item info from the node's own indices and spans; the selectable-group branch below
             // may replace it.
             info.setCollectionItemInfo(
                 AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(
-                    0,
-                    0,
-                    0,
-                    0,
+                    collectionItemInfo.rowIndex,
+                    collectionItemInfo.rowSpan,
+                    collectionItemInfo.columnIndex,
+                    collectionItemInfo.columnSpan,
+                    false,
                     semanticsNode.config.getOrElse(SemanticsProperties.Selected) { false },
                 )
             )
@@ -92,7 +94,7 @@ internal object ScrollSemanticsHelper {
 
                 // Collections with negative counts are skipped.
                 if (collectionInfo == null || (collectionInfo.rowCount >= 0 && collectionInfo.columnCount >= 0)) {
-                    // Non-local return: nodes without Selected keep only the placeholder item info
+                    // Non-local return: nodes without Selected keep only the item info
                     // above.
                     if (!semanticsNode.config.contains(SemanticsProperties.Selected)) return
 
@@ -117,6 +119,7 @@ internal object ScrollSemanticsHelper {
                                     1,
                                     if (isVerticallyAligned) neighborIndexInCollection else 0,
                                     1,
+                                    false,
                                     semanticsNode.config.getOrElse(SemanticsProperties.Selected) { false },
                                 )
                             )
