@@ -54,6 +54,10 @@ fun CitySelectionScreen(
             onValueChanged = { newText ->
                 searchText = newText
                 filteredCities = filterCities(searchText, cities)
+            },
+            onSearch = {
+                searchText = ""
+                filteredCities = filterCities(searchText, cities)
             }
         )
 
