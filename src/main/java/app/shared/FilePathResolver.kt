@@ -44,9 +44,9 @@ object FilePathResolver {
                     return getDataColumn(context, MediaStore.Downloads.EXTERNAL_CONTENT_URI,  "_id=?", arrayOf(fid))
                 }
 
-                // Any other download id must be numeric, because it is appended as a row id.
+                // Any other download id is appended as a row id. A non-numeric id yields null.
                 val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), id.toLong()
+                        Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null
                 )
 
                 return getDataColumn(context, contentUri, null,  null)
