@@ -23,11 +23,9 @@ fun Context.createVoiceNoteFile(
     // The timestamp keeps prefixes distinct, and createTempFile adds its own random part after it.
     val imageFileName = "VOICENOTES" + "_" + System.currentTimeMillis() + "_"
     val storageDir = FacebookSdk.getCacheDir()
-    val mp3File = File.createTempFile(imageFileName, "mp3", storageDir)
+    val mp3File = File.createTempFile(imageFileName, ".mp3", storageDir)
     mp3File.deleteOnExit()
-    val fos = FileOutputStream(mp3File)
-    fos.write(mp3ByteData)
-    fos.close()
+    FileOutputStream(mp3File).use { fos -> fos.write(mp3ByteData) }
     return mp3File
 }
 
