@@ -16,10 +16,10 @@ import java.util.Date
 fun saveScreenshot(context: Context, rootView: ViewGroup): Any {
     return try {
         val now = Date()
-        DateFormat.format("yyyy-MM-dd'T'HH:mm:ss.s", now)
+        val timestamp = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss.s", now)
 
         // create bitmap screen capture
-        val path = context.externalCacheDir.toString() + "/" + now + "+" + rootView.id + ".jpg"
+        val path = context.externalCacheDir.toString() + "/" + timestamp + "+" + rootView.id + ".jpg"
         // Only the first child's size sets the bitmap size, so content outside it is cropped.
         val height = rootView.getChildAt(0).height
         val bitmap = Bitmap.createBitmap(rootView.getChildAt(0).width, height, Bitmap.Config.ARGB_8888)
@@ -33,10 +33,11 @@ fun saveScreenshot(context: Context, rootView: ViewGroup): Any {
         rootView.draw(canvas)
         val imageFile = File(path)
         val outputStream = FileOutputStream(imageFile)
-        // Quality 100 is the highest JPEG setting.
-        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        outputStream.use {
+            // Quality 100 is the highest JPEG setting.
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.flush()
+        }
         // On any exception the function returns Unit, so callers must check for File.
         return imageFile
     } catch (e: Exception) {
