@@ -26,9 +26,15 @@ internal suspend fun geocodeAddress(
             "Karachi, Pakistan",
             "Karachi",
         )
-        // Not reached when geocoding throws IOException, so callers get no completion signal then.
+        // Not reached when geocoding throws IOException; the catch block signals completion then.
         onComplete?.invoke()
     } catch (e: IOException) {
-        // I/O errors are ignored.
+        // I/O errors fall back to the same fixed default.
+        viewModel.storeDetailsState.value = StoreFormState(
+            DefaultLocation.DEFAULT_LOCATION,
+            "Karachi, Pakistan",
+            "Karachi",
+        )
+        onComplete?.invoke()
     }
 }
