@@ -193,7 +193,7 @@ public final class SessionConfigCallback implements JsonValueParser, functional.
 
     @Override
     public void handle(plugins.PluginEvent event) {
-        String value = (String) (Object) event;
+        String value = String.valueOf(event);
     }
 
     /**
