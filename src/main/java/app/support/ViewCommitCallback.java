@@ -40,7 +40,7 @@ public final class ViewCommitCallback implements JsonValueParser, inputcontent.C
         View view = (View) this.target;
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                committedContent.source.releasePermission();
+                committedContent.source.requestPermission();
             } catch (Exception unused) {
                 return false;
             }
