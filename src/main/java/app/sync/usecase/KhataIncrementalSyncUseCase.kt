@@ -53,7 +53,7 @@ class KhataIncrementalSyncUseCase(
         try {
             customerRepository.addKhataCustomers(customers)
         } catch (e: Exception) {
-            e.message
+            throw e
         }
     }
 
@@ -61,7 +61,7 @@ class KhataIncrementalSyncUseCase(
         try {
             transactionRepository.addKhataTransactions(transactions)
         } catch (e: Exception) {
-            e.message
+            throw e
         }
     }
 
