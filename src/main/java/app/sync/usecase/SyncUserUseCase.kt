@@ -12,6 +12,7 @@ import com.tech.bazaar.talnevik.profile.model.UserProfileRequestModel
 import com.tech.bazaar.talnevik.room.entity.Document
 import preferences.editAndApply
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import ui.AppUtils
 
 class SyncUserUseCase(
@@ -49,6 +50,10 @@ class SyncUserUseCase(
                     val khataUser = khataUserRepository.khataUser
                     khataUser?.profileImageId = data.id
                     khataUser?.profileImageUrl = data.path
+                    khataUserRepository.isProfileUpdated = false
+                    khataUserRepository.userPreferences.editAndApply(
+                        SetProfileUpdated(false)
+                    )
                     uploadUnSyncedUserProfile()
                 } else {
                     localStore.trackApiFailureImageTransaction(
@@ -57,6 +62,8 @@ class SyncUserUseCase(
                     )
                     syncStatus.value = SyncState.UN_SYNCED
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 syncStatus.value = SyncState.UN_SYNCED
             }
@@ -105,11 +112,13 @@ class SyncUserUseCase(
                 syncStatus.value = SyncState.SYNCED
             } else {
                 syncStatus.value = SyncState.UN_SYNCED
+                return
             }
         } catch (_: Exception) {
             syncStatus.value = SyncState.UN_SYNCED
+            return
         }
-        // Reached after every branch, including the catch, so SYNCED is the last state passed.
+        // Reached only after the success branch, so SYNCED is the last state passed.
         syncStatus.value = SyncState.SYNCED
     }
 

@@ -45,4 +45,24 @@ class SyncUserUseCaseTest : WithStubBackend() {
         assertTrue(user.session.isProfileUpdated)
         assertTrue(user.khataDatabase.documentDao().getUnsyncedUserPhotos().isEmpty())
     }
+
+    @Test
+    fun aNewPhotoAfterTheProfileWasSentReachesTheBackend() = runBlocking {
+        user.session.khataUser!!.firstName = "Asad"
+        user.session.isProfileUpdated = false
+        sync.uploadUnSyncedUserDocuments()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(user.session.isProfileUpdated)
+
+        // a photo picked later, with the name unchanged
+        val bytes = byteArrayOf(5, 6, 7)
+        val photo = File(user.app.filesDir, "later.jpg").apply { writeBytes(bytes) }
+        profiles.addUserDocument(Document(user.session.khataUser!!.userId, photo.path, "USER_PHOTO", AttachmentType.USER_PHOTO))
+        sync.uploadUnSyncedUserDocuments()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val profile = profileApi.getProfile().body()!!
+        assertArrayEquals(bytes, profileApi.fetchImage(profile.profileImageId).body()!!.bytes())
+        assertEquals(SyncState.SYNCED, sync.syncStatus.value)
+    }
 }
