@@ -98,7 +98,7 @@ class SyncBusinessUseCase(
                 syncState = entry.value.sync.state
             )
 
-            if (khataUserRepository.business?.id == entry.key) {
+            if (khataUserRepository.business?.externalId.toString() == entry.key) {
                 khataUserRepository.business?.let { business ->
                     business.externalId = entry.value.id
                     business.state = entry.value.sync.state
@@ -239,6 +239,9 @@ class SyncBusinessUseCase(
             }
         } catch (e: IOException) {
             setSyncStatus(OperationStatus.FAILURE)
+        } catch (e: Exception) {
+            setSyncStatus(OperationStatus.FAILURE)
+            throw e
         }
     }
 
