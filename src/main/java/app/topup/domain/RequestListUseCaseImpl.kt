@@ -8,6 +8,7 @@ import compose.runtime.ErrorMapper
 import fz.TopUpRepository
 import lanvono.BaseEvent
 import topup.TopUpFacade
+import kotlin.coroutines.cancellation.CancellationException
 
 class RequestListUseCaseImpl(
     topUpFacade: TopUpFacade,
@@ -39,6 +40,7 @@ class RequestListUseCaseImpl(
             return Result.Failure(message = error.message, code = error.code)
 
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
 
             tracker.track(BaseEvent(null, "get_topup_history_api_failure"))
             // Loss of connectivity is kept apart from other errors, and a missing message becomes
