@@ -19,6 +19,8 @@ class ChangeLocationAction(
         // Replace the current address screen if already on it, otherwise drop this screen
         val str2 = if (currentRoute.startsWith("address_select_screen", false)) {
             navController.currentBackStackEntry?.destination?.route
+        } else if (currentRoute.startsWith("service_unavailable_screen", false)) {
+            currentRoute
         } else {
             "service_unavailable_screen"
         }
