@@ -17,11 +17,13 @@ suspend fun LiveDataScope<CashbookDataModel>.cashbookByDateCoroutine(viewModel: 
     cal[Calendar.HOUR_OF_DAY] = 0
     cal[Calendar.MINUTE] = 0
     cal[Calendar.SECOND] = 0
+    cal[Calendar.MILLISECOND] = 0
     val start = cal.time.time
 
     cal[Calendar.HOUR_OF_DAY] = 23
     cal[Calendar.MINUTE] = 59
     cal[Calendar.SECOND] = 59
+    cal[Calendar.MILLISECOND] = 999
     val end = cal.time.time
 
     val transactionList = arrayListOf<CashbookTransactionModel>()

@@ -71,16 +71,17 @@ class TransactionViewModel(
             calendar.time = date
         }
 
-        // Only hour, minute and second are reset, so both bounds keep the current millisecond
-        // value of the calendar.
+        // The range runs from 00:00:00.000 to 23:59:59.999 of that local day.
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         val startTime = calendar.time.time
 
         calendar.set(Calendar.HOUR_OF_DAY, 23)
         calendar.set(Calendar.MINUTE, 59)
         calendar.set(Calendar.SECOND, 59)
+        calendar.set(Calendar.MILLISECOND, 999)
         val endTime = calendar.time.time
 
         val dbQueryResponse = cashbookRepository.cashbookDao.getCashbookTotal(startTime,endTime,cashbookId)
