@@ -37,11 +37,12 @@ public final class AudioPermissionTouchListener implements View.OnTouchListener 
          // Request any missing permission; handle the touch right away only if all are granted
          boolean allGranted = true;
          for (int index = 0; index < permissions.length; index++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Each missing permission calls launch again
-            // with the full array, so one touch can launch several times.
+            // 0 is PackageManager.PERMISSION_GRANTED. The first missing permission launches one
+            // request with the full array, and the loop stops there.
             if (PermissionUtils.checkSelfPermission(fragment, permissions[index]) != 0) {
                launcher.launch(permissions);
                allGranted = false;
+               break;
             }
          }
          if (allGranted) {
