@@ -16,7 +16,7 @@ import com.tech.bazaar.talnevik.transaction.view.fragment.ViewTransactionFragmen
  */
 class DocumentsAttachmentRenderer(private val viewFragment: ViewTransactionFragment) : (List<Document>?) -> Unit {
     override fun invoke(documentList: List<Document>?) {
-                    viewFragment.documents = documentList
+                    viewFragment.documents = documentList?.filter { it.type != AttachmentType.VOICE_NOTE }
                     // A null list gives null here, so no voice note is selected.
                     val voiceNotes = documentList?.filter { it.type == AttachmentType.VOICE_NOTE }
 
@@ -30,9 +30,9 @@ class DocumentsAttachmentRenderer(private val viewFragment: ViewTransactionFragm
                         }
                     }
 
-                    // Slots follow each document's index in the full list, voice notes included.
+                    // Slots follow each document's index among the documents that are not voice notes.
                     // Documents at index 3 or later are not shown.
-                    documentList!!.forEachIndexed { position, document ->
+                    documentList?.filter { it.type != AttachmentType.VOICE_NOTE }?.forEachIndexed { position, document ->
                         if (document.type == AttachmentType.VOICE_NOTE) return@forEachIndexed
 
                         val imagePath = viewFragment.getDocumentUri(document)

@@ -244,4 +244,24 @@ class VoiceNoteTest : WithStubBackend() {
         assertTrue(run.idleUntil { download.visibility == View.VISIBLE && view.binding.audioPlayView.binding.progressBar.visibility != View.VISIBLE })
         assertEquals(null, documents(entries().single().id).single().data)
     }
+
+    @Test
+    fun aPhotoKeptBesideTheNoteShowsInTheFirstSlotAndOpensItself() {
+        val recorded = File(run.app.cacheDir, "audio_2.mp3").apply { writeBytes(sound) }
+        val photo = File(run.app.cacheDir, "bill.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        runBlocking {
+            ViewModelProviders(run.component, null).createSummaryRepo().saveTransaction(
+                RawTransactionModel(customer.id, EntryType.DEBIT, 500.0, "rice", null, Date()).apply {
+                    documents[AttachmentType.VOICE_NOTE] = recorded.path
+                    documents[AttachmentType.PHOTO] = photo.path
+                })
+        }
+        ledger()
+        val view = openTheEntry()
+        assertTrue(run.idleUntil { view.binding.imageViewImageOne.visibility == View.VISIBLE })
+        view.binding.imageViewImageOne.performClick()
+        run.idle()
+        val shown = view.childFragmentManager.fragments.filterIsInstance<TransactionDocumentFragment>().single()
+        assertEquals(photo.toURI().path, java.net.URI(shown.args.imagePath).path)
+    }
 }
