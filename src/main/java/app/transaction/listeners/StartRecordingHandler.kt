@@ -24,12 +24,14 @@ class StartRecordingHandler(val fragment: TransactionFragment) : () -> Unit  {
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
             recorder.setOutputFile(voiceNoteFile?.absolutePath)
 
-            // Failures in prepare or start are swallowed, and both events below are still tracked.
+            // If prepare or start fails, the recorder is released and no events below are tracked.
             try {
                 recorder.prepare()
                 recorder.start()
             } catch (e: Exception) {
                 e.message
+                recorder.release()
+                return
             }
         }
         fragment.appEvents.tracker.track(BaseEvent(
