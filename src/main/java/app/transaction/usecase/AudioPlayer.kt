@@ -5,11 +5,15 @@ import android.media.MediaPlayer
 class AudioPlayer {
     var player : MediaPlayer? = null
     /**
-     * Stops, releases and clears the player; any exception is swallowed, leaving the field set.
+     * Stops, releases and clears the player; any exception is swallowed.
      */
     fun releasePlayer() {
         try {
             player?.stop()
+        } catch (e: Exception) {
+            e.message
+        }
+        try {
             player?.release()
             player = null
         } catch (e: Exception) {
