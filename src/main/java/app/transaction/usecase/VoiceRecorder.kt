@@ -3,7 +3,7 @@ package app.transaction.usecase
 import android.media.MediaRecorder
 
 /**
- * Stop, release and clear recorder; if stop() throws, the field stays set.
+ * Stop, release and clear recorder; release and clearing happen even if stop() throws.
  */
 class VoiceRecorder {
     var recorder: MediaRecorder? = null
@@ -12,10 +12,13 @@ class VoiceRecorder {
      */
     fun releaseRecorder() {
         try {
-            recorder?.stop()
-            recorder?.release()
-            // Clearing the field makes a repeated call a no-op.
-            recorder = null
+            try {
+                recorder?.stop()
+            } finally {
+                recorder?.release()
+                // Clearing the field makes a repeated call a no-op.
+                recorder = null
+            }
         } catch (e: Exception) {
             e.message
         }
