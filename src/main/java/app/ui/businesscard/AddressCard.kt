@@ -83,7 +83,7 @@ fun MapAddress(onClick: () -> Unit, address: String) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .border(BorderStroke(1.dp, ColorPalette.paletteColor9), RectangleShape)
+            .border(BorderStroke(1.dp, ColorPalette.paletteColor9), RoundedCornerShape(AppDimens.marginSmall))
             .background(ColorPalette.paletteColor5, RoundedCornerShape(AppDimens.marginSmall))
             .clickable { onClick() },
         verticalAlignment = Alignment.CenterVertically) {
