@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
@@ -44,7 +45,7 @@ import ui.AppUtils
             .align(Alignment.CenterHorizontally)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(bounded = true, radius = 0.dp, color = ColorPalette.rippleColor),
+                indication = ripple(bounded = true, radius = Dp.Unspecified, color = ColorPalette.rippleColor),
                 onClick = { onCategoryClick(type) }))
     // The label is derived from the same key that selects the icon, so the icon and label stay
     // paired per type.
