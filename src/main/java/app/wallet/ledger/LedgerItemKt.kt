@@ -53,7 +53,7 @@ fun LedgerItem(ledgerItem: WalletLedgerList) {
             Text(
                 ledgerItem.transactionType?.lowercase()?.split("_")?.joinToString(separator = " ") {
                     it.replaceFirstChar { char -> char.uppercase() }
-                }.toString(), color = ColorPalette.textPrimary, style = MaterialTheme.typography.h6
+                }.orEmpty(), color = ColorPalette.textPrimary, style = MaterialTheme.typography.h6
             )
         }
 
