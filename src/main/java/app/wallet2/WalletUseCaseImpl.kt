@@ -24,9 +24,10 @@ class WalletUseCaseImpl(
             return  fetchWalletDetails()
         }
         // A newly created wallet is loaded again from the server
-        createWallet()
-        // The result of createWallet is not checked. The caller sees only the result of this
-        // fetch.
+        val created = createWallet()
+        // A failed creation is returned to the caller as is. Otherwise the caller sees the
+        // result of this fetch.
+        if (created !is ApiResult.Success) return created
         return fetchWalletDetails()
     }
 
