@@ -168,7 +168,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             if (pingTask != null) {
                 try {
                     if (pingTask.thread == null) {
-                        pingTask.thread = Thread.currentThread();
+                        return;
                     }
                     // Interrupting the sleeping ping thread makes PingTask ping at once instead of
                     // waiting out its backoff.
