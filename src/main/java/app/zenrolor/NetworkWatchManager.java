@@ -40,12 +40,14 @@ public final class NetworkWatchManager {
     }
 
     /**
-     * Only the first call's activity is kept. Later calls return that instance and ignore their
-     * argument.
+     * Only the first call creates the instance. Later calls return that instance and make their
+     * argument its activity.
      */
     public static NetworkWatchManager getInstance(final Activity activity){
         if(instance == null){
             instance = new NetworkWatchManager(activity);
+        } else {
+            instance.activity = activity;
         }
         return instance;
     }
