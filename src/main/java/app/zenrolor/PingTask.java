@@ -22,15 +22,20 @@ public final class PingTask extends AsyncTask<Context, Void, Context> {
      * Exit code 0 means the host replied. On an exception the field keeps its previous value.
      */
     public final void pingServer(final Context context) {
+        Process ipProcess = null;
         try {
             final String targetHost = context.getString(R.string.zenrolor_target_ping_server_ip_add);
             final Runtime runtime = Runtime.getRuntime();
-            final Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + targetHost);
+            ipProcess = runtime.exec("/system/bin/ping -c 1 " + targetHost);
             pingExitCode = ipProcess.waitFor();
         } catch (final InterruptedException ie2) {
             ie2.printStackTrace();
         } catch (final IOException e) {
             e.printStackTrace();
+        } finally {
+            if (ipProcess != null) {
+                ipProcess.destroy();
+            }
         }
     }
 
