@@ -128,13 +128,13 @@ class BusinessCardFragment : Fragment() {
 
                     binding.businessCard.shopTypeInput.setText(user.shopType.orEmpty())
                     binding.businessCard.storeNameInput.setText(user.company)
-                    // If both names are missing, the field still holds a single space, so the
-                    // empty check in validateInputs passes for it.
-                    binding.businessCard.fullNameInput.setText("${user.firstName} ${user.lastName}")
+                    // If both names are missing, the field is left empty, so the empty check in
+                    // validateInputs catches it.
+                    binding.businessCard.fullNameInput.setText("${user.firstName} ${user.lastName}".trim())
                     binding.businessCard.phoneNumberInput.setText(user.phone)
                     binding.businessCard.addressInput.setText(user.address)
 
-                    if (user.shopType.isNullOrEmpty()) {
+                    if (user.shopType.isNullOrEmpty() && incomingDukaanType.isNullOrEmpty()) {
                         binding.businessCard.shopType.error = "Dukaan type muntakhib karein"
                     } else {
                         binding.businessCard.shopType.error = null
@@ -149,7 +149,7 @@ class BusinessCardFragment : Fragment() {
                             BusinessCard(
                                 shopName = user.company.toString(),
                                 shopType = incomingDukaanType ?: user.shopType ?: "DUKAAN TYPE",
-                                userName = "${user.firstName} ${user.lastName}",
+                                userName = "${user.firstName} ${user.lastName}".trim(),
                                 phoneNumber = user.phone.toString(),
                                 address = user.address.toString(),
                                 upperTextColor = config["cardUpperTextColor"] as String?,
