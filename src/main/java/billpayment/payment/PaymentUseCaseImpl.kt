@@ -14,6 +14,7 @@ import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 class  PaymentUseCaseImpl(private val paymentRepository: BillPaymentService,
                          private val inquiryRepository: BillInquiryRepository,
@@ -30,16 +31,17 @@ class  PaymentUseCaseImpl(private val paymentRepository: BillPaymentService,
 
         // Provider and bill lookups run at the same time on IO, and both are awaited before
         // combining.
-        val providerDeferred = CoroutineScope(Dispatchers.IO).async {
-            providerRepository.fetchTalvaVelDetail(subCategory)
-        }
+        val (providerResult, inquiryResult) = coroutineScope {
+            val providerDeferred = async(Dispatchers.IO) {
+                providerRepository.fetchTalvaVelDetail(subCategory)
+            }
 
-        val inquiryDeferred = CoroutineScope(Dispatchers.IO).async {
-            inquiryRepository.getInquiredBill(consumerNumber)
-        }
+            val inquiryDeferred = async(Dispatchers.IO) {
+                inquiryRepository.getInquiredBill(consumerNumber)
+            }
 
-        val providerResult = providerDeferred.await()
-        val inquiryResult = inquiryDeferred.await()
+            providerDeferred.await() to inquiryDeferred.await()
+        }
 
         // If either lookup fails, one generic error with code 0 is returned and the specific
         // failure is dropped.
