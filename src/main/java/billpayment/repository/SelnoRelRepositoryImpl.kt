@@ -60,9 +60,8 @@ class SelnoRelRepositoryImpl(
 
                 } else {
                     // A successful status with no inquiry in the body is still reported as an
-                    // error, parsed from errorBody.
-                    val errorResponse = errorMapper.parseError(billDTO.errorBody())
-                    Result.Error(errorResponse.message, errorResponse.code)
+                    // error, carrying the reply's status message and code.
+                    Result.Error(billDTO.message(), billDTO.code())
                 }
             } else {
                 val errorResponse = errorMapper.parseError(billDTO.errorBody())
