@@ -141,8 +141,8 @@ fun AddressSelectScreen(
         viewModel.fetchStore()
       }
       is StoreCreateScreenState.ErrorState -> {
-        viewModel.fetchStore()
         val errorMessage = (uiState as? StoreCreateScreenState.ErrorState)?.message ?: ""
+        viewModel.fetchStore()
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
       }
       else -> Unit

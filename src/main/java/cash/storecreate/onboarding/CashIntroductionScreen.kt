@@ -115,9 +115,10 @@ fun CashIntroductionScreen(
             }
 
             is ErrorState -> {
-                viewModel.resetState()
                 // An ErrorState without a message shows an empty toast.
-                Toast.makeText(context, (store as? ErrorState)?.message ?: "", Toast.LENGTH_SHORT)
+                val message = (store as? ErrorState)?.message ?: ""
+                viewModel.resetState()
+                Toast.makeText(context, message, Toast.LENGTH_SHORT)
                     .show()
             }
 
