@@ -31,21 +31,21 @@ class CheckoutRepositoryImpl(
         latitude: Double,
         longitude: Double,
     ): Result<Store, String, Int> {
-        // May be null; every field read from it below then becomes the text "null".
+        // May be null; every field read from it below then becomes an empty string.
         val certificateInfo = storeProvider.getStore()
 
-        // Missing values become the text "null", not an empty string.
-        val nameSrc = certificateInfo?.name.toString().ifBlank { certificateInfo?.phone.toString() }
-        val storeCode = certificateInfo?.storeName.toString()
-        // A null storeType gives "null", which is not blank, so nameSrc is used only for a blank
+        // Missing values become an empty string.
+        val nameSrc = certificateInfo?.name?.toString().orEmpty().ifBlank { certificateInfo?.phone?.toString().orEmpty() }
+        val storeCode = certificateInfo?.storeName?.toString().orEmpty()
+        // A null storeType gives an empty string, so nameSrc is used for a missing or blank
         // storeType.
         val nameSrcTwo = if (storeCode.isBlank()) nameSrc else storeCode
 
         val createStoreInput = CreateStoreInput(
             name = nameSrcTwo,
             ownerName = nameSrc,
-            phoneNumber = certificateInfo?.phone.toString(),
-            userInput = CreateStoreInput.UserInput(userId = certificateInfo?.userId.toString()),
+            phoneNumber = certificateInfo?.phone?.toString().orEmpty(),
+            userInput = CreateStoreInput.UserInput(userId = certificateInfo?.userId?.toString().orEmpty()),
             addressInput = AddressInput(
                 address = address,
                 latitude = latitude,
