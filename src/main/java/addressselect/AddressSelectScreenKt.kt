@@ -64,6 +64,8 @@ fun AddressSelectScreen(
   val uiState by viewModel.uiState
 
   val permissionState = rememberLocationPermissions()
+  // Keeps the offline outcome of the last error, because fetchStore() replaces the error state at once.
+  var noInternet by remember { mutableStateOf(false) }
 
   val placeLauncher =
     rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -141,6 +143,7 @@ fun AddressSelectScreen(
         viewModel.fetchStore()
       }
       is StoreCreateScreenState.ErrorState -> {
+        noInternet = (uiState as StoreCreateScreenState.ErrorState).code == -100
         val errorMessage = (uiState as? StoreCreateScreenState.ErrorState)?.message ?: ""
         viewModel.fetchStore()
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
@@ -225,7 +228,7 @@ fun AddressSelectScreen(
     ErrorDialog(
       backgroundColor = PrimaryColor,
       contentColor = SecondaryColor,
-      isVisible = showErrorDialog
+      isVisible = showErrorDialog || noInternet
     )
   }
 

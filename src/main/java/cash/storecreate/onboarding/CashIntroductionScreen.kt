@@ -71,6 +71,8 @@ fun CashIntroductionScreen(
     // Becomes true when the location-settings resolution returns RESULT_OK, or when SetTrueAction
     // reports the settings are already satisfied. It is consumed once below.
     val resolutionResolved = remember { mutableStateOf(false) }
+    // Keeps the offline outcome of the last error, because the state is reset once it is handled.
+    val noInternet = remember { mutableStateOf(false) }
     val intentSenderLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartIntentSenderForResult(),
         onResult = {
@@ -117,6 +119,7 @@ fun CashIntroductionScreen(
             is ErrorState -> {
                 // An ErrorState without a message shows an empty toast.
                 val message = (store as? ErrorState)?.message ?: ""
+                noInternet.value = (store as? ErrorState)?.code == -100
                 viewModel.resetState()
                 Toast.makeText(context, message, Toast.LENGTH_SHORT)
                     .show()
@@ -175,7 +178,7 @@ fun CashIntroductionScreen(
         showNoInternetScreen(
             backgroundColor = NoInternetBackgroundColor,
             contentColor = NoInternetContentColor,
-            isVisible = isNoInternet
+            isVisible = isNoInternet || noInternet.value
         )
     }
     // The loading overlay is drawn outside the Scaffold, on top of it, for as long as the state is

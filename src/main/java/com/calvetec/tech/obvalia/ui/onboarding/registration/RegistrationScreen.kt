@@ -132,12 +132,17 @@ fun RegistrationScreen(
                 if (code == 2011) {
                     navController.navigate("service-unavailable")
                 } else if (code == 2005) {
+                    // Reset first, so the Loading state set by the retry is kept.
+                    model.loadInitialState()
                     model.viewModelScope.launch { FetchStoreCoroutine(model).invokeSuspend() }
                 } else {
                     Toast.makeText(context, error?.message, Toast.LENGTH_SHORT).show()
                 }
-                // Reset so the same error code can be handled again.
-                model.loadInitialState()
+                // Reset so the same error code can be handled again; the offline error is kept so
+                // its banner stays visible.
+                if (code != 2005 && code != -100) {
+                    model.loadInitialState()
+                }
             }
             else -> Unit
         }
@@ -179,7 +184,11 @@ fun RegistrationScreen(
                 RegistrationScreenEffect(model, context, locationSettingsLauncher, cameraPositionState)
             }
         },
-        {}
+        {
+            LaunchedEffect(Unit) {
+                showPermissionSnackbar.value = true
+            }
+        }
     )
 
     Scaffold(scaffoldState = scaffoldState) {
