@@ -2,6 +2,7 @@ package com.tech.bazaar.airtime.ui.base
 
 import airtime.state.AirtimeNavGraph
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 
 class AirtimeFragmentContent(private val fragment: AirtimeFragment) {
 
@@ -19,12 +20,14 @@ class AirtimeFragmentContent(private val fragment: AirtimeFragment) {
             val deepLink = fragment.arguments?.get("DEEPLINK") as? String
 
             if (!deepLink.isNullOrBlank()) {
-                try {
-                    fragment.navController?.run {
-                        navigate(fragment.arguments?.get("DEEPLINK") as String)
+                LaunchedEffect(controller, deepLink) {
+                    try {
+                        fragment.navController?.run {
+                            navigate(fragment.arguments?.get("DEEPLINK") as String)
+                        }
+                    } catch (e: IllegalArgumentException) {
+                        // Deep links that the graph can't resolve are ignored
                     }
-                } catch (e: IllegalArgumentException) {
-                    // Deep links that the graph can't resolve are ignored
                 }
             }
         }
