@@ -53,7 +53,7 @@ class AirtimeSharedViewModel @Inject constructor(
     init {
         val config = TelcoConfig("", Telco.TELENOR, "", TelcoStatus.ACTIVE, 0.0, DiscountType.PERCENTAGE, 0.0, 0.0, emptyList(), false)
         // The helper also stores the new package details in the user preferences
-        airtimeSharedHelper.packageDetails = config
+        if (airtimeSharedHelper.packageDetails == null) airtimeSharedHelper.packageDetails = config
     }
 
     fun refreshConfig() {
