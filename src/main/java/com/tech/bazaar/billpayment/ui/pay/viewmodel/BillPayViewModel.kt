@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.billpay.BillPay
 import app.billpay.PaymentDetail
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,6 +36,8 @@ class BillPayViewModel(
 	private val _billPayState =
 		MutableStateFlow<BillPayState>(BillPayState.IdleState)
 	val billPayStateFlow: StateFlow<BillPayState> = _billPayState.asStateFlow()
+
+	private var payBillInitiatedJob: Job? = null
 
 	fun getPaymentDetail(userId: String, billerId: String, amount: Double) {
 		viewModelScope.launch {
@@ -98,7 +101,8 @@ class BillPayViewModel(
 
 	// Waits for the user's confirmation, then starts the payment.
 	fun payBillInitiated(userId: String, billerId: String) {
-		viewModelScope.launch {
+		payBillInitiatedJob?.cancel()
+		payBillInitiatedJob = viewModelScope.launch {
 			// Set before collecting: StateFlow hands the collector its current value first, so a
 			// leftover ConfirmedState cannot start a payment at once.
 			_billPayState.emit(BillPayState.LoadingState)
@@ -134,7 +138,7 @@ class BillPayViewModel(
 
             val status = when(result) {
                 is Result.Success -> "success"
-                is Result.Error -> " error"
+                is Result.Error -> "error"
             }
 
             val userId = paymentDetail.selnoRel.consumerNumber
