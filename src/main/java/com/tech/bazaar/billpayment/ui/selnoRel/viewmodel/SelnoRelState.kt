@@ -9,6 +9,6 @@ sealed class SelnoRelState {
     object Idle : SelnoRelState()
     object Loading : SelnoRelState()
     class Success(val bill: BillDetail) : SelnoRelState()
-    class Error(message: String) : SelnoRelState()
+    class Error(val message: String) : SelnoRelState()
     object Empty: SelnoRelState()
 }
