@@ -159,7 +159,7 @@ class FlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, at
                     var wSpec: Int
                     barWidth = if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                         wSpec = MeasureSpec.EXACTLY
-                        lineWidth
+                        width - lp.leftMargin - lp.rightMargin
                     } else if (lp.width < 0) {
                         wSpec = MeasureSpec.AT_MOST
                         lineWidth
@@ -177,7 +177,7 @@ class FlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, at
                 childHeight = child.measuredHeight
                 var alignOffset = 0
                 if (Gravity.isVertical(lp.gravity)) {
-                    verticalGravity = lp.gravity
+                    verticalGravity = lp.gravity and Gravity.VERTICAL_GRAVITY_MASK
                     alignOffset = when (verticalGravity) {
                         Gravity.CENTER_VERTICAL, android.view.Gravity.CENTER -> {
                             (lineHeight - childHeight - lp.topMargin - lp.bottomMargin) / 2
