@@ -131,9 +131,8 @@ class AppLockFragment : BaseFragment(), BiometricCallback {
   
   override fun onNoneEnrolled() {
     appEvents.trackEvent("fp_redirected_for_registration")
-    // Toggled rather than set, so a second call before onResume resets it to false and no
-    // re-prompt follows.
-    redirectedForRegistration = !redirectedForRegistration
+    // Set rather than toggled, so repeated calls before onResume still lead to one re-prompt.
+    redirectedForRegistration = true
   }
   
   override fun onException(exception: Exception) {
