@@ -105,6 +105,11 @@ class OtpFragment : BaseOtpFragment() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        countDownTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isPinDisableFlow = arguments?.getBoolean("isPinDisableFlow") ?: false
