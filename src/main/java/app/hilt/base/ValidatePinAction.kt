@@ -27,6 +27,7 @@ internal class ValidatePinAction constructor(private val fragment: OtpFragment):
                 getString(R.string.otp_in_process)
             }
             binding.loaderLayout.root.visibility = View.VISIBLE
+            binding.loaderLayout.loadingBar.visibility = View.VISIBLE
             binding.loaderLayout.loadingBar.startAnimation()
 
             val viewModel = pinLockViewModel

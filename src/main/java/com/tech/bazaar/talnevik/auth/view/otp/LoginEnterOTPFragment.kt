@@ -96,6 +96,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
         // then carry "".
         phoneNumber = authViewModel.phoneNumber.get()?.cleanNumber() ?: ""
 
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         countDownTimer = OtpResendTimer(this).start()
 
         binding.icon.setOnClickListener(this)
@@ -264,6 +265,7 @@ class LoginEnterOTPFragment : BaseOtpFragment(), View.OnClickListener {
 
         binding.appBarBinding.messageText.text = getString(message)
         binding.appBarBinding.root.visibility = View.VISIBLE
+        binding.appBarBinding.loadingBar.visibility = View.VISIBLE
         binding.appBarBinding.loadingBar.startAnimation()
     }
 

@@ -129,6 +129,7 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
     fun showProgressDialog() {
         binding.loaderLayout.messageText.text = getString(R.string.sign_up_process)
         binding.loaderLayout.root.show()
+        binding.loaderLayout.loadingBar.visibility = View.VISIBLE
         binding.loaderLayout.loadingBar.startAnimation()
     }
 
