@@ -65,7 +65,7 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
             isLoginBazaarUser = this.getBoolean("loginBazaarUser")
         }
         appEvents.tracker.track(BaseEvent(null, "signup_screen_visit"))
-        val phone = otpResponse?.hashToken.toString()
+        val phone = ""
         binding.editTextUserName.setText(phone)
         binding.editTextUserName.postDelayed({
             binding.editTextUserName.requestFocus()
