@@ -107,6 +107,24 @@ class DatabaseBackupTest : WithStubBackend() {
     }
 
     @Test
+    fun backOnTheBackupScreenAfterTheUploadItStillSaysUploaded() {
+        val run = RunningApp(backend)
+        assertNotNull(CreateBackupFileUseCase(run.app).createBackupFile())
+        run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://backup-file")))
+        assertTrue(run.idleUntil { run.activity.getString(R.string.uploaded) in run.texts() })
+
+        // another link opens the cash records over it; back from there, the screen is made again
+        run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://cashbook-record")))
+        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.cashbookRecordsFragment })
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        repeat(20) { run.idle(); Thread.sleep(50) }
+
+        assertEquals(R.id.databaseBackupFragment, run.nav.currentDestination?.id)
+        assertTrue(run.texts().toString(), run.activity.getString(R.string.uploaded) in run.texts())
+        assertTrue(backend.logged("stored DATABASEBACKUP document"))
+    }
+
+    @Test
     fun uploadWithoutABackupFileSaysSo() = runBlocking {
         val viewModel = DatabaseBackupViewModel(user.app, UploadBackupFileUseCase(BackupRepository(user.documentApi)))
 

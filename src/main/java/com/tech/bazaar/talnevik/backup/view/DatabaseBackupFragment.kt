@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseFragment
 import com.tech.bazaar.talnevik.backup.viewmodel.DatabaseBackupViewModel
 import app.databinding2.DatabaseBackupBinding
+import app.upload.UploadState
 import backup.uploadBackupFileCoroutine
 import kotlinx.coroutines.launch
 
@@ -18,14 +19,19 @@ class DatabaseBackupFragment : BaseFragment() {
 
     private lateinit var binding: DatabaseBackupBinding
 
+    private var uploadStarted = false
+
     /**
-     * The upload runs in viewModelScope, so it outlives the view. It starts again every time the
-     * view is recreated. The observer is tied to viewLifecycleOwner and is removed when the view
-     * is destroyed.
+     * The upload runs in viewModelScope, so it outlives the view. It starts only once, not again
+     * when the view is recreated, and again after a failure (the retry button calls this). The
+     * observer is tied to viewLifecycleOwner and is removed when the view is destroyed.
      */
     fun observeBackupState() {
-        viewModel.viewModelScope.launch {
-            viewModel.uploadBackupFileCoroutine()
+        if (!uploadStarted || viewModel.backupStatusObservable.get() == UploadState.FAILED) {
+            uploadStarted = true
+            viewModel.viewModelScope.launch {
+                viewModel.uploadBackupFileCoroutine()
+            }
         }
         viewModel.backupStatusLiveData.observe(viewLifecycleOwner) { status ->
             binding.animationView.setAnimation(status.uploadStateResource)
@@ -53,6 +59,7 @@ class DatabaseBackupFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Called here because viewLifecycleOwner is only available once the view exists.
+        if (viewModel.backupStatusObservable.get() != UploadState.DEFAULT) uploadStarted = true
         observeBackupState()
     }
 }
