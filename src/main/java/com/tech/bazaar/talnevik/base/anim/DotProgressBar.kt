@@ -35,6 +35,7 @@ class DotProgressBar(
     private val minScale = 0.5f
     private val maxScale = 1f
     private var progressAnimator: ValueAnimator? = null
+    private var resumeOnAttach = false
 
     init {
         // Clipping is off on this frame and on the dot row, so scaled dot drawing is not cut at
@@ -90,6 +91,20 @@ class DotProgressBar(
 
     private fun stopAnimation() {
         progressAnimator?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = progressAnimator?.isStarted == true
+        stopAnimation()
+        super.onDetachedFromWindow()
     }
 
     /**
