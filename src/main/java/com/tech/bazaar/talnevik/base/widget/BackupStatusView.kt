@@ -15,30 +15,38 @@ import app.khata.sync.SyncState
 class BackupStatusView : AppCompatImageView {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
+    private var pendingIcon: Runnable? = null
+
+    private fun postIconDelayed(action: Runnable) {
+        pendingIcon = action
+        this@BackupStatusView.postDelayed(action, 700L)
+    }
+
     private fun setSyncStatus(status: SyncState?) {
         // Every call first shows the view. Only null or an unlisted state hides it again below.
         BackupStatusView@this.setVisibility(VISIBLE)
+        pendingIcon?.let { this@BackupStatusView.removeCallbacks(it) }
+        pendingIcon = null
         when (status) {
             // SYNCED, UN_SYNCED and EXPIRED swap the icon and stop the animation after 700 ms.
-            // SYNCING and FETCHING switch at once and start animating. Pending posts are not
-            // removed, so one still waiting runs after a newer state.
-            SyncState.SYNCED -> this@BackupStatusView.postDelayed(
-                    { showBackedUpIcon(this) },
-                    700L
+            // SYNCING and FETCHING switch at once and start animating. A pending post is
+            // removed when a newer state arrives.
+            SyncState.SYNCED -> postIconDelayed(
+                    Runnable { showBackedUpIcon(this) }
             )
             SyncState.SYNCING -> {
                 this@BackupStatusView.setImageResource(R.drawable.ic_backingup)
                 this@BackupStatusView.startSpinAnimation()
             }
             SyncState.UN_SYNCED -> {
-                this@BackupStatusView.postDelayed({ showNotBackedUpIcon(this) }, 700L)
+                postIconDelayed(Runnable { showNotBackedUpIcon(this) })
             }
             SyncState.FETCHING -> {
                 this@BackupStatusView.setImageResource(R.drawable.ic_backingup)
                 this@BackupStatusView.startSpinAnimation()
             }
             SyncState.EXPIRED -> {
-                this@BackupStatusView.postDelayed({ showNotBackedUpIcon(this) }, 700L)
+                postIconDelayed(Runnable { showNotBackedUpIcon(this) })
             }
             else -> this@BackupStatusView.setVisibility(INVISIBLE)
         }
