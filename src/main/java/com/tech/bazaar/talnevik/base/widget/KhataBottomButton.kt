@@ -43,7 +43,7 @@ class KhataBottomButton : ConstraintLayout {
                 )
             )
 
-        binding.label.setText(label.toString())
+        binding.label.setText(label ?: "")
         if (icon != -1) {
             binding.label.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
         }
