@@ -36,7 +36,7 @@ class KhataQuickFeatureView : FrameLayout {
             R.styleable.KhataQuickFeatureView
         )
 
-        label = categoryContent?.getString(1).toString()
+        label = categoryContent?.getString(1) ?: ""
         // Setting this before inflation would fail, because the setter uses binding.
         imageRes =
             categoryContent!!.getResourceId(0, -1)
