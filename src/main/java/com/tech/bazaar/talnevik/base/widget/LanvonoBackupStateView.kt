@@ -27,6 +27,8 @@ class LanvonoBackupStateView (
      */
     lateinit var khataUserRepository: KhataSessionManager
 
+    private var pendingStyle: Runnable? = null
+
     init {
         binding = AbstractEmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -37,16 +39,18 @@ class LanvonoBackupStateView (
             SyncState.UN_SYNCED -> {
                 // The failed style lands 700 ms later, so the spinner started by SYNCING keeps
                 // turning until then.
-                binding.imageViewSyncStatus.postDelayed({
+                binding.imageViewSyncStatus.postDelayed(Runnable {
                     val color = ContextCompat.getColor(context, R.color.colorOrange)
                     binding.rootLayout.setBackgroundColor(color)
                     binding.subtitleView.text = context.getString(R.string.error_occurred)
                     binding.imageViewSyncStatus.setImageResource(R.drawable.ic_data_failed_uploading)
                     binding.imageViewSyncStatus.stopSpinning()
-                }, 700)
+                }.also { pendingStyle = it }, 700)
             }
             // SYNCING is applied at once and is the only state that starts the spinner.
             SyncState.SYNCING -> {
+                pendingStyle?.let { binding.imageViewSyncStatus.removeCallbacks(it) }
+                pendingStyle = null
                 binding.subtitleView.text = context.getString(R.string.data_syncing)
                 binding.imageViewSyncStatus.setImageResource(R.drawable.ic_data_syncing)
                 binding.imageViewSyncStatus.startSpinning()
@@ -55,13 +59,13 @@ class LanvonoBackupStateView (
                 binding.rootLayout.setBackgroundResource(R.color.colorGrayTwo)
             }
             SyncState.SYNCED -> {
-                binding.imageViewSyncStatus.postDelayed({
+                binding.imageViewSyncStatus.postDelayed(Runnable {
                     val color = ContextCompat.getColor(context, R.color.colorGreen)
                     binding.rootLayout.setBackgroundColor(color)
                     binding.subtitleView.text = context.getString(R.string.data_synced)
                     binding.imageViewSyncStatus.setImageResource(R.drawable.ic_data_uploaded)
                     binding.imageViewSyncStatus.stopSpinning()
-                }, 700)
+                }.also { pendingStyle = it }, 700)
             }
             else -> { }
         }
