@@ -83,7 +83,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
                         filtered.add(type)
                     }
                 }
-                if (filtered.isEmpty()) filtered.add(types.last())
+                if (filtered.isEmpty() && types.isNotEmpty()) filtered.add(types.last())
                 filtered
             }
             val results = FilterResults()
@@ -140,7 +140,7 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
 
         val key = selected.businessKey
         // For OTHERS, the sheet's text becomes the other business name only when the sheet exists
-        // and its text is non-empty. Empty text re-shows the sheet.
+        // and its text is non-empty. A missing sheet or empty text shows the sheet and stops the save.
         if (key == "OTHERS") {
             val dialog = otherTypeDialog
             if (dialog != null) {
@@ -151,9 +151,13 @@ class KhataBusinessTypeFragment : BaseBusinessFragment(), Filterable {
                         dialog.getString(R.string.please_type_business_type)
                     )
                     showOtherTypeDialog()
+                    return
                 } else {
                     currentUser.otherBusinessName = dialog.getBusinessTypeText()
                 }
+            } else {
+                showOtherTypeDialog()
+                return
             }
         }
 

@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.core.view.children
 import com.tech.bazaar.talnevik.business.view.fragment.KhataBusinessTypeFragment
+import app.business.ui.OtherBusinessTypeBottomSheet
 import app.profile.ui.LanvonoEditFragment
 import com.tech.bazaar.talnevik.R
 import kotlinx.coroutines.runBlocking
@@ -138,6 +139,29 @@ class AccountTabTest : WithStubBackend() {
         val saved = runBlocking { run.db.businessDao().getBusiness(run.business.id) }!!
         assertEquals(first.text.toString(), saved.businessName)
         assertEquals(saved.businessKey, run.session.business?.businessKey)
+    }
+
+    @Test
+    fun othersTypeIsSavedWithTheNameTypedInItsSheet() {
+        val tab = accountTab()
+        assertTrue(until { runBlocking { run.db.businessDao().getBusinessTypes() }.isNotEmpty() })
+        tab.binding.linearLayoutContainer.performClick()
+        run.idle()
+        val types = run.top() as KhataBusinessTypeFragment
+        assertTrue(until { types.binding.filterGroup.children.any { it is RadioButton } })
+        types.binding.filterGroup.children.filterIsInstance<RadioButton>().first { it.text.toString() == "Others" }.performClick()
+        types.binding.selectButton.performClick()
+        run.idle()
+        // the name is asked for first, and the screen stays
+        val sheet = types.childFragmentManager.fragments.filterIsInstance<OtherBusinessTypeBottomSheet>().single()
+        assertTrue(run.top() === types)
+        sheet.binding.editBusinessType.setText("Kiryana")
+        sheet.binding.buttonSave.performClick()
+        run.idle()
+        types.binding.selectButton.performClick()
+        assertTrue(until { run.nav.currentDestination?.id == R.id.mainFragment })
+        assertEquals("OTHERS", run.session.business?.businessKey)
+        assertEquals("Kiryana", run.session.business?.otherBusinessName)
     }
 
     @Test
