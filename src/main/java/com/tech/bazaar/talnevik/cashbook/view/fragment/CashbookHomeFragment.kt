@@ -17,6 +17,7 @@ import app.callbacks.HiltCashbookHomeFragmentBase
 import app.config.ConfigRepository
 import app.databinding2.CashbookFragmentBindingBase
 import app.extensions.ViewUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.model.EntryType
@@ -63,6 +64,7 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
     @Inject
     lateinit var appEvents: EventLogger
     var cashbook: Cashbook? = null
+    private var transactionsLiveData: LiveData<*>? = null
 
     private val transactionViewModel: TransactionViewModel by viewModels()
     /**
@@ -92,13 +94,16 @@ class CashbookHomeFragment : HiltCashbookHomeFragmentBase(), View.OnClickListene
             // The summary is stored and the loading state read before this check, so the date
             // query is skipped only while the fragment is detached.
             if (!isAdded) return@observe
-            // Each summary emission creates a fresh LiveData and observer, all bound to
-            // viewLifecycleOwner.
-            liveData { cashbookByDateCoroutine(
+            // Each summary emission creates a fresh LiveData and observer bound to
+            // viewLifecycleOwner; the previous one is detached first.
+            transactionsLiveData?.removeObservers(viewLifecycleOwner)
+            val dateLiveData = liveData { cashbookByDateCoroutine(
                 transactionViewModel,
                 null,
                 this@CashbookHomeFragment.cashbook?.id.toString()
             ) }
+            transactionsLiveData = dateLiveData
+            dateLiveData
                 .observe(viewLifecycleOwner,CashbookStateObserver(this, isSyncLoading)::invoke)
 
 
