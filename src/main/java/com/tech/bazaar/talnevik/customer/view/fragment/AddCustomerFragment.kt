@@ -14,9 +14,21 @@ import java.util.Date
 
 class AddCustomerFragment : AddCustomerFragmentBase() {
 
+    private var pendingCustomer: KhataCustomer? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Each value emitted here while a customer is pending is taken as that customer's id.
+        // It is set on the entity before the second coroutine starts.
+        customerViewModel.toastMessage.observe(viewLifecycleOwner) { customerId ->
+            val khataCustomer = pendingCustomer ?: return@observe
+            pendingCustomer = null
+
+            khataCustomer.id = customerId
+
+            coroutineScope.launch { AddNewCustomerCoroutine(this@AddCustomerFragment, khataCustomer) }
+        }
     }
 
     override fun submitCustomer() {
@@ -47,17 +59,8 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
         )
 
         // Saved in the view model's scope, so the save is not tied to this fragment's view.
+        pendingCustomer = khataCustomer
         customerViewModel.addCustomer(khataCustomer)
-
-
-        // Each value emitted here is taken as the saved customer's id. It is set on the entity
-        // before the second coroutine starts.
-        customerViewModel.toastMessage.observe(viewLifecycleOwner) { customerId ->
-
-            khataCustomer.id = customerId
-
-            coroutineScope.launch { AddNewCustomerCoroutine(this@AddCustomerFragment, khataCustomer) }
-        }
     }
 
     override fun getRequestCode(): Int {

@@ -42,9 +42,12 @@ class CustomerContactFragment : CustomerContactFragmentBase(), View.OnClickListe
                     name = contact.name,
                     phone = contact.number
                 )
+                // An id kept from an earlier add is not this customer's.
+                val earlierId = customerViewModel.toastMessage.value
                 customerViewModel.addCustomer(customer)
                 // The new customer's id arrives when it is saved; its ledger opens then
-                customerViewModel.toastMessage.observe(viewLifecycleOwner, ContactSelectionHandler(this, customer)::invoke)
+                customerViewModel.toastMessage.removeObservers(viewLifecycleOwner)
+                customerViewModel.toastMessage.observe(viewLifecycleOwner) { id -> if (id != earlierId) ContactSelectionHandler(this, customer)(id) }
             }
         }
     }

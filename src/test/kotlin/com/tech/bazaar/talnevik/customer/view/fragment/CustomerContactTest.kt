@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import com.tech.bazaar.talnevik.R
@@ -21,6 +22,7 @@ import testing.RunningApp
 import testing.fragment
 import testing.screen
 import testing.WithStubBackend
+import java.time.Duration
 
 /** A customer added from the phone's contacts: the ledger tab's add button lists the phone book, a contact picked is saved with its number and its ledger opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +60,30 @@ class CustomerContactTest : WithStubBackend() {
             generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
         }
         assertEquals(listOf("Nadia Khan" to "03217654321"), saved)
+    }
+
+    @Test
+    fun aSecondCustomerAddedByHandAfterComingBackOpensItsOwnLedger() {
+        val run = RunningApp(backend)
+        shadowOf(run.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        run.start()
+        run.fragment<HomeFragment>().binding.buttonAddCustomer.performClick()
+        run.idle()
+        run.screen<CustomerContactFragment>().binding.addCustomerText.performClick()
+        run.idle()
+        for (name in listOf("Bilal", "Asif")) {
+            val form = run.screen<AddCustomerFragment>()
+            form.binding.editTextCustomerName.setText(name)
+            form.binding.buttonNext.performClick()
+            // the ledger that opens is that of the customer just saved, under the id the database gave it
+            assertTrue(name, run.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); run.nav.currentDestination?.id == R.id.customerDetailsFragment })
+            val id = run.db.query("SELECT id FROM KhataCustomer WHERE name = ?", arrayOf(name)).use { c -> if (c.moveToNext()) c.getString(0) else null }
+            run.idle()
+            val ledger = run.screen<CustomerDetailsFragment>().customer
+            assertEquals(name to id, ledger?.name to ledger?.id)
+            run.nav.popBackStack()
+            run.idle()
+        }
     }
 }
