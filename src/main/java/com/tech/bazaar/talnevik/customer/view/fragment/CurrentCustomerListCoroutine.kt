@@ -14,7 +14,7 @@ import app.customer.ContactDataHandler
 import app.customer.ContactSearchWatcher
 
 internal fun CustomerContactFragment.getCurrentCustomerList() {
-    // Runs on every emission, so both lists are cleared and the adapter is rebuilt each time. A
+    // Runs on every emission, so both lists are cleared and the adapter is refilled each time. A
     // null khata passes the string "null" as the id.
     customerViewModel.getAllKhataCustomer(khata?.id.toString()).observe(viewLifecycleOwner) { documents: List<CustomerWithDocument>? ->
         contacts.clear()
@@ -81,15 +81,17 @@ internal fun CustomerContactFragment.getCurrentCustomerList() {
         // Only phone-book rows are shown, sorted by name. Khata customers appear only as links on
         // those rows.
         customers.addAll(addressContacts.sortedWith(CustomerNameComparator<ContactModel>()))
-        contactsRecyclerAdapter = ContactListAdapter()
-        binding.searchView.keywordInput.addTextWatcher(ContactSearchWatcher(this))
+        if (binding.recyclerView.adapter == null) {
+            contactsRecyclerAdapter = ContactListAdapter()
+            binding.searchView.keywordInput.addTextWatcher(ContactSearchWatcher(this))
+            contactsRecyclerAdapter.setHasStableIds(true)
+        }
         contactsRecyclerAdapter.items.clear()
         contactsRecyclerAdapter.originalItems.clear()
         contactsRecyclerAdapter.items.addAll(customers)
         contactsRecyclerAdapter.originalItems.addAll(customers)
         contactsRecyclerAdapter.onItemClick = { contact, position -> contact?.let { ContactDataHandler(this)(it, position) } ?: Unit }
         binding.recyclerView.setHasFixedSize(true)
-        contactsRecyclerAdapter.setHasStableIds(true)
         binding.recyclerView.adapter = contactsRecyclerAdapter
     }
 }
