@@ -126,7 +126,6 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         binding.fourthText.text = getString(R.string.you_gave)
         binding.fifthText.text = getString(R.string.you_take)
 
-        appEvents.tracker.track(AnalyticsEvent(null, "ellipses_clicked"))
         // Items are matched by their localized titles, so these strings must equal the menu labels
         // in the current locale.
         val menuCallback = { value: String ->
@@ -147,7 +146,11 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
         val partyType = customer?.type ?: PartyType.CUSTOMER
         val toolbar = binding.toolbar
         toolbar.binding.rightIcon.visibility = View.VISIBLE
-        toolbar.binding.rightIcon.setOnClickListener(ToolbarMenuClickListener(toolbar, menuCallback, partyType, CustomerDetailsMenuHandler(this)))
+        val menuClickListener = ToolbarMenuClickListener(toolbar, menuCallback, partyType, CustomerDetailsMenuHandler(this))
+        toolbar.binding.rightIcon.setOnClickListener { view ->
+            appEvents.tracker.track(AnalyticsEvent(null, "ellipses_clicked"))
+            menuClickListener.onClick(view)
+        }
 
         getHomeActivity().syncViewModel.syncState.observe(viewLifecycleOwner, SyncStatusHandler(this)::invoke)
 
