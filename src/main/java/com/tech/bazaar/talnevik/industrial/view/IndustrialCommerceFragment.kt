@@ -52,8 +52,8 @@ class IndustrialCommerceFragment : IndustrialCommerceFragmentBase() {
             onError = IndustrialHtmlLoader(fragment = this@IndustrialCommerceFragment)
         )
         binding.webView.webChromeClient = ProgressChromeClient(
-            onProgress = ProgressHider(fragment = this@IndustrialCommerceFragment),
-            onFinished = ProgressShower(fragment = this@IndustrialCommerceFragment)
+            onProgress = ProgressShower(fragment = this@IndustrialCommerceFragment),
+            onFinished = ProgressHider(fragment = this@IndustrialCommerceFragment)
         )
         binding.webView.clearCache(true)
         val webUrl = khataUserRepository.loadKhataConfig()?.appConfigDto?.industrialPageUrl
