@@ -21,7 +21,7 @@ data class SaveRatingRequestModel(
     val referenceId: String = "YOUR_REFERENCE_ID",
     @Json(name = "creationDate")
     val creationDate: String = SimpleDateFormat(
-        "yyyy-MM-dd'T'HH:mm:ss.s",
+        "yyyy-MM-dd'T'HH:mm:ss.SSS",
         Locale.US
     ).format(Date(System.currentTimeMillis())),
     @Json(name = "meta")
