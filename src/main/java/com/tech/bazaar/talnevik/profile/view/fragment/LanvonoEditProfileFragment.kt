@@ -240,7 +240,7 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
                 // The profile-updated flag is cleared both in the repository and through an event
                 // before the name is stored.
                 khataUserRepository.userPreferences.editAndApply(SetProfileUpdated(false))
-                khataUser.firstName = userName
+                khataUser.firstName = firstName
                 khataUserRepository.saveKhataUser(khataUser)
                 getHomeActivity().syncViewModel.startFullSync()
                 popBackStackSafely()
