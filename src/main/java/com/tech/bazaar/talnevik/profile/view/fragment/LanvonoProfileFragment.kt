@@ -251,8 +251,10 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         bindBusinessName()
         bindProfileInfo()
-        khataUserProfileViewModel.getUserDocument(khataUserRepository.khataUser?.userId.toString())
-            .observe(viewLifecycleOwner, Observer(DocumentListLambda(this)))
+        khataUserRepository.khataUser?.userId?.let { userId ->
+            khataUserProfileViewModel.getUserDocument(userId.toString())
+                .observe(viewLifecycleOwner, Observer(DocumentListLambda(this)))
+        }
         khataUserProfileViewModel.photoData
             .observe(viewLifecycleOwner, Observer(AccountImageLambda(this)))
         // Disabling DISAPPEARING makes hidden views vanish at once instead of fading out.
