@@ -20,7 +20,7 @@ data class BusinessType(
      * match.
      */
     override fun equals(other: Any?): Boolean {
-        return this.businessKey == (other as BusinessType?)?.businessKey
+        return this.businessKey == (other as? BusinessType)?.businessKey
     }
 
     // Equality is by key only, so the hash must be too
