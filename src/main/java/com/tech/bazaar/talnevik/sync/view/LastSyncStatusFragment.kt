@@ -37,7 +37,7 @@ class LastSyncStatusFragment : ResumableNavFragment(), View.OnClickListener {
             // Runs on every view creation, so returning from the back stack starts another full
             // sync.
             activity.syncViewModel.startFullSync()
-            activity.syncViewModel.syncState.observe(this@LastSyncStatusFragment) { setSyncStatus(it) }
+            activity.syncViewModel.syncState.observe(viewLifecycleOwner) { setSyncStatus(it) }
         }
 
     }
