@@ -34,6 +34,8 @@ class TransactionDocumentFragment internal constructor(val args: Builder) : Dial
         const val DEFAULT_FLAG = 0
     }
 
+    constructor() : this(Builder())
+
     lateinit var binding: DocumentBinding
 
     override fun onCreateView(
