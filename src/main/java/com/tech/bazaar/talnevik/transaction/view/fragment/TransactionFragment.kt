@@ -200,7 +200,9 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
         }
 
         // photos
-        binding.imageViewCamera.setOnClickListener { if (imagePaths.size < MAX_IMAGES) imagePicker.launch("image/*") }
+        binding.imageViewCamera.setOnClickListener {
+            if (imagePaths.size + (documents?.count { it.type == photoType() } ?: 0) < MAX_IMAGES) imagePicker.launch("image/*")
+        }
 
         // voice note
         binding.voiceNoteView.setRecordAction = StartRecordingHandler(this)
