@@ -74,7 +74,7 @@ class StatementReport(private val transactions: ArrayList<TransactionItem>, priv
       color: #4C4C4C;
       position: fixed;
       padding: 2px 32px 18px 32px;
-      margin-top: 10px
+      margin-top: 10px;
       box-sizing: border-box;
       font-family: Inter;
       bottom: 0;
