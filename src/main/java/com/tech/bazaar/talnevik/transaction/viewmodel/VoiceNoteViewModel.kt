@@ -112,8 +112,10 @@ class VoiceNoteViewModel(
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         // The first progress update starts after 500 ms.
+        handler.removeCallbacks(progressUpdater)
         handler.postDelayed(progressUpdater, 500)
     }
 
@@ -132,6 +134,7 @@ class VoiceNoteViewModel(
 
     fun stop() {
         // The label is reset to the full duration before the player is released.
+        handler.removeCallbacks(progressUpdater)
         updateTimeLabel(player.getDuration()?.toLong())
         player.releasePlayer()
         positionLiveData.postValue(0)
