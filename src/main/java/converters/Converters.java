@@ -27,7 +27,7 @@ public class Converters {
     }
 
     public static Status2 toStatus(String value) {
-        return Status2.valueOf(value);
+        return value == null ? null : Status2.valueOf(value);
     }
 
     public static LanguageOption toLanguageOption(String value) {
