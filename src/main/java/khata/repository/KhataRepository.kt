@@ -35,7 +35,7 @@ class KhataRepository(private val khataDao: KhataDao, private val store: KhataSy
         return try {
             khataDao.getActiveKhataByBusinessId(businessId)
         } catch (e: Exception) {
-            e.message
+            logError(1003, e)
             null
         }
     }
@@ -56,7 +56,7 @@ class KhataRepository(private val khataDao: KhataDao, private val store: KhataSy
         return try {
             khataDao.getAllUnSyncedKhataByBusinessId(businessId)
         } catch (e: Exception) {
-            e.message
+            logError(1003, e)
             null
         }
     }
@@ -78,7 +78,7 @@ class KhataRepository(private val khataDao: KhataDao, private val store: KhataSy
         try {
             khataDao.updateKhataDetails(id, name, category)
         } catch (e: Exception) {
-            e.message
+            logError(1006, e)
         }
     }
     /**
