@@ -40,18 +40,22 @@ class RegistrationViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val api = CatalogueApi()
 
-    @Test
-    fun confirmingTheMapAddressCreatesTheStoreThere() {
-        FakeAndroidKeyStore.setup()
-        val prefs = CartPrefs(app, CollectionUtils())
-        prefs.user = BazaarLanvonoUser(userId = "u7", firstName = "Ali", phone = "0300", storeName = "Ali Kiryana")
+    private fun model(prefs: CartPrefs): RegistrationViewModel {
         val errors = ErrorMapper(Gson())
-        val model = RegistrationViewModel(
+        return RegistrationViewModel(
             app,
             CheckoutRepositoryImpl(StoreRepositoryImpl(StoreRemote(api), StorePrefsHolderImpl(prefs), errors), CertificateInfoMapper(HolderImpl(prefs))),
             UpdateAddressUseCaseImpl(AddressRepositoryImpl(prefs, api, errors)),
             shopAnalytics(app, prefs),
         )
+    }
+
+    @Test
+    fun confirmingTheMapAddressCreatesTheStoreThere() {
+        FakeAndroidKeyStore.setup()
+        val prefs = CartPrefs(app, CollectionUtils())
+        prefs.user = BazaarLanvonoUser(userId = "u7", firstName = "Ali", phone = "0300", storeName = "Ali Kiryana")
+        val model = model(prefs)
         model.formState.value = RegistrationState(LatLng(24.86, 67.01), "Main road", "Karachi")
 
         ConfirmAddressAction(model, NavHostController(app)).invoke()
@@ -76,13 +80,7 @@ class RegistrationViewModelTest {
     fun offlineTheCurrentLocationStillOpensTheMapOnTheDefaultPlace() {
         FakeAndroidKeyStore.setup()
         val prefs = CartPrefs(app, CollectionUtils())
-        val errors = ErrorMapper(Gson())
-        val model = RegistrationViewModel(
-            app,
-            CheckoutRepositoryImpl(StoreRepositoryImpl(StoreRemote(api), StorePrefsHolderImpl(prefs), errors), CertificateInfoMapper(HolderImpl(prefs))),
-            UpdateAddressUseCaseImpl(AddressRepositoryImpl(prefs, api, errors)),
-            shopAnalytics(app, prefs),
-        )
+        val model = model(prefs)
         runBlocking { model.reverseGeocode(LatLng(24.9, 67.1), Geocoder(app), true).join() }
         shadowOf(Looper.getMainLooper()).idle()
 

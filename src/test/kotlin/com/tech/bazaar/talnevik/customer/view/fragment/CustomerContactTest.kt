@@ -38,14 +38,20 @@ class CustomerContactTest : WithStubBackend() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    @Test
-    fun aContactPickedIsSavedWithItsPhoneAndItsLedgerOpens() {
+    /** The app started with the phone book readable, and the ledger tab's add button pressed. */
+    private fun contactsOpened(): RunningApp {
         val run = RunningApp(backend)
         shadowOf(run.app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         run.start()
         run.fragment<HomeFragment>().binding.buttonAddCustomer.performClick()
         run.idle()
+        return run
+    }
+
+    @Test
+    fun aContactPickedIsSavedWithItsPhoneAndItsLedgerOpens() {
+        val run = contactsOpened()
         assertEquals(R.id.customerContactFragment, run.nav.currentDestination?.id)
         val contacts = run.screen<CustomerContactFragment>()
         val rows = contacts.binding.recyclerView
@@ -64,12 +70,7 @@ class CustomerContactTest : WithStubBackend() {
 
     @Test
     fun aSecondCustomerAddedByHandAfterComingBackOpensItsOwnLedger() {
-        val run = RunningApp(backend)
-        shadowOf(run.app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
-        run.start()
-        run.fragment<HomeFragment>().binding.buttonAddCustomer.performClick()
-        run.idle()
+        val run = contactsOpened()
         run.screen<CustomerContactFragment>().binding.addCustomerText.performClick()
         run.idle()
         for (name in listOf("Bilal", "Asif")) {

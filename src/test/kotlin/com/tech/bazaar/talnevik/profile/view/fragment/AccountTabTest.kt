@@ -123,15 +123,20 @@ class AccountTabTest : WithStubBackend() {
         assertTrue(until { runBlocking { run.db.businessDao().getActiveBusinesses() }.map { it.title } == listOf("Asif Mart") })
     }
 
-    @Test
-    fun businessTypePickedFromTheAccountTabIsSaved() {
+    /** Opens the business types from the account tab, once the types the app fetches at start are stored (the screen lists what is stored when it opens). */
+    private fun businessTypes(): KhataBusinessTypeFragment {
         val tab = accountTab()
-        // the types the app fetches at start are stored (the screen lists what is stored when it opens)
         assertTrue(until { runBlocking { run.db.businessDao().getBusinessTypes() }.isNotEmpty() })
         tab.binding.linearLayoutContainer.performClick()
         run.idle()
         val types = run.top() as KhataBusinessTypeFragment
         assertTrue(until { types.binding.filterGroup.children.any { it is RadioButton } })
+        return types
+    }
+
+    @Test
+    fun businessTypePickedFromTheAccountTabIsSaved() {
+        val types = businessTypes()
         val first = types.binding.filterGroup.children.filterIsInstance<RadioButton>().first()
         first.performClick()
         types.binding.selectButton.performClick()
@@ -143,12 +148,7 @@ class AccountTabTest : WithStubBackend() {
 
     @Test
     fun othersTypeIsSavedWithTheNameTypedInItsSheet() {
-        val tab = accountTab()
-        assertTrue(until { runBlocking { run.db.businessDao().getBusinessTypes() }.isNotEmpty() })
-        tab.binding.linearLayoutContainer.performClick()
-        run.idle()
-        val types = run.top() as KhataBusinessTypeFragment
-        assertTrue(until { types.binding.filterGroup.children.any { it is RadioButton } })
+        val types = businessTypes()
         types.binding.filterGroup.children.filterIsInstance<RadioButton>().first { it.text.toString() == "Others" }.performClick()
         types.binding.selectButton.performClick()
         run.idle()
