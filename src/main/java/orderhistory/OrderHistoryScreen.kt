@@ -92,7 +92,7 @@ fun OrderHistoryScreen(
     ) {
         // The full-screen no-internet view appears only for an Error with code -100. Other errors
         // show just the empty-list view.
-        val showNoInternetScreen = noInternet || (screenState.value is ListState.Error && (screenState.value as ListState.Error).code == -100)
+        val showNoInternetScreen = noInternet
         LazyColumn(
             modifier = Modifier.padding(horizontal = AppDimens.horizontalPadding)
         ) {

@@ -156,7 +156,7 @@ fun OrderHistoryDetailScreen(navController: NavController, orderHistoryItemModel
         showNoInternetScreen(
             contentColor = text,
             backgroundColor = background,
-            isVisible = noInternet.value || (viewModel.orderDetailState.value is UiState.Error && (viewModel.orderDetailState.value as UiState.Error).code == -100)
+            isVisible = noInternet.value
         )
     }
     // The loading message shows only while the state is Empty.

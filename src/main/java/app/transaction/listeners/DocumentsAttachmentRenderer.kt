@@ -32,7 +32,7 @@ class DocumentsAttachmentRenderer(private val viewFragment: ViewTransactionFragm
 
                     // Slots follow each document's index among the documents that are not voice notes.
                     // Documents at index 3 or later are not shown.
-                    documentList?.filter { it.type != AttachmentType.VOICE_NOTE }?.forEachIndexed { position, document ->
+                    viewFragment.documents?.forEachIndexed { position, document ->
                         if (document.type == AttachmentType.VOICE_NOTE) return@forEachIndexed
 
                         val imagePath = viewFragment.getDocumentUri(document)
