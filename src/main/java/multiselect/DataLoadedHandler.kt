@@ -7,11 +7,11 @@ import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragmen
 class DataLoadedHandler(private val fragment: MultiSelectListFragment) : (List<Any>) -> Unit {
     override fun invoke(it: List<Any>) {
         fragment.run {
-            // selectedItemPosition must index into this list, or the next step throws, even when
-            // the list is empty.
+            // selectedItemPosition may fall outside this list, in which case nothing is pre-selected,
+            // including when the list is empty.
             items = it.toMutableList()
             // Pre-select the item at the initially selected position.
-            (items as MutableList<MultiSelectModel>)[selectedItemPosition].enabled = true
+            (items as MutableList<MultiSelectModel>).getOrNull(selectedItemPosition)?.enabled = true
 
             with(binding) {
                 // A new adapter is built on each load and shares the fragment's items list.
