@@ -65,10 +65,18 @@ class TopUpStateStore(application: Application, collectionUtils: CollectionUtils
         cashTopUpAvailable = userPreferences.getBoolean("cashTopUpAvailable", false)
         // getString is nullable in Kotlin, so "" is the floor for zoneId.
         zoneId = userPreferences.getString("zoneId", "") ?: ""
-        // Unlike the fields above, this parse has no catch around it. The "" default still gives
+        // Like the fields above, a parse that fails falls back to null. The "" default still gives
         // null.
-        selectedTopUpOption = gson.fromJson(userPreferences.getString("selectedTopUpOption", ""), PaymentMethod::class.java)
-        topUpAvailability = gson.fromJson(userPreferences.getString("topUpAvailability", ""), TopUpAvailabilityResponseDto.TopUpAvailabilityResponse::class.java)
+        selectedTopUpOption = try {
+            gson.fromJson(userPreferences.getString("selectedTopUpOption", ""), PaymentMethod::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        topUpAvailability = try {
+            gson.fromJson(userPreferences.getString("topUpAvailability", ""), TopUpAvailabilityResponseDto.TopUpAvailabilityResponse::class.java)
+        } catch (e: Exception) {
+            null
+        }
     }
 
 
