@@ -32,6 +32,10 @@ class SizeLimitedInputStream(
 
     override fun read(b: ByteArray): Int = read(b, 0, b.size)
 
+    override fun close() {
+        delegate.close()
+    }
+
     override fun read(b: ByteArray, off: Int, len: Int): Int {
         val res = delegate.read(b, off, len)
         if (res >= 0) {
