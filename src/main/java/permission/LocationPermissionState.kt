@@ -9,5 +9,5 @@ import com.google.accompanist.permissions.rememberPermissionState
 /** The fine-location permission of the map screen, remembered across recompositions. */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun rememberLocationPermissionState(): PermissionState =
-    rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
+fun rememberLocationPermissionState(onPermissionResult: (Boolean) -> Unit = {}): PermissionState =
+    rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION, onPermissionResult)

@@ -55,7 +55,8 @@ fun RegistrationScreen(
     val context = LocalContext.current
     val scaffoldState = rememberScaffoldState()
     val registrationState = model.registrationScreenState
-    val permissionState = rememberLocationPermissionState()
+    val permissionAnswered = remember { mutableStateOf(false) }
+    val permissionState = rememberLocationPermissionState { permissionAnswered.value = true }
     // remember keeps one reference to the shared state across recompositions.
     val selectedAddress = remember { martSharedViewModel.cartState }
 
@@ -176,6 +177,7 @@ fun RegistrationScreen(
 
     LocationPermissionHandler(
         permissionState,
+        permissionAnswered.value,
         {
             model.onGpsPermissionGranted()
             // Keyed on Unit, so the location request runs once while the granted branch stays
