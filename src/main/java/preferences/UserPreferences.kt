@@ -149,6 +149,10 @@ open class UserPreferences(
         "fintechBaseUrl",
         "https://wallet.example"
     )!!
+        set(value){
+            field = value
+            userPreferences.editAndApply { it.putString("fintechBaseUrl", value) }
+        }
 
     /**
      * UserConfigEditor uses this instance to serialize userConfigs.
@@ -176,4 +180,13 @@ open class UserPreferences(
             } else null
         }.getOrNull()
     }
+        set(value){
+            field = value
+            securePreference.editAndApply {
+                it.putString(
+                    "bazaarLanvonoUser",
+                    value?.let { u -> Gson().toJson(u) }
+                )
+            }
+        }
 }
