@@ -18,7 +18,8 @@ import app.ui.base.BottomSheetFragment
  * Play Store prompt after sending.
  */
 class RatingBottomSheet(
-    private val onReviewSubmit: (Int, String) -> Unit,
+    // The default lets the framework re-create the sheet; the profile fragment then sets it again.
+    var onReviewSubmit: (Int, String) -> Unit = { _, _ -> },
 ) : BottomSheetFragment(), View.OnClickListener {
     lateinit var binding: RatingBaseBinding2
 

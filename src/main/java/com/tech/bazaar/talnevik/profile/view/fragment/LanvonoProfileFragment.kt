@@ -265,6 +265,8 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
         }
         binding.layoutRoot.layoutTransition.setAnimateParentHierarchy(false)
         lanvonoRatingBottomSheet = RatingBottomSheet(SaveRatingHandler(this))
+        // A sheet restored after the activity was re-created sends its rating through this fragment.
+        childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().forEach { it.onReviewSubmit = SaveRatingHandler(this) }
 
         // All observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // are not stacked when it is recreated.
