@@ -8,7 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 
 /**
  * Registered on the sheet's observer. It draws the ComposeView into a bitmap and unregisters from
- * the sheet only once a bitmap has been delivered.
+ * the sheet once a bitmap has been delivered or capture has been handed to the ComposeView's own
+ * observer.
  */
 class BitmapCaptureListener(
     val view: ComposeView,
@@ -19,8 +20,7 @@ class BitmapCaptureListener(
 
     override fun onGlobalLayout() {
 
-        // Removal happens inside the callback so that a zero-size pass leaves this listener active
-        // for later layouts.
+        // Removal happens inside the callback so that it follows delivery of the bitmap.
         val onCaptured2: (Bitmap) -> Unit = { bitmap ->
             onCaptured(bitmap)
             sheet.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -50,6 +50,7 @@ class BitmapCaptureListener(
             view.draw(canvas)
             onCaptured2(bitmap)
         } else {
+            sheet.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val vto = view.viewTreeObserver
             vto.addOnGlobalLayoutListener(
                 BitmapCaptureOnceListener(
