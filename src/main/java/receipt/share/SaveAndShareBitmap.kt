@@ -32,11 +32,11 @@ internal class SaveAndShareBitmap(
         val saved: Any = try {
             val path = "" + context.getExternalCacheDir() + "/" + System.currentTimeMillis() + ".png"
             val file: File = File(path)
-            val fileOutputStream = FileOutputStream(file)
+            FileOutputStream(file).use { fileOutputStream ->
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             file
         } catch (e: Exception) {
             e.printStackTrace()
