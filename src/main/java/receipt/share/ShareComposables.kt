@@ -13,10 +13,10 @@ internal fun ShareContent(
     fileProvider: String,
     onShared: () -> Unit
 ) {
-    (shareState as? ShareState.Success)?.let {
+    (shareState as? ShareState.Success)?.detail?.let { detail ->
         AndroidView({ context ->
             ReceiptShareView(
-                it.detail!!,
+                detail,
                 context,
                 SaveAndShareBitmap(
                     shareState, context, fileProvider, onShared
