@@ -6,13 +6,18 @@ import com.tech.bazaar.talnevik.customer.model.CustomerMessageReminderTemplateRe
 import com.tech.bazaar.easykhata.sms.view.SMSReminderBottomSheet
 
 class SmsReminderTemplateObserver(private val context: SMSReminderBottomSheet) : Observer<CustomerMessageReminderTemplateResponse?> {
+    private var languageObserved = false
+
     override fun onChanged(value: CustomerMessageReminderTemplateResponse?) {
         // A null response means the template is still loading, so the note is cleared and the
         // shimmer shown.
         if (value != null) {
             context.templateResponse = value
             context.updateTemplateText()
-            context.reminderViewModel.languageOptions.observe(context, Observer(SmsLanguageClickHandler(context)))
+            if (!languageObserved) {
+                languageObserved = true
+                context.reminderViewModel.languageOptions.observe(context, Observer(SmsLanguageClickHandler(context)))
+            }
             context.binding.shimmerLoader.visibility = View.GONE
             // The title becomes clickable only once a template has arrived.
             context.binding.textViewTitle.setOnClickListener(context)
