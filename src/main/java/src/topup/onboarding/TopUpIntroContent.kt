@@ -69,7 +69,7 @@ internal fun ConstraintLayoutScope.TopUpIntroContent(
                 // Heading with the title of the selected top-up option
                 val messageText = String.format(
                     stringResource (id = R.string.top_up_introduction_heading_text),
-                    stringResource (id = flowProperties.topUpOption?.titleRes ?: 0))
+                    flowProperties.topUpOption?.titleRes?.let { stringResource (id = it) } ?: "")
 
                 IntroText(messageText)
 
