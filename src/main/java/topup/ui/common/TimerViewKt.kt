@@ -27,7 +27,7 @@ fun TimerView(durationMillis: Long) {
     val remainingTime = remember { mutableStateOf(durationMillis) }
     val isRunning = remember { mutableStateOf(true) }
     val progress = remember { mutableStateOf(durationMillis.toFloat() / durationMillis.toFloat()) }
-    val animatedProgress = animateFloatAsState(targetValue = -progress.value, animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec).value
+    val animatedProgress = animateFloatAsState(targetValue = progress.value, animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec).value
     // Counts down one second per run; each change of the remaining time restarts the effect.
     LaunchedEffect(getTimeRemaining(remainingTime), isRunning.value) {
         // Stops once the time is zero or below; 1500 ms runs 1500, 500, -500, then stops.
