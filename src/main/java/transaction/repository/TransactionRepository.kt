@@ -33,12 +33,12 @@ class TransactionRepository(
 
     // CashbookTransaction repo methods
     suspend fun addCashbookTransaction(transaction: CashbookTransaction) {
-        // Any exception is caught and dropped, so the call returns normally whether or not the
+        // Any exception is caught and logged, so the call returns normally whether or not the
         // write happened.
         try {
             cashbookDao.updateCashbookTransaction(transaction)
         } catch (e: Exception) {
-            e.message
+            loge(1006, e)
         }
     }
 
@@ -46,7 +46,7 @@ class TransactionRepository(
         try {
             cashbookDao.updateCashbookTransactions(cashbookTransaction)
         } catch (e: Exception) {
-            e.message
+            loge(1006, e)
         }
     }
 
@@ -82,7 +82,7 @@ class TransactionRepository(
             cashbookTransactionEntity.lastUpdated=d
             cashbookDao.updateCashbookRecord(cashbookTransactionEntity)
         } catch (e: Exception) {
-            e.message
+            loge(1006, e)
         }
     }
 
@@ -90,7 +90,7 @@ class TransactionRepository(
         try {
             cashbookDao.deleteCashbookEntries(cashbookTransactions)
         } catch (e: Exception) {
-            e.message
+            loge(1006, e)
         }
     }
 
