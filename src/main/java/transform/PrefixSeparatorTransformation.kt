@@ -34,10 +34,10 @@ class PrefixSeparatorTransformation(private val prefix : String = "", private va
                 }
 
                 override fun transformedToOriginal(offset: Int): Int {
-                    // Offsets are first converted to positions in prefix plus text, then compared
-                    // with sepPos.
+                    // Offsets are compared with sepPos as displayed (prefix plus text), then
+                    // converted to positions in the text.
                     val offsetTranslation = offset - prefix.length
-                    return if (offsetTranslation >= sepPos) {
+                    return if (offset > sepPos) {
                         // after seperator
                         offsetTranslation - 1
                     } else if (offsetTranslation < 0) {
