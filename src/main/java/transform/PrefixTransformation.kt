@@ -26,16 +26,18 @@ class PrefixTransformation(private val prefix: String) : VisualTransformation {
         // Comma counts below are taken from this complete displayed string.
         val transform: String = newText.text
 
-        // Offsets are shifted by the prefix and by every comma in the displayed text
+        // Offsets are shifted by the prefix and by the commas displayed before them
         val prefixTransformedOffsetMapping = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
                 // Below this threshold, offsets shift only by the prefix length.
-                return if (offset + prefix.length > 4) {
+                return if (offset > 0) {
                     var com: Int = 0
-                    for (i in transform.indices) {
+                    var seen = 0
+                    for (i in prefix.length until transform.length) {
+                        if (seen >= offset) break
                         if (transform[i] == ',') {
                             com++
-                        }
+                        } else seen++
                     }
 
                     offset + prefix.length + com
@@ -47,9 +49,9 @@ class PrefixTransformation(private val prefix: String) : VisualTransformation {
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                return if (offset - prefix.length >= 4) {
+                return if (offset - prefix.length > 0) {
                     var com = 0
-                    for (i in transform.indices) {
+                    for (i in prefix.length until offset) {
                         if (transform[i] == ',') {
                             com++
                         }
