@@ -182,12 +182,12 @@ public final class AppUtils {
         // lastCollectionDate, and a null date also falls back to it. Formatting uses the default
         // time zone.
         if (khataWithCustomer.getKhataCustomer().amountPayable > khataWithCustomer.getKhataCustomer().amountReceivable) {
-            lastCollection = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.s", Locale.US).format(new Date(0));
+            lastCollection = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(new Date(0));
         } else {
             if (lastCollectionDate != null) {
-                lastCollection = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.s", Locale.US).format(lastCollectionDate);
+                lastCollection = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(lastCollectionDate);
             } else {
-                lastCollection = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.s", Locale.US).format(new Date(0));
+                lastCollection = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(new Date(0));
             }
         }
 
