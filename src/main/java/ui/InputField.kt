@@ -70,6 +70,7 @@ fun InputField(
 ) {
     val focusRequester = remember { FocusRequester() }
     var dividerColor by remember { mutableStateOf(colors.unfocusedColor) }
+    var isFocused by remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
 
     if (requestFocus) {
@@ -80,11 +81,13 @@ fun InputField(
         }
     }
 
-    // The divider color follows the error state on every recomposition
+    // The divider color follows the error and focus state on every recomposition
     if (isError) {
         dividerColor = colors.errorColor
-    } else {
+    } else if (isFocused) {
         dividerColor = colors.indicatorColor
+    } else {
+        dividerColor = colors.unfocusedColor
     }
 
     Box(modifier = modifier) {
@@ -100,11 +103,8 @@ fun InputField(
                 .background(InputBackground)
                 .focusRequester(focusRequester)
                 .onFocusChanged {
-                    // Only focus loss is handled here; gaining focus leaves the divider color
-                    // unchanged.
-                    if (!it.hasFocus) {
-                        dividerColor = colors.unfocusedColor
-                    }
+                    // Records the focus state; the divider color is derived from it above.
+                    isFocused = it.hasFocus
                 },
             textStyle = textStyle,
             keyboardOptions = keyboardOptions.copy(imeAction = ImeAction.Done),
