@@ -20,7 +20,7 @@ class LongSparseArray(
         // A single entry is compared directly
         if (hi == 0) {
             val onlyKey = keys[0]
-            return if (onlyKey == key) 0 else if (onlyKey > key) -2 else -1
+            return if (onlyKey == key) 0 else if (onlyKey > key) -1 else -2
         }
 
         // Binary search
