@@ -3,6 +3,7 @@ package wallet
 import com.google.gson.Gson
 import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
+import kotlin.coroutines.cancellation.CancellationException
 import compose.runtime.ErrorMapper
 import fz.TopUpRepository
 import network.Result
@@ -28,6 +29,7 @@ class WalletRepositoryImpl(topUpFacade: TopUpFacade, gson: Gson) : WalletReposit
             Result.Failure(error.message, error.code, PaymentLoadStatus.LOAD_FAILED)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (e is NoConnectivityException) Result.NoConnectivity()
         else Result.Failure(e.localizedMessage.orEmpty(), data = PaymentLoadStatus.LOAD_FAILED)
     }
