@@ -190,6 +190,20 @@ class AccountTabTest : WithStubBackend() {
     }
 
     @Test
+    fun ratingSheetOpenWhileTheActivityIsRecreatedStillSendsTheRating() {
+        NetworkChangeReceiver.pingTask = null
+        val tab = accountTab()
+        assertTrue(until { NetworkChangeReceiver.lastNetworkType == 3 })
+        tab.binding.textViewFourthLabel.performClick()
+        run.idle()
+        run.activity = run.controller.recreate().get() // the phone is turned
+        val sheet = run.accountTab().childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().single()
+        sheet.binding.lanvonoRating.binding.ratingTwo.performClick()
+        sheet.binding.buttonSendReview.performClick()
+        assertTrue(backend.logged("rating 2 of 5 from ${run.phone}"))
+    }
+
+    @Test
     fun shareSupportVideoAndPrivacyLinksOpenTheirApps() {
         val tab = accountTab()
         val started = shadowOf(run.activity)
