@@ -116,6 +116,8 @@ class ShopTest : WithStubBackend() {
         denyPermissions()
         run.settle { TariqRoadGeocoder.SHOP in run.shown() }
         assertEquals("obvaLiaFragment:onboarding_map_screen", route())
+        denyPermissions() // the map asks again; turned down for good, it points to the settings
+        assertTrue(run.settle { text(R.string.permission_denied_settings) in run.shown() })
         run.tap(text(R.string.address_confirm_karein_text))
         run.settle { "Staples" in run.shown() }
         assertEquals("obvaLiaFragment:catalogue", route())
