@@ -3,6 +3,7 @@ package com.tech.bazaar.talnevik.customer.view.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewModelProviders
 import app.model.EntryType
 import com.tech.bazaar.talnevik.R
@@ -28,6 +29,20 @@ class CustomerLedgerTest : WithStubBackend() {
         else -> null
     }
 
+    /** The app started and Bilal's ledger opened from the ledger tab, once its list holds [entries] rows. */
+    private fun openBilalsLedger(run: RunningApp, entries: Int): RecyclerView {
+        run.start()
+        run.idleUntil { "Bilal" in run.texts() }
+        run.activity.window.decorView.withText("Bilal")!!.let { (it.parent as View).performClick() }
+        run.idleUntil { run.nav.currentDestination?.id == R.id.customerDetailsFragment }
+        val rows = run.screen<CustomerDetailsFragment>().binding.recyclerView
+        run.idleUntil { rows.adapter?.itemCount == entries }
+        // The test's small screen, with Robolectric's tall lines of text, leaves the list below the ledger's
+        // heads one row high: it is laid out at a phone's height to show all rows.
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        return rows
+    }
+
     @Test
     fun showsTheEntriesWithTheirRunningBalance() {
         val run = RunningApp(backend)
@@ -37,15 +52,7 @@ class CustomerLedgerTest : WithStubBackend() {
             entries.saveTransaction(RawTransactionModel(customer.id, EntryType.DEBIT, 500.0, "rice", null, Date(1_000)))
             entries.saveTransaction(RawTransactionModel(customer.id, EntryType.CREDIT, 200.0, "cash", null, Date(2_000)))
         }
-        run.start()
-        run.idleUntil { "Bilal" in run.texts() }
-        run.activity.window.decorView.withText("Bilal")!!.let { (it.parent as View).performClick() }
-        // The test's small screen, with Robolectric's tall lines of text, leaves the list below the ledger's
-        // heads one row high: it is laid out at a phone's height to show both rows.
-        run.idleUntil { run.nav.currentDestination?.id == R.id.customerDetailsFragment }
-        val rows = run.screen<CustomerDetailsFragment>().binding.recyclerView
-        run.idleUntil { rows.adapter?.itemCount == 2 }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        openBilalsLedger(run, 2)
         assertEquals(R.id.customerDetailsFragment, run.nav.currentDestination?.id)
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Bilal", "Rs. 300", "You will take", "rice", "Bal Rs. 500", "cash", "Bal Rs. 300")))
 
@@ -61,13 +68,7 @@ class CustomerLedgerTest : WithStubBackend() {
         val run = RunningApp(backend)
         val customer = run.addCustomer(phone = null)
         runBlocking { ViewModelProviders(run.component, null).createSummaryRepo().saveTransaction(RawTransactionModel(customer.id, EntryType.DEBIT, 500.0, "rice", null, Date(1_000))) }
-        run.start()
-        run.idleUntil { "Bilal" in run.texts() }
-        run.activity.window.decorView.withText("Bilal")!!.let { (it.parent as View).performClick() }
-        run.idleUntil { run.nav.currentDestination?.id == R.id.customerDetailsFragment }
-        val rows = run.screen<CustomerDetailsFragment>().binding.recyclerView
-        run.idleUntil { rows.adapter?.itemCount == 1 }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val rows = openBilalsLedger(run, 1)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.viewTransactionFragment })
     }

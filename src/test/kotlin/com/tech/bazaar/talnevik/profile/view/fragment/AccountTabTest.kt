@@ -164,8 +164,8 @@ class AccountTabTest : WithStubBackend() {
         assertEquals("Kiryana", run.session.business?.otherBusinessName)
     }
 
-    @Test
-    fun ratingIsSentAndFiveStarsLeadToTheStore() {
+    /** The account tab with the rating sheet opened from it. */
+    private fun openRatingSheet(): LanvonoProfileFragment {
         // a fresh process: no connection check runs yet (an earlier test's stays in the static field)
         NetworkChangeReceiver.pingTask = null
         val tab = accountTab()
@@ -173,6 +173,12 @@ class AccountTabTest : WithStubBackend() {
         assertTrue(until { NetworkChangeReceiver.lastNetworkType == 3 })
         tab.binding.textViewFourthLabel.performClick()
         run.idle()
+        return tab
+    }
+
+    @Test
+    fun ratingIsSentAndFiveStarsLeadToTheStore() {
+        val tab = openRatingSheet()
         val sheet = tab.childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().single()
         sheet.binding.lanvonoRating.binding.ratingThree.performClick()
         sheet.binding.editTextFeedback.setText("Reports are slow")
@@ -191,11 +197,7 @@ class AccountTabTest : WithStubBackend() {
 
     @Test
     fun ratingSheetOpenWhileTheActivityIsRecreatedStillSendsTheRating() {
-        NetworkChangeReceiver.pingTask = null
-        val tab = accountTab()
-        assertTrue(until { NetworkChangeReceiver.lastNetworkType == 3 })
-        tab.binding.textViewFourthLabel.performClick()
-        run.idle()
+        openRatingSheet()
         run.activity = run.controller.recreate().get() // the phone is turned
         val sheet = run.accountTab().childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().single()
         sheet.binding.lanvonoRating.binding.ratingTwo.performClick()
