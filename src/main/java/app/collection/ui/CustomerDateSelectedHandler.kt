@@ -13,6 +13,10 @@ class CustomerDateSelectedHandler(
 ) : (Date) -> Unit {
     override fun invoke(date: Date) {
         customerSelectionFragment.collectionDateViewModel.apply {
+            // The view that the reset below builds anew observes the same date again: it is applied
+            // once (a date picked again is a new Date).
+            if (date === lastUpdated) return
+            lastUpdated = date
             val khataCustomer = customerSelectionFragment.currentSelectedCustomer
             updateCollectionDate(date, khataCustomer)
 
