@@ -1,8 +1,8 @@
-package veldato
+package com.skydoves.balloon.vectortext
 
 import android.graphics.drawable.Drawable
 
-internal data class VeldaToViewParams(var drawableStartRes: Int? = null,
+internal data class VectorTextViewParams(var drawableStartRes: Int? = null,
     var drawableEndRes: Int? = null,
     var drawableBottomRes: Int? = null,
     var drawableTopRes: Int? = null,
