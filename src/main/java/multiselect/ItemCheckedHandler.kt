@@ -2,9 +2,9 @@ package multiselect
 
 import base.StatefulBase as MultiSelectModel
 import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment
-import app.databinding2.SearchListBinding2
+import app.databinding2.FragmentMultiSelectBinding
 
-class ItemCheckedHandler(private val fragment: MultiSelectListFragment, private val binding: SearchListBinding2) :
+class ItemCheckedHandler(private val fragment: MultiSelectListFragment, private val binding: FragmentMultiSelectBinding) :
     (Any, Int) -> Unit? {
     /**
      * item must be a MultiSelectModel; each call flips its selection.

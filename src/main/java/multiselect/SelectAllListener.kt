@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.CompoundButton
 import base.StatefulBase as MultiSelectModel
 import com.tech.bazaar.talnevik.multiselect.view.fragment.MultiSelectListFragment
-import app.databinding2.SearchListBinding2
+import app.databinding2.FragmentMultiSelectBinding
 import lanvono.BaseEvent
 
-class SelectAllListener(private val fragment: MultiSelectListFragment, private val binding: SearchListBinding2) :
+class SelectAllListener(private val fragment: MultiSelectListFragment, private val binding: FragmentMultiSelectBinding) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // The cast fails on any view that is not a CompoundButton. By the time onClick runs,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.tech.bazaar.talnevik.R
-import app.databinding2.RatingBaseBinding2
+import app.databinding2.LayoutLanvonoRatingBottomSheetBinding
 import app.extensions.getTrimmedText as content
 import app.extensions.hide as goneView
 import app.extensions.hideKeyboard
@@ -21,7 +21,7 @@ class RatingBottomSheet(
     // The default lets the framework re-create the sheet; the profile fragment then sets it again.
     var onReviewSubmit: (Int, String) -> Unit = { _, _ -> },
 ) : BottomSheetFragment(), View.OnClickListener {
-    lateinit var binding: RatingBaseBinding2
+    lateinit var binding: LayoutLanvonoRatingBottomSheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class RatingBottomSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = RatingBaseBinding2.inflate(inflater)
+        binding = LayoutLanvonoRatingBottomSheetBinding.inflate(inflater)
         // Null ratings are ignored, so nothing changes until a rating is chosen.
         binding.lanvonoRating.ratingLiveData.observe(viewLifecycleOwner) { rating ->
 

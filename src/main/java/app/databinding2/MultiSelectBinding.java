@@ -17,7 +17,7 @@ import com.tech.bazaar.talnevik.base.widget.KhataBottomButton;
  * and forwards invalidation and pending checks to the included bindings. Dirty bits are 0x1 for
  * labels, 0x2 for the toolbar and 0x4 for a full invalidate.
  */
-public final class MultiSelectBinding extends SearchListBinding2 {
+public final class MultiSelectBinding extends FragmentMultiSelectBinding {
     public static final ViewDataBinding.IncludedLayouts eIncludes;
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;

@@ -11,7 +11,7 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 import com.tech.bazaar.talnevik.base.widget.OtpView;
 
 /**
- * Base for the PIN lock screen. Its views come from PinLockBinding2's slot array. The two OtpView
+ * Base for the PIN lock screen. Its views come from FragmentSetPinBindingImpl's slot array. The two OtpView
  * parameters share a type, so only argument order decides which field gets which view.
  */
 public abstract class PinLockBaseBinding extends ViewDataBinding{

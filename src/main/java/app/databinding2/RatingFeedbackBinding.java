@@ -15,7 +15,7 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoRatingView;
 /**
  * Feedback sheet with no binding expressions. Rebinding only clears the dirty flag.
  */
-public final class RatingFeedbackBinding extends RatingBaseBinding2 {
+public final class RatingFeedbackBinding extends LayoutLanvonoRatingBottomSheetBinding {
 
   public static final SparseIntArray viewsWithIds;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class RequestDetailSheetBindingImpl extends SummaryRowBinding2  {
+public final class RequestDetailSheetBindingImpl extends LayoutRequestPriceMediumBsBinding  {
 
     /**
      * Ids take slots 1 to 11. Slot 0 is the root.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no expressions and six slots. Slots 1 and 2 (the sheet line and title) are mapped
  * but not given to the parent.
  */
-public final class ShareOptionsSheetBinding extends ListItemBinding2 {
+public final class ShareOptionsSheetBinding extends ResendCodeMediumSelectionBsBinding {
 
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;

@@ -12,7 +12,7 @@ import com.tech.bazaar.talnevik.R;
 /**
  * Binding for a layout with only a root view: no id map and no expressions to run.
  */
-public final class SimpleLayoutBindingImpl extends ContainerBinding2 {
+public final class SimpleLayoutBindingImpl extends FragmentSplashBinding {
     public long dirtyFlags = -1;
 
     public SimpleLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

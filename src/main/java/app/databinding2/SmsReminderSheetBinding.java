@@ -37,7 +37,7 @@ public abstract class SmsReminderSheetBinding extends ViewDataBinding{
            ShimmerFrameLayout shimmerLoader, ImageView imageViewIcon, ConstraintLayout rootLayout, 
            TextView textViewEnglish, TextView textViewPunjabi, TextView textViewRoman, 
            TextView textViewSindhi, TextView textViewNote, TextView textViewUrdu) {
-       // Passes 1, alongside the single viewModel variable. CashbookBinding2 does the same with
+       // Passes 1, alongside the single viewModel variable. FragmentCashbookRecordsDetailBinding does the same with
        // its own view model.
        super(bindingComponent, root, 1);
        this.textViewTitle = textViewTitle;

@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Filter sheet made of transaction-type and customer-type chips, with no bound expressions.
  */
-public final class TransactionFilterBinding extends SummaryBinding2 {
+public final class TransactionFilterBinding extends LayoutLanvonoFilterBottomSheetBinding {
     public static final SparseIntArray sViewIdMap;
     public long dirtyFlags = -1L;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.customer.matchesCustomer
 import app.databinding2.CustomerListItemBinding
-import app.databinding2.CustomerListItemBinding2
+import app.databinding2.ListItemCustomerBinding
 import app.databinding2.ListItemBinding
 import app.databinding2.SummaryCardBinding
 import app.khata.ui2.BindableViewHolder
@@ -37,7 +37,7 @@ class MultiSelectAdapter<T>(private val viewType: Int, var items: MutableList<T>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder<Any> {
         val inflater = LayoutInflater.from(parent.context)
         val holder = when (viewType) {
-            ViewType.CUSTOMER_VIEW_TYPE.position -> CustomerItemBinder(CustomerListItemBinding2.inflate(inflater, parent))
+            ViewType.CUSTOMER_VIEW_TYPE.position -> CustomerItemBinder(ListItemCustomerBinding.inflate(inflater, parent))
             ViewType.CUSTOMER_LEDGER_VIEW_TYPE.position -> transaction.ui.TransactionViewHolder(
                 DataBindingUtil.inflate<SummaryCardBinding>(inflater, R.layout.list_item_transaction, parent, false), false)
             ViewType.CASH_BOOK_PURANA_RECORD_VIEW_TYPE.position -> MonthSummaryViewHolder(ListItemBinding.inflate(inflater, parent, false))

@@ -2,7 +2,7 @@ package customer.list
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding2.CustomerListItemBinding2
+import app.databinding2.ListItemCustomerBinding
 import app.extensions.loadAvatar
 import app.extensions.ViewUtils
 import app.khata.ui2.BindableViewHolder
@@ -10,7 +10,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import java.util.Locale
 
-class CustomerItemBinder(val binding: CustomerListItemBinding2) :
+class CustomerItemBinder(val binding: ListItemCustomerBinding) :
     BindableViewHolder<CustomerModel>(binding.root) {
     companion object {
         const val viewType = 0

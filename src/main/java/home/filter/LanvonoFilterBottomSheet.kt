@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.analytics.EventLogger
-import app.databinding2.SummaryBinding2
+import app.databinding2.LayoutLanvonoFilterBottomSheetBinding
 import app.khata.model.ContactType
 import app.khata.model.TransactionFilter
 import com.tech.bazaar.easykhata.R
@@ -32,7 +32,7 @@ class LanvonoFilterBottomSheet : BaseFilterBottomSheet(), View.OnClickListener {
      */
     val sharedViewModel by activityViewModels<HomeFilterSharedViewModel>()
 
-    private lateinit var binding: SummaryBinding2
+    private lateinit var binding: LayoutLanvonoFilterBottomSheetBinding
 
     /**
      * Both start at ALL and live as long as this fragment instance; onCreateView reapplies them to

@@ -6,7 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.customer.matchesCustomer
-import app.databinding2.CustomerListItemBinding2
+import app.databinding2.ListItemCustomerBinding
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import customer.list.CustomerItemBinder
 
@@ -38,7 +38,7 @@ class CustomerFilterAdapter: RecyclerView.Adapter<CustomerItemBinder>(), Filtera
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerItemBinder {
-        val binding = CustomerListItemBinding2
+        val binding = ListItemCustomerBinding
             .inflate(LayoutInflater.from(parent.context), parent)
         return CustomerItemBinder(binding)
     }

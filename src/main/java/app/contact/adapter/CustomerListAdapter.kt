@@ -3,7 +3,7 @@ package app.contact.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.CustomerListItemBinding2
+import app.databinding2.ListItemCustomerBinding
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import customer.list.CustomerItemBinder
 
@@ -31,7 +31,7 @@ class CustomerListAdapter: RecyclerView.Adapter<CustomerItemBinder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): CustomerItemBinder {
-        val binding = CustomerListItemBinding2
+        val binding = ListItemCustomerBinding
             .inflate(LayoutInflater.from(parent.context), parent)
         return CustomerItemBinder(binding)
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.CustomerListItemBinding2
+import app.databinding2.ListItemCustomerBinding
 import app.customer.matchesCustomer
 import com.tech.bazaar.talnevik.home.model.CustomerModel
 import customer.list.CustomerItemBinder
@@ -67,7 +67,7 @@ class CustomerListAdapter2() : RecyclerView.Adapter<CustomerItemBinder>(), Filte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerItemBinder {
         return CustomerItemBinder(
-            CustomerListItemBinding2.inflate(
+            ListItemCustomerBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent

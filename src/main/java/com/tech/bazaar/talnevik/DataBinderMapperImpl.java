@@ -14,7 +14,7 @@ import app.databinding2.AddCustomerBindingImpl;
 import app.databinding2.AlertMessageBinding;
 import app.databinding2.AmountDostBinding;
 import app.databinding2.AmountItemBindingImpl;
-import app.databinding2.AppLockBinding2;
+import app.databinding2.AppLockFragmentBindingImpl;
 import app.databinding2.AudioPlayerBinding;
 import app.databinding2.BackupStateBinding;
 import app.databinding2.BillImagesBinding;
@@ -28,24 +28,24 @@ import app.databinding2.BusinessSelectSheetBinding;
 import app.databinding2.BusinessTypeBinding;
 import app.databinding2.CalculatorKeypadLayoutBinding;
 import app.databinding2.CashbookBinding;
-import app.databinding2.CashbookBinding3;
+import app.databinding2.FragmentCashbookRecordsDetailBindingImpl;
 import app.databinding2.CashbookFragmentBindingImpl;
 import app.databinding2.CashbookItemBinding;
 import app.databinding2.CheckBoxItemBinding;
 import app.databinding2.CollectionTransactionBinding;
-import app.databinding2.ContactsBinding2;
+import app.databinding2.FragmentCustomerSelectionBindingImpl;
 import app.databinding2.ContactsBindingImpl;
 import app.databinding2.CustomerDetailBinding;
 import app.databinding2.CustomerDetailsBinding;
-import app.databinding2.CustomerDetailsBinding2;
+import app.databinding2.FragmentLanvonoReportBindingImpl;
 import app.databinding2.CustomerFilterBinding;
 import app.databinding2.CustomerItemBinding;
-import app.databinding2.CustomerItemBinding2;
+import app.databinding2.ListItemCustomerSelectBindingImpl;
 import app.databinding2.CustomerListBinding;
-import app.databinding2.CustomerListBinding2;
-import app.databinding2.CustomerListBinding3;
+import app.databinding2.FragmentHomeBindingImpl;
+import app.databinding2.ListItemTransactionBindingImpl;
 import app.databinding2.CustomerListItemBindingImpl;
-import app.databinding2.CustomerListItemBindingImpl2;
+import app.databinding2.ListItemCustomerBindingImpl;
 import app.databinding2.CustomerSearchBinding;
 import app.databinding2.DateFilterSheetBinding;
 import app.databinding2.DocumentBindingImpl;
@@ -64,10 +64,10 @@ import app.databinding2.KeywordSearchBinding;
 import app.databinding2.LanvonoNameBindingImpl;
 import app.databinding2.LanguageSelectionBinding;
 import app.databinding2.LayoutToolbarViewBinding;
-import app.databinding2.ListItemBinding3;
+import app.databinding2.ListItemSelectBusinessBindingImpl;
 import app.databinding2.LocationSearchBinding;
-import app.databinding2.LoginBinding2;
-import app.databinding2.LoginBinding3;
+import app.databinding2.FragmentLoginPhoneBindingImpl;
+import app.databinding2.FragmentSignInEnterDetailsBindingImpl;
 import app.databinding2.LoginBindingImpl;
 import app.databinding2.MainTabBinding;
 import app.databinding2.MapLocationBinding;
@@ -75,11 +75,11 @@ import app.databinding2.MultiSelectBinding;
 import app.databinding2.NavHostBinding;
 import app.databinding2.OnboardingBinding;
 import app.databinding2.OtpVerificationBinding;
-import app.databinding2.OtpVerifyBinding2;
+import app.databinding2.FragmentOtpBindingImpl;
 import app.databinding2.PaymentCardBinding;
 import app.databinding2.PinInputBinding;
 import app.databinding2.PinLockBinding;
-import app.databinding2.PinLockBinding2;
+import app.databinding2.FragmentSetPinBindingImpl;
 import app.databinding2.PriceRequestBinding;
 import app.databinding2.ProfileEditBinding;
 import app.databinding2.RadioButtonBinding;
@@ -97,10 +97,10 @@ import app.databinding2.SelectedItemBindingImpl;
 import app.databinding2.SettingsBinding;
 import app.databinding2.ShareOptionsSheetBinding;
 import app.databinding2.SimpleLayoutBindingImpl;
-import app.databinding2.SingleTextBinding2;
-import app.databinding2.SingleTextBinding3;
+import app.databinding2.ItemPinBindingImpl;
+import app.databinding2.ListItemRecycleBinHeadingBindingImpl;
 import app.databinding2.SingleViewBindingImpl;
-import app.databinding2.SmsLanguageBinding2;
+import app.databinding2.LayoutLanguageSelectionBsBindingImpl;
 import app.databinding2.SmsReminderBottomSheetBinding;
 import app.databinding2.SpotLightDialogBindingImpl;
 import app.databinding2.StoreDetailsBinding;
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPLOCKFRAGMENT: {
           if ("layout/app_lock_fragment_0".equals(tag)) {
-            return new AppLockBinding2(component, view);
+            return new AppLockFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_lock_fragment is invalid. Received: " + tag);
         }
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCASHBOOKRECORDSDETAIL: {
           if ("layout/fragment_cashbook_records_detail_0".equals(tag)) {
-            return new CashbookBinding3(component, view);
+            return new FragmentCashbookRecordsDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cashbook_records_detail is invalid. Received: " + tag);
         }
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCUSTOMERSELECTION: {
           if ("layout/fragment_customer_selection_0".equals(tag)) {
-            return new ContactsBinding2(component, view);
+            return new FragmentCustomerSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_customer_selection is invalid. Received: " + tag);
         }
@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new CustomerListBinding2(component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -666,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTKHAATAREPORT: {
           if ("layout/fragment_lanvono_report_0".equals(tag)) {
-            return new CustomerDetailsBinding2(component, view);
+            return new FragmentLanvonoReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_lanvono_report is invalid. Received: " + tag);
         }
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOGINPHONE: {
           if ("layout/fragment_login_phone_0".equals(tag)) {
-            return new LoginBinding2(component, view);
+            return new FragmentLoginPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_phone is invalid. Received: " + tag);
         }
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOTP: {
           if ("layout/fragment_otp_0".equals(tag)) {
-            return new OtpVerifyBinding2(component, view);
+            return new FragmentOtpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
         }
@@ -738,13 +738,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETPIN: {
           if ("layout/fragment_set_pin_0".equals(tag)) {
-            return new PinLockBinding2(component, view);
+            return new FragmentSetPinBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_set_pin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNINENTERDETAILS: {
           if ("layout/fragment_sign_in_enter_details_0".equals(tag)) {
-            return new LoginBinding3(component, view);
+            return new FragmentSignInEnterDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_in_enter_details is invalid. Received: " + tag);
         }
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPIN: {
           if ("layout/item_pin_0".equals(tag)) {
-            return new SingleTextBinding2(component, view);
+            return new ItemPinBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pin is invalid. Received: " + tag);
         }
@@ -927,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLANGUAGESELECTIONBS: {
           if ("layout/layout_language_selection_bs_0".equals(tag)) {
-            return new SmsLanguageBinding2(component, view);
+            return new LayoutLanguageSelectionBsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_language_selection_bs is invalid. Received: " + tag);
         }
@@ -1023,13 +1023,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCUSTOMER: {
           if ("layout/list_item_customer_0".equals(tag)) {
-            return new CustomerListItemBindingImpl2(component, view);
+            return new ListItemCustomerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_customer is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCUSTOMERSELECT: {
           if ("layout/list_item_customer_select_0".equals(tag)) {
-            return new CustomerItemBinding2(component, view);
+            return new ListItemCustomerSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_customer_select is invalid. Received: " + tag);
         }
@@ -1047,19 +1047,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMRECYCLEBINHEADING: {
           if ("layout/list_item_recycle_bin_heading_0".equals(tag)) {
-            return new SingleTextBinding3(component, view);
+            return new ListItemRecycleBinHeadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_recycle_bin_heading is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTBUSINESS: {
           if ("layout/list_item_select_business_0".equals(tag)) {
-            return new ListItemBinding3(component, view);
+            return new ListItemSelectBusinessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_business is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTRANSACTION: {
           if ("layout/list_item_transaction_0".equals(tag)) {
-            return new CustomerListBinding3(component, view);
+            return new ListItemTransactionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_transaction is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
-import app.databinding2.AppLockBinding2
+import app.databinding2.AppLockFragmentBindingImpl
 import app.shared.ContextStringProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ class BuildPipelineTest {
     @Test
     fun layoutBindsThroughTheMappersAndStringsResolveThroughTheAppsProvider() {
         val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.app_lock_fragment, null, false)
-        assertTrue(binding is AppLockBinding2)
+        assertTrue(binding is AppLockFragmentBindingImpl)
 
         // both R packages name the same resources
         assertEquals(R.string.app_name, com.tech.bazaar.easykhata.R.string.app_name)

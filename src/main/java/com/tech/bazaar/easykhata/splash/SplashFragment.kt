@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.databinding2.ContainerBinding2
+import app.databinding2.FragmentSplashBinding
 import app.prefs.KhataSessionManager
 import app.shared.DialogHelper
 import app.splash.coroutine.GoToNextViewCoroutine
@@ -38,7 +38,7 @@ class SplashFragment : SplashFragmentBase() {
     private val migrationViewModel: MigrationViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: ContainerBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false)
+        val binding: FragmentSplashBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false)
         return binding.root
     }
 

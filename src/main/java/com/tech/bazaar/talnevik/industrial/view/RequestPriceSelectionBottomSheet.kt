@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.fragment.base.RequestPriceSelectionSheetBase
-import app.databinding2.SummaryRowBinding2
+import app.databinding2.LayoutRequestPriceMediumBsBinding
 import com.tech.bazaar.talnevik.R
 import coil.load
 import com.tech.bazaar.talnevik.industrial.model.IndustrialProduct
@@ -20,7 +20,7 @@ import util.formatForShare
 import talnevik.whatsapp.PdfIntentFactory
 
 class RequestPriceSelectionBottomSheet : RequestPriceSelectionSheetBase(), View.OnClickListener {
-    private lateinit var binding: SummaryRowBinding2
+    private lateinit var binding: LayoutRequestPriceMediumBsBinding
     private val viewModel: RequestPriceViewModel by viewModels<RequestPriceViewModel>()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import bottomsheet.BaseOtpBottomSheet
 import com.tech.bazaar.talnevik.auth.viewmodel.otp.ResendOtpMediumSelectionVM
-import app.databinding2.ListItemBinding2 as ResendCodeMediumSelectionBsBinding
+import app.databinding2.ResendCodeMediumSelectionBsBinding
 import app.share.ShareTarget
 
 /**

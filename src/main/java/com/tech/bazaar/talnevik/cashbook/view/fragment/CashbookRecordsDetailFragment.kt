@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.analytics.EventLogger
 import app.callbacks.CashbookRecordsDetailLoadObserver
 import app.callbacks.HiltCashbookRecordsDetailFragmentBase
-import app.databinding2.CashbookBinding2
+import app.databinding2.FragmentCashbookRecordsDetailBinding
 import app.ui.adapters.CashbookTransactionAdapter
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.cashbook.viewmodel.CashbookViewModel
@@ -22,7 +22,7 @@ import lanvono.BaseEvent
 
 @AndroidEntryPoint
 class CashbookRecordsDetailFragment : HiltCashbookRecordsDetailFragmentBase(), View.OnClickListener {
-    lateinit var binding: CashbookBinding2
+    lateinit var binding: FragmentCashbookRecordsDetailBinding
     internal lateinit var transactionRecyclerAdapter: CashbookTransactionAdapter
     var currentDate: Date? = null
     val transactionViewModel by viewModels<TransactionViewModel>()

@@ -35,7 +35,7 @@ import app.contact.adapter.CustomerListAdapter
 import lanvono.BaseEvent
 import appversion.VersionSnapshotHandler
 import app.config.ConfigRepository
-import app.databinding2.CustomerListBinding2 as FragmentHomeBinding
+import app.databinding2.FragmentHomeBindingImpl as FragmentHomeBinding
 import app.analytics.EventLogger
 import app.extensions.gone
 import app.extensions.rateApp

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger
-import app.databinding2.SearchListBinding2
+import app.databinding2.FragmentMultiSelectBinding
 import app.databinding2.SummaryRowBinding
 import app.extensions.ViewUtils
 import app.hilt.base.FragmentClickListener
@@ -27,7 +27,7 @@ import multiselect.SelectAllListener
 
 class MultiSelectListFragment : BaseMultiSelectFragment() {
 
-    lateinit var binding: SearchListBinding2
+    lateinit var binding: FragmentMultiSelectBinding
     /**
      * Stays 0 when no arguments are passed, which matches the fallback used when reading them.
      */
@@ -80,7 +80,7 @@ class MultiSelectListFragment : BaseMultiSelectFragment() {
     /**
      * Shows the count only when it is above zero; zero or less falls back to the select prompt.
      */
-    fun updateSelectionText(binding: SearchListBinding2) {
+    fun updateSelectionText(binding: FragmentMultiSelectBinding) {
         binding.includedEmptyLayout.label.text = if (selectionCount > 0) getString(
             R.string.selected_text, selectionCount.toString()
         ) else getString(R.string.select_karein)
@@ -88,7 +88,7 @@ class MultiSelectListFragment : BaseMultiSelectFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SearchListBinding2.inflate(layoutInflater)
+        binding = FragmentMultiSelectBinding.inflate(layoutInflater)
         // Without arguments every field keeps its initial value. Missing keys fall back to 0 or
         // "".
         arguments?.let {

@@ -11,11 +11,11 @@ import com.tech.bazaar.talnevik.R;
 /**
  * Binds a layout whose root is itself an AppCompatTextView: one slot, no includes and no id map.
  */
-public final class SingleTextBinding2 extends TitleTextBaseBinding {
+public final class ItemPinBindingImpl extends TitleTextBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
+  public ItemPinBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Slot 0 is the root view, so this cast fails if the layout root is any other view type.
       super(bindingComponent, root, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
           );

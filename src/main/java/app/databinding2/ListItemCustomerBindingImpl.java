@@ -6,7 +6,7 @@ import android.view.View;
  * Binds a customer list row with eight slots, one included layout and no expressions.
  */
 @SuppressWarnings("unchecked")
-public final class CustomerListItemBindingImpl2 extends CustomerListItemBinding2 {
+public final class ListItemCustomerBindingImpl extends ListItemCustomerBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public final class CustomerListItemBindingImpl2 extends CustomerListItemBinding2
      * Every bit stays set until invalidateAll in the constructor narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
-    public CustomerListItemBindingImpl2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListItemCustomerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CustomerListItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
             (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

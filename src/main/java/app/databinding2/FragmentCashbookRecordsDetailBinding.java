@@ -14,7 +14,7 @@ import com.tech.bazaar.talnevik.cashbook.viewmodel.CashbookViewModel;
  * Base for the cash book screen. It holds two amount views, the transaction list, an empty-state
  * text and the toolbar, plus the viewModel variable.
  */
-public abstract class CashbookBinding2 extends ViewDataBinding{
+public abstract class FragmentCashbookRecordsDetailBinding extends ViewDataBinding{
 
    public static final int rootTagIndex = 0;
    public final CashbookAmountView amountGiven;
@@ -30,7 +30,7 @@ public abstract class CashbookBinding2 extends ViewDataBinding{
     * Received comes before given here, the reverse of field order. Both are CashbookAmountView, so
     * swapping them compiles and silently exchanges the two views.
     */
-   public CashbookBinding2(Object bindingComponent, View root, CashbookAmountView amountReceived, 
+   public FragmentCashbookRecordsDetailBinding(Object bindingComponent, View root, CashbookAmountView amountReceived, 
            CashbookAmountView amountGiven, RecyclerView recyclerTransactions, 
            TextView textViewEmpty, LanvonoToolbarView toolbar, View divider) {
        // Passes 1, matching the single viewModel variable, as in SmsReminderSheetBinding.

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
 
-public final class LoginBinding3 extends AbstractLoginBinding {
+public final class FragmentSignInEnterDetailsBindingImpl extends AbstractLoginBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
   public static final SparseIntArray VIEW_INDEXES;
   public final FrameLayout rootLayout;
@@ -27,7 +27,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     public final void onChange() {
       // The text is read from phoneInput. If the view model or its field is null, the edit is
       // dropped without error.
-      AbstractLoginBinding abstractLoginBinding = LoginBinding3.this;
+      AbstractLoginBinding abstractLoginBinding = FragmentSignInEnterDetailsBindingImpl.this;
       String obj = ((TextView) abstractLoginBinding.editTextUserName).getText()
                                                                .toString();
       AuthViewModel authViewModel = abstractLoginBinding.viewModel;
@@ -57,7 +57,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     sparseIntArray.put(R.id.buttonSubmit, 7);
   }
 
-  public LoginBinding3(DataBindingComponent bindingComponent, View view) {
+  public FragmentSignInEnterDetailsBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDED_LAYOUTS, VIEW_INDEXES));
   }
 
@@ -87,7 +87,7 @@ public final class LoginBinding3 extends AbstractLoginBinding {
     requestRebind();
   }
 
-  private LoginBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+  private FragmentSignInEnterDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     super(bindingComponent, view, (TextView) objArr[7], (TextInputEditText) objArr[1], (LoadingBinding) objArr[2], (TextInputLayout) objArr[5]);
     // Starts with every bit set; j() at the end narrows this to 8.
     this.dirtyFlags = -1L;

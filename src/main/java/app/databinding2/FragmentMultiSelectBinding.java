@@ -13,7 +13,7 @@ import com.tech.bazaar.talnevik.base.widget.KhataBottomButton;
  * Base for a searchable list. includedHeader and includedEmptyLayout are bindings of included
  * layouts, not plain views.
  */
-public abstract class SearchListBinding2 extends ViewDataBinding {
+public abstract class FragmentMultiSelectBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -24,7 +24,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
    * Views and included bindings must be passed in this parameter order, which differs from slot
    * order in the subclass.
    */
-  public SearchListBinding2(Object _bindingComponent, View _root,
+  public FragmentMultiSelectBinding(Object _bindingComponent, View _root,
       KhataBottomButton bottomButton, SummaryRowBinding includedHeader,
       RecyclerView recyclerView, LanvonoSearchView searchView,
       CheckableItemBaseBinding includedEmptyLayout, ConstraintLayout rootLayout) {
@@ -54,7 +54,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
         return false;
     }
 
-    public static SearchListBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static FragmentMultiSelectBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.fragment_multi_select, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * field declaration order; callers follow the parameters.
  */
 @SuppressWarnings("unchecked")
-public abstract class ListItemBinding2 extends ViewDataBinding {
+public abstract class ResendCodeMediumSelectionBsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
     public final android.view.View divider;
     public final TextView titleText;
     public final TextView valueText;
     /** Primary Constructor. */
-    public ListItemBinding2(Object _bindingComponent, View _root, TextView titleText
+    public ResendCodeMediumSelectionBsBinding(Object _bindingComponent, View _root, TextView titleText
         , TextView valueText
         , android.view.View divider
         ) {
@@ -33,7 +33,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         return false;
     }
 
-    public static ListItemBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static ResendCodeMediumSelectionBsBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.resend_code_medium_selection_bs, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Holds the views of the customer list row, including selectedItem, the binding of an included
  * layout.
  */
-public abstract class CustomerListItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ListItemCustomerBinding extends androidx.databinding.ViewDataBinding {
   // views
     @androidx.annotation.NonNull
     public final android.widget.ImageView customerImage;
@@ -24,7 +24,7 @@ public abstract class CustomerListItemBinding2 extends androidx.databinding.View
     @androidx.annotation.NonNull
     public final android.view.View viewSeparator;
 
-    public CustomerListItemBinding2(Object _bindingComponent, View _root,
+    public ListItemCustomerBinding(Object _bindingComponent, View _root,
         android.widget.ImageView customerImage, androidx.constraintlayout.widget.ConstraintLayout customerListRoot,
         app.databinding2.SingleViewBinding selectedItem, android.widget.TextView textViewCustomerAmount,
         android.widget.TextView textViewCustomerName, android.widget.TextView textViewInitials,
@@ -46,11 +46,11 @@ public abstract class CustomerListItemBinding2 extends androidx.databinding.View
      * Inflates list_item_customer with attachToParent false and no binding component, so the
      * returned root is not added to group.
      */
-    public static app.databinding2.CustomerListItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    public static app.databinding2.ListItemCustomerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
         android.view.ViewGroup group) {
-        // The cast assumes the layout maps to a CustomerListItemBinding2; any other binding class
+        // The cast assumes the layout maps to a ListItemCustomerBinding; any other binding class
         // throws ClassCastException.
-        return (app.databinding2.CustomerListItemBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.list_item_customer, group, false, null);
+        return (app.databinding2.ListItemCustomerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.list_item_customer, group, false, null);
     }
 
     @Override

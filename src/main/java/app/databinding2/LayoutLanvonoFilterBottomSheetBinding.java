@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding with eight text views: the filter sheet's apply button and its seven options. It has
  * no variables or included bindings, so it passes 0.
  */
-public abstract class SummaryBinding2 extends ViewDataBinding {
+public abstract class LayoutLanvonoFilterBottomSheetBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final TextView buttonApply;
@@ -32,7 +32,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public SummaryBinding2(Object _bindingComponent, View _root,
+  public LayoutLanvonoFilterBottomSheetBinding(Object _bindingComponent, View _root,
       TextView title, TextView subtitle, TextView amountText, TextView balanceText,
       TextView debitText, TextView creditText, TextView netText, TextView dateText) {
     super(_bindingComponent, _root, 0);

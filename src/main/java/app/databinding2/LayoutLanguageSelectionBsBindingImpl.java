@@ -24,7 +24,7 @@ import app.khata.ui.SingleEventLiveData;
  * Checks the radio button that matches the view model's locale and turns each click into a
  * selectLocale call.
  */
-public final class SmsLanguageBinding2 extends SmsLanguageBinding implements BindingClickListener.ClickHandler {
+public final class LayoutLanguageSelectionBsBindingImpl extends SmsLanguageBinding implements BindingClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 0 means the locale LiveData changed, bit 1 means the view model was replaced, and bit 2
@@ -49,13 +49,13 @@ public final class SmsLanguageBinding2 extends SmsLanguageBinding implements Bin
         sViewsWithIds.put(R.id.viewPunjabi, 12);
     }
 
-    public SmsLanguageBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutLanguageSelectionBsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 13 slots, matching the highest index used, 12, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Takes the views already resolved from the layout
-    private SmsLanguageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutLanguageSelectionBsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are not in ascending order. They must stay in the order of the parent
         // constructor's parameters, or the wrong radio button gets each role.
         super(bindingComponent, root, (RadioButton) bindings[2], (RadioButton) bindings[5], (RadioButton) bindings[3],

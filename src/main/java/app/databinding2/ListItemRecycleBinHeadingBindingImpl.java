@@ -10,11 +10,11 @@ import com.tech.bazaar.talnevik.R;
 /**
  * Binding with no variables over a single text view; a rebind only clears the dirty flag.
  */
-public final class SingleTextBinding3 extends SingleTextBindingBase {
+public final class ListItemRecycleBinHeadingBindingImpl extends SingleTextBindingBase {
 
     public long dirtyFlags = -1;
 
-    public SingleTextBinding3(DataBindingComponent component, View root) {
+    public ListItemRecycleBinHeadingBindingImpl(DataBindingComponent component, View root) {
         // One slot and no id map: the only mapped view is the tagged text view at slot 0, which
         // becomes the base's message text.
         super(component, root, (TextView) mapBindings(component, root, 1, null, null)[0]);

@@ -28,7 +28,7 @@ import com.tech.bazaar.talnevik.base.widget.KhataBottomButton;
  * Binds the customer list screen into 24 slots: the root frame, two containers, three included
  * layouts and eighteen views found by id.
  */
-public final class CustomerListBinding2 extends ListScreenBaseBinding {
+public final class FragmentHomeBindingImpl extends ListScreenBaseBinding {
 
   /**
    * Sized 24 to match the slot count passed to mapBindings in the constructor.
@@ -92,13 +92,13 @@ public final class CustomerListBinding2 extends ListScreenBaseBinding {
     VIEWS_WITH_IDS.put(R.id.buttonSyncData, 23);
   }
 
-  public CustomerListBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Array indices follow the slots registered in the static block, so every cast below depends
     // on those numbers.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, LAYOUT_INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private CustomerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AdView) bindings[8], (BackupStatusViewBinding) bindings[3], (KhataBottomButton) bindings[22], (KhataBottomButton) bindings[23], (CollapsingToolbarLayout) bindings[7], (LanvonoAmountView) bindings[10], (LanvonoAmountView) bindings[9], (ComposeView) bindings[11], (ImageView) bindings[13], (LanvonoSearchView) bindings[12], (ImageTextBaseBinding) bindings[4], (LoadingBinding) bindings[5], (ImageView) bindings[14], (RecyclerView) bindings[18], (SwipeRefreshLayout) bindings[17], (TextView) bindings[20], (TextView) bindings[21], (View) bindings[15]);
     AdView adView = (AdView) bindings[8];
     AppBarLayout appbar = (AppBarLayout) bindings[6];

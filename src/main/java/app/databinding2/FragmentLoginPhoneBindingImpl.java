@@ -18,7 +18,7 @@ import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
  * Binds the login screen. The inputField text is bound two ways to the view model's phoneNumber
  * field. Bit 1 marks a field change, bit 2 a new view model, and bit 4 a full invalidate.
  */
-public final class LoginBinding2 extends AuthBinding {
+public final class FragmentLoginPhoneBindingImpl extends AuthBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public final androidx.databinding.InverseBindingListener phoneNumberListener;
     public long dirtyFlags;
@@ -34,21 +34,21 @@ public final class LoginBinding2 extends AuthBinding {
         viewIndexMap.put(com.tech.bazaar.talnevik.R.id.textViewAppKiZaban, 9);
     }
 
-    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentLoginPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 10 is one more than the highest slot, 9.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexMap));
     }
 
     // Receives the views mapped once by mapBindings.
-    private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+    private FragmentLoginPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[7], (SubtitleTextView) views[3], (ProgressBar) views[8], (ConstraintLayout) views[2], (ConstraintLayout) views[0], (TextInputLayout) views[5], (TextInputEditText) views[1], (TextView) views[9]);
         this.phoneNumberListener = new androidx.databinding.InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
                 // Each text change copies the whole input into phoneNumber. The write is skipped
                 // when the view model or its field is null.
-                String t = ((TextView) LoginBinding2.this.phoneNumberInput).getText().toString();
-                AuthViewModel authViewModel = LoginBinding2.this.viewModel;
+                String t = ((TextView) FragmentLoginPhoneBindingImpl.this.phoneNumberInput).getText().toString();
+                AuthViewModel authViewModel = FragmentLoginPhoneBindingImpl.this.viewModel;
                 if ((authViewModel != null ? 1 : 0) != 0) {
                     androidx.databinding.ObservableField<String> observableField = authViewModel.phoneNumber;
                     if ((observableField != null ? 1 : 0) != 0) {

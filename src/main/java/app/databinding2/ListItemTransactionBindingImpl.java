@@ -13,7 +13,7 @@ import com.tech.bazaar.easykhata.R;
  * Row binding that includes selected_item_layout. It binds nothing itself and hands its own pass
  * to the included header.
  */
-public final class CustomerListBinding3 extends SummaryCardBinding {
+public final class ListItemTransactionBindingImpl extends SummaryCardBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
@@ -36,11 +36,11 @@ public final class CustomerListBinding3 extends SummaryCardBinding {
         viewIndexes.put(R.id.viewSeparator, 8);
     }
 
-    public CustomerListBinding3(androidx.databinding.DataBindingComponent f_2Var, View view) {
+    public ListItemTransactionBindingImpl(androidx.databinding.DataBindingComponent f_2Var, View view) {
         this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 9, includedLayouts, viewIndexes));
     }
 
-    private CustomerListBinding3(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
+    private ListItemTransactionBindingImpl(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
         super(f_2Var, view, (ConstraintLayout)objArr[2], (SingleViewBinding)objArr[1], (TextView)objArr[5], (TextView)objArr[7], (TextView)objArr[3], (TextView)objArr[6], (TextView)objArr[4], (View)objArr[8]);
         this.dirtyFlags = -1L;
         Object obj = this.summaryHeader;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a two-column summary row. Its views are final and are passed in once by the subclass.
  */
-public abstract class SummaryRowBinding2 extends ViewDataBinding {
+public abstract class LayoutRequestPriceMediumBsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     
     public final LinearLayout firstColumn;
@@ -30,7 +30,7 @@ public abstract class SummaryRowBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
     
-    public SummaryRowBinding2(Object _bindingComponent, View _root, 
+    public LayoutRequestPriceMediumBsBinding(Object _bindingComponent, View _root, 
         LinearLayout firstColumn, 
         LinearLayout secondColumn, 
         TextView titleText, 

@@ -16,7 +16,7 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
  * Binding for the contacts list screen. Slot 0 is the root, slot 1 is the included empty layout
  * and slots 2 to 7 are the views in viewIdMap.
  */
-public final class ContactsBinding2 extends SearchListBinding {
+public final class FragmentCustomerSelectionBindingImpl extends SearchListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -37,13 +37,13 @@ public final class ContactsBinding2 extends SearchListBinding {
     }
 
 
-    public ContactsBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentCustomerSelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
       // mapBindings returns an array indexed by the slot numbers above. The casts in the next
       // constructor depend on those indexes matching the layout's view types.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
-    private ContactsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCustomerSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LanvonoSearchView) bindings[3], (Group) bindings[5],
             (ConstraintLayout) bindings[6], (SingleTextBinding) bindings[1],
             (RecyclerView) bindings[4], (LanvonoToolbarView) bindings[2]);

@@ -17,7 +17,7 @@ import com.tech.bazaar.talnevik.base.widget.SubtitleTextView;
  * Binds the OTP screen, which includes loader_layout at slot 1. The dirty checks, resets and
  * invalidations of content are folded into this binding's own.
  */
-public final class OtpVerifyBinding2 extends OtpVerifyBinding {
+public final class FragmentOtpBindingImpl extends OtpVerifyBinding {
     public long mDirtyFlags;
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
@@ -56,11 +56,11 @@ public final class OtpVerifyBinding2 extends OtpVerifyBinding {
         return true;
     }
 
-    public OtpVerifyBinding2(DataBindingComponent bindingComponent, View view) {
+    public FragmentOtpBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private OtpVerifyBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentOtpBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[10], (SubtitleTextView) bindings[5],
                 (ImageView) bindings[4], (LoadingBinding) bindings[1], (ConstraintLayout) bindings[3],
                 (OtpView) bindings[6], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8]);

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that keeps no child views; only the root is passed through.
  */
-public abstract class ContainerBinding2 extends ViewDataBinding {
+public abstract class FragmentSplashBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
-  public ContainerBinding2(View view, Object obj) {
+  public FragmentSplashBinding(View view, Object obj) {
     super(obj, view, 0);
   }
 

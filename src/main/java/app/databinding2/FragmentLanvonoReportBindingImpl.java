@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
-public final class CustomerDetailsBinding2 extends AbstractTransactionBinding {
+public final class FragmentLanvonoReportBindingImpl extends AbstractTransactionBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
   public static final SparseIntArray VIEW_INDEXES;
   public final FrameLayout rootLayout;
@@ -54,7 +54,7 @@ public final class CustomerDetailsBinding2 extends AbstractTransactionBinding {
     sparseIntArray.put(R.id.textViewShowAllEntries, 21);
   }
 
-  public CustomerDetailsBinding2(DataBindingComponent bindingComponent, View view) {
+  public FragmentLanvonoReportBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, INCLUDED_LAYOUTS, VIEW_INDEXES));
   }
 
@@ -90,7 +90,7 @@ public final class CustomerDetailsBinding2 extends AbstractTransactionBinding {
     requestRebind();
   }
 
-  private CustomerDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+  private FragmentLanvonoReportBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     // Every objArr index must match VIEW_INDEXES or the include slot. For example, [2] is the
     // toolbar, [16] the recycler view and [1] the loader include.
     super(bindingComponent, view, (TextView) objArr[13], (TextView) objArr[11], (LinearLayout) objArr[17], (LinearLayout) objArr[18], (FrameLayout) objArr[15], (View) objArr[7], (LinearLayout) objArr[20], (LinearLayout) objArr[9], (LoadingBinding) objArr[1], (RecyclerView) objArr[16], (TextView) objArr[12], (TextView) objArr[10], (TextView) objArr[6], (TextView) objArr[8], (AppCompatTextView) objArr[21], (TextView) objArr[4], (LanvonoToolbarView) objArr[2], (View) objArr[5], (View) objArr[14]);

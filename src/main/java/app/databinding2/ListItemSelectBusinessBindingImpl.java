@@ -17,7 +17,7 @@ import com.tech.bazaar.talnevik.R;
  * List item that delegates all binding work to its included status layout; it has no expressions
  * of its own.
  */
-public final class ListItemBinding3 extends StatusCardBaseBinding {
+public final class ListItemSelectBusinessBindingImpl extends StatusCardBaseBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -42,11 +42,11 @@ public final class ListItemBinding3 extends StatusCardBaseBinding {
    */
   public long mDirtyFlags = -1;
 
-  public ListItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ListItemSelectBusinessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
   }
 
-  private ListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListItemSelectBusinessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (SingleViewBinding) bindings[1], (View) bindings[4]);
     this.contentLayout.setTag(null);
     // links the included layout's binding back to this one

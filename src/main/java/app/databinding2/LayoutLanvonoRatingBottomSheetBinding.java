@@ -12,7 +12,7 @@ import com.tech.bazaar.talnevik.base.widget.LanvonoRatingView;
 /**
  * Base for a rating form with no observed fields; each view is supplied once and never reassigned.
  */
-public abstract class RatingBaseBinding2 extends ViewDataBinding {
+public abstract class LayoutLanvonoRatingBottomSheetBinding extends ViewDataBinding {
     public static final int bindingVersion = 0;
     public final TextView buttonGotoPlayStore;
     public final TextView buttonSendReview;
@@ -25,7 +25,7 @@ public abstract class RatingBaseBinding2 extends ViewDataBinding {
      * Three TextView parameters sit among the others; passing them in a different order still
      * compiles but binds the wrong text.
      */
-    public RatingBaseBinding2(Object bindingComponent, View root, TextView titleText, TextView subtitleText, ConstraintLayout contentLayout, AppCompatEditText inputEdit, LanvonoRatingView ratingView, TextView ratingLabel) {
+    public LayoutLanvonoRatingBottomSheetBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, ConstraintLayout contentLayout, AppCompatEditText inputEdit, LanvonoRatingView ratingView, TextView ratingLabel) {
         super(bindingComponent, root, 0);
         this.buttonGotoPlayStore = titleText;
         this.buttonSendReview = subtitleText;
@@ -40,7 +40,7 @@ public abstract class RatingBaseBinding2 extends ViewDataBinding {
         return false;
     }
 
-    public static RatingBaseBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static LayoutLanvonoRatingBottomSheetBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.talnevik.R.layout.layout_lanvono_rating_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

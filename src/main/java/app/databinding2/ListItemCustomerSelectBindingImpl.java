@@ -15,7 +15,7 @@ import app.databinding.DownloadCardBinding;
  * Extends DownloadCardBinding and hands it only slots 0 and 1. Slots 2–4 are collected but not
  * stored.
  */
-public final class CustomerItemBinding2 extends DownloadCardBinding {
+public final class ListItemCustomerSelectBindingImpl extends DownloadCardBinding {
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,12 +31,12 @@ public final class CustomerItemBinding2 extends DownloadCardBinding {
         sViewsWithIds.put(R.id.textViewCustomerAdd, 4);
     }
 
-    public CustomerItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public ListItemCustomerSelectBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 is one more than the highest mapped slot, 4.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private CustomerItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ListItemCustomerSelectBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (View) bindings[1]);
         // All bits stay set only until j() below resets them to 1.
         this.mDirtyFlags = -1L;

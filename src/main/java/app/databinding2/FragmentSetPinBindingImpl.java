@@ -17,7 +17,7 @@ import com.tech.bazaar.talnevik.base.widget.OtpView;
  * Binds the PIN lock layout with seven slots: the ConstraintLayout at 0 and ids 1 to 6 from
  * viewIdMap. There are no variables or includes.
  */
-public final class PinLockBinding2 extends PinLockBaseBinding{
+public final class FragmentSetPinBindingImpl extends PinLockBaseBinding{
 
    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public final class PinLockBinding2 extends PinLockBaseBinding{
    }
 
    public long dirtyFlags = -1L;
-   public PinLockBinding2(DataBindingComponent bindingComponent, View root) {
+   public FragmentSetPinBindingImpl(DataBindingComponent bindingComponent, View root) {
        // 7 = slot 0 plus the six ids in viewIdMap. Adding an id means raising this count.
        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
    }
-   private PinLockBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private FragmentSetPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        // confirmPinLockView comes from slot 4 and prePinLockView from slot 5. Both are OtpView, so
        // swapping the indexes compiles but binds each field to the other view.
        super(bindingComponent, root, (LottieAnimationView) bindings[6], (OtpView) bindings[4], (OtpView) bindings[5],

@@ -19,7 +19,7 @@ import cashbook.CashbookState;
  * Binds the cashbook's two amount views to the view model's uiState. Dirty bits: 1 when uiState
  * changes, 2 when a view model is set, 4 on a full rebind.
  */
-public final class CashbookBinding3 extends CashbookBinding2 {
+public final class FragmentCashbookRecordsDetailBindingImpl extends FragmentCashbookRecordsDetailBinding {
 
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
@@ -36,12 +36,12 @@ public final class CashbookBinding3 extends CashbookBinding2 {
         viewIndexes.put(R.id.recyclerViewTransaction, 9);
     }
 
-    public CashbookBinding3(androidx.databinding.DataBindingComponent f_2Var, View view) {
+    public FragmentCashbookRecordsDetailBindingImpl(androidx.databinding.DataBindingComponent f_2Var, View view) {
         // Ten slots, which must stay above the highest index in viewIndexes, 9.
         this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 10, (ViewDataBinding.IncludedLayouts) null, viewIndexes));
     }
 
-    private CashbookBinding3(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
+    private FragmentCashbookRecordsDetailBindingImpl(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] objArr) {
         super(f_2Var, view, (CashbookAmountView) objArr[2], (CashbookAmountView) objArr[1], (RecyclerView) objArr[9], (TextView) objArr[5], (LanvonoToolbarView) objArr[3], (View) objArr[8]);
         // Type checks of the views this binding does not keep
         LinearLayout transactionLabels = (LinearLayout) objArr[4];

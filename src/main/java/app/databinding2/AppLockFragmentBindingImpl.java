@@ -19,7 +19,7 @@ import app.applock.AppLockState;
  * Binds the app-lock screen to an AppLockViewModel. Bit 1 of dirtyFlags marks a uiState change,
  * bit 2 a new view model, and bit 4 a full invalidate.
  */
-public final class AppLockBinding2 extends AppLockBinding implements listener.BindingClickListener.ClickHandler {
+public final class AppLockFragmentBindingImpl extends AppLockBinding implements listener.BindingClickListener.ClickHandler {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public final listener.BindingClickListener clickListener;
     public long dirtyFlags;
@@ -38,14 +38,14 @@ public final class AppLockBinding2 extends AppLockBinding implements listener.Bi
         viewIndexMap.put(com.tech.bazaar.talnevik.R.id.frameLayoutFingerprint, 13);
     }
 
-    public AppLockBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public AppLockFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 14 must be one more than the highest slot used, 13. Otherwise views[13] in the
         // constructor is out of range.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIndexMap));
     }
 
     // Receives the views mapped once by mapBindings.
-    private AppLockBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+    private AppLockFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (LanvonoToolbarView) views[6], (FrameLayout) views[13], (FrameLayout) views[1], (SwitchCompat) views[4], (SwitchCompat) views[2], (TextView) views[3], (View) views[12]);
         // invalidateAll below narrows this to 4, so the first bind runs every branch.
         this.dirtyFlags = -1L;
