@@ -6,7 +6,7 @@ import app.khata.entity.LanvonoDetails
 import app.khata.entity.LanvonoTransaction
 import app.khata.entity.QueueItem
 
-/** Reads of the legacy LanvonoDatabase tables, for the data migration; KhataDaoImpl is the generated code. */
+/** Reads of the legacy LanvonoDatabase tables, for the data migration; ReportDaoImpl is the generated code. */
 interface ReportDao {
     suspend fun getReportKhatas(): List<Lanvono>
     suspend fun getReportCustomers(): List<LanvonoDetails>

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.khata.query.KhataDaoImpl;
+import app.khata.query.ReportDaoImpl;
 import app.khata.query.ReportDao;
 
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
      * Volatile so the unlocked read in reportDao sees a fully constructed instance once another
      * thread has published it.
      */
-    public volatile KhataDaoImpl lanvonoDao;
+    public volatile ReportDaoImpl lanvonoDao;
 
     @Override
     public final void clearAllTables() {
@@ -298,7 +298,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
     // Creates the DAO once, guarded by double-checked locking
     @Override
     public final ReportDao reportDao() {
-        KhataDaoImpl lanvonoDaoImpl;
+        ReportDaoImpl lanvonoDaoImpl;
         // Fast path without the lock once the DAO exists.
         if (this.lanvonoDao != null) {
             return this.lanvonoDao;
@@ -307,7 +307,7 @@ public final class LanvonoDatabase_Impl extends LanvonoDatabase {
             // Checked again under the lock, so two threads racing past the first check still
             // create only one instance.
             if (this.lanvonoDao == null) {
-                this.lanvonoDao = new KhataDaoImpl(this);
+                this.lanvonoDao = new ReportDaoImpl(this);
             }
             lanvonoDaoImpl = this.lanvonoDao;
         }

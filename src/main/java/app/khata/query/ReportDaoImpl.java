@@ -44,11 +44,11 @@ import java.util.concurrent.Callable;
  * Report queries. Each method reads a whole table with SELECT * and no bound arguments, then hands
  * the read to g.h along with the caller's continuation.
  */
-public final class KhataDaoImpl implements ReportDao {
+public final class ReportDaoImpl implements ReportDao {
     public final RoomDatabase __db;
     public final Converters __converters = new Converters();
 
-    public KhataDaoImpl(RoomDatabase __db) {
+    public ReportDaoImpl(RoomDatabase __db) {
         this.__db = __db;
     }
 
@@ -62,12 +62,12 @@ public final class KhataDaoImpl implements ReportDao {
         return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<Lanvono>>() {
             @Override
             public List<Lanvono> call() {
-                Converters converters = KhataDaoImpl.this.__converters;
+                Converters converters = ReportDaoImpl.this.__converters;
                 RoomSQLiteQuery roomSQLiteQuery = _sql;
                 // Column positions are fetched once by name before the loop. The finally block
                 // closes the cursor and calls n() on the statement once, whether the loop returns
                 // or throws.
-                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Cursor _cursor = DBUtil.query(ReportDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
                     int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     int _cursorIndexOfAmountPayable = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_payable");
@@ -127,9 +127,9 @@ public final class KhataDaoImpl implements ReportDao {
         return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoDetails>>() {
             @Override
             public List<LanvonoDetails> call() {
-                Converters converters = KhataDaoImpl.this.__converters;
+                Converters converters = ReportDaoImpl.this.__converters;
                 RoomSQLiteQuery roomSQLiteQuery = _sql;
-                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Cursor _cursor = DBUtil.query(ReportDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
                     int _cursorIndexOfLanvonoId = CursorUtil.getColumnIndexOrThrow(_cursor, "lanvono_id");
                     int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -196,9 +196,9 @@ public final class KhataDaoImpl implements ReportDao {
         return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<AttachmentEntity>>() {
             @Override
             public List<AttachmentEntity> call() {
-                Converters converters = KhataDaoImpl.this.__converters;
+                Converters converters = ReportDaoImpl.this.__converters;
                 RoomSQLiteQuery roomSQLiteQuery = _sql;
-                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Cursor _cursor = DBUtil.query(ReportDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
                     int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
                     int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
@@ -257,9 +257,9 @@ public final class KhataDaoImpl implements ReportDao {
         return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<LanvonoTransaction>>() {
             @Override
             public List<LanvonoTransaction> call() {
-                Converters converters = KhataDaoImpl.this.__converters;
+                Converters converters = ReportDaoImpl.this.__converters;
                 RoomSQLiteQuery roomSQLiteQuery = _sql;
-                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Cursor _cursor = DBUtil.query(ReportDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
                     int _cursorIndexOfLanvonoCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "lanvono_customer_id");
                     int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
@@ -340,9 +340,9 @@ public final class KhataDaoImpl implements ReportDao {
         return CoroutinesRoom.execute(this.__db, _tmpIsDebug, _cancellationSignal, new Callable<List<QueueItem>>() {
             @Override
             public List<QueueItem> call() {
-                Converters converters = KhataDaoImpl.this.__converters;
+                Converters converters = ReportDaoImpl.this.__converters;
                 RoomSQLiteQuery roomSQLiteQuery = _sql;
-                Cursor _cursor = DBUtil.query(KhataDaoImpl.this.__db, roomSQLiteQuery, false);
+                Cursor _cursor = DBUtil.query(ReportDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {
                     int _cursorIndexOfQueueEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_entity_id");
                     int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
