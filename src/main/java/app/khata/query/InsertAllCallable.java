@@ -36,9 +36,9 @@ import java.util.concurrent.Callable;
  */
 public final class InsertAllCallable implements Callable<Unit> {
    public final List items;
-   public final KhataDaoImpl3 dao;
+   public final KhataDaoImpl dao;
 
-   public InsertAllCallable(KhataDaoImpl3 dao, List items) {
+   public InsertAllCallable(KhataDaoImpl dao, List items) {
       this.dao = dao;
       this.items = items;
    }

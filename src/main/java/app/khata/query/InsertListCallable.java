@@ -37,17 +37,17 @@ import java.util.concurrent.Callable;
  * callers can await completion without a result.
  */
 public final class InsertListCallable implements Callable {
-    public final KhataDaoImpl3 database;
+    public final KhataDaoImpl database;
     public final List items;
 
-    public InsertListCallable(KhataDaoImpl3 database, ArrayList items) {
+    public InsertListCallable(KhataDaoImpl database, ArrayList items) {
         this.database = database;
         this.items = items;
     }
 
     @Override
     public final Object call() {
-        KhataDaoImpl3 khataDaoImpl3 = this.database;
+        KhataDaoImpl khataDaoImpl3 = this.database;
         RoomDatabase roomDatabase = khataDaoImpl3.database;
         // If the adapter call throws, setTransactionSuccessful is skipped and endTransaction rolls
         // back every item, so the list is stored all-or-nothing.

@@ -3,7 +3,7 @@ package app.khata.query
 import com.tech.bazaar.talnevik.room.entity.Khata
 import com.tech.bazaar.talnevik.room.entity.KhataWithBusiness
 
-/** The khata (ledger) rows of each business; KhataDaoImpl3 is the generated code. */
+/** The khata (ledger) rows of each business; KhataDaoImpl is the generated code. */
 interface KhataDao {
     suspend fun deleteAllKhatas(): Boolean
     suspend fun getAllKhata(businessId: String?): List<Khata>

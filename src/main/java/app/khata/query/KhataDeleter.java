@@ -37,17 +37,17 @@ import kotlin.Unit;
  * callers.
  */
 public final class KhataDeleter implements Callable<Unit> {
-    public final KhataDaoImpl3 this$0;
+    public final KhataDaoImpl this$0;
     public final Khata val$khata;
 
-    public KhataDeleter(KhataDaoImpl3 khataDaoImpl, Khata khata) {
+    public KhataDeleter(KhataDaoImpl khataDaoImpl, Khata khata) {
         this.this$0 = khataDaoImpl;
         this.val$khata = khata;
     }
 
     @Override
     public final Unit call() {
-        KhataDaoImpl3 dao = this.this$0;
+        KhataDaoImpl dao = this.this$0;
         RoomDatabase __db = dao.database;
         __db.beginTransaction();
         try {

@@ -26,9 +26,9 @@ import java.util.concurrent.Callable;
  */
 public final class KhataExistsQuery2 implements Callable {
     public final RoomSQLiteQuery statement;
-    public final KhataDaoImpl3 khataDao;
+    public final KhataDaoImpl khataDao;
 
-    public KhataExistsQuery2(KhataDaoImpl3 khataDao, RoomSQLiteQuery statement) {
+    public KhataExistsQuery2(KhataDaoImpl khataDao, RoomSQLiteQuery statement) {
         this.khataDao = khataDao;
         this.statement = statement;
     }

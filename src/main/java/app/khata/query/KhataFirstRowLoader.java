@@ -31,10 +31,10 @@ import java.util.concurrent.Callable;
  * and ignores any further rows.
  */
 public final class KhataFirstRowLoader implements Callable {
-    public final KhataDaoImpl3 database;
+    public final KhataDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public KhataFirstRowLoader(KhataDaoImpl3 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataFirstRowLoader(KhataDaoImpl appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }

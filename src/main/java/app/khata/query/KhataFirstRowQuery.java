@@ -31,10 +31,10 @@ import java.util.concurrent.Callable;
  * further rows are ignored.
  */
 public final class KhataFirstRowQuery implements Callable {
-    public final KhataDaoImpl3 database;
+    public final KhataDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public KhataFirstRowQuery(KhataDaoImpl3 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataFirstRowQuery(KhataDaoImpl appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }

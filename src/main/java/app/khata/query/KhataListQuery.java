@@ -33,10 +33,10 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class KhataListQuery implements Callable {
-  public final KhataDaoImpl3 dao;
+  public final KhataDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public KhataListQuery(KhataDaoImpl3 dao, RoomSQLiteQuery query) {
+  public KhataListQuery(KhataDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

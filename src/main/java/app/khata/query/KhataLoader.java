@@ -33,10 +33,10 @@ import java.util.concurrent.Callable;
  * Loads at most one Khata from the bound statement. The result is null when no row matches.
  */
 public final class KhataLoader implements Callable<Khata> {
-    public final KhataDaoImpl3 dao;
+    public final KhataDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public KhataLoader(final KhataDaoImpl3 dao, final RoomSQLiteQuery statement) {
+    public KhataLoader(final KhataDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

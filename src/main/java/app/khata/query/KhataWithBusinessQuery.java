@@ -40,10 +40,10 @@ import java.util.concurrent.Callable;
  * batch rather than per row.
  */
 public final class KhataWithBusinessQuery implements Callable<List<KhataWithBusiness>> {
-    public final KhataDaoImpl3 dao;
+    public final KhataDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public KhataWithBusinessQuery(final KhataDaoImpl3 dao, final RoomSQLiteQuery statement) {
+    public KhataWithBusinessQuery(final KhataDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

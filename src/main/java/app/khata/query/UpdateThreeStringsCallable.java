@@ -37,12 +37,12 @@ import java.util.concurrent.Callable;
  * yields Unit.
  */
 public final class UpdateThreeStringsCallable implements Callable {
-    public final KhataDaoImpl3 database;
+    public final KhataDaoImpl database;
     public final String firstValue;
     public final String secondValue;
     public final String thirdValue;
 
-    public UpdateThreeStringsCallable(KhataDaoImpl3 khataDaoImpl3, String str, String str2, String str3) {
+    public UpdateThreeStringsCallable(KhataDaoImpl khataDaoImpl3, String str, String str2, String str3) {
         this.database = khataDaoImpl3;
         this.firstValue = str;
         this.secondValue = str2;
@@ -51,7 +51,7 @@ public final class UpdateThreeStringsCallable implements Callable {
 
     @Override
     public final Object call() {
-        KhataDaoImpl3 khataDaoImpl3 = this.database;
+        KhataDaoImpl khataDaoImpl3 = this.database;
         SharedSQLiteStatement sharedSQLiteStatementPool = khataDaoImpl3.syncStateStatement;
         // The statement is shared, so it is acquired per call and always released in finally.
         SupportSQLiteStatement supportSQLiteStatementAcquire = sharedSQLiteStatementPool.acquire();

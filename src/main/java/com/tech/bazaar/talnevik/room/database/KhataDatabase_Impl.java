@@ -14,7 +14,7 @@ import app.khata.query.DocumentDaoImpl;
 import app.khata.query.KhataTransactionDao;
 import app.khata.query.KhataDaoImpl2;
 import app.khata.query.KhataDao;
-import app.khata.query.KhataDaoImpl3;
+import app.khata.query.KhataDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,7 +45,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
   // yet visible.
   public volatile BusinessDaoImpl businessDao;
 
-  public volatile KhataDaoImpl3 khataDao;
+  public volatile KhataDaoImpl khataDao;
 
   public volatile KhataDaoImpl2 khataCustomerDao;
 
@@ -494,7 +494,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
     } else {
       synchronized(this) {
         if(khataDao == null) {
-          khataDao = new KhataDaoImpl3(this);
+          khataDao = new KhataDaoImpl(this);
         }
         return khataDao;
       }

@@ -37,14 +37,14 @@ import java.util.concurrent.Callable;
  * Khata data access. Every query builds its own statement and hands a callable to rr.g.h or
  * rr.g.g, together with the continuation.
  */
-public final class KhataDaoImpl3 implements KhataDao {
+public final class KhataDaoImpl implements KhataDao {
     public final Converters converters = new Converters();
     public final RoomDatabase database;
     public final EntityInsertionAdapter syncUpdateStatement;
     public final EntityDeletionOrUpdateAdapter updateAdapter;
     public final KhataSyncUpdateStatement syncStateStatement;
 
-    public KhataDaoImpl3(RoomDatabase roomDatabase) {
+    public KhataDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // INSERT OR REPLACE overwrites any row that conflicts on a unique key. Its ten
         // placeholders must keep the order of the column list. balance is written to
@@ -234,13 +234,13 @@ public final class KhataDaoImpl3 implements KhataDao {
             public final Object call() {
                 // Keep this order: c, then the insert, then o, with k in finally. o is reached
                 // only if the insert did not throw, and k always runs.
-                KhataDaoImpl3.this.database.beginTransaction();
+                KhataDaoImpl.this.database.beginTransaction();
                 try {
-                    KhataDaoImpl3.this.syncUpdateStatement.insert(khata);
-                    KhataDaoImpl3.this.database.setTransactionSuccessful();
+                    KhataDaoImpl.this.syncUpdateStatement.insert(khata);
+                    KhataDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    KhataDaoImpl3.this.database.endTransaction();
+                    KhataDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
