@@ -30,10 +30,10 @@ import java.util.concurrent.Callable;
  * Reads column 0 of the first row as a Double. No transaction is opened for this single read.
  */
 public final class AmountSumQuery implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public AmountSumQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public AmountSumQuery(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = appDatabase;
         this.query = roomSQLiteQuery;
     }

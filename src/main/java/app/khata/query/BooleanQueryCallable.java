@@ -27,10 +27,10 @@ import java.util.concurrent.Callable;
  * rather than null. Later rows are ignored.
  */
 public final class BooleanQueryCallable implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public BooleanQueryCallable(KhataDaoImpl2 khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
+    public BooleanQueryCallable(KhataTransactionDaoImpl khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl2;
         this.query = roomSQLiteQuery;
     }

@@ -36,9 +36,9 @@ import java.util.Date;
  */
 public final class CustomerArchiveAction implements Function1 {
     public final KhataCustomer customer;
-    public final KhataDaoImpl2 appDatabase;
+    public final KhataTransactionDaoImpl appDatabase;
 
-    public CustomerArchiveAction(KhataDaoImpl2 appDatabase, KhataCustomer customer) {
+    public CustomerArchiveAction(KhataTransactionDaoImpl appDatabase, KhataCustomer customer) {
         this.appDatabase = appDatabase;
         this.customer = customer;
     }

@@ -27,9 +27,9 @@ import java.util.concurrent.Callable;
  */
 public final class CustomerExistsQuery implements Callable {
     public final RoomSQLiteQuery statement;
-    public final KhataDaoImpl2 appDatabase;
+    public final KhataTransactionDaoImpl appDatabase;
 
-    public CustomerExistsQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery statement) {
+    public CustomerExistsQuery(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery statement) {
         this.appDatabase = appDatabase;
         this.statement = statement;
     }

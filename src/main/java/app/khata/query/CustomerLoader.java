@@ -34,10 +34,10 @@ import java.util.concurrent.Callable;
  * result is null when the query returns no rows.
  */
 public final class CustomerLoader implements Callable<KhataCustomer> {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public CustomerLoader(final KhataDaoImpl2 dao, final RoomSQLiteQuery statement) {
+    public CustomerLoader(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -40,9 +40,9 @@ import java.util.concurrent.Callable;
  */
 public final class CustomerWithDocumentCallable implements Callable {
     public final RoomSQLiteQuery _statement;
-    public final KhataDaoImpl2 this$0;
+    public final KhataTransactionDaoImpl this$0;
 
-    public CustomerWithDocumentCallable(KhataDaoImpl2 khataDao_Impl22, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomerWithDocumentCallable(KhataTransactionDaoImpl khataDao_Impl22, RoomSQLiteQuery roomSQLiteQuery) {
         this.this$0 = khataDao_Impl22;
         this._statement = roomSQLiteQuery;
     }

@@ -40,17 +40,17 @@ import java.util.concurrent.Callable;
  * customer or no matching document still produce an entry.
  */
 public final class CustomerWithDocumentListQuery implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public CustomerWithDocumentListQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomerWithDocumentListQuery(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = appDatabase;
         this.query = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        KhataDaoImpl2 appDatabase = this.dao;
+        KhataTransactionDaoImpl appDatabase = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         RoomDatabase roomDatabase = appDatabase.database;
         // The main query and fillDocumentMap share one transaction, so the documents match the

@@ -42,11 +42,11 @@ import java.util.concurrent.Callable;
  * happen in one transaction.
  */
 public final class CustomerWithDocumentListQuery2 implements Callable {
-  public final KhataDaoImpl2 dao;
+  public final KhataTransactionDaoImpl dao;
 
   public final RoomSQLiteQuery query;
 
-  public CustomerWithDocumentListQuery2(final KhataDaoImpl2 dao, final RoomSQLiteQuery query) {
+  public CustomerWithDocumentListQuery2(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

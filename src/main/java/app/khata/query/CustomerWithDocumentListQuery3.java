@@ -41,10 +41,10 @@ import java.util.concurrent.Callable;
  * passes and fillDocumentMap run inside one transaction.
  */
 public final class CustomerWithDocumentListQuery3 implements Callable<List<CustomerWithDocument>> {
-  public final KhataDaoImpl2 dao;
+  public final KhataTransactionDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public CustomerWithDocumentListQuery3(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
+  public CustomerWithDocumentListQuery3(KhataTransactionDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -41,18 +41,18 @@ import java.util.concurrent.Callable;
  */
 public final class CustomerWithDocumentQuery implements Callable {
 
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
 
     public final RoomSQLiteQuery query;
 
-    public CustomerWithDocumentQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomerWithDocumentQuery(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = appDatabase;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        KhataDaoImpl2 appDatabase = this.dao;
+        KhataTransactionDaoImpl appDatabase = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         RoomDatabase roomDatabase = appDatabase.database;
         // One transaction covers both the main query and fillDocumentMap, so the rows and the

@@ -37,10 +37,10 @@ import app.khata.language.LanguageOption;
  * row fails the entire list.
  */
 public final class CustomerWithKhataLoader implements Callable {
-    public final KhataDaoImpl2 database;
+    public final KhataTransactionDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public CustomerWithKhataLoader(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomerWithKhataLoader(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }

@@ -41,10 +41,10 @@ import java.util.concurrent.Callable;
  * row's business_id. The whole read runs in one transaction, and the cursor is walked twice.
  */
 public final class CustomersWithBusinessCallable implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public CustomersWithBusinessCallable(KhataDaoImpl2 khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomersWithBusinessCallable(KhataTransactionDaoImpl khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl2;
         this.statement = roomSQLiteQuery;
     }

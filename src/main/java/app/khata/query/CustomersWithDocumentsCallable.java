@@ -41,10 +41,10 @@ import java.util.concurrent.Callable;
  * id column. The whole read runs in one transaction, and the cursor is walked twice.
  */
 public final class CustomersWithDocumentsCallable implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public CustomersWithDocumentsCallable(KhataDaoImpl2 khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
+    public CustomersWithDocumentsCallable(KhataTransactionDaoImpl khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl2;
         this.statement = roomSQLiteQuery;
     }

@@ -43,18 +43,18 @@ import java.util.concurrent.Callable;
  * because the query is released on exit.
  */
 public final class CustomersWithDocumentsLoader implements Callable<List<CustomerWithDocument>> {
-    public final KhataDaoImpl2 database;
+    public final KhataTransactionDaoImpl database;
 
     public final RoomSQLiteQuery query;
 
-    public CustomersWithDocumentsLoader(KhataDaoImpl2 database, RoomSQLiteQuery query) {
+    public CustomersWithDocumentsLoader(KhataTransactionDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
   @Override
   public List<CustomerWithDocument> call() {
-    final KhataDaoImpl2 __db = this.database;
+    final KhataTransactionDaoImpl __db = this.database;
     // The customer query and the document map fill share one transaction, so both read the same
     // state.
     __db.database.beginTransaction();

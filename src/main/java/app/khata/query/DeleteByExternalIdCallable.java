@@ -36,9 +36,9 @@ import java.util.concurrent.Callable;
  */
 public final class DeleteByExternalIdCallable implements Callable<Unit> {
    public final String externalId;
-   public final KhataDaoImpl2 dao;
+   public final KhataTransactionDaoImpl dao;
 
-   public DeleteByExternalIdCallable(KhataDaoImpl2 dao, String externalId) {
+   public DeleteByExternalIdCallable(KhataTransactionDaoImpl dao, String externalId) {
       this.dao = dao;
       this.externalId = externalId;
    }

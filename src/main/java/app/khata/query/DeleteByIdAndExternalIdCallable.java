@@ -37,9 +37,9 @@ import java.util.concurrent.Callable;
 public final class DeleteByIdAndExternalIdCallable implements Callable<Unit> {
    public final String externalId;
    public final long id;
-   public final KhataDaoImpl2 dao;
+   public final KhataTransactionDaoImpl dao;
 
-   public DeleteByIdAndExternalIdCallable(KhataDaoImpl2 dao, long id, String externalId) {
+   public DeleteByIdAndExternalIdCallable(KhataTransactionDaoImpl dao, long id, String externalId) {
       this.dao = dao;
       this.id = id;
       this.externalId = externalId;

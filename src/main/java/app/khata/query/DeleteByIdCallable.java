@@ -36,17 +36,17 @@ import java.util.concurrent.Callable;
  * Runs the DAO's shared update/delete statement for one id inside a transaction and yields Unit.
  */
 public final class DeleteByIdCallable implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final String id;
 
-    public DeleteByIdCallable(KhataDaoImpl2 dao, String str) {
+    public DeleteByIdCallable(KhataTransactionDaoImpl dao, String str) {
         this.dao = dao;
         this.id = str;
     }
 
     @Override
     public final Object call() {
-        KhataDaoImpl2 khataDaoImpl2 = this.dao;
+        KhataTransactionDaoImpl khataDaoImpl2 = this.dao;
         SharedSQLiteStatement sharedSQLiteStatementPool = khataDaoImpl2.transactionActivateQuery;
         // The statement is shared, so it is acquired here, bound, and handed back in finally even
         // when execution fails.

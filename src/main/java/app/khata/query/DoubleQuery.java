@@ -30,10 +30,10 @@ import java.util.concurrent.Callable;
  * SQL NULL, never 0.0 by default.
  */
 public final class DoubleQuery implements Callable<Double> {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public DoubleQuery(final KhataDaoImpl2 dao, final RoomSQLiteQuery statement) {
+    public DoubleQuery(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -35,10 +35,10 @@ import kotlin.Unit;
  * throws, success is never marked and endTransaction rolls the insert back.
  */
 public final class InsertBusinessCallable implements Callable<Unit> {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final ReferenceEntity business;
 
-    public InsertBusinessCallable(final KhataDaoImpl2 dao, final ReferenceEntity business) {
+    public InsertBusinessCallable(final KhataTransactionDaoImpl dao, final ReferenceEntity business) {
         this.dao = dao;
         this.business = business;
     }

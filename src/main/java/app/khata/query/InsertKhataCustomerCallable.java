@@ -34,9 +34,9 @@ import java.util.concurrent.Callable;
  */
 public final class InsertKhataCustomerCallable implements Callable {
     public final KhataCustomer customer;
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
 
-    public InsertKhataCustomerCallable(KhataDaoImpl2 khataDaoImpl2, KhataCustomer khataCustomer) {
+    public InsertKhataCustomerCallable(KhataTransactionDaoImpl khataDaoImpl2, KhataCustomer khataCustomer) {
         this.dao = khataDaoImpl2;
         this.customer = khataCustomer;
     }

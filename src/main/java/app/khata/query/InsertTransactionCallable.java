@@ -35,10 +35,10 @@ import kotlin.Unit;
  * setTransactionSuccessful is skipped and endTransaction rolls the insert back.
  */
 public final class InsertTransactionCallable implements Callable<Unit> {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final KhataTransaction transaction;
 
-    public InsertTransactionCallable(final KhataDaoImpl2 dao, final KhataTransaction transaction) {
+    public InsertTransactionCallable(final KhataTransactionDaoImpl dao, final KhataTransaction transaction) {
         this.dao = dao;
         this.transaction = transaction;
     }

@@ -34,10 +34,10 @@ import java.util.concurrent.Callable;
  * normally, and a throw skips straight to k().
  */
 public final class InsertTransactionCallable2 implements Callable {
-    public final KhataDaoImpl2 database;
+    public final KhataTransactionDaoImpl database;
     public final KhataTransaction transaction;
 
-    public InsertTransactionCallable2(KhataDaoImpl2 appDatabase, KhataTransaction khataTransaction) {
+    public InsertTransactionCallable2(KhataTransactionDaoImpl appDatabase, KhataTransaction khataTransaction) {
         this.database = appDatabase;
         this.transaction = khataTransaction;
     }

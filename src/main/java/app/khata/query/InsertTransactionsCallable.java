@@ -33,10 +33,10 @@ import java.util.concurrent.Callable;
  * element goes through the same bracket.
  */
 public final class InsertTransactionsCallable implements Callable {
-    public final KhataDaoImpl2 database;
+    public final KhataTransactionDaoImpl database;
     public final List transactions;
 
-    public InsertTransactionsCallable(KhataDaoImpl2 appDatabase, List list) {
+    public InsertTransactionsCallable(KhataTransactionDaoImpl appDatabase, List list) {
         this.database = appDatabase;
         this.transactions = list;
     }

@@ -28,10 +28,10 @@ import java.util.concurrent.Callable;
  * Maps the first row to a KhataCustomer, or returns null when there are no rows.
  */
 public final class KhataCustomerFirstCallable implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public KhataCustomerFirstCallable(KhataDaoImpl2 khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataCustomerFirstCallable(KhataTransactionDaoImpl khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl2;
         this.query = roomSQLiteQuery;
     }

@@ -34,10 +34,10 @@ import app.khata.language.LanguageOption;
  * required-date checks.
  */
 public final class KhataCustomerFirstRowLoader implements Callable {
-    public final KhataDaoImpl2 database;
+    public final KhataTransactionDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public KhataCustomerFirstRowLoader(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataCustomerFirstRowLoader(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appDatabase;
         this.query = roomSQLiteQuery;
     }

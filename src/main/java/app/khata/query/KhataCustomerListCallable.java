@@ -35,10 +35,10 @@ import java.util.concurrent.Callable;
  * when the cursor is finished.
  */
 public final class KhataCustomerListCallable implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public KhataCustomerListCallable(KhataDaoImpl2 dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataCustomerListCallable(KhataTransactionDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }

@@ -35,10 +35,10 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class KhataCustomerListQuery implements Callable {
-  public final KhataDaoImpl2 dao;
+  public final KhataTransactionDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public KhataCustomerListQuery(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
+  public KhataCustomerListQuery(KhataTransactionDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -36,11 +36,11 @@ import java.util.concurrent.Callable;
  * Runs the given query and maps every row to a KhataCustomer, returning a list in cursor order.
  */
 public final class KhataCustomerListQuery2 implements Callable {
-  public final KhataDaoImpl2 dao;
+  public final KhataTransactionDaoImpl dao;
 
   public final RoomSQLiteQuery query;
 
-  public KhataCustomerListQuery2(final KhataDaoImpl2 dao, final RoomSQLiteQuery query) {
+  public KhataCustomerListQuery2(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

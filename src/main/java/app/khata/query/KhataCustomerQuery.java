@@ -35,10 +35,10 @@ import java.util.concurrent.Callable;
  * Maps at most one KhataCustomer from the first row. Returns null when the query yields no rows.
  */
 public final class KhataCustomerQuery implements Callable<KhataCustomer> {
-  public final KhataDaoImpl2 dao;
+  public final KhataTransactionDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public KhataCustomerQuery(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
+  public KhataCustomerQuery(KhataTransactionDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

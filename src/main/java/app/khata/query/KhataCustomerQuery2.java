@@ -32,9 +32,9 @@ import java.util.concurrent.Callable;
  */
 public final class KhataCustomerQuery2 implements Callable {
     public final RoomSQLiteQuery statement;
-    public final KhataDaoImpl2 appDatabase;
+    public final KhataTransactionDaoImpl appDatabase;
 
-    public KhataCustomerQuery2(KhataDaoImpl2 appDatabase, RoomSQLiteQuery statement) {
+    public KhataCustomerQuery2(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery statement) {
         this.appDatabase = appDatabase;
         this.statement = statement;
     }

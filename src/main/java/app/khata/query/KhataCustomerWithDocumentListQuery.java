@@ -44,10 +44,10 @@ import java.util.concurrent.Callable;
  * CustomerWithDocument, even a row with no customer.
  */
 public final class KhataCustomerWithDocumentListQuery implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public KhataCustomerWithDocumentListQuery(KhataDaoImpl2 khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataCustomerWithDocumentListQuery(KhataTransactionDaoImpl khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl;
         this.query = roomSQLiteQuery;
     }

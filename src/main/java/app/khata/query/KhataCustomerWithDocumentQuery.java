@@ -44,10 +44,10 @@ import java.util.concurrent.Callable;
  * CustomerWithDocument, even a row with no customer.
  */
 public final class KhataCustomerWithDocumentQuery implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public KhataCustomerWithDocumentQuery(KhataDaoImpl2 khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataCustomerWithDocumentQuery(KhataTransactionDaoImpl khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl;
         this.query = roomSQLiteQuery;
     }

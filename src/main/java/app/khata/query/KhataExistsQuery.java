@@ -30,10 +30,10 @@ import java.util.concurrent.Callable;
 
 
 public final class KhataExistsQuery implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public KhataExistsQuery(KhataDaoImpl2 khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataExistsQuery(KhataTransactionDaoImpl khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl;
         this.query = roomSQLiteQuery;
     }

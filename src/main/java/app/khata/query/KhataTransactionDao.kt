@@ -10,7 +10,7 @@ import com.tech.bazaar.talnevik.room.entity.TransactionWithCustomer
 import com.tech.bazaar.talnevik.room.entity.CustomerWithBusiness
 import com.tech.bazaar.talnevik.room.entity.KhataTransactionWithBusiness
 
-/** Customers and their ledger entries in KhataDatabase; KhataDaoImpl2 is the generated code. */
+/** Customers and their ledger entries in KhataDatabase; KhataTransactionDaoImpl is the generated code. */
 interface KhataTransactionDao {
     suspend fun updateKhataTransactionNote(khataId: String?): List<CustomerWithDocument>
     suspend fun getKhataTransactionsByType(khataId: String?): List<KhataCustomer>

@@ -35,10 +35,10 @@ import java.util.concurrent.Callable;
  * Returns null when the result is empty.
  */
 public final class KhataTransactionQuery implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public KhataTransactionQuery(KhataDaoImpl2 appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataTransactionQuery(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = appDatabase;
         this.query = roomSQLiteQuery;
     }
@@ -47,7 +47,7 @@ public final class KhataTransactionQuery implements Callable {
     public final Object call() {
         KhataTransaction khataTransaction;
         Long updatedAtMillis;
-        KhataDaoImpl2 dao = this.dao;
+        KhataTransactionDaoImpl dao = this.dao;
         RoomDatabase roomDatabase = dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         // This is a single read with no second lookup to keep in step, so no transaction is

@@ -42,16 +42,16 @@ import java.util.concurrent.Callable;
 public final class KhataTransactionWithBalanceQuery implements Callable<List<TransactionWithBalance>> {
 
     public final RoomSQLiteQuery query;
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
 
-    public KhataTransactionWithBalanceQuery(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
+    public KhataTransactionWithBalanceQuery(KhataTransactionDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final List<TransactionWithBalance> call() {
-        KhataDaoImpl2 khataDao = this.dao;
+        KhataTransactionDaoImpl khataDao = this.dao;
         RoomDatabase _db = khataDao.database;
         // The cursor is walked forward once, so no copy is requested.
         Cursor it = DBUtil.query(_db, this.query, false);

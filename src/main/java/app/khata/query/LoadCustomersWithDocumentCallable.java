@@ -39,10 +39,10 @@ import java.util.concurrent.Callable;
  * the same transaction, so both reads see the same data.
  */
 public final class LoadCustomersWithDocumentCallable implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public LoadCustomersWithDocumentCallable(KhataDaoImpl2 khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
+    public LoadCustomersWithDocumentCallable(KhataTransactionDaoImpl khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl2;
         this.statement = roomSQLiteQuery;
     }
@@ -50,7 +50,7 @@ public final class LoadCustomersWithDocumentCallable implements Callable {
     @Override
     public final Object call() {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        KhataDaoImpl2 khataDaoImpl2 = this.dao;
+        KhataTransactionDaoImpl khataDaoImpl2 = this.dao;
         RoomDatabase roomDatabase = khataDaoImpl2.database;
         Converters converters = khataDaoImpl2.converters;
         roomDatabase.beginTransaction();

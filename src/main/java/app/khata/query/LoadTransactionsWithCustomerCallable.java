@@ -40,10 +40,10 @@ import java.util.concurrent.Callable;
  * step inside the same transaction, so both reads see the same data.
  */
 public final class LoadTransactionsWithCustomerCallable implements Callable {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public LoadTransactionsWithCustomerCallable(KhataDaoImpl2 khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
+    public LoadTransactionsWithCustomerCallable(KhataTransactionDaoImpl khataDaoImpl2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl2;
         this.statement = roomSQLiteQuery;
     }
@@ -51,7 +51,7 @@ public final class LoadTransactionsWithCustomerCallable implements Callable {
     @Override
     public final Object call() {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        KhataDaoImpl2 khataDaoImpl2 = this.dao;
+        KhataTransactionDaoImpl khataDaoImpl2 = this.dao;
         RoomDatabase roomDatabase = khataDaoImpl2.database;
         Converters converters = khataDaoImpl2.converters;
         roomDatabase.beginTransaction();

@@ -24,10 +24,10 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class SingleDoubleQuery implements Callable {
-  public final KhataDaoImpl2 dao;
+  public final KhataTransactionDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public SingleDoubleQuery(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
+  public SingleDoubleQuery(KhataTransactionDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -30,10 +30,10 @@ import java.util.concurrent.Callable;
  * and when the value is SQL NULL, so callers must handle null, not 0.0.
  */
 public final class SumQuery implements Callable<Double> {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public SumQuery(final KhataDaoImpl2 dao, final RoomSQLiteQuery statement) {
+    public SumQuery(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

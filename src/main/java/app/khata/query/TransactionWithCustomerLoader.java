@@ -45,17 +45,17 @@ import java.util.concurrent.Callable;
  * one query.
  */
 public final class TransactionWithCustomerLoader implements Callable<List<TransactionWithCustomer>> {
-    public final KhataDaoImpl2 this$0;
+    public final KhataTransactionDaoImpl this$0;
     public final RoomSQLiteQuery val$_statement;
 
-    public TransactionWithCustomerLoader(KhataDaoImpl2 daoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public TransactionWithCustomerLoader(KhataTransactionDaoImpl daoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.this$0 = daoImpl;
         this.val$_statement = roomSQLiteQuery;
     }
 
     @Override
     public final List<TransactionWithCustomer> call() {
-        KhataDaoImpl2 dao = this.this$0;
+        KhataTransactionDaoImpl dao = this.this$0;
         RoomDatabase db = dao.database;
         // Keeps the row scan and the customer fetch in the same transaction, so both see the same
         // state of the database.

@@ -39,10 +39,10 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TransactionWithCustomerQuery implements Callable {
-  public final KhataDaoImpl2 dao;
+  public final KhataTransactionDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public TransactionWithCustomerQuery(KhataDaoImpl2 dao, RoomSQLiteQuery query) {
+  public TransactionWithCustomerQuery(KhataTransactionDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -50,7 +50,7 @@ public final class TransactionWithCustomerQuery implements Callable {
   @Override
   public final Object call() {
     final RoomSQLiteQuery statement = query;
-    final KhataDaoImpl2 khataDao = dao;
+    final KhataTransactionDaoImpl khataDao = dao;
     final RoomDatabase database = khataDao.database;
     // c() is paired with k() in the outer finally, so k() runs on every exit. o() is reached only
     // after every row has been mapped, so any exception below skips it.

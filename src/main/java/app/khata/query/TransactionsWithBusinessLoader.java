@@ -45,18 +45,18 @@ import java.util.concurrent.Callable;
  * once only, because the query is released when call returns or throws.
  */
 public final class TransactionsWithBusinessLoader implements Callable<List<KhataTransactionWithBusiness>> {
-    public final KhataDaoImpl2 database;
+    public final KhataTransactionDaoImpl database;
 
     public final RoomSQLiteQuery query;
 
-    public TransactionsWithBusinessLoader(KhataDaoImpl2 database, RoomSQLiteQuery query) {
+    public TransactionsWithBusinessLoader(KhataTransactionDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
   @Override
   public List<KhataTransactionWithBusiness> call() {
-    final KhataDaoImpl2 __db = this.database;
+    final KhataTransactionDaoImpl __db = this.database;
     // The row query and both map fills run inside one transaction, so they all read the same state
     // of the database.
     __db.database.beginTransaction();

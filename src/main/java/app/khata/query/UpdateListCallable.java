@@ -34,10 +34,10 @@ import kotlin.Unit;
  * or, if one throws, none does.
  */
 public final class UpdateListCallable implements Callable<Unit> {
-    public final KhataDaoImpl2 dao;
+    public final KhataTransactionDaoImpl dao;
     public final List list;
 
-    public UpdateListCallable(final KhataDaoImpl2 dao, final List list) {
+    public UpdateListCallable(final KhataTransactionDaoImpl dao, final List list) {
         this.dao = dao;
         this.list = list;
     }

@@ -3,7 +3,7 @@ package app.sync.usecase
 import androidx.lifecycle.MutableLiveData
 import app.business.repository.BusinessRepository
 import app.customer.repository.CustomerRepository
-import app.khata.query.KhataDaoImpl2
+import app.khata.query.KhataTransactionDaoImpl
 import app.khata.sync.SyncState
 import app.model.AttachmentType
 import app.model.Status2
@@ -58,7 +58,7 @@ class SyncUseCase(
      */
     private suspend fun markSynced(table: String, id: String, externalId: String?, state: String, changedAt: Long) = withContext(Dispatchers.IO) {
         val column = if (table == "khataCustomer") "updated_at" else "last_updated"
-        (customerRepository.customerDao as KhataDaoImpl2).database.openHelper.writableDatabase.execSQL(
+        (customerRepository.customerDao as KhataTransactionDaoImpl).database.openHelper.writableDatabase.execSQL(
             "UPDATE $table SET sync_status = 1, external_id = ?, state = ? WHERE id = ? AND $column = ?",
             arrayOf(externalId, state, id, changedAt)
         )

@@ -12,7 +12,7 @@ import app.khata.query.CashbookDao2;
 import app.khata.query.DocumentDao;
 import app.khata.query.DocumentDaoImpl;
 import app.khata.query.KhataTransactionDao;
-import app.khata.query.KhataDaoImpl2;
+import app.khata.query.KhataTransactionDaoImpl;
 import app.khata.query.KhataDao;
 import app.khata.query.KhataDaoImpl;
 
@@ -47,7 +47,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
 
   public volatile KhataDaoImpl khataDao;
 
-  public volatile KhataDaoImpl2 khataCustomerDao;
+  public volatile KhataTransactionDaoImpl khataCustomerDao;
 
   public volatile CashbookDao2 cashbookDao;
 
@@ -510,7 +510,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
     } else {
       synchronized(this) {
         if(khataCustomerDao == null) {
-          khataCustomerDao = new KhataDaoImpl2(this);
+          khataCustomerDao = new KhataTransactionDaoImpl(this);
         }
         return khataCustomerDao;
       }

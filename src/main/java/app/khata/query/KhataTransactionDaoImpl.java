@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reordering a column list without renumbering the binds silently shifts values into the wrong
  * columns.
  */
-public final class KhataDaoImpl2 implements KhataTransactionDao {
+public final class KhataTransactionDaoImpl implements KhataTransactionDao {
 
     public final Converters converters = new Converters();
     public final RoomDatabase database;
@@ -73,7 +73,7 @@ public final class KhataDaoImpl2 implements KhataTransactionDao {
     public final ActivateCustomerQuery customerActivateQuery;
     public final ActivateTransactionQuery transactionActivateQuery;
 
-    public KhataDaoImpl2(RoomDatabase database) {
+    public KhataTransactionDaoImpl(RoomDatabase database) {
         this.database = database;
         // Insert adapter for KhataCustomer. The 19 placeholders in b() line up one-to-one with the
         // binds in d(): index 1 is khata_id, 14 is id and 19 is updated_at.
