@@ -35,9 +35,9 @@ import java.util.concurrent.Callable;
  */
 public final class AmountTotalsQuery implements Callable {
     public final RoomSQLiteQuery statement;
-    public final CashbookDao2 cashbookDao;
+    public final CashbookDaoImpl cashbookDao;
 
-    public AmountTotalsQuery(CashbookDao2 cashbookDao, RoomSQLiteQuery statement) {
+    public AmountTotalsQuery(CashbookDaoImpl cashbookDao, RoomSQLiteQuery statement) {
         this.cashbookDao = cashbookDao;
         this.statement = statement;
     }

@@ -8,7 +8,7 @@ import com.tech.bazaar.talnevik.room.entity.CashbookTransactionWithBusiness
 import com.tech.bazaar.talnevik.room.entity.CashbookTransactionWithCashbook
 import com.tech.bazaar.talnevik.room.entity.CashbookWithBusiness
 
-/** Cashbooks and their cash-in/cash-out entries; CashbookDao2 is the generated code. */
+/** Cashbooks and their cash-in/cash-out entries; CashbookDaoImpl is the generated code. */
 interface CashbookDao {
     suspend fun updateCashbookName(businessId: String?): Cashbook
     suspend fun deleteCashbookEntries(customers: List<CashbookTransaction>)

@@ -35,10 +35,10 @@ import java.util.concurrent.Callable;
  * Maps only the first row to a Cashbook, or returns null when the query yields no rows.
  */
 public final class CashbookFirstCallable implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public CashbookFirstCallable(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
+    public CashbookFirstCallable(CashbookDaoImpl cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.query = roomSQLiteQuery;
     }

@@ -40,10 +40,10 @@ import java.util.concurrent.Callable;
  * Maps every row to a Cashbook. A cursor with no rows gives an empty list, never null.
  */
 public final class CashbookListQuery implements Callable<List<? extends Cashbook>> {
-  public final CashbookDao2 dao;
+  public final CashbookDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public CashbookListQuery(CashbookDao2 dao, RoomSQLiteQuery query) {
+  public CashbookListQuery(CashbookDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

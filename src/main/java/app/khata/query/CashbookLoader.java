@@ -40,10 +40,10 @@ import java.util.concurrent.Callable;
  * Loads at most one Cashbook from the bound statement. The result is null when no row matches.
  */
 public final class CashbookLoader implements Callable<Cashbook> {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public CashbookLoader(final CashbookDao2 dao, final RoomSQLiteQuery statement) {
+    public CashbookLoader(final CashbookDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -46,16 +46,16 @@ import java.util.concurrent.Callable;
 public final class CashbookTransactionQuery implements Callable<CashbookTransaction> {
 
     public final RoomSQLiteQuery query;
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
 
-    public CashbookTransactionQuery(CashbookDao2 cashbookDao2, RoomSQLiteQuery query) {
+    public CashbookTransactionQuery(CashbookDaoImpl cashbookDao2, RoomSQLiteQuery query) {
         this.dao = cashbookDao2;
         this.query = query;
     }
 
     @Override
     public final CashbookTransaction call() {
-        CashbookDao2 cashbookDao2 = this.dao;
+        CashbookDaoImpl cashbookDao2 = this.dao;
         RoomDatabase roomDatabase = cashbookDao2.__db;
 
         // Only the first row is read, so no cursor copy is requested.

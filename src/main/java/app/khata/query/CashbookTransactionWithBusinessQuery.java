@@ -45,10 +45,10 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CashbookTransactionWithBusinessQuery implements Callable {
-  public final CashbookDao2 dao;
+  public final CashbookDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public CashbookTransactionWithBusinessQuery(CashbookDao2 dao, RoomSQLiteQuery query) {
+  public CashbookTransactionWithBusinessQuery(CashbookDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -56,7 +56,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
   @Override
   public final Object call() {
     final RoomSQLiteQuery statement = query;
-    final CashbookDao2 cashbookDao = dao;
+    final CashbookDaoImpl cashbookDao = dao;
     final RoomDatabase database = cashbookDao.__db;
     // c() is paired with k() in the outer finally. o() is reached only after every row has been
     // mapped, so any exception below skips it.

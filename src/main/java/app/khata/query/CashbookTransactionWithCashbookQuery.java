@@ -52,19 +52,19 @@ import java.util.concurrent.Callable;
 public final class CashbookTransactionWithCashbookQuery implements Callable<List<CashbookTransactionWithCashbook>> {
 
     public final RoomSQLiteQuery query;
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
 
     /**
      * The query is released at the end of call(), so each instance should be run only once.
      */
-    public CashbookTransactionWithCashbookQuery(CashbookDao2 cashbookDao2, RoomSQLiteQuery query) {
+    public CashbookTransactionWithCashbookQuery(CashbookDaoImpl cashbookDao2, RoomSQLiteQuery query) {
         this.dao = cashbookDao2;
         this.query = query;
     }
 
     @Override
     public final List<CashbookTransactionWithCashbook> call() throws Exception {
-        CashbookDao2 cashbookDao2 = this.dao;
+        CashbookDaoImpl cashbookDao2 = this.dao;
         RoomDatabase roomDatabase = cashbookDao2.__db;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         // The row read and the cashbook lookup share one transaction so both see the same data.

@@ -45,10 +45,10 @@ import app.model.EntryType;
  * list, never null.
  */
 public final class CashbookTransactionsLoader implements Callable<List<CashbookTransaction>> {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public CashbookTransactionsLoader(final CashbookDao2 dao, final RoomSQLiteQuery statement) {
+    public CashbookTransactionsLoader(final CashbookDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -39,10 +39,10 @@ import java.util.concurrent.Callable;
  * business_id names.
  */
 public final class CashbookWithBusinessListCallable implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public CashbookWithBusinessListCallable(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
+    public CashbookWithBusinessListCallable(CashbookDaoImpl cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.query = roomSQLiteQuery;
     }

@@ -37,10 +37,10 @@ import java.util.concurrent.Callable;
  * no row gives false, so the result is never null.
  */
 public final class ExistsCallable implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public ExistsCallable(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
+    public ExistsCallable(CashbookDaoImpl cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.statement = roomSQLiteQuery;
     }

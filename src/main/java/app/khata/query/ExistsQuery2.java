@@ -37,10 +37,10 @@ import java.util.concurrent.Callable;
  * never null.
  */
 public final class ExistsQuery2 implements Callable<Boolean> {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public ExistsQuery2(final CashbookDao2 dao, final RoomSQLiteQuery statement) {
+    public ExistsQuery2(final CashbookDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

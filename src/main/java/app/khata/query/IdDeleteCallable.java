@@ -36,11 +36,11 @@ import java.util.concurrent.Callable;
  * transaction.
  */
 public final class IdDeleteCallable implements Callable {
-  public final CashbookDao2 dao;
+  public final CashbookDaoImpl dao;
 
   public final String id;
 
-  public IdDeleteCallable(final CashbookDao2 dao, final String id) {
+  public IdDeleteCallable(final CashbookDaoImpl dao, final String id) {
     this.dao = dao;
     this.id = id;
   }

@@ -31,17 +31,17 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InsertCashbookTask implements Callable {
-  public final CashbookDao2 dao;
+  public final CashbookDaoImpl dao;
   public final Cashbook cashbook;
 
-  public InsertCashbookTask(CashbookDao2 dao, Cashbook cashbook) {
+  public InsertCashbookTask(CashbookDaoImpl dao, Cashbook cashbook) {
     this.dao = dao;
     this.cashbook = cashbook;
   }
 
   @Override
   public final Object call() {
-    final CashbookDao2 cashbookDao = dao;
+    final CashbookDaoImpl cashbookDao = dao;
     final RoomDatabase database = cashbookDao.__db;
     // If g throws, o() is skipped and k() still runs. Unit.INSTANCE is returned only after o() has run.
     database.beginTransaction();

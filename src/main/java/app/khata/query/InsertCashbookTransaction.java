@@ -29,10 +29,10 @@ import com.tech.bazaar.talnevik.room.entity.CashbookTransaction;
 import java.util.concurrent.Callable;
 
 public final class InsertCashbookTransaction implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final CashbookTransaction transaction;
 
-    public InsertCashbookTransaction(CashbookDao2 cashbookDaoImpl, CashbookTransaction cashbookTransaction) {
+    public InsertCashbookTransaction(CashbookDaoImpl cashbookDaoImpl, CashbookTransaction cashbookTransaction) {
         this.dao = cashbookDaoImpl;
         this.transaction = cashbookTransaction;
     }

@@ -36,18 +36,18 @@ import java.util.concurrent.Callable;
  * Hands one cashbook transaction to transactionInsertAdapter inside its own database transaction.
  */
 public final class InsertCashbookTransactionCallable implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
 
     public final CashbookTransaction transaction;
 
-    public InsertCashbookTransactionCallable(CashbookDao2 cashbookDao2, CashbookTransaction cashbookTransaction) {
+    public InsertCashbookTransactionCallable(CashbookDaoImpl cashbookDao2, CashbookTransaction cashbookTransaction) {
         this.dao = cashbookDao2;
         this.transaction = cashbookTransaction;
     }
 
     @Override
     public final Object call() {
-        CashbookDao2 cashbookDao2 = this.dao;
+        CashbookDaoImpl cashbookDao2 = this.dao;
         RoomDatabase roomDatabase = cashbookDao2.__db;
         roomDatabase.beginTransaction();
         try {

@@ -12,13 +12,13 @@ import java.util.concurrent.Callable;
  * shared archiveTransactionsInRange statement, in its own transaction.
  */
 public final class InsertCashbookTransactionCallable2 implements Callable {
-  public final CashbookDao2 dao;
+  public final CashbookDaoImpl dao;
   public final long lastUpdated;
   public final String cashbookId;
   public final long start;
   public final long end;
 
-  public InsertCashbookTransactionCallable2(final CashbookDao2 dao, final long lastUpdated, final String cashbookId, final long start, final long end) {
+  public InsertCashbookTransactionCallable2(final CashbookDaoImpl dao, final long lastUpdated, final String cashbookId, final long start, final long end) {
     this.dao = dao;
     this.lastUpdated = lastUpdated;
     this.cashbookId = cashbookId;

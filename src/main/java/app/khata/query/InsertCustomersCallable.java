@@ -35,17 +35,17 @@ import kotlin.Unit;
  * that call's writes committed.
  */
 public final class InsertCustomersCallable implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final List customers;
 
-    public InsertCustomersCallable(CashbookDao2 cashbookDao2, List list) {
+    public InsertCustomersCallable(CashbookDaoImpl cashbookDao2, List list) {
         this.dao = cashbookDao2;
         this.customers = list;
     }
 
     @Override
     public final Object call() {
-        CashbookDao2 cashbookDao2 = this.dao;
+        CashbookDaoImpl cashbookDao2 = this.dao;
         RoomDatabase roomDatabase = cashbookDao2.__db;
         roomDatabase.beginTransaction();
         try {

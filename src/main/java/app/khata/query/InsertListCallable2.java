@@ -30,9 +30,9 @@ import java.util.concurrent.Callable;
 
 public final class InsertListCallable2 implements Callable {
     public final List $transactions;
-    public final CashbookDao2 this$0;
+    public final CashbookDaoImpl this$0;
 
-    public InsertListCallable2(CashbookDao2 cashbookDao2, List list) {
+    public InsertListCallable2(CashbookDaoImpl cashbookDao2, List list) {
         this.this$0 = cashbookDao2;
         this.$transactions = list;
     }

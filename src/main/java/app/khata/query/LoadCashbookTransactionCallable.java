@@ -43,17 +43,17 @@ import java.util.concurrent.Callable;
  * yields no row.
  */
 public final class LoadCashbookTransactionCallable implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public LoadCashbookTransactionCallable(CashbookDao2 dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public LoadCashbookTransactionCallable(CashbookDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        CashbookDao2 cashbookDao2 = this.dao;
+        CashbookDaoImpl cashbookDao2 = this.dao;
         RoomDatabase roomDatabase = cashbookDao2.__db;
         Converters converters = cashbookDao2.__converters;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;

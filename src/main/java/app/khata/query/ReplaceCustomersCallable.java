@@ -34,10 +34,10 @@ import java.util.concurrent.Callable;
  * not at all.
  */
 public final class ReplaceCustomersCallable implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final List items;
 
-    public ReplaceCustomersCallable(CashbookDao2 cashbookDao2, List list) {
+    public ReplaceCustomersCallable(CashbookDaoImpl cashbookDao2, List list) {
         this.dao = cashbookDao2;
         this.items = list;
     }

@@ -38,10 +38,10 @@ import app.khata.entity.CashbookRecord;
  * match these reads.
  */
 public final class SummaryListLoader implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public SummaryListLoader(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
+    public SummaryListLoader(CashbookDaoImpl cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.query = roomSQLiteQuery;
     }

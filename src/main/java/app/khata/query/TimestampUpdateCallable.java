@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
  * and runs it in one transaction.
  */
 public final class TimestampUpdateCallable implements Callable {
-  public final CashbookDao2 dao;
+  public final CashbookDaoImpl dao;
 
   public final String name;
 
@@ -46,7 +46,7 @@ public final class TimestampUpdateCallable implements Callable {
 
   public final long rowId;
 
-  public TimestampUpdateCallable(final CashbookDao2 dao, final long rowId, final String name,
+  public TimestampUpdateCallable(final CashbookDaoImpl dao, final long rowId, final String name,
       final long createdAt, final long updatedAt) {
     this.dao = dao;
     this.rowId = rowId;

@@ -33,10 +33,10 @@ import java.util.concurrent.Callable;
  * Returns the first column of the first row as a Double.
  */
 public final class TotalAmountQuery implements Callable {
-    public final CashbookDao2 dao;
+    public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public TotalAmountQuery(CashbookDao2 cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
+    public TotalAmountQuery(CashbookDaoImpl cashbookDao2, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = cashbookDao2;
         this.query = roomSQLiteQuery;
     }

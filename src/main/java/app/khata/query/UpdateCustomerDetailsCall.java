@@ -36,7 +36,7 @@ import kotlin.Unit;
  * field order.
  */
 public final class UpdateCustomerDetailsCall implements Callable<Unit> {
-    public final CashbookDao2 database;
+    public final CashbookDaoImpl database;
 
     public final String firstArg;
 
@@ -44,7 +44,7 @@ public final class UpdateCustomerDetailsCall implements Callable<Unit> {
 
     public final String thirdArg;
 
-    public UpdateCustomerDetailsCall(CashbookDao2 database, String firstArg,
+    public UpdateCustomerDetailsCall(CashbookDaoImpl database, String firstArg,
             String secondArg, String thirdArg) {
         this.database = database;
         this.firstArg = firstArg;

@@ -35,13 +35,13 @@ import kotlin.Unit;
  * Runs archiveTransaction once, with id bound to placeholder 1 and notes to placeholder 2.
  */
 public final class UpdateStatusByIdCall implements Callable<Unit> {
-    public final CashbookDao2 database;
+    public final CashbookDaoImpl database;
 
     public final long id;
 
     public final String notes;
 
-    public UpdateStatusByIdCall(CashbookDao2 database, long id, String notes) {
+    public UpdateStatusByIdCall(CashbookDaoImpl database, long id, String notes) {
         this.database = database;
         this.id = id;
         this.notes = notes;

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.khata.query.BusinessDao;
 import app.khata.query.BusinessDaoImpl;
 import app.khata.query.CashbookDao;
-import app.khata.query.CashbookDao2;
+import app.khata.query.CashbookDaoImpl;
 import app.khata.query.DocumentDao;
 import app.khata.query.DocumentDaoImpl;
 import app.khata.query.KhataTransactionDao;
@@ -49,7 +49,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
 
   public volatile KhataTransactionDaoImpl khataCustomerDao;
 
-  public volatile CashbookDao2 cashbookDao;
+  public volatile CashbookDaoImpl cashbookDao;
 
   public volatile DocumentDaoImpl documentDao;
 
@@ -462,7 +462,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
     } else {
       synchronized(this) {
         if(cashbookDao == null) {
-          cashbookDao = new CashbookDao2(this);
+          cashbookDao = new CashbookDaoImpl(this);
         }
         return cashbookDao;
       }

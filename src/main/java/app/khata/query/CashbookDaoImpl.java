@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * milliseconds, which is why the SQL divides by 1000 before 'unixepoch'. A null id is bound as SQL
  * NULL, and since "= NULL" is never true, such a call matches no rows instead of failing.
  */
-public final class CashbookDao2 implements CashbookDao {
+public final class CashbookDaoImpl implements CashbookDao {
     public final RoomDatabase __db;
     public final Converters __converters = new Converters();
     public final CashbookInsertAdapter __cashbookInsertAdapter;
@@ -66,7 +66,7 @@ public final class CashbookDao2 implements CashbookDao {
     /**
      * Every adapter and update statement binds against this same __db.
      */
-    public CashbookDao2(RoomDatabase __db) {
+    public CashbookDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__cashbookInsertAdapter = new CashbookInsertAdapter(__db);
         this.__transactionInsertAdapter = new TransactionInsertAdapter(__db);
