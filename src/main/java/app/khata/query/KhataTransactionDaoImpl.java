@@ -830,7 +830,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
         // Same check on KhataTransaction; archived rows count.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM KhataTransaction)", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new KhataExistsQuery(this, roomSQLiteQuery);
+        Callable callable = new KhataTransactionExistsQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
     }
 

@@ -29,11 +29,11 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 
-public final class KhataExistsQuery implements Callable {
+public final class KhataTransactionExistsQuery implements Callable {
     public final KhataTransactionDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public KhataExistsQuery(KhataTransactionDaoImpl khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public KhataTransactionExistsQuery(KhataTransactionDaoImpl khataDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = khataDaoImpl;
         this.query = roomSQLiteQuery;
     }
