@@ -174,7 +174,7 @@ public final class KhataDaoImpl implements KhataDao {
     public final Object deleteAllKhatas(Continuation continuation) {
         // Runs SELECT EXISTS on Khata and returns whether any row exists. It does not remove rows.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM Khata)", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KhataExistsQuery2(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new KhataExistsQuery(this, statement), continuation);
     }
 
     @Override

@@ -24,11 +24,11 @@ import java.util.concurrent.Callable;
 /**
  * Answers a single-value existence query. The first column of the first row is read as a boolean.
  */
-public final class KhataExistsQuery2 implements Callable {
+public final class KhataExistsQuery implements Callable {
     public final RoomSQLiteQuery statement;
     public final KhataDaoImpl khataDao;
 
-    public KhataExistsQuery2(KhataDaoImpl khataDao, RoomSQLiteQuery statement) {
+    public KhataExistsQuery(KhataDaoImpl khataDao, RoomSQLiteQuery statement) {
         this.khataDao = khataDao;
         this.statement = statement;
     }
