@@ -862,7 +862,7 @@ public final class BusinessDaoImpl implements BusinessDao {
         // Returns every business regardless of status or sync state.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM business", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final BusinessListQuery2 _callable = new BusinessListQuery2(this, _statement);
+        final AllBusinessListQuery _callable = new AllBusinessListQuery(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 

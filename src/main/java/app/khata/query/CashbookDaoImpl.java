@@ -655,7 +655,7 @@ public final class CashbookDaoImpl implements CashbookDao {
     @Override
     public Object insertCashbookTransaction(String transactionId, long start, long end, long update,
             Continuation $completion) {
-        return CoroutinesRoom.execute(__db, true, new InsertCashbookTransactionCallable2(this, update, transactionId, start, end), $completion);
+        return CoroutinesRoom.execute(__db, true, new ArchiveTransactionsInRangeCallable(this, update, transactionId, start, end), $completion);
     }
 
     @Override
@@ -707,7 +707,7 @@ public final class CashbookDaoImpl implements CashbookDao {
     @Override
     public Object updateCashbookTransactions(List entries,
             Continuation $completion) {
-        return CoroutinesRoom.execute(__db, true, new InsertListCallable2(this, entries), $completion);
+        return CoroutinesRoom.execute(__db, true, new UpdateCashbookTransactionsCallable(this, entries), $completion);
     }
 
     @Override
@@ -890,7 +890,7 @@ public final class CashbookDaoImpl implements CashbookDao {
         final String _sql = "SELECT EXISTS(SELECT * FROM Cashbook)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ExistsQuery2(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CashbookExistsQuery(this, _statement), $completion);
     }
 
     @Override

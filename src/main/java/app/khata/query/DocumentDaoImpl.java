@@ -636,7 +636,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     public final Object getUnsyncedUserPhotos(Continuation continuation) {
         // Read-only: returns unsynced USER_PHOTO documents.
         RoomSQLiteQuery roomSQliteQueryM = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE sync_status = 0 AND type = 'USER_PHOTO'", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentListCallable2(this, roomSQliteQueryM), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UserPhotoDocumentListCallable(this, roomSQliteQueryM), continuation);
     }
 
     @Override
@@ -678,7 +678,7 @@ public final class DocumentDaoImpl implements DocumentDao {
         } else {
             roomSQliteQueryM.bindString(2, str);
         }
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentListQuery2(this, roomSQliteQueryM), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DocumentsByReferenceQuery(this, roomSQliteQueryM), continuation);
     }
 
     @Override

@@ -594,7 +594,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
             roomSQLiteQuery.bindString(1, khataId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new CustomerWithDocumentListQuery2(this, roomSQLiteQuery);
+        Callable callable = new SettledCustomerWithDocumentListQuery(this, roomSQLiteQuery);
         // true runs the query and any further reads by the callable inside one transaction, so
         // they all see one consistent state.
         return CoroutinesRoom.execute(database, true, cancellationSignal, callable, continuation);
@@ -794,7 +794,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
         // the values written to un_synced_collection_date.
         roomSQLiteQuery.bindLong(3, timestamp);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new KhataCustomerListQuery2(this, roomSQLiteQuery);
+        Callable callable = new CollectionDueCustomerListQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
     }
 
@@ -859,7 +859,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
         // type has no bindNull branch, so it must be non-null.
         roomSQLiteQuery.bindString(2, type);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new CustomerWithDocumentListQuery3(this, roomSQLiteQuery);
+        Callable callable = new SettledCustomerWithDocumentByTypeListQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, true, cancellationSignal, callable, continuation);
     }
 
@@ -1608,7 +1608,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
 
     @Override
     public final Object updateKhataTransactionEntity(KhataTransaction khataTransaction, Continuation continuation) {
-        Callable callable = new InsertTransactionCallable2(this, khataTransaction);
+        Callable callable = new UpdateKhataTransactionCallable(this, khataTransaction);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
@@ -1838,7 +1838,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
         // Precondition: id is non-null; it has no bindNull branch.
         roomSQLiteQuery.bindString(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        Callable callable = new KhataCustomerQuery2(this, roomSQLiteQuery);
+        Callable callable = new KhataCustomerByIdQuery(this, roomSQLiteQuery);
         return CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
     }
 

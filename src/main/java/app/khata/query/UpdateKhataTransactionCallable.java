@@ -24,31 +24,34 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
-import java.util.List;
+import com.tech.bazaar.talnevik.room.entity.KhataTransaction;
+
 import java.util.concurrent.Callable;
 
 
-public final class InsertListCallable2 implements Callable {
-    public final List $transactions;
-    public final CashbookDaoImpl this$0;
+/**
+ * Hands the single transaction to e() inside one c()/k() bracket. o() runs only if e() returns
+ * normally, and a throw skips straight to k().
+ */
+public final class UpdateKhataTransactionCallable implements Callable {
+    public final KhataTransactionDaoImpl database;
+    public final KhataTransaction transaction;
 
-    public InsertListCallable2(CashbookDaoImpl cashbookDao2, List list) {
-        this.this$0 = cashbookDao2;
-        this.$transactions = list;
+    public UpdateKhataTransactionCallable(KhataTransactionDaoImpl appDatabase, KhataTransaction khataTransaction) {
+        this.database = appDatabase;
+        this.transaction = khataTransaction;
     }
 
     @Override
     public final Object call() {
-        this.this$0.__db.beginTransaction();
+        RoomDatabase roomDatabase = this.database.database;
+        roomDatabase.beginTransaction();
         try {
-            // The whole list goes through one h() call. o() is reached only if it returns, and k()
-            // runs either way.
-            this.this$0.__transactionUpdateAdapter.handleMultiple(this.$transactions);
-            this.this$0.__db.setTransactionSuccessful();
-            Unit instance = Unit.INSTANCE;
-            return instance;
+            this.database.transactionUpdateAdapter.handle(this.transaction);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.this$0.__db.endTransaction();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -30,11 +30,11 @@ import java.util.concurrent.Callable;
  * with a NULL last_updated, created_at or updated_at throws instead of returning a partial
  * customer.
  */
-public final class KhataCustomerQuery2 implements Callable {
+public final class KhataCustomerByIdQuery implements Callable {
     public final RoomSQLiteQuery statement;
     public final KhataTransactionDaoImpl appDatabase;
 
-    public KhataCustomerQuery2(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery statement) {
+    public KhataCustomerByIdQuery(KhataTransactionDaoImpl appDatabase, RoomSQLiteQuery statement) {
         this.appDatabase = appDatabase;
         this.statement = statement;
     }

@@ -11,14 +11,14 @@ import java.util.concurrent.Callable;
  * Archives the ACTIVE entries of one cashbook whose time lies between start and end, through the
  * shared archiveTransactionsInRange statement, in its own transaction.
  */
-public final class InsertCashbookTransactionCallable2 implements Callable {
+public final class ArchiveTransactionsInRangeCallable implements Callable {
   public final CashbookDaoImpl dao;
   public final long lastUpdated;
   public final String cashbookId;
   public final long start;
   public final long end;
 
-  public InsertCashbookTransactionCallable2(final CashbookDaoImpl dao, final long lastUpdated, final String cashbookId, final long start, final long end) {
+  public ArchiveTransactionsInRangeCallable(final CashbookDaoImpl dao, final long lastUpdated, final String cashbookId, final long start, final long end) {
     this.dao = dao;
     this.lastUpdated = lastUpdated;
     this.cashbookId = cashbookId;

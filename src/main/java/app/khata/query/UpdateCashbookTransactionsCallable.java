@@ -24,34 +24,31 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
-import com.tech.bazaar.talnevik.room.entity.KhataTransaction;
-
+import java.util.List;
 import java.util.concurrent.Callable;
 
 
-/**
- * Hands the single transaction to e() inside one c()/k() bracket. o() runs only if e() returns
- * normally, and a throw skips straight to k().
- */
-public final class InsertTransactionCallable2 implements Callable {
-    public final KhataTransactionDaoImpl database;
-    public final KhataTransaction transaction;
+public final class UpdateCashbookTransactionsCallable implements Callable {
+    public final List $transactions;
+    public final CashbookDaoImpl this$0;
 
-    public InsertTransactionCallable2(KhataTransactionDaoImpl appDatabase, KhataTransaction khataTransaction) {
-        this.database = appDatabase;
-        this.transaction = khataTransaction;
+    public UpdateCashbookTransactionsCallable(CashbookDaoImpl cashbookDao2, List list) {
+        this.this$0 = cashbookDao2;
+        this.$transactions = list;
     }
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = this.database.database;
-        roomDatabase.beginTransaction();
+        this.this$0.__db.beginTransaction();
         try {
-            this.database.transactionUpdateAdapter.handle(this.transaction);
-            roomDatabase.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            // The whole list goes through one h() call. o() is reached only if it returns, and k()
+            // runs either way.
+            this.this$0.__transactionUpdateAdapter.handleMultiple(this.$transactions);
+            this.this$0.__db.setTransactionSuccessful();
+            Unit instance = Unit.INSTANCE;
+            return instance;
         } finally {
-            roomDatabase.endTransaction();
+            this.this$0.__db.endTransaction();
         }
     }
 }

@@ -34,12 +34,12 @@ import java.util.concurrent.Callable;
 /**
  * Query returns a list of <code>Document</code> rows.
  */
-public final class DocumentListQuery2 implements Callable {
+public final class DocumentsByReferenceQuery implements Callable {
   public final DocumentDaoImpl dao;
 
   public final RoomSQLiteQuery query;
 
-  public DocumentListQuery2(final DocumentDaoImpl dao, final RoomSQLiteQuery query) {
+  public DocumentsByReferenceQuery(final DocumentDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -36,11 +36,11 @@ import java.util.concurrent.Callable;
  * Returns whether the first column of the first row is non-zero. An empty result gives false,
  * never null.
  */
-public final class ExistsQuery2 implements Callable<Boolean> {
+public final class CashbookExistsQuery implements Callable<Boolean> {
     public final CashbookDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public ExistsQuery2(final CashbookDaoImpl dao, final RoomSQLiteQuery statement) {
+    public CashbookExistsQuery(final CashbookDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

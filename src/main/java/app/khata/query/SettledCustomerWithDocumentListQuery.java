@@ -41,12 +41,12 @@ import java.util.concurrent.Callable;
  * Loads KhataCustomer rows, each paired with the Document stored under that row's id. Both reads
  * happen in one transaction.
  */
-public final class CustomerWithDocumentListQuery2 implements Callable {
+public final class SettledCustomerWithDocumentListQuery implements Callable {
   public final KhataTransactionDaoImpl dao;
 
   public final RoomSQLiteQuery query;
 
-  public CustomerWithDocumentListQuery2(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery query) {
+  public SettledCustomerWithDocumentListQuery(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

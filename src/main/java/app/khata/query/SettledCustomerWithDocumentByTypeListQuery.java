@@ -40,11 +40,11 @@ import java.util.concurrent.Callable;
  * Maps each row to a KhataCustomer paired with a Document found by the row's id. Both cursor
  * passes and fillDocumentMap run inside one transaction.
  */
-public final class CustomerWithDocumentListQuery3 implements Callable<List<CustomerWithDocument>> {
+public final class SettledCustomerWithDocumentByTypeListQuery implements Callable<List<CustomerWithDocument>> {
   public final KhataTransactionDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public CustomerWithDocumentListQuery3(KhataTransactionDaoImpl dao, RoomSQLiteQuery query) {
+  public SettledCustomerWithDocumentByTypeListQuery(KhataTransactionDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

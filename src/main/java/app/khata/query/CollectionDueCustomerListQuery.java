@@ -35,12 +35,12 @@ import java.util.concurrent.Callable;
 /**
  * Runs the given query and maps every row to a KhataCustomer, returning a list in cursor order.
  */
-public final class KhataCustomerListQuery2 implements Callable {
+public final class CollectionDueCustomerListQuery implements Callable {
   public final KhataTransactionDaoImpl dao;
 
   public final RoomSQLiteQuery query;
 
-  public KhataCustomerListQuery2(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery query) {
+  public CollectionDueCustomerListQuery(final KhataTransactionDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

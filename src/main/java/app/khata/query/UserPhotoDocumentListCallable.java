@@ -32,11 +32,11 @@ import java.util.concurrent.Callable;
  * Reads every row of the query held in statement into Document objects. The statement is supplied
  * by the caller, and this class calls n() on it once the cursor is done.
  */
-public final class DocumentListCallable2 implements Callable {
+public final class UserPhotoDocumentListCallable implements Callable {
     public final DocumentDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public DocumentListCallable2(DocumentDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public UserPhotoDocumentListCallable(DocumentDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }

@@ -40,11 +40,11 @@ import java.util.concurrent.Callable;
  * Runs the statement in query against dao.__db and maps every row to a Business. A cursor with
  * no rows gives an empty list, never null.
  */
-public final class BusinessListQuery2 implements Callable<List<? extends Business>> {
+public final class AllBusinessListQuery implements Callable<List<? extends Business>> {
   public final BusinessDaoImpl dao;
   public final RoomSQLiteQuery query;
 
-  public BusinessListQuery2(BusinessDaoImpl dao, RoomSQLiteQuery query) {
+  public AllBusinessListQuery(BusinessDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
