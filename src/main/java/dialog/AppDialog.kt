@@ -44,7 +44,7 @@ fun AppDialog(
         ) {
             // Builds a new content object on each recomposition and renders it at once through its
             // invoke operator.
-            DialogContent2(
+            DialogContent(
                 loading,
                 animationRes,
                 iterations,

@@ -38,7 +38,7 @@ fun ProductItemContent(
     // while the list state is Loading. A new handler is built on each recomposition.
     ProductCard(sharedViewModel.itemsByKey[it.id] != null,
         it, screenState.value is ProductListState.Loading,
-        ProductClickHandler2(
+        ProductClickHandler(
             isProductOpenedState, selectedProductId, itemState, sharedViewModel, productViewModel, scope
         ))
     // Every row gets a divider, including the last one.

@@ -33,7 +33,7 @@ import app.theme2.ColorPalette
  * Holds every dialog value and draws them through invoke. A Cancel link appears only when
  * negativeAction is not null.
  */
-class DialogContent2(
+class DialogContent(
     private val loading: Boolean,
     @RawRes private val animationRes: Int,
     private val iterations: Int,

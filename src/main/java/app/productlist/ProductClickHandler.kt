@@ -17,7 +17,7 @@ import product.Product
  * sheet.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class ProductClickHandler2(
+class ProductClickHandler(
     val isProductOpenedState: ModalBottomSheetState,
     val selectedProductId: MutableState<String>,
     val itemState: MutableState<CartItem?>,
