@@ -5,7 +5,7 @@ import app.khata.language.LanguageOption;
 import app.model.AttachmentType;
 import app.model.EntryType;
 import app.model.PaymentMode;
-import app.model.Status2;
+import app.model.Status;
 
 import java.util.Date;
 
@@ -22,12 +22,12 @@ public class Converters {
         return value == null ? null : new Date(value);
     }
 
-    public static String fromStatus(Status2 status) {
+    public static String fromStatus(Status status) {
         return status == null ? null : status.name();
     }
 
-    public static Status2 toStatus(String value) {
-        return value == null ? null : Status2.valueOf(value);
+    public static Status toStatus(String value) {
+        return value == null ? null : Status.valueOf(value);
     }
 
     public static LanguageOption toLanguageOption(String value) {

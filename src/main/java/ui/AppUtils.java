@@ -23,7 +23,7 @@ import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 import app.khata.entity.PartyType;
 import app.model.AttachmentType;
-import app.model.Status2;
+import app.model.Status;
 import app.khata.language.LanguageOption;
 
 public final class AppUtils {
@@ -174,7 +174,7 @@ public final class AppUtils {
         String mobileNumber = khataWithCustomer.getKhataCustomer().phone;
         double mobilePayable = khataWithCustomer.getKhataCustomer().amountPayable;
         double mobileReceivable = khataWithCustomer.getKhataCustomer().amountReceivable;
-        Status2 isActive = khataWithCustomer.getKhataCustomer().getStatus();
+        Status isActive = khataWithCustomer.getKhataCustomer().getStatus();
         Date lastCollectionDate = khataWithCustomer.getKhataCustomer().unSyncedCollectionDate;
 
         String lastCollection;

@@ -4,7 +4,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.customer.view.fragment.CustomerContactFragment
 import app.khata.model.ContactModel
 import app.extensions.showSnackbar
-import app.model.Status2
+import app.model.Status
 
 /**
  * Handles a selected contact: adds it unless an active customer already exists for it.
@@ -21,7 +21,7 @@ class ContactDataHandler(private val fragment: CustomerContactFragment) : (Conta
         return if (availableCustomer != null) {
             // An archived match counts as no match and the contact is added again. Any other
             // status shows the already-exists message instead.
-            if (availableCustomer.status == Status2.ARCHIVED) {
+            if (availableCustomer.status == Status.ARCHIVED) {
                 with(CustomerContactFragment) { fragment.addContactCustomer(contactModel) }
             } else {
                 // Show customer already exist message

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.khata.entity.PartyType
 import app.khata.model.ContactModel
-import app.model.Status2
+import app.model.Status
 import app.ui.base.ResumableNavFragment
 import com.google.firebase.dynamiclinks.ktx.androidParameters
 import com.google.firebase.dynamiclinks.ktx.dynamicLink
@@ -77,7 +77,7 @@ fun findCustomer(
         possibleContacts.size == 1 -> possibleContacts[0].availableCustomer
         possibleContacts.size > 1 -> {
             val activePossibleContacts =
-                possibleContacts.filter { it.availableCustomer?.status == Status2.ACTIVE }
+                possibleContacts.filter { it.availableCustomer?.status == Status.ACTIVE }
             if (activePossibleContacts.isNotEmpty()) {
                 activePossibleContacts[0].availableCustomer
             } else {

@@ -1,4 +1,12 @@
 package app.model
 
-/** The entities' ACTIVE/ARCHIVED state: one enum, named Status by the entities and Status2 by the DAO code. */
-typealias Status = Status2
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only two states; any when over Status must cover ACTIVE and ARCHIVED.
+ */
+@JsonClass(generateAdapter = false)
+enum class Status {
+    ACTIVE,
+    ARCHIVED
+}

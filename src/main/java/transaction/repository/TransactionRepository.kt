@@ -12,7 +12,7 @@ import app.khata.query.DocumentDao
 import app.khata.query.KhataTransactionDao
 import app.khata.entity.ReferenceEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.model.Status2
+import app.model.Status
 import app.attachment.AttachmentType
 import app.shared.createDocumentPart
 import java.io.File
@@ -54,7 +54,7 @@ class TransactionRepository(
      * Only rows with a non-null khataCustomer whose status is ACTIVE are kept.
      */
     suspend fun getAllActiveTransaction(id: String) = khataDao.getKhataCustomerById(id)
-        .filter { it.khataCustomer?.status == Status2.ACTIVE }
+        .filter { it.khataCustomer?.status == Status.ACTIVE }
 
     /**
      * Both dates are passed as epoch milliseconds.
@@ -62,7 +62,7 @@ class TransactionRepository(
     suspend fun getAllActiveTransactionsWithCustomerByDateFilter(
         id: String, startDate: Date, endDate: Date
     ) = khataDao.getTransactionsWithCustomerByDate(startDate.time, endDate.time, id)
-        .filter { it.khataCustomer?.status == Status2.ACTIVE }
+        .filter { it.khataCustomer?.status == Status.ACTIVE }
 
 
     suspend fun insertInDeleteQueue(referenceEntity: ReferenceEntity) {

@@ -32,7 +32,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.BusinessType;
 
-import app.model.Status2;
+import app.model.Status;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -160,7 +160,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                 // Status is stored as the text p_2.s produces. The 'ACTIVE' and 'ARCHIVED'
                 // literals in the queries below are compared against this text, so they must match
                 // it exactly or those queries find nothing.
-                Status2 _tmp_3 = entity.getStatus();
+                Status _tmp_3 = entity.getStatus();
                 String _tmp_4 = Converters.fromStatus(_tmp_3);
                 if (_tmp_4 == null) {
                     statement.bindNull(15);
@@ -269,7 +269,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                 }
                 final int _tmp_2 = entity.getSyncStatus() ? 1 : 0;
                 statement.bindLong(14, _tmp_2);
-                Status2 _tmp_3 = entity.getStatus();
+                Status _tmp_3 = entity.getStatus();
                 String _tmp_4 = Converters.fromStatus(_tmp_3);
                 if (_tmp_4 == null) {
                     statement.bindNull(15);
@@ -520,7 +520,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                         _result.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
                         // Any nonzero integer reads as true.
                         _result.setSyncStatus(_cursor.getInt(_cursorIndexOfSyncStatus) != 0);
-                        // The stored status text is turned back into a Status2 by p_2.O, the
+                        // The stored status text is turned back into a Status by p_2.O, the
                         // reverse direction of p_2.s on write.
                         _result.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                         _result.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));

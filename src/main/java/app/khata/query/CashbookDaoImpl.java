@@ -33,7 +33,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.khata.entity.CashbookBalance;
 import app.khata.entity.CashbookRecord;
 
-import app.model.Status2;
+import app.model.Status;
 
 
 import com.tech.bazaar.talnevik.room.entity.Business;
@@ -283,7 +283,7 @@ public final class CashbookDaoImpl implements CashbookDao {
                     _tmp_2 = _cursor.getInt(_cursorIndexOfSyncStatus);
                     _tmpSyncStatus = _tmp_2 != 0;
                     _item_2.setSyncStatus(_tmpSyncStatus);
-                    final Status2 _tmpStatus;
+                    final Status _tmpStatus;
                     final String _tmp_3;
                     if (_cursor.isNull(_cursorIndexOfStatus)) {
                         _tmp_3 = null;
@@ -427,7 +427,7 @@ public final class CashbookDaoImpl implements CashbookDao {
                     _tmp = _cursor.getInt(_cursorIndexOfSyncStatus);
                     _tmpSyncStatus = _tmp != 0;
                     _item_1.setSyncStatus(_tmpSyncStatus);
-                    final Status2 _tmpStatus;
+                    final Status _tmpStatus;
                     final String _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfStatus)) {
                         _tmp_1 = null;

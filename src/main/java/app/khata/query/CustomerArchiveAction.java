@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 
-import app.model.Status2;
+import app.model.Status;
 
 import java.util.Date;
 
@@ -51,7 +51,7 @@ public final class CustomerArchiveAction implements Function1 {
         // millisecond 0.
         khataCustomer.amountPayable = 0.0d;
         khataCustomer.amountReceivable = 0.0d;
-        khataCustomer.setStatus(Status2.ARCHIVED);
+        khataCustomer.setStatus(Status.ARCHIVED);
         khataCustomer.setUpdatedAt(new Date(System.currentTimeMillis()));
         khataCustomer.setSyncStatus(false);
         khataCustomer.syncedCollectionDate = new Date(0);

@@ -28,7 +28,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.AttachmentType;
-import app.model.Status2;
+import app.model.Status;
 
 import com.tech.bazaar.talnevik.room.entity.Document;
 
@@ -124,7 +124,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 // Stored as 1 or 0. The unsynced queries select sync_status = 0, so a true value
                 // keeps a row out of them.
                 supportSQLiteStatement.bindLong(8, document.getSyncStatus() ? 1L : 0L);
-                Status2 status = document.getStatus();
+                Status status = document.getStatus();
                 documentDaoImpl.converters.getClass();
                 String statusToString = Converters.fromStatus(status);
                 if (statusToString == null) {
@@ -211,7 +211,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     supportSQLiteStatement.bindString(7, document.getId());
                 }
                 supportSQLiteStatement.bindLong(8, document.getSyncStatus() ? 1L : 0L);
-                Status2 status = document.getStatus();
+                Status status = document.getStatus();
                 documentDaoImpl.converters.getClass();
                 String statusToString = Converters.fromStatus(status);
                 if (statusToString == null) {

@@ -22,7 +22,7 @@ import android.database.Cursor;
 
 import app.khata.entity.PartyType;
 import app.khata.language.LanguageOption;
-import app.model.Status2;
+import app.model.Status;
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public final class KhataCustomerListCallable implements Callable {
                         z2 = true;
                     }
                     khataCustomer.setSyncStatus(z2);
-                    Status2 status = Converters.toStatus(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16));
+                    Status status = Converters.toStatus(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16));
                     khataCustomer.setStatus(status);
                     khataCustomer.setState(query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17));
                     Date date2 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow18) ? null : Long.valueOf(query.getLong(columnIndexOrThrow18)));

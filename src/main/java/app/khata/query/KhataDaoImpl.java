@@ -22,7 +22,7 @@ import android.os.CancellationSignal;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.Status2;
+import app.model.Status;
 
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.Khata;
@@ -77,7 +77,7 @@ public final class KhataDaoImpl implements KhataDao {
                 }
                 // The boolean is stored as 1 or 0.
                 supportSQLiteStatement.bindLong(6, khata.getSyncStatus() ? 1 : 0);
-                Status2 status = khata.getStatus();
+                Status status = khata.getStatus();
                 // The status goes through p_2.s. A null result is written as SQL NULL.
                 String statusName = Converters.fromStatus(status);
                 if (statusName == null) {
@@ -134,7 +134,7 @@ public final class KhataDaoImpl implements KhataDao {
                     supportSQLiteStatement.bindString(5, khata.getId());
                 }
                 supportSQLiteStatement.bindLong(6, khata.getSyncStatus() ? 1 : 0);
-                Status2 status = khata.getStatus();
+                Status status = khata.getStatus();
                 String statusName = Converters.fromStatus(status);
                 if (statusName == null) {
                     supportSQLiteStatement.bindNull(7);

@@ -38,7 +38,7 @@ import app.khata.language.LanguageOption;
 import app.model.AttachmentType;
 import app.model.EntryType;
 import app.model.PaymentMode;
-import app.model.Status2;
+import app.model.Status;
 import com.tech.bazaar.talnevik.room.entity.Business;
 import com.tech.bazaar.talnevik.room.entity.Document;
 import com.tech.bazaar.talnevik.room.entity.Khata;
@@ -326,7 +326,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
                     statement.bindString(2, entityValue.getId());
                 }
                 statement.bindLong(3, (long) (entityValue.getSyncStatus() ? 1 : 0));
-                Status2 status = entityValue.getStatus();
+                Status status = entityValue.getStatus();
                 String stringValue = Converters.fromStatus(status);
                 if (stringValue == null) {
                     statement.bindNull(4);

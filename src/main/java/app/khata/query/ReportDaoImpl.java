@@ -33,7 +33,7 @@ import app.khata.entity.Lanvono;
 import app.khata.entity.LanvonoDetails;
 import app.khata.entity.LanvonoTransaction;
 import app.khata.entity.QueueItem;
-import app.model.Status2;
+import app.model.Status;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -154,7 +154,7 @@ public final class ReportDaoImpl implements ReportDao {
                         String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
                         String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
                         String _tmp = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus);
-                        Status2 _tmpStatus = Converters.toStatus(_tmp);
+                        Status _tmpStatus = Converters.toStatus(_tmp);
                         // Name, phone, both amounts, external id, state and status go through the
                         // constructor. localId, the timestamps and the sync flag are assigned
                         // after it.
@@ -293,7 +293,7 @@ public final class ReportDaoImpl implements ReportDao {
                         String _tmpExternalId = _cursor.isNull(_cursorIndexOfExternalId) ? null : _cursor.getString(_cursorIndexOfExternalId);
                         String _tmpState = _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState);
                         String _tmp_1 = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus);
-                        Status2 _tmpStatus = Converters.toStatus(_tmp_1);
+                        Status _tmpStatus = Converters.toStatus(_tmp_1);
                         Long _tmp_2 = _cursor.isNull(_cursorIndexOfReceivableAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReceivableAt));
                         // receivable_at must also be non-null before the constructor runs. The
                         // other nullable strings and the status pass through unchecked.

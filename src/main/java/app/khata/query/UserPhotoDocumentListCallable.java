@@ -21,7 +21,7 @@ import android.database.Cursor;
 
 
 import app.model.AttachmentType;
-import app.model.Status2;
+import app.model.Status;
 import com.tech.bazaar.talnevik.room.entity.Document;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class UserPhotoDocumentListCallable implements Callable {
                     z = true;
                 }
                 document.setSyncStatus(z);
-                Status2 status = Converters.toStatus(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
+                Status status = Converters.toStatus(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
                 document.setStatus(status);
                 document.setState(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10));
                 // Both created_at and updated_at must yield a non-null Date. One bad row throws

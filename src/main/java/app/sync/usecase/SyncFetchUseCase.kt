@@ -6,7 +6,7 @@ import app.business.repository.BusinessRepository
 import app.cashbook.repository.CashbookRepository
 import app.customer.repository.CustomerRepository
 import app.khata.sync.FetchState
-import app.model.Status2
+import app.model.Status
 import app.prefs.KhataSessionManager
 import mapper.toKhatas
 import mapper.toCashbookDocument
@@ -322,7 +322,7 @@ class SyncFetchUseCase(
         if(savedUser != null && fetchedBusinessWithDocument.externalId != savedUser.externalId){
             return fetchedBusinessWithDocument
         }
-        if(fetchedBusinessWithDocument.status == Status2.ACTIVE) khataUserRepository.saveBusiness(fetchedBusinessWithDocument)
+        if(fetchedBusinessWithDocument.status == Status.ACTIVE) khataUserRepository.saveBusiness(fetchedBusinessWithDocument)
         return fetchedBusinessWithDocument
 
     }

@@ -6,7 +6,7 @@ import app.customer.repository.CustomerRepository
 import app.khata.query.KhataTransactionDaoImpl
 import app.khata.sync.SyncState
 import app.model.AttachmentType
-import app.model.Status2
+import app.model.Status
 import app.sync2.SyncBusinessUseCase
 import com.tech.bazaar.talnevik.customer.model.LanvonoCustomerBatchRequestModel
 import com.tech.bazaar.talnevik.transaction.model.khata.transaction.LanvonoTransactionBatchRequestModel
@@ -84,7 +84,7 @@ class SyncUseCase(
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         val request = LanvonoTransactionBatchRequestModel(entries.map {
             LanvonoTransactionRequestModel(it.externalId ?: it.id, it.khataCustomerId, it.amount, it.transactionType.name,
-                it.transactionMode.name, format.format(it.transactionAt), it.notes, Status2.valueOf(it.status.name),
+                it.transactionMode.name, format.format(it.transactionAt), it.notes, Status.valueOf(it.status.name),
                 transactionRepository.documentDao.getDocumentsByType(it.id).filter { d -> d.isSynced }.map { d -> TransactionDocuments(d.note ?: d.name, null, d.type.mimeType, d.type.name) }, it.lastUpdated.time)
         }).apply { this.businessId = serverId }
         val sent = api.syncTransactions(request).body() ?: return

@@ -9,7 +9,7 @@ import com.tech.bazaar.talnevik.sync.model.SyncModel
 import app.khata.entity.PartyType
 import java.lang.reflect.Constructor
 import app.khata.language.LanguageOption
-import app.model.Status2
+import app.model.Status
 
 /**
  * Reads and writes LanvonoCustomerDTO field by field. Property profileImage travels as "imageUrl"
@@ -47,7 +47,7 @@ class LanvonoCustomerDTOJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "referenceId")
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "amountPayable")
     private val syncModelAdapter: JsonAdapter<SyncModel?> = moshi.adapter(SyncModel::class.java, emptySet(), "sync")
-    private val statusAdapter: JsonAdapter<Status2> = moshi.adapter(Status2::class.java, emptySet(), "status")
+    private val statusAdapter: JsonAdapter<Status> = moshi.adapter(Status::class.java, emptySet(), "status")
     private val localeAdapter: JsonAdapter<LanguageOption?> = moshi.adapter(LanguageOption::class.java, emptySet(), "locale")
     private val lastUpdatedAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "lastUpdated")
     private val customerTypeAdapter: JsonAdapter<PartyType> = moshi.adapter(PartyType::class.java, emptySet(), "customerType")
@@ -61,7 +61,7 @@ class LanvonoCustomerDTOJsonAdapter(
         var amountPayable: Double? = null
         var amountReceivable: Double? = null
         var sync: SyncModel? = null
-        var status: Status2? = null
+        var status: Status? = null
         var locale: LanguageOption? = null
         var collectionDate: String? = null
         var profileImage: String? = null
@@ -139,7 +139,7 @@ class LanvonoCustomerDTOJsonAdapter(
                 Double::class.javaPrimitiveType,
                 Double::class.javaPrimitiveType,
                 SyncModel::class.java,
-                Status2::class.java,
+                Status::class.java,
                 LanguageOption::class.java,
                 String::class.java,
                 String::class.java,

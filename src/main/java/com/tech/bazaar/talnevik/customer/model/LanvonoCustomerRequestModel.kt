@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.khata.entity.PartyType
 import app.khata.language.LanguageOption
-import app.model.Status2
+import app.model.Status
 
 /**
  * lastUpdated defaults to the time of construction, so a missing "lastUpdatedAt" becomes the parse
@@ -18,7 +18,7 @@ data class LanvonoCustomerRequestModel(
     @Json(name = "phoneNumber") val phoneNumber: String?,
     @Json(name = "amountPayable") val amountPayable: Double,
     @Json(name = "amountReceivable") val amountReceivable: Double,
-    @Json(name = "status") val status: Status2,
+    @Json(name = "status") val status: Status,
     @Json(name = "collectionDate") val collectionDate: String?,
     @Json(name = "locale") val locale: LanguageOption,
     @Json(name = "imageUrl") val profileImage: String? = "",

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import app.khata.entity.PartyType
 import java.lang.reflect.Constructor
 import app.khata.language.LanguageOption
-import app.model.Status2
+import app.model.Status
 
 /**
  * Unlike LanvonoCustomerDTO, this model requires referenceId and locale and lets lanvonoId be null.
@@ -42,7 +42,7 @@ class LanvonoCustomerRequestModelJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "referenceId")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "lanvonoId")
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "amountPayable")
-    private val statusAdapter: JsonAdapter<Status2> = moshi.adapter(Status2::class.java, emptySet(), "status")
+    private val statusAdapter: JsonAdapter<Status> = moshi.adapter(Status::class.java, emptySet(), "status")
     private val localeAdapter: JsonAdapter<LanguageOption> = moshi.adapter(LanguageOption::class.java, emptySet(), "locale")
     private val lastUpdatedAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "lastUpdated")
     private val customerTypeAdapter: JsonAdapter<PartyType> = moshi.adapter(PartyType::class.java, emptySet(), "type")
@@ -54,7 +54,7 @@ class LanvonoCustomerRequestModelJsonAdapter(moshi: Moshi) :
         var phoneNumber: String? = null
         var amountPayable: Double? = null
         var amountReceivable: Double? = null
-        var status: Status2? = null
+        var status: Status? = null
         var collectionDate: String? = null
         var locale: LanguageOption? = null
         var profileImage: String? = null
@@ -133,7 +133,7 @@ class LanvonoCustomerRequestModelJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 Double::class.javaPrimitiveType,
                 Double::class.javaPrimitiveType,
-                Status2::class.java,
+                Status::class.java,
                 String::class.java,
                 LanguageOption::class.java,
                 String::class.java,

@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.transaction.model.cashbook.tranaction
 
-import app.model.Status2
+import app.model.Status
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.tech.bazaar.talnevik.sync.model.SyncModel
@@ -22,6 +22,6 @@ data class CashbookTransactionDTO(
     @Json(name = "notes") val notes: String?,
     @Json(name = "documents") val documents: ArrayList<TransactionDocuments>? = null,
     @Json(name = "sync") val sync: SyncModel,
-    @Json(name = "status") val status: Status2,
+    @Json(name = "status") val status: Status,
     @Json(name = "lastUpdatedAt") val lastUpdated: Long = System.currentTimeMillis()
 )

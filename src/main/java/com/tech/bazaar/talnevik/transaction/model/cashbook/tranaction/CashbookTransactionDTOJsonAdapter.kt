@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.transaction.model.cashbook.tranaction
 
-import app.model.Status2
+import app.model.Status
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,8 +61,8 @@ class CashbookTransactionDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CashbookTran
     private val syncAdapter: JsonAdapter<SyncModel> =
         moshi.adapter(SyncModel::class.java, emptySet(), "sync")
 
-    private val statusAdapter: JsonAdapter<Status2> =
-        moshi.adapter(Status2::class.java, emptySet(), "status")
+    private val statusAdapter: JsonAdapter<Status> =
+        moshi.adapter(Status::class.java, emptySet(), "status")
 
     private val lastUpdatedAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "lastUpdated")
@@ -89,7 +89,7 @@ class CashbookTransactionDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CashbookTran
         var notes: String? = null
         var documents: ArrayList<TransactionDocuments>? = null
         var sync: SyncModel? = null
-        var status: Status2? = null
+        var status: Status? = null
         // 0L is only a placeholder. When bit 11 stays set, the defaults constructor ignores this
         // value and uses the declared default.
         var lastUpdated: Long? = 0L
@@ -225,7 +225,7 @@ class CashbookTransactionDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CashbookTran
                         String::class.java,
                         ArrayList::class.java,
                         SyncModel::class.java,
-                        Status2::class.java,
+                        Status::class.java,
                         Long::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER

@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.transaction.model.cashbook.tranaction
 
-import app.model.Status2
+import app.model.Status
 import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -26,7 +26,7 @@ data class CashbookTransactionRequestModel(
     @Json(name = "notes")
     val notes: String?,
     @Json(name = "status")
-    val status: Status2,
+    val status: Status,
     @Json(name = "documents")
     val documents: List<TransactionDocuments>? = null,
     @Json(name = "lastUpdatedAt")

@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.transaction.model.cashbook.tranaction
 
-import app.model.Status2
+import app.model.Status
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class CashbookTransactionRequestModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter<String?>(String::class.java, emptySet(), "notes")
 
-  private val statusAdapter: JsonAdapter<Status2> = moshi.adapter<Status2>(Status2::class.java,
+  private val statusAdapter: JsonAdapter<Status> = moshi.adapter<Status>(Status::class.java,
       emptySet(), "status")
 
   private val documentsAdapter: JsonAdapter<List<TransactionDocuments>?> =
@@ -59,7 +59,7 @@ class CashbookTransactionRequestModelJsonAdapter(
     var transactionMode: String? = null
     var transactedAt: String? = null
     var notes: String? = null
-    var status: Status2? = null
+    var status: Status? = null
     var documents: List<TransactionDocuments>? = null
     // This placeholder is ignored when lastUpdatedAt is absent, because mask bit 9 then tells the
     // constructor to use its default.
@@ -149,7 +149,7 @@ class CashbookTransactionRequestModelJsonAdapter(
       val localConstructor: Constructor<CashbookTransactionRequestModel> =
           this.constructorRef ?: CashbookTransactionRequestModel::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, Double::class.javaPrimitiveType, String::class.java,
-              String::class.java, String::class.java, String::class.java, Status2::class.java,
+              String::class.java, String::class.java, String::class.java, Status::class.java,
               List::class.java, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The required fields are checked again here, so a missing one throws before the reflective

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import com.tech.bazaar.talnevik.sync.model.SyncModel
 import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
 import java.util.ArrayList
-import app.model.Status2 as TransactionStatus
+import app.model.Status as TransactionStatus
 
 /**
  * documents may be omitted and defaults to null. lastUpdated uses the key lastUpdatedAt and, when

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import com.tech.bazaar.talnevik.sync.model.SyncModel
 import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
 import java.lang.reflect.Constructor
-import app.model.Status2 as TransactionStatus
+import app.model.Status as TransactionStatus
 
 /**
  * Maps LanvonoTransactionDTO to and from JSON using the names in options. Unknown names are

@@ -3,7 +3,7 @@ package com.tech.bazaar.talnevik.transaction.model.khata.transaction
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
-import app.model.Status2 as TransactionStatus
+import app.model.Status as TransactionStatus
 
 /**
  * An absent documents becomes null. An absent lastUpdatedAt takes the clock time at construction,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.tech.bazaar.talnevik.transaction.model.TransactionDocuments
 import java.lang.reflect.Constructor
-import app.model.Status2 as TransactionStatus
+import app.model.Status as TransactionStatus
 
 /**
  * Unlike the DTO adapter, this one requires transactionType, transactionMode and transactedAt. A
