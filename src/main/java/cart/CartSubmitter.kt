@@ -1,6 +1,6 @@
 package cart
 
-import app.address.Address2
+import app.address.Address
 import app.address.AddressRepository
 import app.cart.CartItem
 import app.cart.CartRepositoryImpl
@@ -25,7 +25,7 @@ class CartSubmitter(
      * Builds one refresh request from every item in the list. An empty list still sends a request,
      * with no products.
      */
-    suspend fun submitCart(cartItems: List<CartItem>, address: Address2?): Result<RefreshCartOutput, String, Int> {
+    suspend fun submitCart(cartItems: List<CartItem>, address: Address?): Result<RefreshCartOutput, String, Int> {
         val items = ArrayList<ProductInput>()
         cartItems.forEach { cartItem ->
             items.add(
@@ -42,7 +42,7 @@ class CartSubmitter(
         }
         // An explicit address wins over the stored default. If both are null, every zone field
         // below becomes the text "null", because toString() on a null receiver returns that.
-        val addAddr: Address2? = address ?: configProvider.getAddress()
+        val addAddr: Address? = address ?: configProvider.getAddress()
         val customer = userProvider.getStore()
         val zoneInfo = ZoneInfoInput(
             addAddr?.cityId.toString(),

@@ -1,7 +1,7 @@
 package cart
 
 import androidx.test.core.app.ApplicationProvider
-import app.address.Address2
+import app.address.Address
 import app.address.AddressRepositoryImpl
 import app.adapter.CertificateInfoMapper
 import app.cart.CartItem
@@ -41,7 +41,7 @@ class CartSubmitterTest {
         val submitter = CartSubmitter(
             CartRepositoryImpl(api, errors), CertificateInfoMapper(HolderImpl(prefs)), AddressRepositoryImpl(prefs, api, errors),
         )
-        val address = Address2("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
+        val address = Address("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
 
         val result = submitter.submitCart(listOf(CartItem(2, product("p1", 100)), CartItem(1, product("p2", 90))), address)
 

@@ -3,7 +3,7 @@ package app.address
 /**
  * Coordinates and address text are required; the city and every id may be null.
  */
-data class Address2(
+data class Address(
     val id: String?,
     val address: String,
     val latitude: Double,

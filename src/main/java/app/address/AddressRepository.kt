@@ -7,10 +7,10 @@ import result.Result
  * The shop's delivery address: the one kept on the device and the store's address on the server.
  */
 interface AddressRepository {
-    fun getAddress(): Address2?
+    fun getAddress(): Address?
     fun isEditable(): Boolean
     fun saveEditable(editable: Boolean)
     suspend fun checkAddressEditable(): Result<Boolean, String, Int>
-    suspend fun validateAddress(address: Address2): Boolean
-    suspend fun createAddress(input: AddressInput): Result<Address2, String, Int>
+    suspend fun validateAddress(address: Address): Boolean
+    suspend fun createAddress(input: AddressInput): Result<Address, String, Int>
 }

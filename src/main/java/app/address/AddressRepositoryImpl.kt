@@ -26,7 +26,7 @@ class AddressRepositoryImpl(
     private val errorMapper: ErrorMapper,
 ) : AddressRepository {
 
-    override fun getAddress(): Address2? = prefs.address?.let { prefsToAddress(it) }
+    override fun getAddress(): Address? = prefs.address?.let { prefsToAddress(it) }
 
     override fun isEditable(): Boolean = prefs.addressEditable
 
@@ -38,14 +38,14 @@ class AddressRepositoryImpl(
     /** KhataMartApi has no call for this, so the flag kept on the device decides. */
     override suspend fun checkAddressEditable(): Result<Boolean, String, Int> = Result.Success(prefs.addressEditable)
 
-    override suspend fun validateAddress(address: Address2): Boolean {
+    override suspend fun validateAddress(address: Address): Boolean {
         val addressPrefs = addressToPrefs(address)
         prefs.address = addressPrefs
         UserPreferences.userPreferences.editAndApply(SaveUserAddress(prefs, addressPrefs))
         return true
     }
 
-    override suspend fun createAddress(input: AddressInput): Result<Address2, String, Int> =
+    override suspend fun createAddress(input: AddressInput): Result<Address, String, Int> =
         try {
             val response = api.updateStoreAddress(input.toAddressRequest())
             val body = response.body()

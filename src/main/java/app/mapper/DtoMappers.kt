@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.address.Address2
+import app.address.Address
 import app.address2.AddressInput
 import app.model2.Store
 import app.order.CreateOrderInput
@@ -30,11 +30,11 @@ import app.certificate.CertificateInfo
 import java.util.UUID
 
 // AddressPrefs → Address
-internal fun prefsToAddress(prefs: AddressPrefs): Address2 {
+internal fun prefsToAddress(prefs: AddressPrefs): Address {
     // This mapper, responseToAddress and addressToPrefs copy the same nine fields one to one. A
-    // field added to Address2 must be added to all three, or it is lost on a round trip through
+    // field added to Address must be added to all three, or it is lost on a round trip through
     // prefs.
-    return Address2(
+    return Address(
         id = prefs.id,
         address = prefs.address,
         latitude = prefs.latitude,
@@ -48,8 +48,8 @@ internal fun prefsToAddress(prefs: AddressPrefs): Address2 {
 }
 
 // AddressResponseDto → Address
-internal fun responseToAddress(dto: AddressResponseDto): Address2 {
-    return Address2(
+internal fun responseToAddress(dto: AddressResponseDto): Address {
+    return Address(
         id = dto.id,
         address = dto.address,
         latitude = dto.latitude,
@@ -63,7 +63,7 @@ internal fun responseToAddress(dto: AddressResponseDto): Address2 {
 }
 
 // Address → AddressPrefs
-internal fun addressToPrefs(address: Address2): AddressPrefs {
+internal fun addressToPrefs(address: Address): AddressPrefs {
     return AddressPrefs(
         id = address.id,
         address = address.address,
@@ -292,7 +292,7 @@ internal fun StoreResponseDataDto.toStoreModel(): Store {
         address = addressResponseDto.let {
             // Unlike the user, the address has no null guard. It copies the same nine fields as
             // responseToAddress, so changes to one should be made in both.
-            Address2(
+            Address(
                 id = it.id,
                 address = it.address,
                 latitude = it.latitude,

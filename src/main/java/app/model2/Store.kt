@@ -1,6 +1,6 @@
 package app.model2
 
-import app.address.Address2
+import app.address.Address
 import app.certificate.CertificateInfo
 
 /**
@@ -14,6 +14,6 @@ data class Store(
     val status: String,
     val imageId: String?,
     val user: CertificateInfo,
-    val address: Address2,
+    val address: Address,
     val storeTypeValue: String?
 )

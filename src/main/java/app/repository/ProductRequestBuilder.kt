@@ -1,6 +1,6 @@
 package app.repository
 
-import app.address.Address2
+import app.address.Address
 import app.api.ProductRemoteApi
 import app.cart.CartItem
 import device.DeviceIdentifier
@@ -19,7 +19,7 @@ class ProductRequestBuilder(
 ) : ProductRequestUseCase {
     override suspend fun buildRequest(
         cartItems: List<CartItem>,
-        address2: Address2?
+        address2: Address?
     ): Result<CreateOrderOutput, String, Int> {
         // Code 102 when no store is cached. This is checked before the address, so it wins when
         // both are missing.

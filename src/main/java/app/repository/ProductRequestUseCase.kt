@@ -1,6 +1,6 @@
 package app.repository
 
-import app.address.Address2
+import app.address.Address
 import app.cart.CartItem
 import order.model.CreateOrderOutput
 import result.Result
@@ -11,6 +11,6 @@ interface ProductRequestUseCase {
      */
     suspend fun buildRequest(
         cartItems: List<CartItem>,
-        address2: Address2?
+        address2: Address?
     ): Result<CreateOrderOutput, String, Int>
 }

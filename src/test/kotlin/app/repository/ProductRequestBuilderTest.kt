@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.CertificateInfoMapper
-import app.address.Address2
+import app.address.Address
 import app.airtime.pagination.PaginationInput
 import app.api.ProductRemoteApi
 import app.cart.CartItem
@@ -31,7 +31,7 @@ import store.repository.StoreRepositoryImpl as StoreRemote
 @RunWith(RobolectricTestRunner::class)
 class ProductRequestBuilderTest {
     private val api = CatalogueApi()
-    private val address = Address2("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
+    private val address = Address("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
     private val items = listOf(
         CartItem(3, Product("p1", "Daal", "v", "v1", null, "", 200, 150, 200, "kg", "", "c", true, 9, StockStatus.IN_STOCK, "", "", UUID.randomUUID(), "b", null)),
     )

@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import app.address.Address2
+import app.address.Address
 import result.Result
 
 interface UpdateAddressUseCase {
@@ -8,7 +8,7 @@ interface UpdateAddressUseCase {
      * Success holds the flag; an error holds a message and an integer code.
      */
     suspend fun isAddressEditable(): Result<Boolean, String, Int>
-    suspend fun validateAddress(address: Address2): Boolean
-    suspend fun createAddress(locality: String, buildingName: String, latitude: Double, longitude: Double): Result<Address2, String, Int>
-    fun getAddress(): Address2?
+    suspend fun validateAddress(address: Address): Boolean
+    suspend fun createAddress(locality: String, buildingName: String, latitude: Double, longitude: Double): Result<Address, String, Int>
+    fun getAddress(): Address?
 }

@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import app.address.Address2
+import app.address.Address
 import app.address.AddressRepository
 import app.address.AddressRepositoryImpl
 import app.address2.AddressInput
@@ -12,7 +12,7 @@ class UpdateAddressUseCaseImpl(
 
     private val repository: AddressRepository = repository
 
-    override fun getAddress(): Address2? = repository.getAddress()
+    override fun getAddress(): Address? = repository.getAddress()
 
     override suspend fun isAddressEditable(): Result<Boolean, String, Int> {
         // A stored false is final: false is returned without calling checkAddressEditable.
@@ -30,7 +30,7 @@ class UpdateAddressUseCaseImpl(
         return result
     }
 
-    override suspend fun validateAddress(address: Address2): Boolean {
+    override suspend fun validateAddress(address: Address): Boolean {
         return repository.validateAddress(address)
     }
 
@@ -39,7 +39,7 @@ class UpdateAddressUseCaseImpl(
         buildingName: String,
         latitude: Double,
         longitude: Double,
-    ): Result<Address2, String, Int> {
+    ): Result<Address, String, Int> {
         val address = AddressInput(
             address = locality,
             city = buildingName,

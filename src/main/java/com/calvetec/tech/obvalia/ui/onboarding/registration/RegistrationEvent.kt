@@ -1,6 +1,6 @@
 package com.calvetec.tech.obvalia.ui.onboarding.registration
 
-import app.address.Address2
+import app.address.Address
 import app.model2.Store
 
 sealed class RegistrationEvent {
@@ -10,7 +10,7 @@ sealed class RegistrationEvent {
     object NavigateToMap : RegistrationEvent()
     object NavigateToMapWithNewAddress : RegistrationEvent()
     object NavigateBack : RegistrationEvent()
-    data class AddressUpdated(val address: Address2) : RegistrationEvent()
+    data class AddressUpdated(val address: Address) : RegistrationEvent()
     /**
      * Holds the repository's message and code unchanged, with no mapping here.
      */

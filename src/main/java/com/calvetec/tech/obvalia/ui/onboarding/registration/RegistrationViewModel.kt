@@ -2,7 +2,7 @@ package com.calvetec.tech.obvalia.ui.onboarding.registration
 
 import address.MapDefaults
 import address.SetAddressForStoreCreationCoroutine
-import app.address.Address2
+import app.address.Address
 import app.util.newMapWrapper
 import com.google.maps.android.compose.MapProperties
 import android.app.Application
@@ -49,7 +49,7 @@ class RegistrationViewModel @Inject constructor(
     val mapUiState = mutableStateOf(MapProperties())
     val formState: MutableState<RegistrationState> = mutableStateOf(RegistrationState())
     val registrationScreenState: MutableState<RegistrationEvent> = mutableStateOf(RegistrationEvent.Initial)
-    val selectedLocationState: MutableState<Address2?> = mutableStateOf(locationProvider.getAddress())
+    val selectedLocationState: MutableState<Address?> = mutableStateOf(locationProvider.getAddress())
 
     fun getCurrentLatLng(): LatLng {
         return locationProvider.getAddress()?.let { location ->

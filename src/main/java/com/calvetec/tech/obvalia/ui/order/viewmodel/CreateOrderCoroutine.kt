@@ -1,6 +1,6 @@
 package com.calvetec.tech.obvalia.ui.order.viewmodel
 
-import app.address.Address2
+import app.address.Address
 import app.cart.CartItem
 import result.Result
 
@@ -18,7 +18,7 @@ import result.Result
 class CreateOrderCoroutine(
     private val stockById: Map<String, CartItem>,
     private val viewModel: OrderViewModel,
-    private val request: Address2,
+    private val request: Address,
 ) {
     suspend fun invokeSuspend() {
         // The same item list is used for cart submission and for order placement.

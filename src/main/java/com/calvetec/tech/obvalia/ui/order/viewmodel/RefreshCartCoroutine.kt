@@ -1,12 +1,12 @@
 package com.calvetec.tech.obvalia.ui.order.viewmodel
 
-import app.address.Address2
+import app.address.Address
 import app.cart.ui.CartScreen
 import app.cart.CartItem
 import lanvono.BaseEvent
 import result.Result
 
-suspend fun OrderViewModel.runRefreshCart(cartItems: List<CartItem>,request: Address2) {
+suspend fun OrderViewModel.runRefreshCart(cartItems: List<CartItem>,request: Address) {
 
     val map = mutableMapOf<String, Any>()
     // The two lists below share the order of cartItems. For two items, EKA_LPB is 2 and each list

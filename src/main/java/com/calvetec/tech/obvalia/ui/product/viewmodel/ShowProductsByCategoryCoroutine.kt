@@ -1,6 +1,6 @@
 package com.calvetec.tech.obvalia.ui.product.viewmodel
 
-import app.address.Address2
+import app.address.Address
 import app.util.newMapWrapper
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import app.airtime.pagination.PaginationInput
@@ -8,7 +8,7 @@ import app.product.GetProductByCategoryInput
 import app.zone.ZoneInfoInput
 import result.Result
 
-suspend fun ProductViewModel.runShowProductsByCategory(category: CategoryModel,request: Address2) {
+suspend fun ProductViewModel.runShowProductsByCategory(category: CategoryModel,request: Address) {
     val event = newMapWrapper(
         analytics,
         null,

@@ -3,7 +3,7 @@ package com.calvetec.tech.obvalia.ui.catalog.viewmodel
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.address.Address2
+import app.address.Address
 import app.address.AddressRepositoryImpl
 import app.domain.usecase.UpdateAddressUseCaseImpl
 import app.platform.CollectionUtils
@@ -27,7 +27,7 @@ class CatalogueViewModelTest {
     private val api = CatalogueApi()
     private val errors = ErrorMapper(Gson())
 
-    private fun load(address: Address2): Pair<CatalogueViewModel, CartPrefs> {
+    private fun load(address: Address): Pair<CatalogueViewModel, CartPrefs> {
         FakeAndroidKeyStore.setup()
         val prefs = CartPrefs(app, CollectionUtils())
         val model = CatalogueViewModel(
@@ -41,7 +41,7 @@ class CatalogueViewModelTest {
 
     @Test
     fun browseTheCategoriesOfTheShopsCity() {
-        val address = Address2("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
+        val address = Address("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
         val (model, prefs) = load(address)
 
         val categories = (model.uiState.value as CatalogueUiState.Success).categories
@@ -51,7 +51,7 @@ class CatalogueViewModelTest {
 
     @Test
     fun cityWithoutShopGivesTheError() {
-        val (model, _) = load(Address2("a2", "Far road", 30.0, 70.0, "Multan", "z9", "c9", "t9", "u9"))
+        val (model, _) = load(Address("a2", "Far road", 30.0, 70.0, "Multan", "z9", "c9", "t9", "u9"))
 
         assertEquals(404, (model.uiState.value as CatalogueUiState.Error).code)
     }

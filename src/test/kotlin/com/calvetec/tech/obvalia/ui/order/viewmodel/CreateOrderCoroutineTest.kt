@@ -3,7 +3,7 @@ package com.calvetec.tech.obvalia.ui.order.viewmodel
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.CertificateInfoMapper
-import app.address.Address2
+import app.address.Address
 import app.address.AddressRepositoryImpl
 import app.api.ProductRemoteApi
 import app.cart.CartItem
@@ -38,7 +38,7 @@ import store.repository.StoreRepositoryImpl as StoreRemote
 class CreateOrderCoroutineTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val api = CatalogueApi(mutableMapOf("p1" to 150.0), mutableMapOf("p1" to 2L), minimumOrderValue = 300)
-    private val address = Address2("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
+    private val address = Address("a1", "Main road", 24.8, 67.0, "Karachi", "z1", "c1", "t1", "u1")
 
     private fun orderModel(): OrderViewModel {
         FakeAndroidKeyStore.setup()
