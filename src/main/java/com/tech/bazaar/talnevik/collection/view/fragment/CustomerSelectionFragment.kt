@@ -1,6 +1,6 @@
 package com.tech.bazaar.talnevik.collection.view.fragment
 
-import app.contact.adapter.CustomerListAdapter2
+import app.contact.adapter.CustomerSelectionAdapter
 import app.analytics.EventLogger
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -66,7 +66,7 @@ class CustomerSelectionFragment : CustomerSelectionFragmentBase(), View.OnClickL
     /**
      * Adapter to use with the RecyclerView
      */
-    lateinit var customerSelectionRecyclerViewAdapter: CustomerListAdapter2
+    lateinit var customerSelectionRecyclerViewAdapter: CustomerSelectionAdapter
 
     /**
      * Observer for customers using ViewModel.
@@ -137,7 +137,7 @@ class CustomerSelectionFragment : CustomerSelectionFragmentBase(), View.OnClickL
         // Observers registered above need no adapter yet: LiveData delivers to viewLifecycleOwner
         // only once its view is started, after onViewCreated returns, by which time this lateinit
         // is set.
-        customerSelectionRecyclerViewAdapter = CustomerListAdapter2()
+        customerSelectionRecyclerViewAdapter = CustomerSelectionAdapter()
 
         binding.searchView.keywordInput
             .setOnTextChanged(SearchTextChangedHandler(this))

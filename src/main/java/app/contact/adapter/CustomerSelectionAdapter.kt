@@ -13,7 +13,7 @@ import customer.list.CustomerItemBinder
 /**
  * Rows come from filteredCustomers; allCustomers holds the full set the filter searches.
  */
-class CustomerListAdapter2() : RecyclerView.Adapter<CustomerItemBinder>(), Filterable {
+class CustomerSelectionAdapter() : RecyclerView.Adapter<CustomerItemBinder>(), Filterable {
 
     /**
      * The same callback goes to every row; if it is null, rows get none.
