@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import app.theme2.appTheme as u
+import app.theme2.appTheme
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
 import formatting.AmountText.format as formatAmount
@@ -47,7 +47,7 @@ fun AnalyticsSection(analytics: BillPaymentAnalytics?, onClick: (String) -> Unit
                 .fillMaxWidth()
                 .padding(horizontal = AppDimens.cardPadding)
                 .weight(1f)
-                .background(u().colors.cardBackground, RoundedCornerShape(AppDimens.cardPadding))
+                .background(appTheme().colors.cardBackground, RoundedCornerShape(AppDimens.cardPadding))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -62,7 +62,7 @@ fun AnalyticsSection(analytics: BillPaymentAnalytics?, onClick: (String) -> Unit
                 .fillMaxWidth()
                 .padding(horizontal = AppDimens.cardPadding)
                 .weight(1f)
-                .background(u().colors.cardBackground, RoundedCornerShape(AppDimens.cardPadding))
+                .background(appTheme().colors.cardBackground, RoundedCornerShape(AppDimens.cardPadding))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.theme2.appTheme as u
+import app.theme2.appTheme
 import com.tech.bazaar.talnevik.R
 import app.theme2.AppDimens
 
@@ -50,7 +50,7 @@ fun SummaryItem(
                     // With no vertical constraint the label sits at the parent's top, and the
                     // amount hangs below it.
                     start.linkTo(parent.start)
-                }, u().typography.label)
+                }, appTheme().typography.label)
 
             // The profit amount shows a coin icon in place of the currency prefix
             val prefix = if (showCoin) "" else "Rs. "

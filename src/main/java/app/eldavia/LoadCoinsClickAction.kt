@@ -2,7 +2,7 @@ package app.eldavia
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavController as i_2
+import androidx.navigation.NavController
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
@@ -11,7 +11,7 @@ import lanvono.BaseEvent
 
 class LoadCoinsClickAction(
         val viewModel: WalletViewModel,
-        val backStackEntry: i_2,
+        val navController: NavController,
         val walletState: MutableState<UserWallet?>,
         val sharedViewModel: WalletSharedViewModel
 ) : () -> Unit {
@@ -21,7 +21,7 @@ class LoadCoinsClickAction(
      */
     override fun invoke() {
         viewModel.analytics.tracker.track(BaseEvent(null, "fin_coins_load_clicked"))
-        (backStackEntry.context as WalletNavigator).navigateToLoadCoins(
+        (navController.context as WalletNavigator).navigateToLoadCoins(
                 Bundle().apply {
                     // A missing available balance is sent as 0.0, so the destination cannot tell
                     // it apart from an empty wallet.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavController as i_2
+import androidx.navigation.NavController
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 @Composable
 fun AnimatedVisibilityScope.WalletBalanceContent(
         viewModel: WalletViewModel,
-        backStackEntry: i_2,
+        navController: NavController,
         walletState: MutableState<UserWallet?>,
         sharedViewModel: WalletSharedViewModel,
         coinCount: MutableState<Int>
@@ -42,7 +42,7 @@ fun AnimatedVisibilityScope.WalletBalanceContent(
             val color = ColorPalette.paletteColor5
             val text = stringResource(R.string.load_coin_button_text)
             // Actions are rebuilt on each recomposition but read their state only when tapped.
-            val onClick = LoadCoinsClickAction(viewModel, backStackEntry, walletState, sharedViewModel)
+            val onClick = LoadCoinsClickAction(viewModel, navController, walletState, sharedViewModel)
             LabelledIconButton(modifier2, color, text, onClick)
         }
         // A spacer with only start padding leaves an itemSpacing gap between button and counter.
@@ -51,7 +51,7 @@ fun AnimatedVisibilityScope.WalletBalanceContent(
         val count = coinCount.value
         val top = AppDimens.topPadding
         val modifier3 = Modifier.alignByBaseline().padding(top = top)
-        val onClick2 = LoadCoinsNavigateAction(walletState, backStackEntry)
+        val onClick2 = LoadCoinsNavigateAction(walletState, navController)
         CoinCounter(count = count, modifier = modifier3, onClick = onClick2)
     }
 }

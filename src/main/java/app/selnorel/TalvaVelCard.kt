@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.theme2.appTheme as u
+import app.theme2.appTheme
 import coil.compose.AsyncImage
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 import app.theme2.AppDimens
@@ -37,8 +37,8 @@ fun TalvaVelCard(data: TalvaVelDetail) {
             .fillMaxWidth()
             .padding(horizontal = AppDimens.smallSpacing, vertical = AppDimens.mediumSpacing)
             .background(Color.White, RoundedCornerShape(AppDimens.mediumSpacing)),
-        color = u().card.color,
-        elevation = u().card.elevation
+        color = appTheme().card.color,
+        elevation = appTheme().card.elevation
     ) {
         Box(
             modifier = Modifier,

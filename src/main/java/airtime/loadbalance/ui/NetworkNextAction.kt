@@ -1,7 +1,7 @@
 package airtime.loadbalance.ui
 
-import androidx.compose.runtime.MutableState as i1_2
-import androidx.navigation.NavController as i_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
  */
 class NetworkNextAction(
     val context: Context,
-    val isPhoneValid: i1_2<Boolean>,
-    val selectedNetwork: i1_2<Telco?>,
-    val networkList: i1_2<List<TelcoConfig>?>,
-    val phoneNumber: i1_2<String>,
-    val navController: i_2,
+    val isPhoneValid: MutableState<Boolean>,
+    val selectedNetwork: MutableState<Telco?>,
+    val networkList: MutableState<List<TelcoConfig>?>,
+    val phoneNumber: MutableState<String>,
+    val navController: NavController,
     val sharedViewModel: AirtimeSharedViewModel,
     val loadBalanceViewModel: LoadBalanceViewModel,
 ) : () -> Unit {

@@ -41,7 +41,7 @@ import theme.Dimens
 
 import transform.PrefixSeparatorTransformation as PhoneVisualTransformation
 
-import androidx.compose.foundation.ScrollState as c3_2
+import androidx.compose.foundation.ScrollState
 
 /**
  * Form for the mobile number and the Activate button of one package. numberState and loadingState
@@ -54,7 +54,7 @@ fun ActivatePackageContent(
     packageInfo: PackageInfo,
     sharedViewModel: AirtimeSharedViewModel,
     scope: CoroutineScope,
-    focusRequester: c3_2,
+    scrollState: ScrollState,
     detailViewModel: PackageDetailViewModel,
     loadingState: MutableState<Boolean>,
     context: Context
@@ -78,11 +78,11 @@ fun ActivatePackageContent(
             ),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             maxLength = 11,
-            onValueChange = PhoneNumberChangeHandler(detailViewModel, numberState, scope, focusRequester),
+            onValueChange = PhoneNumberChangeHandler(detailViewModel, numberState, scope, scrollState),
             visualTransformation = PhoneVisualTransformation(),
             trailingIcon = painterResource(R.drawable.ic_mobile),
             trailingIconModifier = Modifier.size(20.dp),
-            modifier = Modifier.onFocusChanged(FocusScrollHandler(focusRequester, scope)),
+            modifier = Modifier.onFocusChanged(FocusScrollHandler(scrollState, scope)),
         )
         // For example, price 100.0 with a balance of 99 keeps the button disabled, while a balance
         // of exactly 100 enables it. A 10-digit number stays disabled whatever the balance.

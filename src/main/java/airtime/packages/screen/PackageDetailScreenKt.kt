@@ -185,7 +185,7 @@ internal fun PackageDetailContent(
                     packageInfo = packageInfo,
                     sharedViewModel = sharedViewModel,
                     scope = coroutineScope,
-                    focusRequester = scrollState,
+                    scrollState = scrollState,
                     detailViewModel = model,
                     loadingState = showPackageConfirmationDialog,
                     context = context

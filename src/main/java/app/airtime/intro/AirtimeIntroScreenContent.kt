@@ -33,7 +33,7 @@ import com.tech.bazaar.airtime.ui.home.viewmodel.HistoryUiState
 import com.tech.bazaar.airtime.ui.home.viewmodel.IntroScreenViewModel
 import com.tech.bazaar.airtime.ui.home.viewmodel.TransactionHistoryFetch
 import com.tech.bazaar.talnevik.R
-import androidx.compose.material.ModalBottomSheetState as r2_2
+import androidx.compose.material.ModalBottomSheetState
 import io.AirtimeAnalytics
 import lanvono.BaseEvent
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ fun AirtimeIntroScreenContent(
     bannersState: MutableState<Pair<Boolean, Map<String, List<TransactionHistory>>>>,
     scope: CoroutineScope,
     contentState: MutableState<(@Composable () -> Unit)?>,
-    action: r2_2,
+    sheetState: ModalBottomSheetState,
     viewModel: IntroScreenViewModel,
     selectedItemState: MutableState<TransactionHistory?>,
     viewModelState: MutableState<HistoryUiState>,
@@ -80,11 +80,11 @@ fun AirtimeIntroScreenContent(
             }
             else if (showRetry) {
 
-                // contentState is set before action.d() is launched, so d() runs with the intro
+                // contentState is set before sheetState.show() is launched, so show() runs with the intro
                 // content already in place.
                 PayLaterBanner {
                     contentState.value = { PayLaterSheet() }
-                    scope.launch { action.show() }
+                    scope.launch { sheetState.show() }
                 }
             }
 
@@ -122,7 +122,7 @@ fun AirtimeIntroScreenContent(
                     contentState.value = {
                         selectedItemState.value?.let { showHistoryItem(it) }
                     }
-                    scope.launch { action.show() }
+                    scope.launch { sheetState.show() }
                 },
                 history = history,
                 isLoading = viewModelState.value is HistoryUiState.Fetching,

@@ -162,7 +162,7 @@ fun AirtimeIntroductionScreen(
                 bannersState = groupedHistory,
                 scope = scope,
                 contentState = bottomSheetContent,
-                action = bottomSheetState,
+                sheetState = bottomSheetState,
                 viewModel = introScreenViewModel,
                 selectedItemState = selectedHistoryItem,
                 viewModelState = historyState,
