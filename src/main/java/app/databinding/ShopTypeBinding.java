@@ -17,7 +17,7 @@ public abstract class ShopTypeBinding extends ViewDataBinding {
     public final TextView shopTypeText;
 
     public ShopTypeBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView tickImage, TextView shopTypeText) {
-        // The 0 pairs with ShopTypeBindingImpl.m(), which handles no field id.
+        // The 0 pairs with ShopTypeBindingImpl.onFieldChange(), which handles no field id.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.tickImage = tickImage;

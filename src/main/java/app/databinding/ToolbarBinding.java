@@ -16,7 +16,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ToolbarBinding(Object _bindingComponent, View _root, ImageView backButton, ProfileSetupBinding businessCard, TextView titleText) {
-        // Passes 1, matching the single field id 0 (businessCard) that ToolbarBindingImpl.m()
+        // Passes 1, matching the single field id 0 (businessCard) that ToolbarBindingImpl.onFieldChange()
         // handles.
         super(_bindingComponent, _root, 1);
         this.backButton = backButton;

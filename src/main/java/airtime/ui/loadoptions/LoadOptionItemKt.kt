@@ -58,7 +58,7 @@ fun LoadOptionItem(onClick: () -> Unit, loadOptionIcon: Painter, label: String) 
                 contentDescription = "load option",
             )
             // Letter spacing is 0.16 sp. The label style keeps its size but takes its weight from
-            // a2.z_2.F and its font family from body typography.
+            // FontWeight.Normal and its font family from body typography.
             Text(
                 text = label,
                 modifier = Modifier

@@ -10,13 +10,13 @@ import androidx.compose.ui.text.TextStyle
 object BillPaymentThemeDefaults {
 
     /**
-     * Builds one BillPaymentContentTheme through h0_2.c from a few shared values, so several
+     * Builds one BillPaymentContentTheme through staticCompositionLocalOf from a few shared values, so several
      * fields end up equal.
      */
     val defaultTheme: ProvidableCompositionLocal<BillPaymentContentTheme> = staticCompositionLocalOf {
         val defaultTextStyle = TextStyle.Default
 
-        // This zero value also serves as button and card elevation and as the first StateUtils.n
+        // This zero value also serves as button and card elevation and as the first BorderStroke
         // argument.
         val modalCornerRadius = Dp(0f)
         // Also reused as the error message inputFieldIndicator.

@@ -127,7 +127,7 @@ public final class AllBusinessListQuery implements Callable<List<? extends Busin
         } else {
           _tmpExternalId = _cursor.getString(_cursorIndexOfExternalId);
         }
-        // A null last_updated column is passed on as a null Long. If p_2.t then gives null, the
+        // A null last_updated column is passed on as a null Long. If Converters.fromTimestamp then gives null, the
         // whole call throws and no partial list is returned.
         final Date _tmpLastUpdated;
         final Long _tmp;
@@ -181,7 +181,7 @@ public final class AllBusinessListQuery implements Callable<List<? extends Busin
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfStatus);
         }
-        // The status text may be null here and is passed through p_2.O before it is stored.
+        // The status text may be null here and is passed through Converters.toStatus before it is stored.
         item.setStatus(Converters.toStatus(_tmp_4));
         final String _tmpState;
         if (_cursor.isNull(_cursorIndexOfState)) {
@@ -190,7 +190,7 @@ public final class AllBusinessListQuery implements Callable<List<? extends Busin
           _tmpState = _cursor.getString(_cursorIndexOfState);
         }
         item.setState(_tmpState);
-        // created_at and updated_at follow the same rule as last_updated: a null from p_2.t fails
+        // created_at and updated_at follow the same rule as last_updated: a null from Converters.fromTimestamp fails
         // the whole call.
         final Date _tmpCreatedAt;
         final Long _tmp_5;

@@ -127,7 +127,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                 } else {
                     statement.bindString(8, entity.getExternalId());
                 }
-                // The date goes through p_2.V to a Long, and a null result is stored as NULL. The
+                // The date goes through Converters.dateToTimestamp to a Long, and a null result is stored as NULL. The
                 // readers below reject a NULL last_updated with IllegalStateException, so a row
                 // written that way cannot be read back.
                 Date date = entity.getLastUpdated();
@@ -157,7 +157,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                 }
                 final int _tmp_2 = entity.getSyncStatus() ? 1 : 0;
                 statement.bindLong(14, _tmp_2);
-                // Status is stored as the text p_2.s produces. The 'ACTIVE' and 'ARCHIVED'
+                // Status is stored as the text Converters.fromStatus produces. The 'ACTIVE' and 'ARCHIVED'
                 // literals in the queries below are compared against this text, so they must match
                 // it exactly or those queries find nothing.
                 Status _tmp_3 = entity.getStatus();
@@ -332,7 +332,7 @@ public final class BusinessDaoImpl implements BusinessDao {
             }
         };
         // Archiving resets sync_status to 0, which puts the row back into the
-        // getUnsyncedBusinesses result. The status literal must equal the text p_2.s stores for
+        // getUnsyncedBusinesses result. The status literal must equal the text Converters.fromStatus stores for
         // the archived status.
         this.__preparedStmtOfArchive = new SharedSQLiteStatement(__db) {
             @Override
@@ -520,8 +520,8 @@ public final class BusinessDaoImpl implements BusinessDao {
                         _result.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
                         // Any nonzero integer reads as true.
                         _result.setSyncStatus(_cursor.getInt(_cursorIndexOfSyncStatus) != 0);
-                        // The stored status text is turned back into a Status by p_2.O, the
-                        // reverse direction of p_2.s on write.
+                        // The stored status text is turned back into a Status by Converters.toStatus, the
+                        // reverse direction of Converters.fromStatus on write.
                         _result.setStatus(Converters.toStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
                         _result.setState(_cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState));
                         final Date _tmpCreatedAt = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfCreatedAt) ? null

@@ -290,7 +290,7 @@ public final class CashbookDaoImpl implements CashbookDao {
                     } else {
                         _tmp_3 = _cursor.getString(_cursorIndexOfStatus);
                     }
-                    // The status text, or null for a NULL column, goes through p_2.O before
+                    // The status text, or null for a NULL column, goes through Converters.toStatus before
                     // setStatus.
                     _tmpStatus = Converters.toStatus(_tmp_3);
                     _item_2.setStatus(_tmpStatus);

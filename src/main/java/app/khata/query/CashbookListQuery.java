@@ -118,7 +118,7 @@ public final class CashbookListQuery implements Callable<List<? extends Cashbook
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        // created_at and updated_at must both give a non-null Date from p_2.t. Otherwise the call
+        // created_at and updated_at must both give a non-null Date from Converters.fromTimestamp. Otherwise the call
         // throws and no partial list is returned.
         final Date _tmp_3 = Converters.fromTimestamp(_tmp_2);
         if (_tmp_3 == null) {

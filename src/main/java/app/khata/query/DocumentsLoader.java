@@ -101,7 +101,7 @@ public final class DocumentsLoader implements Callable<List<Document>> {
         } else {
           _tmp = _cursrr.getString(_cursorIndexOfType);
         }
-        // A NULL type column passes a null String to p_2.P.
+        // A NULL type column passes a null String to Converters.toAttachmentType.
         _tmpType = Converters.toAttachmentType(_tmp);
         final String _tmpExternalId;
         if (_cursrr.isNull(_cursorIndexOfExternalId)) {

@@ -98,7 +98,7 @@ public final class KhataCustomerFirstCallable implements Callable {
                 // the outer else branch.
                 Date lastUpdated = Converters.fromTimestamp(lastUpdatedTimestamp);
                 if (lastUpdated != null) {
-                    // The locale, type and status strings pass through p_2.S, p_2.N and p_2.O,
+                    // The locale, type and status strings pass through Converters.toLanguageOption, Converters.toPartyType and Converters.toStatus,
                     // null values included.
                     KhataCustomer customer = new KhataCustomer(khataId, businessId, name, phone, amountPayable, amountReceivable, syncedCollectionDate, unSyncedCollectionDate, lastUpdated, Converters.toLanguageOption(c.isNull(localeIndex) ? null : c.getString(localeIndex)), c.getInt(isLanguageSelectedIndex) != 0, c.isNull(externalIdIndex) ? null : c.getString(externalIdIndex), Converters.toPartyType(c.isNull(typeIndex) ? null : c.getString(typeIndex)));
                     customer.setId(c.isNull(idIndex) ? null : c.getString(idIndex));

@@ -107,7 +107,7 @@ public final class KhataCustomerListQuery implements Callable {
         } else {
           _tmp = cursor.getLong(_cursorIndexOfSyncedCollectionDate);
         }
-        // Both collection dates may be null. Their p_2.t results are passed on unchecked, unlike
+        // Both collection dates may be null. Their Converters.fromTimestamp results are passed on unchecked, unlike
         // last_updated, created_at and updated_at.
         final Date _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp);
         final Long _tmp_1;
@@ -135,7 +135,7 @@ public final class KhataCustomerListQuery implements Callable {
         } else {
           _tmp_3 = cursor.getString(_cursorIndexOfLocale);
         }
-        // locale is passed to p_2.S even when NULL, and type is passed to p_2.N below in the same
+        // locale is passed to Converters.toLanguageOption even when NULL, and type is passed to Converters.toPartyType below in the same
         // way. Their results are used without a null check.
         final LanguageOption _tmpLocale = Converters.toLanguageOption(_tmp_3);
         final boolean _tmpIsLanguageSelected;

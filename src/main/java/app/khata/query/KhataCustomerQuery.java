@@ -109,7 +109,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfSyncedCollectionDate);
         }
-        // The collection dates may stay null. A null from p_2.t is kept here rather than thrown.
+        // The collection dates may stay null. A null from Converters.fromTimestamp is kept here rather than thrown.
         _tmpSyncedCollectionDate = Converters.fromTimestamp(_tmp);
         final Date _tmpUnSyncedCollectionDate;
         final Long _tmp_1;
@@ -126,7 +126,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfLastUpdated);
         }
-        // A null from p_2.t for last_updated throws. The finally block still closes the cursor and
+        // A null from Converters.fromTimestamp for last_updated throws. The finally block still closes the cursor and
         // releases the statement.
         final Date _tmp_3 = Converters.fromTimestamp(_tmp_2);
         if (_tmp_3 == null) {
@@ -141,7 +141,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfLocale);
         }
-        // The locale and type text may be null going into p_2.S and p_2.N.
+        // The locale and type text may be null going into Converters.toLanguageOption and Converters.toPartyType.
         _tmpLocale = Converters.toLanguageOption(_tmp_4);
         final boolean _tmpIsLanguageSelected;
         final int _tmp_5;
@@ -198,7 +198,7 @@ public final class KhataCustomerQuery implements Callable<KhataCustomer> {
         } else {
           _tmp_9 = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        // created_at and updated_at follow the same rule as last_updated: a null from p_2.t
+        // created_at and updated_at follow the same rule as last_updated: a null from Converters.fromTimestamp
         // throws.
         final Date _tmp_10 = Converters.fromTimestamp(_tmp_9);
         if (_tmp_10 == null) {

@@ -78,7 +78,7 @@ public final class KhataDaoImpl implements KhataDao {
                 // The boolean is stored as 1 or 0.
                 supportSQLiteStatement.bindLong(6, khata.getSyncStatus() ? 1 : 0);
                 Status status = khata.getStatus();
-                // The status goes through p_2.s. A null result is written as SQL NULL.
+                // The status goes through Converters.fromStatus. A null result is written as SQL NULL.
                 String statusName = Converters.fromStatus(status);
                 if (statusName == null) {
                     supportSQLiteStatement.bindNull(7);
@@ -90,7 +90,7 @@ public final class KhataDaoImpl implements KhataDao {
                 } else {
                     supportSQLiteStatement.bindString(8, khata.getState());
                 }
-                // Dates are converted by p_2.V. A null Date is written as NULL.
+                // Dates are converted by Converters.dateToTimestamp. A null Date is written as NULL.
                 Long timestamp = Converters.dateToTimestamp(khata.getCreatedAt());
                 if (timestamp == null) {
                     supportSQLiteStatement.bindNull(9);

@@ -158,7 +158,7 @@ public final class SettledCustomerWithDocumentByTypeListQuery implements Callabl
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfLastUpdated);
             }
-            // A null from p_2.t for last_updated, created_at or updated_at throws, and the call
+            // A null from Converters.fromTimestamp for last_updated, created_at or updated_at throws, and the call
             // ends with no list.
             final Date _tmp_5 = Converters.fromTimestamp(_tmp_4);
             if (_tmp_5 == null) {
@@ -173,7 +173,7 @@ public final class SettledCustomerWithDocumentByTypeListQuery implements Callabl
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfLocale);
             }
-            // The locale and type text may be null going into p_2.S and p_2.N.
+            // The locale and type text may be null going into Converters.toLanguageOption and Converters.toPartyType.
             _tmpLocale = Converters.toLanguageOption(_tmp_6);
             final boolean _tmpIsLanguageSelected;
             final int _tmp_7;

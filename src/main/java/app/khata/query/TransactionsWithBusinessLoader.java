@@ -135,7 +135,7 @@ public final class TransactionsWithBusinessLoader implements Callable<List<Khata
                 _tmp = _cursrr.getLong(_cursorIndexOfTransactionAt);
               }
               final Date _tmpTransactionAt;
-              // A NULL column reaches p_2.t as a null Long.
+              // A NULL column reaches Converters.fromTimestamp as a null Long.
               _tmpTransactionAt = Converters.fromTimestamp(_tmp);
               // transaction_at is required. A null Date throws here and aborts the whole call, so
               // one bad row loses the entire list.

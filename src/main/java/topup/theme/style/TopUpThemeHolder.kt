@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 object TopUpThemeHolder {
 
 /**
- * The theme is built in the lambda given to h0_2.c; defaultTheme holds that call's result.
+ * The theme is built in the lambda given to staticCompositionLocalOf; defaultTheme holds that call's result.
  */
 val defaultTheme = staticCompositionLocalOf {
 	// Sizes are 0.dp, strings empty, text styles blank; ListView() keeps its defaults, so dividers

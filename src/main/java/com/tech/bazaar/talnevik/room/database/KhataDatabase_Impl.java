@@ -116,7 +116,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
 
       @Override
       public final void onOpen(SupportSQLiteDatabase db) {
-        // The field is set before l(db) and the callbacks run. Any code they reach that reads a_5
+        // The field is set before internalInitInvalidationTracker(db) and the callbacks run. Any code they reach that reads mDatabase
         // therefore already sees this database.
         KhataDatabase_Impl.this.mDatabase = db;
         KhataDatabase_Impl.this.internalInitInvalidationTracker(db);
