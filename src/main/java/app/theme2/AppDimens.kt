@@ -52,7 +52,7 @@ object AppDimens {
     val cornerRadius = 8.dp
     val currencyBottomPadding = 16.dp
     val current = 16.dp
-    val d = 8.dp
+    val smallGap = 8.dp
     val defaultPadding = 16.dp
     val defaultSpacing = 8.dp
     val descriptionTopPadding = 16.dp
@@ -74,14 +74,14 @@ object AppDimens {
     val dividerStartPadding = 16.dp
     val dividerThickness = 1.dp
     val dividerWidth = 1.dp
-    val e = 4.dp
+    val tinyGap = 4.dp
     val endPadding = 16.dp
-    val f = 8.dp
+    val panelMargin = 8.dp
     val fieldEndPadding = 16.dp
     val fieldStartPadding = 16.dp
     val fieldTopPadding = 16.dp
     val flowRowSpacing = 8.dp
-    val g = 24.dp
+    val placeholderVerticalPadding = 24.dp
     val gridSpacing = 8.dp
     val headerEndPadding = 16.dp
     val headerHeight = 56f
@@ -127,7 +127,7 @@ object AppDimens {
     val loadWalletSize = 120.dp
     val logoPadding = 16.dp
     val logoSize = 48.dp
-    val m = 16f
+    val telcoListMargin = 16f
     val marginLarge = 24.dp
     val marginMedium = 16.dp
     val marginSmall = 8.dp
@@ -221,7 +221,7 @@ object AppDimens {
     val topSpacing = 8.dp
     val verticalPadding = 16.dp
     val verticalSpacing = 8.dp
-    val w = 72.dp
+    val telcoCardHeight = 72.dp
 }
 
 val LocalAppDimens = staticCompositionLocalOf { AppDimens }

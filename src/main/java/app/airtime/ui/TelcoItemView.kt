@@ -36,9 +36,9 @@ fun TelcoItem(
     showZongBonus: Boolean
 ){
     val config1 = LocalConfiguration.current
-    // Screen width minus the AppDimens.m margin. For example, a 360dp screen with m = 16 gives
+    // Screen width minus the AppDimens.telcoListMargin margin. For example, a 360dp screen with telcoListMargin = 16 gives
     // 344dp, so each card is 172dp.
-    val containerWidthDp = config1.screenWidthDp.toFloat() - AppDimens.m
+    val containerWidthDp = config1.screenWidthDp.toFloat() - AppDimens.telcoListMargin
 
     val itemWidthDp = containerWidthDp / 2
     // The painter is resolved once here and handed to the row, not loaded per child.
@@ -46,10 +46,10 @@ fun TelcoItem(
     val elevation = AppDimens.cardElevation
     val cardModifier = Modifier
         .semantics(mergeDescendants = false, properties = TelcoItemSemantics)
-        .size(itemWidthDp.dp, AppDimens.w)
+        .size(itemWidthDp.dp, AppDimens.telcoCardHeight)
         .padding(
             top = 1.dp,
-            bottom = AppDimens.d
+            bottom = AppDimens.smallGap
         )
     // Only the card whose telcoId equals selectedType gets the alternate border.
     val borderStroke = if (selectedType == telcoConfig.telcoId) BorderStroke(1.dp, ColorPalette.accent) else BorderStroke(1.dp, ColorPalette.borderColor)
@@ -74,14 +74,14 @@ fun TelcoItem(
         if (isDisabled) {
             Column(
                 modifier = Modifier
-                    .padding(AppDimens.e, AppDimens.g)
+                    .padding(AppDimens.tinyGap, AppDimens.placeholderVerticalPadding)
                     .fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 AltColoredBox()
                 Spacer(
-                    Modifier.height(AppDimens.d)
+                    Modifier.height(AppDimens.smallGap)
                 )
                 ColoredBox()
             }

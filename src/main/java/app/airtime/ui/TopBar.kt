@@ -26,6 +26,6 @@ fun TopBar(
         onActionClick = onAction ?: EmptyAction,
         titleStyle = appTheme().typography.title,
         modifier = Modifier
-            .padding(top = AppDimens.d, bottom = AppDimens.e)
+            .padding(top = AppDimens.smallGap, bottom = AppDimens.tinyGap)
     )
 }

@@ -5,10 +5,10 @@ import app.theme2.AppDimens
 
 internal object TopBarConstraints : (ConstrainScope) -> Unit {
     /**
-     * Both calls use the same AppDimens.d margin, so change them together.
+     * Both calls use the same AppDimens.smallGap margin, so change them together.
      */
     override fun invoke(createRefs: ConstrainScope) {
-        createRefs.start.linkTo(createRefs.parent.start, margin = AppDimens.d)
-        createRefs.top.linkTo(createRefs.parent.top, margin = AppDimens.d)
+        createRefs.start.linkTo(createRefs.parent.start, margin = AppDimens.smallGap)
+        createRefs.top.linkTo(createRefs.parent.top, margin = AppDimens.smallGap)
     }
 }

@@ -36,11 +36,11 @@ fun orderActions() {
             imageVector = ImageVector.vectorResource(R.drawable.ic_icn_prompt),
             contentDescription = "Info Icon",
             modifier = Modifier.constrainAs(infoIcon) {
-                start.linkTo(parent.start, margin = AppDimens.f)
-                top.linkTo(parent.top, margin = AppDimens.f)
+                start.linkTo(parent.start, margin = AppDimens.panelMargin)
+                top.linkTo(parent.top, margin = AppDimens.panelMargin)
                 // Linking both top and bottom centers the icon vertically, with the same margin on
                 // each side.
-                bottom.linkTo(parent.bottom, margin = AppDimens.f)
+                bottom.linkTo(parent.bottom, margin = AppDimens.panelMargin)
             },
 
             tint = ColorPalette.paletteColor18,
@@ -48,7 +48,7 @@ fun orderActions() {
 
         Box(
             modifier = Modifier.constrainAs(changeOrder) {
-                start.linkTo(infoIcon.end, margin = AppDimens.f)
+                start.linkTo(infoIcon.end, margin = AppDimens.panelMargin)
                 // The title's bottom rests on the guideline and the subtitle's top starts there,
                 // so the two lines stack around the midpoint with no gap.
                 bottom.linkTo(guideline)
@@ -60,7 +60,7 @@ fun orderActions() {
         Box(
             modifier = Modifier.constrainAs(itemLessQuantity) {
                 top.linkTo(guideline)
-                start.linkTo(infoIcon.end, margin = AppDimens.f)
+                start.linkTo(infoIcon.end, margin = AppDimens.panelMargin)
             },
         ) {
             SubtitleText(stringResource(R.string.item_less_in_quantity))

@@ -80,10 +80,10 @@ fun orderStatusBanner(orderStatusBannerModel: OrderStatusBannerModel, expectedDe
             .fillMaxWidth(),
     ) {
         Row(
-            modifier = Modifier.padding(AppDimens.f),
+            modifier = Modifier.padding(AppDimens.panelMargin),
         ) {
             Column(
-                modifier = Modifier.padding(vertical = AppDimens.d),
+                modifier = Modifier.padding(vertical = AppDimens.smallGap),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Image(
@@ -92,7 +92,7 @@ fun orderStatusBanner(orderStatusBannerModel: OrderStatusBannerModel, expectedDe
                 )
             }
 
-            Column(modifier = Modifier.padding(start = AppDimens.f)) {
+            Column(modifier = Modifier.padding(start = AppDimens.panelMargin)) {
                 // Headline and detail line are each capped at one line, so long text is cut off.
                 MessageText(message, ColorPalette.paletteColor17, maxLine = 1)
 
