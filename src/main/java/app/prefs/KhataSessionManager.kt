@@ -140,7 +140,7 @@ class KhataSessionManager(
 
     /**
      * Initialisation order is load-bearing. The three preference handles come first because every
-     * later read uses them. gson must exist before the gson.b calls for business, khataCard and
+     * later read uses them. gson must exist before the gson.fromJson calls for business, khataCard and
      * selectedLocale. business and khataUser must be assigned before khataCard, because the
      * defaultCard getter reads both of them.
      */
@@ -157,7 +157,7 @@ class KhataSessionManager(
         val gsonBuilder = GsonBuilder()
         gsonBuilder.registerTypeAdapter(Date::class.java, DateDeserializer())
         gsonBuilder.setDateFormat("MMM dd, yyyy h:mm:ss a")
-        // This must be built before the first gson.b call below.
+        // This must be built before the first gson.fromJson call below.
         gson = gsonBuilder.create()
 
         // user
@@ -1441,7 +1441,7 @@ class KhataSessionManager(
         get() = khataUser != null && khataUser!!.userId != null && khataUser!!.token != null && khataUser!!.isUserLoggedIn
 
     /**
-     * Keeps the property and currentBusinessKey in step. Null is accepted and handed to gson.g
+     * Keeps the property and currentBusinessKey in step. Null is accepted and handed to gson.toJson
      * like any other value.
      */
     fun saveBusiness(business: Business?) {

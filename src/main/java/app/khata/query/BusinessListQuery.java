@@ -144,7 +144,7 @@ public final class BusinessListQuery implements Callable {
           _tmp = _tmpCursor.getLong(indexLastUpdated);
         }
         _tmpLastUpdated = Converters.fromTimestamp(_tmp);
-        // last_updated is required. A NULL column, or a null from converter.t, stops the query.
+        // last_updated is required. A NULL column, or a null from Converters.fromTimestamp, stops the query.
         if (_tmpLastUpdated == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }

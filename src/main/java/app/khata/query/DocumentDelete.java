@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Passes document to dao.updateAdapter.e within a transaction. If e throws, o is skipped and k
+ * Passes document to dao.updateAdapter.handle within a transaction. If handle throws, setTransactionSuccessful is skipped and endTransaction
  * still runs.
  */
 public final class DocumentDelete implements Callable<Unit> {

@@ -149,7 +149,7 @@ public final class DocumentsByReferenceQuery implements Callable {
           _tmp_3 = _tmpCursor.getLong(indexCreatedAt);
         }
         _tmpCreatedAt = Converters.fromTimestamp(_tmp_3);
-        // created_at must yield a Date. A NULL column, or a null from converter.t, fails the whole
+        // created_at must yield a Date. A NULL column, or a null from Converters.fromTimestamp, fails the whole
         // query instead of skipping the row.
         if (_tmpCreatedAt == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");

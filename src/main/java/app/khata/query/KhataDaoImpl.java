@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Khata data access. Every query builds its own statement and hands a callable to rr.g.h or
- * rr.g.g, together with the continuation.
+ * Khata data access. Every query builds its own statement and hands a callable to CoroutinesRoom.execute,
+ * with or without a CancellationSignal, together with the continuation.
  */
 public final class KhataDaoImpl implements KhataDao {
     public final Converters converters = new Converters();

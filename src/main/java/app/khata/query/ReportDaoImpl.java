@@ -42,7 +42,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Report queries. Each method reads a whole table with SELECT * and no bound arguments, then hands
- * the read to g.h along with the caller's continuation.
+ * the read to CoroutinesRoom.execute along with the caller's continuation.
  */
 public final class ReportDaoImpl implements ReportDao {
     public final RoomDatabase __db;

@@ -9,7 +9,7 @@ internal class UserWalletWriter(
 ) : (SharedPreferences.Editor) -> Unit {
 
     /**
-     * wallet may be null; the stored text is toString() of gson.g's result.
+     * wallet may be null; the stored text is gson.toJson's result.
      */
     override fun invoke(editor: SharedPreferences.Editor) {
         editor.putString(

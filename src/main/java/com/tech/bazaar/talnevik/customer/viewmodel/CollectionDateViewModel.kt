@@ -26,7 +26,7 @@ class CollectionDateViewModel(
         // Nothing is published or tracked until calendar has been assigned; reading it earlier
         // would throw UninitializedPropertyAccessException.
         if (::calendar.isInitialized) {
-            // The filter event is sent only when dateFilter.E is non-null. Either way, the date
+            // The filter event is sent only when dateFilter.get() is non-null. Either way, the date
             // below is still published.
             dateFilter.get()?.let {
                 analytics.tracker.track(
