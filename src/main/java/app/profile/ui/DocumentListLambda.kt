@@ -10,7 +10,7 @@ import com.tech.bazaar.talnevik.room.entity.Document
 import kotlinx.coroutines.launch
 import profile.coroutines.getUserImageByteArray
 
-internal class DocumentListLambda(private val f: LanvonoProfileFragment) : (Any?) -> Unit {
+internal class DocumentListLambda(private val fragment: LanvonoProfileFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Any other payload type throws ClassCastException; an empty list leaves the current image
         // as it is.
@@ -21,12 +21,12 @@ internal class DocumentListLambda(private val f: LanvonoProfileFragment) : (Any?
                 // Only the first document counts: local files load their bytes through the view
                 // model, remote ones load by URL with a placeholder.
                 if (document.isLocal) {
-                    val model = f.khataUserProfileViewModel
+                    val model = fragment.khataUserProfileViewModel
                     model.viewModelScope.launch {
                         model.getUserImageByteArray(document)
                     }
                 } else {
-                    f.binding.imageViewBadge.load(documentPath(document, f.khataUserRepository.imageBaseUrl, f.requireContext())) {
+                    fragment.binding.imageViewBadge.load(documentPath(document, fragment.khataUserRepository.imageBaseUrl, fragment.requireContext())) {
                         applyPlaceholder()
                     }
                 }

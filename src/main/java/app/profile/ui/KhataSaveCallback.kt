@@ -3,7 +3,7 @@ package app.profile.ui
 import com.tech.bazaar.talnevik.room.entity.Business
 
 internal class KhataSaveCallback(
-    private val f: LanvonoEditFragment,
+    private val fragment: LanvonoEditFragment,
     private val syncedBusiness: Business,
     private val newName: String
 ) : (Throwable?) -> Unit {
@@ -12,9 +12,9 @@ internal class KhataSaveCallback(
      * too.
      */
     override fun invoke(p1: Throwable?) {
-        f.khataUserRepository.saveBusiness(syncedBusiness)
-        f.sharedViewModel.typeName.value = newName
-        f.getHomeActivity()?.syncViewModel?.startFullSync()
-        f.dismiss()
+        fragment.khataUserRepository.saveBusiness(syncedBusiness)
+        fragment.sharedViewModel.typeName.value = newName
+        fragment.getHomeActivity()?.syncViewModel?.startFullSync()
+        fragment.dismiss()
     }
 }

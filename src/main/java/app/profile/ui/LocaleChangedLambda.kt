@@ -7,12 +7,12 @@ import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoProfileFragment
 import kotlinx.coroutines.launch
 import app.talnevik.hilt.ReloadMainFragment
 
-internal class LocaleChangedLambda(private val f: LanvonoProfileFragment) : (Any?) -> Unit {
+internal class LocaleChangedLambda(private val fragment: LanvonoProfileFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Direction comes from the default locale, so this must follow the locale change.
-        LocaleHelper.setLayoutDirection2(f.requireActivity())
+        LocaleHelper.setLayoutDirection2(fragment.requireActivity())
         // Throws unless the fragment is hosted by HomeActivity.
-        val model = (f.activity as HomeActivity).homeViewModel
+        val model = (fragment.activity as HomeActivity).homeViewModel
         model.viewModelScope.launch {
             ReloadMainFragment(model)()
         }

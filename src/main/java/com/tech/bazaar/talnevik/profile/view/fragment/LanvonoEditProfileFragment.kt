@@ -44,7 +44,7 @@ import app.prefs.KhataSessionManager
 import app.prefs.SetProfileUpdated
 import app.model.AttachmentType
 import app.profile.ui.AccountImageHandler
-import app.profile.ui.EditProfileErrorLambda as DeleteImageHandler
+import app.profile.ui.DeleteImageHandler
 import app.profile.ui.DocumentListHandler
 import app.profile.ui.EditProfileChangedHandler
 import app.profile.ui.LanvonoEditProfileFragmentBase

@@ -6,15 +6,15 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.profile.view.fragment.LanvonoEditProfileFragment
 import preferences.editAndApply
 
-internal class EditProfileErrorLambda(
-    private val f: LanvonoEditProfileFragment,
+internal class DeleteImageHandler(
+    private val fragment: LanvonoEditProfileFragment,
 ) : (Throwable?) -> Unit {
 
     override fun invoke(p1: Throwable?) {
         // Update User
-        f.khataUserRepository.khataUser?.profileImageUrl = ""
-        f.khataUserRepository.khataUser?.profileImageId = ""
-        val repository = f.khataUserRepository
+        fragment.khataUserRepository.khataUser?.profileImageUrl = ""
+        fragment.khataUserRepository.khataUser?.profileImageId = ""
+        val repository = fragment.khataUserRepository
         val user = repository.khataUser
         // Nothing is persisted when no user is stored, but the sync state and image are still
         // reset.
@@ -22,9 +22,9 @@ internal class EditProfileErrorLambda(
             repository.userPreferences.editAndApply(SaveBazaarLanvonoUser(repository, user))
         }
         // Sync Data
-        f.getHomeActivity().syncViewModel.clearSyncState()
+        fragment.getHomeActivity().syncViewModel.clearSyncState()
 
-        f.binding.imageViewAccount.load(R.drawable.ic_account_illustration_small)
-        f.document = null
+        fragment.binding.imageViewAccount.load(R.drawable.ic_account_illustration_small)
+        fragment.document = null
     }
 }
