@@ -205,28 +205,28 @@ class CalculatorEngine(@JvmField val callback: BackupCallback, @JvmField val con
                         currentInput += nameToSymbol(action)
                     }
                 } else {
-                    val op1 = parseLastOperand()
-                    var op2 = 0.0
-                    // With result 200 and op1 10: plus gives 220, minus 180, multiply 20, divide
+                    val percent = parseLastOperand()
+                    var newResult = 0.0
+                    // With result 200 and percent 10: plus gives 220, minus 180, multiply 20, divide
                     // 2000.
                     val percentResult = when (pendingOperator) {
-                        "plus" -> result + result / (100/op1)
-                        "minus" -> result - result / (100/op1)
-                        "multiply" -> result / (100/op1)
-                        "divide" -> result * (100/op1)
+                        "plus" -> result + result / (100/percent)
+                        "minus" -> result - result / (100/percent)
+                        "multiply" -> result / (100/percent)
+                        "divide" -> result * (100/percent)
                         else -> {
-                            result / (100 * op1)
+                            result / (100 * percent)
                         }
                     }
-                    // An infinite or NaN percentage leaves op2 at 0.
+                    // An infinite or NaN percentage leaves newResult at 0.
                     if (!percentResult.isInfinite() && !percentResult.isNaN()) {
-                        op2 = percentResult
+                        newResult = percentResult
                     }
 
                     setExpression(AppUtils.formatDouble(result) + nameToSymbol(pendingOperator) + AppUtils.formatDouble(parseLastOperand()) + "%")
-                    currentInput = AppUtils.formatDouble(op2)
-                    updateDisplay(AppUtils.formatDouble(op2))
-                    result = op2
+                    currentInput = AppUtils.formatDouble(newResult)
+                    updateDisplay(AppUtils.formatDouble(newResult))
+                    result = newResult
                 }
             }
         }

@@ -84,9 +84,9 @@ fun decodeScaledBitmap(file: File):Bitmap?{
 
     o.inJustDecodeBounds=false
     if (b != null) {
-        var w:Int=o.outWidth/o.inSampleSize
-        var h:Int=(o.outHeight/o.inSampleSize)*w
-        var p:Int = when(b?.config){
+        var sampledWidth:Int=o.outWidth/o.inSampleSize
+        var pixelCount:Int=(o.outHeight/o.inSampleSize)*sampledWidth
+        var bytesPerPixel:Int = when(b?.config){
             Bitmap.Config.ARGB_8888 -> {
                 4
             }
@@ -97,7 +97,7 @@ fun decodeScaledBitmap(file: File):Bitmap?{
                 1
             }
         }
-        if (h*p<=b.allocationByteCount){
+        if (pixelCount*bytesPerPixel<=b.allocationByteCount){
             o.inMutable=true
             o.inBitmap=b
         }

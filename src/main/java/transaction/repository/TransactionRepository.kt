@@ -78,8 +78,8 @@ class TransactionRepository(
         try {
             // The passed object is changed in place: lastUpdatedAt is set to the current time
             // before the write, so the caller sees the new stamp as well.
-            val d= Date((System.currentTimeMillis()))
-            cashbookTransactionEntity.lastUpdated=d
+            val now = Date((System.currentTimeMillis()))
+            cashbookTransactionEntity.lastUpdated=now
             cashbookDao.updateCashbookRecord(cashbookTransactionEntity)
         } catch (e: Exception) {
             loge(1006, e)
@@ -140,8 +140,8 @@ class TransactionRepository(
     suspend fun updateKhataTransaction(khataTransactionEntity: KhataTransaction) {
         try {
             // lastUpdated is set to the current time on the caller's object before it is written.
-            val d = Date((System.currentTimeMillis()))
-            khataTransactionEntity.lastUpdated = d
+            val now = Date((System.currentTimeMillis()))
+            khataTransactionEntity.lastUpdated = now
             khataDao.updateKhataTransactionEntity(khataTransactionEntity)
         } catch (e: Exception) {
             loge(1006, e)

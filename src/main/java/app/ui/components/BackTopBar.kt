@@ -13,12 +13,12 @@ import app.feedback.TopBarWithBack
 
 @Composable
 fun showBackBar(onBack: () -> Unit, title: String = stringResource(R.string.bill_payment)) {
-    val rs = BillPaymentThemeDefaults.defaultTheme.current.toolbar
+    val toolbarStyle = BillPaymentThemeDefaults.defaultTheme.current.toolbar
     // The last padding argument is positional and fills bottom, since the order is start, top,
     // end, bottom.
     TopBarWithBack(
         title = title, onBackClick = onBack,
-        titleStyle = rs.textStyle,
+        titleStyle = toolbarStyle.textStyle,
         modifier = Modifier.padding(
             start = 0.dp,
             top = AppDimens.topBarTopPadding,

@@ -135,9 +135,9 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
 
 
     fun bindBusinessName() {
-        val s1 = khataUserRepository.business
+        val business = khataUserRepository.business
         // With no stored business the text is set to null, which a TextView shows as empty.
-        binding.loaderLayout.lastSyncText.setText(s1?.title)
+        binding.loaderLayout.lastSyncText.setText(business?.title)
         // requireParentFragment throws if this fragment is not nested in another fragment, so it
         // must be hosted as a child.
         binding.loaderLayout.backupStatus.observeSyncStatus(requireHomeActivity(), requireParentFragment())
