@@ -923,7 +923,7 @@ public final class BusinessDaoImpl implements BusinessDao {
                     _stmt.bindString(2, id);
                 }
                 // Values are bound before __db.beginTransaction() is called. The finally block calls __db.endTransaction() and
-                // returns the statement through c() whether or not the update succeeds.
+                // returns the statement through release() whether or not the update succeeds.
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();

@@ -999,7 +999,7 @@ public final class CashbookDaoImpl implements CashbookDao {
 
     /**
      * Writes a full Cashbook row. With INSERT OR REPLACE, a row that conflicts on a key is
-     * replaced instead of raising an error. Bind positions must follow the column list in b().
+     * replaced instead of raising an error. Bind positions must follow the column list in createQuery().
      */
     final class CashbookInsertAdapter extends EntityInsertionAdapter {
         CashbookInsertAdapter(RoomDatabase db) {
@@ -1071,7 +1071,7 @@ public final class CashbookDaoImpl implements CashbookDao {
 
     /**
      * Writes a full CashbookTransaction row, replacing any row that conflicts on a key. The
-     * fifteen bind positions follow the column list in b().
+     * fifteen bind positions follow the column list in createQuery().
      */
     final class TransactionInsertAdapter extends EntityInsertionAdapter {
         TransactionInsertAdapter(RoomDatabase db) {

@@ -58,7 +58,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
     final RoomSQLiteQuery statement = query;
     final CashbookDaoImpl cashbookDao = dao;
     final RoomDatabase database = cashbookDao.__db;
-    // c() is paired with k() in the outer finally. o() is reached only after every row has been
+    // beginTransaction() is paired with endTransaction() in the outer finally. setTransactionSuccessful() is reached only after every row has been
     // mapped, so any exception below skips it.
     database.beginTransaction();
     try {
@@ -242,7 +242,7 @@ public final class CashbookTransactionWithBusinessQuery implements Callable {
         return _result;
       } finally {
         cursor.close();
-        // Both calls run even when mapping throws, and the cursor is closed before n().
+        // Both calls run even when mapping throws, and the cursor is closed before release().
         statement.release();
       }
     } finally {

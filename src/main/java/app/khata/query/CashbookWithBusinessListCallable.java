@@ -55,8 +55,8 @@ public final class CashbookWithBusinessListCallable implements Callable {
         Converters createdAtConverters;
         Converters updatedAtConverters;
         final RoomDatabase roomDatabase = this.dao.__db;
-        // Everything up to o() runs between c() and k(). o() is reached only after every row
-        // mapped without throwing, and k() in the outer finally runs after the cursor's finally.
+        // Everything up to setTransactionSuccessful() runs between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only after every row
+        // mapped without throwing, and endTransaction() in the outer finally runs after the cursor's finally.
         roomDatabase.beginTransaction();
         try {
             Cursor c = DBUtil.query(roomDatabase, this.query, true);

@@ -35,7 +35,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads every row of the query into a CustomerWithDocument, pairing the customer columns with the
- * Document found under that row's "id". All reads happen between __db.beginTransaction() and __db.endTransaction(), and o() is
+ * Document found under that row's "id". All reads happen between __db.beginTransaction() and __db.endTransaction(), and setTransactionSuccessful() is
  * reached only after the whole list is built.
  */
 public final class CustomerWithDocumentCallable implements Callable {
@@ -53,7 +53,7 @@ public final class CustomerWithDocumentCallable implements Callable {
         __db.beginTransaction();
         try {
             // This is the only reader in this package that passes true here and wraps the read in
-            // c() and k().
+            // beginTransaction() and endTransaction().
             Cursor _cursor = DBUtil.query(__db, this._statement, true);
             try {
                 // Indices are resolved once by column name, before any row is read, so both loops
@@ -176,7 +176,7 @@ public final class CustomerWithDocumentCallable implements Callable {
                     _result.add(new CustomerWithDocument(_tmpDocument, _tmpCustomer));
                 }
                 // This is skipped when any row throws, while the finally blocks below still close
-                // the cursor, call n() and call k().
+                // the cursor, call release() and call endTransaction().
                 __db.setTransactionSuccessful();
                 return _result;
             } finally {

@@ -49,7 +49,7 @@ public final class CustomerWithKhataLoader implements Callable {
     public final Object call() {
         RoomDatabase roomDatabase = this.database.database;
         Converters converters = this.database.converters;
-        // Both cursor passes and the Khata lookup run between c() and k(). o() is reached only
+        // Both cursor passes and the Khata lookup run between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only
         // after every row has converted without throwing.
         roomDatabase.beginTransaction();
         try {
@@ -141,11 +141,11 @@ public final class CustomerWithKhataLoader implements Callable {
                     arrayList.add(new CustomerWithKhata(khataCustomerFromJson2,
                             arrayMap.getOrDefault(query.getString(columnIndexOrThrow), null)));
                 }
-                // Skipped when any row throws, so k() then runs without o() having been called.
+                // Skipped when any row throws, so endTransaction() then runs without setTransactionSuccessful() having been called.
                 roomDatabase.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor is closed and n() is called on every exit, including a throw during
+                // The cursor is closed and release() is called on every exit, including a throw during
                 // conversion.
                 query.close();
                 this.query.release();

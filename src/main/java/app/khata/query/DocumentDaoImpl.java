@@ -61,7 +61,7 @@ public final class DocumentDaoImpl implements DocumentDao {
             @Override
             public final String createQuery() {
                 // With INSERT OR REPLACE, a row that clashes on a unique key replaces the stored
-                // row instead of failing. The slot numbers in d() must follow this column list
+                // row instead of failing. The slot numbers in bind() must follow this column list
                 // exactly.
                 return "INSERT OR REPLACE INTO `Document` (`reference_id`,`byte_array`,`path`,`name`,`type`,`external_id`,`id`,`sync_status`,`status`,`state`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -265,8 +265,8 @@ public final class DocumentDaoImpl implements DocumentDao {
             public final Unit call() {
                 DocumentDaoImpl documentDaoImpl = DocumentDaoImpl.this;
                 DeleteByIdQuery deleteByIdQuery = documentDaoImpl.deleteByIdStatement;
-                // The statement comes from the shared query. It is passed to c() in finally, after
-                // k(), so that happens even when the delete throws.
+                // The statement comes from the shared query. It is passed to release() in finally, after
+                // endTransaction(), so that happens even when the delete throws.
                 SupportSQLiteStatement supportSQLiteStatementA = deleteByIdStatement.acquire();
                 String str2 = str;
                 // A null id binds NULL, which matches no row, so nothing is deleted.
@@ -278,7 +278,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 RoomDatabase roomDatabase = documentDaoImpl.database;
                 database.beginTransaction();
                 try {
-                    // The delete runs between c() and o(). If it throws, o() is skipped, while k()
+                    // The delete runs between beginTransaction() and setTransactionSuccessful(). If it throws, setTransactionSuccessful() is skipped, while endTransaction()
                     // in finally still runs.
                     supportSQLiteStatementA.executeUpdateDelete();
                     database.setTransactionSuccessful();
@@ -318,7 +318,7 @@ public final class DocumentDaoImpl implements DocumentDao {
             public final Unit call() {
                 DocumentDaoImpl documentDaoImpl = DocumentDaoImpl.this;
                 DeleteByReferenceQuery deleteByReferenceQuery = documentDaoImpl.deleteByReferenceStatement;
-                // The statement comes from the shared query and is passed to c() in finally, even
+                // The statement comes from the shared query and is passed to release() in finally, even
                 // when the delete throws.
                 SupportSQLiteStatement supportSQLiteStatementA = deleteByReferenceStatement.acquire();
                 String str2 = str;
@@ -331,7 +331,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                 RoomDatabase roomDatabase = documentDaoImpl.database;
                 database.beginTransaction();
                 try {
-                    // If the delete throws, o() is skipped, while k() in finally still runs.
+                    // If the delete throws, setTransactionSuccessful() is skipped, while endTransaction() in finally still runs.
                     supportSQLiteStatementA.executeUpdateDelete();
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -436,7 +436,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     }
                     return arrayList;
                 } finally {
-                    // Runs whether mapping succeeds or throws, so the cursor is closed and n() is
+                    // Runs whether mapping succeeds or throws, so the cursor is closed and release() is
                     // called on the query on every path.
                     cursorB.close();
                     roomSQLiteQuery.release();

@@ -31,8 +31,8 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Inserts document through dao.insertionAdapter within a transaction. If g throws, o is skipped
- * and k still runs.
+ * Inserts document through dao.insertionAdapter within a transaction. If insert throws, setTransactionSuccessful is skipped
+ * and endTransaction still runs.
  */
 public final class DocumentInsert implements Callable<Unit> {
   public final DocumentDaoImpl dao;

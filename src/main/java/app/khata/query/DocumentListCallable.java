@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads every row of the query as a Document. Unlike the customer reader, it does not call
- * __db.beginTransaction() or k() around the read.
+ * __db.beginTransaction() or endTransaction() around the read.
  */
 public final class DocumentListCallable implements Callable {
     public final RoomSQLiteQuery _statement;

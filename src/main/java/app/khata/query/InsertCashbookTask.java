@@ -43,7 +43,7 @@ public final class InsertCashbookTask implements Callable {
   public final Object call() {
     final CashbookDaoImpl cashbookDao = dao;
     final RoomDatabase database = cashbookDao.__db;
-    // If g throws, o() is skipped and k() still runs. Unit.INSTANCE is returned only after o() has run.
+    // If insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs. Unit.INSTANCE is returned only after setTransactionSuccessful() has run.
     database.beginTransaction();
     try {
       cashbookDao.__cashbookInsertAdapter.insert(cashbook);

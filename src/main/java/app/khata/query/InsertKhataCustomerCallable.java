@@ -29,7 +29,7 @@ import com.tech.bazaar.talnevik.room.entity.KhataCustomer;
 import java.util.concurrent.Callable;
 
 /**
- * o() is reached only when g(customer) returns without throwing; k() runs either way. A successful
+ * setTransactionSuccessful() is reached only when insert(customer) returns without throwing; endTransaction() runs either way. A successful
  * call always returns Unit.INSTANCE.
  */
 public final class InsertKhataCustomerCallable implements Callable {

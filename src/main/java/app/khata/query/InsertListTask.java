@@ -43,7 +43,7 @@ public final class InsertListTask implements Callable {
   public final Object call() {
     final BusinessDaoImpl businessDao = dao;
     final RoomDatabase database = businessDao.__db;
-    // If h throws, o() is skipped and k() still runs. Unit.INSTANCE is returned only after o() has run.
+    // If insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs. Unit.INSTANCE is returned only after setTransactionSuccessful() has run.
     database.beginTransaction();
     try {
       businessDao.__insertionAdapterOfBusinessType.insert(businessTypes);

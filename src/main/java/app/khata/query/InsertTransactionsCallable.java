@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Hands the whole list to f() inside one c()/k() bracket. o() is skipped if f() throws, so every
+ * Hands the whole list to handleMultiple() inside one beginTransaction()/endTransaction() bracket. setTransactionSuccessful() is skipped if handleMultiple() throws, so every
  * element goes through the same bracket.
  */
 public final class InsertTransactionsCallable implements Callable {

@@ -47,7 +47,7 @@ public final class KhataCustomerFirstRowLoader implements Callable {
         RoomDatabase roomDatabase = this.database.database;
         Converters converters = this.database.converters;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        // A single cursor pass with no c()/k() bracket and no Khata lookup.
+        // A single cursor pass with no beginTransaction()/endTransaction() bracket and no Khata lookup.
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "khata_id");
@@ -121,7 +121,7 @@ public final class KhataCustomerFirstRowLoader implements Callable {
             }
             return khataCustomer;
         } finally {
-            // The cursor is closed and n() is called on every exit, including the three throws.
+            // The cursor is closed and release() is called on every exit, including the three throws.
             query.close();
             roomSQLiteQuery.release();
         }

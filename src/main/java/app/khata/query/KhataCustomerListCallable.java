@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Maps each row of the supplied statement to a KhataCustomer, with the same shape as the document
- * reader but more columns. The caller owns building the statement, and this class calls n() on it
+ * reader but more columns. The caller owns building the statement, and this class calls release() on it
  * when the cursor is finished.
  */
 public final class KhataCustomerListCallable implements Callable {

@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Maps every row to a KhataCustomer. It makes no c()/o()/k() calls and loads no related rows.
+ * Maps every row to a KhataCustomer. It makes no beginTransaction()/setTransactionSuccessful()/endTransaction() calls and loads no related rows.
  */
 @SuppressWarnings("unchecked")
 public final class KhataCustomerListQuery implements Callable {
@@ -125,7 +125,7 @@ public final class KhataCustomerListQuery implements Callable {
         }
         final Date _tmpLastUpdated = Converters.fromTimestamp(_tmp_2);
         // last_updated is required here. A NULL aborts the whole list, and the finally still
-        // closes the cursor and calls n().
+        // closes the cursor and calls release().
         if (_tmpLastUpdated == null) {
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }

@@ -45,7 +45,7 @@ public final class KhataFirstRowQuery implements Callable {
         Converters converters = this.database.converters;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         boolean z = false;
-        // A single cursor pass, with no c()/k() bracket around it.
+        // A single cursor pass, with no beginTransaction()/endTransaction() bracket around it.
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "business_id");
@@ -95,7 +95,7 @@ public final class KhataFirstRowQuery implements Callable {
             }
             return khata;
         } finally {
-            // The cursor is closed and n() is called on every path, including the throws.
+            // The cursor is closed and release() is called on every path, including the throws.
             query.close();
             roomSQLiteQuery.release();
         }

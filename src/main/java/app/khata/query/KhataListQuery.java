@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Maps each row to a Khata. Unlike the transaction queries, it makes no c()/o()/k() calls around
+ * Maps each row to a Khata. Unlike the transaction queries, it makes no beginTransaction()/setTransactionSuccessful()/endTransaction() calls around
  * the read and loads no related rows.
  */
 @SuppressWarnings("unchecked")
@@ -115,7 +115,7 @@ public final class KhataListQuery implements Callable {
         final Date _tmpCreatedAt = Converters.fromTimestamp(_tmp_1);
         if (_tmpCreatedAt == null) {
           // A NULL created_at or updated_at aborts the whole list with IllegalStateException. The
-          // finally still closes the cursor and calls n().
+          // finally still closes the cursor and calls release().
           throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
         }
         _item.setCreatedAt(_tmpCreatedAt);

@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads at most one KhataTransaction from the query and returns null when the query yields no
- * rows. Unlike the customer reader, it does not call __db.beginTransaction() or k().
+ * rows. Unlike the customer reader, it does not call __db.beginTransaction() or endTransaction().
  */
 public final class KhataTransactionCallable implements Callable {
     public final RoomSQLiteQuery _statement;
@@ -135,7 +135,7 @@ public final class KhataTransactionCallable implements Callable {
                 }
             }
         } finally {
-            // This runs on both the return and the throw paths, so the cursor is closed and n() is
+            // This runs on both the return and the throw paths, so the cursor is closed and release() is
             // called either way.
             _cursor.close();
             this._statement.release();

@@ -75,8 +75,8 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
 
     public KhataTransactionDaoImpl(RoomDatabase database) {
         this.database = database;
-        // Insert adapter for KhataCustomer. The 19 placeholders in b() line up one-to-one with the
-        // binds in d(): index 1 is khata_id, 14 is id and 19 is updated_at.
+        // Insert adapter for KhataCustomer. The 19 placeholders in createQuery() line up one-to-one with the
+        // binds in bind(): index 1 is khata_id, 14 is id and 19 is updated_at.
         customerInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public final String createQuery() {
@@ -739,7 +739,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
                         list.add(khataTransaction);
                     }
                 } finally {
-                    // This runs in finally, so the cursor is closed and n() is called even when a
+                    // This runs in finally, so the cursor is closed and release() is called even when a
                     // row throws.
                     cursor.close();
                     roomSQLiteQuery.release();
@@ -1534,7 +1534,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
             @Override
             public final Object call() {
                 RoomDatabase roomDatabase = database;
-                // o() is reached only if the update returns without throwing; k() in finally runs
+                // setTransactionSuccessful() is reached only if the update returns without throwing; endTransaction() in finally runs
                 // in every case.
                 database.beginTransaction();
                 try {

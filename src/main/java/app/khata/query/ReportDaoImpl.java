@@ -65,7 +65,7 @@ public final class ReportDaoImpl implements ReportDao {
                 Converters converters = ReportDaoImpl.this.__converters;
                 RoomSQLiteQuery roomSQLiteQuery = _sql;
                 // Column positions are fetched once by name before the loop. The finally block
-                // closes the cursor and calls n() on the statement once, whether the loop returns
+                // closes the cursor and calls release() on the statement once, whether the loop returns
                 // or throws.
                 Cursor _cursor = DBUtil.query(ReportDaoImpl.this.__db, roomSQLiteQuery, false);
                 try {

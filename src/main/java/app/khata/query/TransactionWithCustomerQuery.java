@@ -52,7 +52,7 @@ public final class TransactionWithCustomerQuery implements Callable {
     final RoomSQLiteQuery statement = query;
     final KhataTransactionDaoImpl khataDao = dao;
     final RoomDatabase database = khataDao.database;
-    // c() is paired with k() in the outer finally, so k() runs on every exit. o() is reached only
+    // beginTransaction() is paired with endTransaction() in the outer finally, so endTransaction() runs on every exit. setTransactionSuccessful() is reached only
     // after every row has been mapped, so any exception below skips it.
     database.beginTransaction();
     try {
@@ -240,7 +240,7 @@ public final class TransactionWithCustomerQuery implements Callable {
         return _result;
       } finally {
         cursor.close();
-        // Both calls run even when mapping throws, and the cursor is closed before n().
+        // Both calls run even when mapping throws, and the cursor is closed before release().
         statement.release();
       }
     } finally {

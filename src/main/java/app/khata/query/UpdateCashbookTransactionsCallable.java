@@ -41,7 +41,7 @@ public final class UpdateCashbookTransactionsCallable implements Callable {
     public final Object call() {
         this.this$0.__db.beginTransaction();
         try {
-            // The whole list goes through one h() call. o() is reached only if it returns, and k()
+            // The whole list goes through one handleMultiple() call. setTransactionSuccessful() is reached only if it returns, and endTransaction()
             // runs either way.
             this.this$0.__transactionUpdateAdapter.handleMultiple(this.$transactions);
             this.this$0.__db.setTransactionSuccessful();

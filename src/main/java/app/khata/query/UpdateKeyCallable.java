@@ -48,7 +48,7 @@ public final class UpdateKeyCallable implements Callable {
         } else {
             _stmt.bindString(1, this.$businessId);
         }
-        // k() and c(_stmt) run even when the statement throws, and o() runs only after it
+        // endTransaction() and release(_stmt) run even when the statement throws, and setTransactionSuccessful() runs only after it
         // succeeds.
         this.this$0.__db.beginTransaction();
         try {

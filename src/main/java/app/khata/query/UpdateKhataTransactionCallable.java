@@ -30,8 +30,8 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Hands the single transaction to e() inside one c()/k() bracket. o() runs only if e() returns
- * normally, and a throw skips straight to k().
+ * Hands the single transaction to handle() inside one beginTransaction()/endTransaction() bracket. setTransactionSuccessful() runs only if handle() returns
+ * normally, and a throw skips straight to endTransaction().
  */
 public final class UpdateKhataTransactionCallable implements Callable {
     public final KhataTransactionDaoImpl database;

@@ -59,8 +59,8 @@ public final class UpdateNotesCallable implements Callable {
         } else {
             _stmt.bindString(3, this.$notes);
         }
-        // o() is reached only when the update succeeds. The finally still calls k() and passes the
-        // statement to c(_stmt).
+        // setTransactionSuccessful() is reached only when the update succeeds. The finally still calls endTransaction() and passes the
+        // statement to release(_stmt).
         this.this$0.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

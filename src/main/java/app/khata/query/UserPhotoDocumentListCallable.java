@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads every row of the query held in statement into Document objects. The statement is supplied
- * by the caller, and this class calls n() on it once the cursor is done.
+ * by the caller, and this class calls release() on it once the cursor is done.
  */
 public final class UserPhotoDocumentListCallable implements Callable {
     public final DocumentDaoImpl dao;
@@ -106,7 +106,7 @@ public final class UserPhotoDocumentListCallable implements Callable {
                 }
             }
             // Cleanup runs here on success and again in the catch block on failure, so the cursor
-            // is closed and n() is called once whichever way call() exits.
+            // is closed and release() is called once whichever way call() exits.
             query.close();
             this.statement.release();
             return arrayList;

@@ -60,7 +60,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
       public final void createAllTables(SupportSQLiteDatabase db) {
-        // Every statement uses IF NOT EXISTS, so running a() on a file that already holds these
+        // Every statement uses IF NOT EXISTS, so running createAllTables() on a file that already holds these
         // tables does not fail. All tables except BusinessType key on a TEXT `id`. BusinessType
         // keys on `business_key`.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Business` (`title` TEXT NOT NULL, `type` TEXT, `business_name` TEXT, `other_business_name` TEXT, `business_key` TEXT, `cashbook_state` TEXT, `khata_state` TEXT, `external_id` TEXT, `last_updated` INTEGER NOT NULL, `khata_customer_usn` TEXT, `khata_transaction_usn` TEXT, `sync_failed` INTEGER NOT NULL, `id` TEXT NOT NULL, `sync_status` INTEGER NOT NULL, `status` TEXT NOT NULL, `state` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -74,7 +74,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `CashbookTransaction` (`cashbook_id` TEXT NOT NULL, `business_id` TEXT NOT NULL, `amount` REAL NOT NULL, `transaction_at` INTEGER NOT NULL, `transaction_type` TEXT NOT NULL, `notes` TEXT, `last_updated` INTEGER NOT NULL, `transaction_mode` TEXT NOT NULL, `external_id` TEXT, `id` TEXT NOT NULL, `sync_status` INTEGER NOT NULL, `status` TEXT NOT NULL, `state` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Document` (`reference_id` TEXT NOT NULL, `byte_array` BLOB, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `external_id` TEXT, `id` TEXT NOT NULL, `sync_status` INTEGER NOT NULL, `status` TEXT NOT NULL, `state` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DocumentDeleteQueue` (`reference_id` TEXT NOT NULL, `id` TEXT NOT NULL, `sync_status` INTEGER NOT NULL, `status` TEXT NOT NULL, `state` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        // INSERT OR REPLACE with a fixed id keeps a single row here, however often a() runs. The
+        // INSERT OR REPLACE with a fixed id keeps a single row here, however often createAllTables() runs. The
         // hash written is the same literal passed as the first string after this callback, so the
         // two are changed together.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -83,7 +83,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
 
       @Override
       public final void dropAllTables(SupportSQLiteDatabase db) {
-        // Drops the same nine tables that a() creates, in the same order. room_master_table is
+        // Drops the same nine tables that createAllTables() creates, in the same order. room_master_table is
         // left in place.
         db.execSQL("DROP TABLE IF EXISTS `Business`");
         db.execSQL("DROP TABLE IF EXISTS `BusinessType`");
@@ -138,14 +138,14 @@ public final class KhataDatabase_Impl extends KhataDatabase {
       }
 
       // Checks the nine tables against their expected columns, in the same order they are created
-      // in a(). It returns at the first mismatch.
+      // in createAllTables(). It returns at the first mismatch.
       @Override
       public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The initial capacity equals the column count. Here it is 18, matching the 18 columns
         // created for Business.
         final HashMap<String, TableInfo.Column> _columnsBusiness = new HashMap<String, TableInfo.Column>(18);
         // Each column description holds the column's name and its SQL type. The third argument is
-        // true exactly where the CREATE statement in a() says NOT NULL. Next comes 1 only for the
+        // true exactly where the CREATE statement in createAllTables() says NOT NULL. Next comes 1 only for the
         // column named in PRIMARY KEY and 0 otherwise, then null. These entries mirror that
         // statement column for column, so a change to one belongs in the other.
         _columnsBusiness.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
@@ -166,7 +166,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
         _columnsBusiness.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
         _columnsBusiness.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
         _columnsBusiness.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
-        // Both sets are empty because no CREATE statement in a() declares a foreign key or an
+        // Both sets are empty because no CREATE statement in createAllTables() declares a foreign key or an
         // index.
         final HashSet _foreignKeysBusiness = new HashSet(0);
         final HashSet _indicesBusiness = new HashSet(0);
@@ -365,7 +365,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
     return _helper;
   }
 
-  // Lists the same nine tables created in a(). No views or shadow tables are declared, so both
+  // Lists the same nine tables created in createAllTables(). No views or shadow tables are declared, so both
   // maps are empty. A table added to the schema also belongs in this list.
   @Override
   public final InvalidationTracker createInvalidationTracker() {
@@ -374,8 +374,8 @@ public final class KhataDatabase_Impl extends KhataDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Business","BusinessType","Khata","KhataCustomer","KhataTransaction","Cashbook","CashbookTransaction","Document","DocumentDeleteQueue");
   }
 
-  // Empties all nine tables but keeps their schema. c() runs before the first DELETE, and o() is
-  // reached only after the last DELETE succeeds. If any DELETE throws, o() is skipped and control
+  // Empties all nine tables but keeps their schema. beginTransaction() runs before the first DELETE, and setTransactionSuccessful() is
+  // reached only after the last DELETE succeeds. If any DELETE throws, setTransactionSuccessful() is skipped and control
   // goes straight to the finally block.
   @Override
   public final void clearAllTables() {
@@ -383,7 +383,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
     final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
       beginTransaction();
-      // No CREATE statement in a() declares a foreign key, so these DELETEs can run in any order.
+      // No CREATE statement in createAllTables() declares a foreign key, so these DELETEs can run in any order.
       // room_master_table is not cleared, so the stored hash survives.
       _db.execSQL("DELETE FROM `Business`");
       _db.execSQL("DELETE FROM `BusinessType`");
@@ -396,7 +396,7 @@ public final class KhataDatabase_Impl extends KhataDatabase {
       _db.execSQL("DELETE FROM `DocumentDeleteQueue`");
       setTransactionSuccessful();
     } finally {
-      // This finally block runs even when a DELETE throws, so k(), the checkpoint and the VACUUM
+      // This finally block runs even when a DELETE throws, so endTransaction(), the checkpoint and the VACUUM
       // attempt happen on every exit path.
       endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
