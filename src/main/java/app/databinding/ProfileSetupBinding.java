@@ -44,7 +44,7 @@ public abstract class ProfileSetupBinding extends ViewDataBinding {
                                View businessTypeView, LinearLayout buttonDownload, LinearLayout buttonWhatsApp,
                                TextInputLayout fullNameLayout, TextInputEditText fullNameInput, TextInputLayout phoneNumberLayout, TextInputEditText phoneNumberInput, TextInputLayout shopTypeLayout,
                                TextInputEditText shopTypeInput, TextInputLayout storeNameLayout, TextInputEditText storeNameInput, EditText businessTypeText, TextView textViewWhatsApp, ViewPager2 viewPager) {
-        // The 0 pairs with m() in ProfileSetupBindingImpl, which handles no field id.
+        // The 0 pairs with onFieldChange() in ProfileSetupBindingImpl, which handles no field id.
         super(_bindingComponent, _root, 0);
         this.address = addressLayout;
         this.addressInput = addressInput;

@@ -41,7 +41,7 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
     }
 
     /**
-     * All bits are set, so h() reports pending work until e() clears it.
+     * All bits are set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 

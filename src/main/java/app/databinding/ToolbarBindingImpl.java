@@ -18,7 +18,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // Size 5 matches the slot count passed to l(). The include places business_card_layout
+        // Size 5 matches the slot count passed to mapBindings(). The include places business_card_layout
         // under the root (index 0) at slot 1, which the constructor casts to ProfileSetupBinding.
         // Slots 2 to 4 come from viewIdMap.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -76,7 +76,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is reserved for businessCard changes (see onChangeBusinessCard), so the
-            // reset uses 0x2. The included binding is reset before o() runs.
+            // reset uses 0x2. The included binding is reset before requestRebind() runs.
             dirtyFlags = 2;
         }
         businessCard.invalidateAll();

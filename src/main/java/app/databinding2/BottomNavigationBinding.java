@@ -54,7 +54,7 @@ public final class BottomNavigationBinding extends BaseRootBinding {
         ImageView imgNewNotif = (ImageView) objArr[8];
         TextView profileItemText = (TextView) objArr[10];
         RelativeLayout profileLayout = (RelativeLayout) objArr[7];
-        // All bits start set, then j() below replaces them with bit 1, the only bit this binding
+        // All bits start set, then invalidateAll() below replaces them with bit 1, the only bit this binding
         // uses.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.talnevik.R;
 
 /**
- * Binds the business-name sheet. No expressions are bound, so m() always refuses and j() sets a
+ * Binds the business-name sheet. No expressions are bound, so onFieldChange() always refuses and invalidateAll() sets a
  * single dirty bit.
  */
 public final class BusinessNameSheetBinding extends InputFieldBinding {

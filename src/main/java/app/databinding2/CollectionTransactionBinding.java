@@ -33,7 +33,7 @@ public final class CollectionTransactionBinding extends BaseListBinding {
     /**
      * Bit 0x1 records a change reported by the included binding; invalidateAll sets 0x2 instead.
      * For example, invalidateAll followed by one header change leaves 3, which stays pending until
-     * e() clears it.
+     * executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 

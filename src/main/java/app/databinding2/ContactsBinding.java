@@ -32,7 +32,7 @@ public abstract class ContactsBinding extends ViewDataBinding {
       final LanvonoSearchView searchView, final ImageView addImage,
       final RecyclerView recyclerView, final TextView addCustomerText,
       final LanvonoToolbarView toolbar) {
-    // Passes 0 as the first super argument. ContactsBindingImpl's m() ignores every local field
+    // Passes 0 as the first super argument. ContactsBindingImpl's onFieldChange() ignores every local field
     // id.
     super(_bindingComponent, _root, 0);
     this.searchView = searchView;

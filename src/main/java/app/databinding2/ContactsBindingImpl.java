@@ -37,7 +37,7 @@ public final class ContactsBindingImpl extends ContactsBinding {
     sparseIntArray.put(R.id.recyclerViewContacts,5);
   }
   /**
-   * Starts at -1, but j() in the constructor replaces it with 1 before construction ends.
+   * Starts at -1, but invalidateAll() in the constructor replaces it with 1 before construction ends.
    */
   public long mDirtyFlags = -1;
 

@@ -10,7 +10,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
   
   
   /**
-   * Passes 0 as the first super argument. NavHostBinding's m() handles no local field ids.
+   * Passes 0 as the first super argument. NavHostBinding's onFieldChange() handles no local field ids.
    */
   public ContainerBinding(final Object _bindingComponent, final View _root) {
     super(_bindingComponent, _root, 0);

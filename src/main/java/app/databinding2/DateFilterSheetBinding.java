@@ -69,7 +69,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
         this.mboundView2 = new BindingClickListener(this, 1);
         this.mboundView3 = new BindingClickListener(this, 4);
         this.mboundView4 = new BindingClickListener(this, 2);
-        // Sets 0x10, the first-bind bit, so e() attaches the listeners.
+        // Sets 0x10, the first-bind bit, so executeBindings() attaches the listeners.
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 is the dateFilter object, the same index passed to r in e().
+                // Field 0 is the dateFilter object, the same index passed to updateRegistration in executeBindings().
                 return onChangeViewModelDateFilter((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
@@ -223,7 +223,7 @@ public final class DateFilterSheetBinding extends CollectionDateBinding implemen
     public final void setListener(CollectionDateBottomSheet Listener) {
         this.listener = Listener;
         synchronized(this) {
-            // Bit 0x4 has no branch in e(). Setting the listener only matters for later clicks.
+            // Bit 0x4 has no branch in executeBindings(). Setting the listener only matters for later clicks.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);

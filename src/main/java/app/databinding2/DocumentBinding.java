@@ -25,7 +25,7 @@ public abstract class DocumentBinding extends ViewDataBinding {
   public DocumentBinding(final Object _bindingComponent, final View _root,
       final TextView deleteButton, final ZoomageView documentImage,
       final LanvonoToolbarView toolbar) {
-    // Passes 0 as the first super argument. DocumentBindingImpl's m() handles no local field id.
+    // Passes 0 as the first super argument. DocumentBindingImpl's onFieldChange() handles no local field id.
     super(_bindingComponent, _root, 0);
     this.deleteButton = deleteButton;
     this.documentImage = documentImage;

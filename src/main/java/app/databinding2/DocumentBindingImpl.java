@@ -34,7 +34,7 @@ public final class DocumentBindingImpl extends DocumentBinding {
     sparseIntArray.put(R.id.buttonRemove,3);
   }
   /**
-   * Starts at -1, but j() in the constructor replaces it with 1 before construction ends.
+   * Starts at -1, but invalidateAll() in the constructor replaces it with 1 before construction ends.
    */
   public long mDirtyFlags = -1;
 

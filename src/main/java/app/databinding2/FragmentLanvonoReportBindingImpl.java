@@ -82,7 +82,7 @@ public final class FragmentLanvonoReportBindingImpl extends AbstractTransactionB
   @Override // androidx.databinding.ViewDataBinding
   public final void invalidateAll() {
     synchronized (this) {
-      // The full-rebind value is 2, kept apart from bit 1, which only m() sets. The included
+      // The full-rebind value is 2, kept apart from bit 1, which only onFieldChange() sets. The included
       // layout is reset along with this binding.
       this.dirtyFlags = 2L;
     }
@@ -94,7 +94,7 @@ public final class FragmentLanvonoReportBindingImpl extends AbstractTransactionB
     // Every objArr index must match VIEW_INDEXES or the include slot. For example, [2] is the
     // toolbar, [16] the recycler view and [1] the loader include.
     super(bindingComponent, view, (TextView) objArr[13], (TextView) objArr[11], (LinearLayout) objArr[17], (LinearLayout) objArr[18], (FrameLayout) objArr[15], (View) objArr[7], (LinearLayout) objArr[20], (LinearLayout) objArr[9], (LoadingBinding) objArr[1], (RecyclerView) objArr[16], (TextView) objArr[12], (TextView) objArr[10], (TextView) objArr[6], (TextView) objArr[8], (AppCompatTextView) objArr[21], (TextView) objArr[4], (LanvonoToolbarView) objArr[2], (View) objArr[5], (View) objArr[14]);
-    // Non-zero, so the binding counts as pending before the first pass. j() at the end narrows it
+    // Non-zero, so the binding counts as pending before the first pass. invalidateAll() at the end narrows it
     // to 2.
     this.dirtyFlags = -1L;
     LoadingBinding loadingBinding = this.loadingLayout;
@@ -105,7 +105,7 @@ public final class FragmentLanvonoReportBindingImpl extends AbstractTransactionB
     this.rootLayout = frameLayout;
     frameLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Runs last because j() touches loadingLayout, which must already be assigned by super.
+    // Runs last because invalidateAll() touches loadingLayout, which must already be assigned by super.
     invalidateAll();
   }
 

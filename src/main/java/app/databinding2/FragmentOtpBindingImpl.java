@@ -100,8 +100,8 @@ public final class FragmentOtpBindingImpl extends OtpVerifyBinding {
     }
 
     /**
-     * Replaces all flags with bit 2, kept apart from bit 1 used by m(). It then does the same for
-     * content before calling o().
+     * Replaces all flags with bit 2, kept apart from bit 1 used by onFieldChange(). It then does the same for
+     * content before calling requestRebind().
      */
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {

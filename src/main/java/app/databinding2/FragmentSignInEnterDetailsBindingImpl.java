@@ -62,7 +62,7 @@ public final class FragmentSignInEnterDetailsBindingImpl extends AbstractLoginBi
   }
 
   /**
-   * Bit 2 tracks the included loading layout, which m() routes here as field 1. Only change id 0
+   * Bit 2 tracks the included loading layout, which onFieldChange() routes here as field 1. Only change id 0
    * counts.
    */
   public final boolean onLoadingChanged(int i) {
@@ -79,7 +79,7 @@ public final class FragmentSignInEnterDetailsBindingImpl extends AbstractLoginBi
   public final void setViewModel(AuthViewModel authViewModel) {
     this.viewModel = authViewModel;
     synchronized (this) {
-      // Bit 4 marks a replaced view model. It falls inside mask 13 in e(), so the text is re-read
+      // Bit 4 marks a replaced view model. It falls inside mask 13 in executeBindings(), so the text is re-read
       // from the new model.
       this.dirtyFlags |= 4;
     }
@@ -89,7 +89,7 @@ public final class FragmentSignInEnterDetailsBindingImpl extends AbstractLoginBi
 
   private FragmentSignInEnterDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     super(bindingComponent, view, (TextView) objArr[7], (TextInputEditText) objArr[1], (LoadingBinding) objArr[2], (TextInputLayout) objArr[5]);
-    // Starts with every bit set; j() at the end narrows this to 8.
+    // Starts with every bit set; invalidateAll() at the end narrows this to 8.
     this.dirtyFlags = -1L;
     this.editTextUserName.setTag(null);
     LoadingBinding loadingBinding = this.loaderLayout;
@@ -120,7 +120,7 @@ public final class FragmentSignInEnterDetailsBindingImpl extends AbstractLoginBi
     if (j2 != 0) {
       // A null view model yields a null text, which is still bound.
       ObservableField<String> observableField = authViewModel != null ? authViewModel.otpCode : null;
-      // Field id 0 here is the one m() treats as bit 1.
+      // Field id 0 here is the one onFieldChange() treats as bit 1.
       updateRegistration(0, observableField);
       if (observableField != null) {
         str = observableField.get();
@@ -149,7 +149,7 @@ public final class FragmentSignInEnterDetailsBindingImpl extends AbstractLoginBi
   @Override // androidx.databinding.ViewDataBinding
   public final void invalidateAll() {
     synchronized (this) {
-      // 8 alone satisfies both the mask-13 and bit-8 tests in e(), so the first pass sets both
+      // 8 alone satisfies both the mask-13 and bit-8 tests in executeBindings(), so the first pass sets both
       // text and watcher.
       this.dirtyFlags = 8L;
     }

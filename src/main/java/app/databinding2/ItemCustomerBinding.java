@@ -36,7 +36,7 @@ public final class ItemCustomerBinding extends AccountItemBinding {
     sparseIntArray.put(R.id.viewSeparator,6);
   }
   /**
-   * Starts at -1 (all bits set), but j() in the constructor replaces it with 1 before construction
+   * Starts at -1 (all bits set), but invalidateAll() in the constructor replaces it with 1 before construction
    * ends.
    */
   public long mDirtyFlags = -1;

@@ -38,7 +38,7 @@ public final class ListItemCustomerSelectBindingImpl extends DownloadCardBinding
 
     private ListItemCustomerSelectBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (View) bindings[1]);
-        // All bits stay set only until j() below resets them to 1.
+        // All bits stay set only until invalidateAll() below resets them to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) this.container).setTag(null);
         view.setTag(R.id.dataBinding, this);

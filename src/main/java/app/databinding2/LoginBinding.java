@@ -35,7 +35,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final AppCompatTextView passwordText;
 
   /**
-   * Not final, and null until setViewModel runs. The text watchers and e() read it at run time and
+   * Not final, and null until setViewModel runs. The text watchers and executeBindings() read it at run time and
    * skip their work while it is null.
    */
   public AuthViewModel viewModel;
@@ -57,7 +57,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations must set a dirty bit so that the next e() rereads both observables.
+   * Implementations must set a dirty bit so that the next executeBindings() rereads both observables.
    */
   public abstract void setViewModel(final AuthViewModel viewModel);
 

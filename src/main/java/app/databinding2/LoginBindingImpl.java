@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds AuthViewModel.phoneNumber into phoneInput and errorMessage into passwordText, and watchers
  * copy typed text back. Dirty bits: 0x1 errorMessage changed, 0x2 phoneNumber changed, 0x4 view
- * model replaced, 0x8 full rebind from j().
+ * model replaced, 0x8 full rebind from invalidateAll().
  */
 public final class LoginBindingImpl extends LoginBinding {
 
@@ -48,7 +48,7 @@ public final class LoginBindingImpl extends LoginBinding {
     sparseIntArray.put(R.id.buttonLogin,10);
   }
   /**
-   * Starts at -1, but j() in the constructor replaces it with 8 before construction ends.
+   * Starts at -1, but invalidateAll() in the constructor replaces it with 8 before construction ends.
    */
   public long mDirtyFlags = -1;
 
@@ -97,7 +97,7 @@ public final class LoginBindingImpl extends LoginBinding {
             }
         }
     };
-    // Copies passwordText's text into viewModel.errorMessage, the same observable e() shows in
+    // Copies passwordText's text into viewModel.errorMessage, the same observable executeBindings() shows in
     // passwordText. It does nothing while viewModel or errorMessage is null.
     passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -129,7 +129,7 @@ public final class LoginBindingImpl extends LoginBinding {
             }
         }
     };
-        // Sets only 0x8, so the first e() installs both watchers and loads both values.
+        // Sets only 0x8, so the first executeBindings() installs both watchers and loads both values.
         invalidateAll();
     
   }
@@ -162,7 +162,7 @@ public final class LoginBindingImpl extends LoginBinding {
                                     // read viewModel.errorMessage
                                     javaLangObjectViewModelErrorMessage = javaLangObjectViewModel.errorMessage;
                                 }
-                                // Local field id 0 is errorMessage, matching case 0 in m().
+                                // Local field id 0 is errorMessage, matching case 0 in onFieldChange().
                                 updateRegistration(0, javaLangObjectViewModelErrorMessage);
 
 
@@ -179,7 +179,7 @@ public final class LoginBindingImpl extends LoginBinding {
                                     // read viewModel.phoneNumber
                                     javaLangObjectViewModelPhoneNumber = javaLangObjectViewModel.phoneNumber;
                                 }
-                                // Local field id 1 is phoneNumber, which m() routes to
+                                // Local field id 1 is phoneNumber, which onFieldChange() routes to
                                 // onPhoneChanged.
                                 updateRegistration(1, javaLangObjectViewModelPhoneNumber);
 
@@ -267,7 +267,7 @@ public final class LoginBindingImpl extends LoginBinding {
 
   @Override
   public void setViewModel(AuthViewModel ViewModel) {
-        // The field is assigned before the flag is set, so any e() that sees 0x4 reads the new
+        // The field is assigned before the flag is set, so any executeBindings() that sees 0x4 reads the new
         // model.
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -63,7 +63,7 @@ public final class MainTabBinding extends TabsBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // A single dirty bit. e() only clears it because there is nothing to evaluate.
+            // A single dirty bit. executeBindings() only clears it because there is nothing to evaluate.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -22,7 +22,7 @@ public final class MapLocationBinding extends MapLocationBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Dirty bits are 1 for local field 0, 2 for local field 1 via onChangeLoader, and 4 from j().
+     * Dirty bits are 1 for local field 0, 2 for local field 1 via onChangeLoader, and 4 from invalidateAll().
      * Only field id 0 is accepted; other ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding

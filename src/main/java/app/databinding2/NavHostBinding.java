@@ -59,7 +59,7 @@ public final class NavHostBinding extends ContainerBinding {
             return false;
   }
   /**
-   * Sets the single dirty bit, so h() returns true until e() clears it.
+   * Sets the single dirty bit, so hasPendingBindings() returns true until executeBindings() clears it.
    */
   public void invalidateAll() {
             synchronized(this) {

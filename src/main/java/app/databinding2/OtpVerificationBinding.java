@@ -37,7 +37,7 @@ public final class OtpVerificationBinding extends BaseOtpBinding  {
 
     /**
      * invalidateAll sets 0x4, and a change reported by the included binding adds 0x1. For example,
-     * both together give 5, which stays pending until e() clears it.
+     * both together give 5, which stays pending until executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 

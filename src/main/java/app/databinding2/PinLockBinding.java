@@ -42,7 +42,7 @@ public final class PinLockBinding extends OtpBinding {
         // Slots are passed in the superclass's parameter order, not in slot order: 4, 1, 2, 0, 3.
         super(bindingComponent, view, (LottieAnimationView) bindings[4], (SubtitleTextView) bindings[1],
                 (OtpView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
-        // All bits stay set only until j() below resets them to 1.
+        // All bits stay set only until invalidateAll() below resets them to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

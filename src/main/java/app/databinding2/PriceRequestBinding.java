@@ -67,7 +67,7 @@ public final class PriceRequestBinding extends PdfPreviewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding pending so h() reports true until the first pass.
+            // Marks the binding pending so hasPendingBindings() reports true until the first pass.
             dirtyFlags = 1;
         }
         requestRebind();

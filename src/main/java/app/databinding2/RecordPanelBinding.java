@@ -40,7 +40,7 @@ public final class RecordPanelBinding extends AnimatedEmptyBinding {
     sparseIntArray.put(R.id.imgBtnMic,7);
   }
   /**
-   * Starts at -1, but j() in the constructor replaces it with 1 before construction ends.
+   * Starts at -1, but invalidateAll() in the constructor replaces it with 1 before construction ends.
    */
   public long mDirtyFlags = -1;
 

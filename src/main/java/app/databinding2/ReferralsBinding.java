@@ -14,7 +14,7 @@ import com.tech.bazaar.talnevik.R;
 import com.tech.bazaar.talnevik.base.widget.LanvonoToolbarView;
 
 /**
- * This binding has no variables. m() reports no change, and e() only clears the flags.
+ * This binding has no variables. onFieldChange() reports no change, and executeBindings() only clears the flags.
  */
 public final class ReferralsBinding extends TabbedToolbarBinding {
     public static final SparseIntArray VIEW_INDEXES;

@@ -49,7 +49,7 @@ public final class ReferralsBindingImpl extends BaseReferralsBinding {
             this.dirtyFlags = 0L;
         }
 
-        // Own flags are cleared before the included binding's f() runs.
+        // Own flags are cleared before the included binding's executeBindingsOn() runs.
         executeBindingsOn(emptyLayout);
     }
 

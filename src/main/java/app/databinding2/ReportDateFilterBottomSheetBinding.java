@@ -139,7 +139,7 @@ public final class ReportDateFilterBottomSheetBinding extends ReportFilterBindin
             if (viewModel != null) {
                 viewType = viewModel.getReportType();
             }
-            // Slot 0 must match case 0 in m(), which turns a reportType change into bit 0x1.
+            // Slot 0 must match case 0 in onFieldChange(), which turns a reportType change into bit 0x1.
             updateRegistration(0, viewType);
             // With no view model or no report type, the filter is null, every comparison below is
             // false, and all five buttons end up unchecked.

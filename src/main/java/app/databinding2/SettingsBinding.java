@@ -24,7 +24,7 @@ import com.tech.bazaar.talnevik.base.widget.KhataQuickFeatureView;
 public final class SettingsBinding extends ContentQuickBindingBase{
 
    /**
-    * Sized 48, the same slot count passed to l() below. The entry places the include at slot 2
+    * Sized 48, the same slot count passed to mapBindings() below. The entry places the include at slot 2
     * inside the view at slot 1, using the named layout.
     */
    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(48);
@@ -109,7 +109,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
        LinearLayout socialIcons = (LinearLayout) bindings[43];
        TextView textViewBusinessTypeTitle = (TextView) bindings[18];
        ViewDataBinding includedBinding = loaderLayout;
-       // The include may be absent, and only then is the back reference skipped. e(), h() and j()
+       // The include may be absent, and only then is the back reference skipped. executeBindings(), hasPendingBindings() and invalidateAll()
        // call loaderLayout directly, so they require it to be present.
        if (includedBinding != null) {
            setContainedBinding(includedBinding);
@@ -117,11 +117,11 @@ public final class SettingsBinding extends ContentQuickBindingBase{
        ((NestedScrollView) bindings[0]).setTag(null);
        ((LinearLayout) bindings[1]).setTag(null);
        root.setTag(R.id.dataBinding, this);
-       // Runs after the include is linked, because j() also calls into loaderLayout.
+       // Runs after the include is linked, because invalidateAll() also calls into loaderLayout.
        invalidateAll();
    }
    /**
-    * Clears this binding's own flags under the lock, then calls f() on the include outside it.
+    * Clears this binding's own flags under the lock, then calls executeBindingsOn() on the include outside it.
     */
    @Override
    public final void executeBindings() {
@@ -132,7 +132,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
 
    }
    /**
-    * Dirty if this binding has any flag set or the include's h() returns true. The lock covers
+    * Dirty if this binding has any flag set or the include's hasPendingBindings() returns true. The lock covers
     * only the own flags, so the include is asked after it is released.
     */
    @Override
@@ -165,7 +165,7 @@ public final class SettingsBinding extends ContentQuickBindingBase{
    }
 
    /**
-    * The second argument is the index passed to m(). Only index 0 sets bit 0x1 and reports a
+    * The second argument is the index passed to onFieldChange(). Only index 0 sets bit 0x1 and reports a
     * change. Any other index leaves the flags alone and returns false.
     */
    private boolean onChangeLoaderLayout(BackupStatusViewBinding loaderLayout, int fieldId) {
@@ -178,8 +178,8 @@ public final class SettingsBinding extends ContentQuickBindingBase{
        return false;
    }
    /**
-    * Sets the flags to 0x10, replacing earlier bits including 0x1. It then runs j() on the include
-    * before calling o().
+    * Sets the flags to 0x10, replacing earlier bits including 0x1. It then runs invalidateAll() on the include
+    * before calling requestRebind().
     */
    @Override
    public final void invalidateAll() {

@@ -65,7 +65,7 @@ public final class ShareOptionsSheetBinding extends ResendCodeMediumSelectionBsB
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // A single dirty bit that e() only clears.
+            // A single dirty bit that executeBindings() only clears.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -102,7 +102,7 @@ public final class SmsReminderBottomSheetBinding extends SmsReminderSheetBinding
         TextView bottomSheetTitle = (TextView) objArr[7];
         TextView counterTitle = (TextView) objArr[8];
         TextView smsHeading = (TextView) objArr[9];
-        // All bits start set, then j() below replaces them with the full-rebind bit 4.
+        // All bits start set, then invalidateAll() below replaces them with the full-rebind bit 4.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.textViewEnglish.setTag(null);

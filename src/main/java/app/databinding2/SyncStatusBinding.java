@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tech.bazaar.talnevik.R;
 
 /**
- * This binding has no variables or observed fields. m() never reports a change, and e() only
+ * This binding has no variables or observed fields. onFieldChange() never reports a change, and executeBindings() only
  * clears the flags.
  */
 public final class SyncStatusBinding extends AbstractEmptyStateBinding {

@@ -31,7 +31,7 @@ public final class ThreeTextBinding extends SummaryRowBinding {
     sparseIntArray.put(R.id.thirdText,3);
   }
   /**
-   * Starts at -1, but j() in the constructor replaces it with 1 before construction ends.
+   * Starts at -1, but invalidateAll() in the constructor replaces it with 1 before construction ends.
    */
   public long mDirtyFlags = -1;
 

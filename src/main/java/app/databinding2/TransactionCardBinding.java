@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tech.bazaar.talnevik.R;
 
 /**
- * This binding has no variables. m() ignores all changes, and e() only clears the flags.
+ * This binding has no variables. onFieldChange() ignores all changes, and executeBindings() only clears the flags.
  */
 public final class TransactionCardBinding extends TransactionCardBaseBinding {
 
@@ -76,7 +76,7 @@ public final class TransactionCardBinding extends TransactionCardBaseBinding {
     // Only eight of the twelve ids reach the base. Slots 2, 7, 8 and 12 are mapped but kept as no
     // fields.
     super(bindingComponent, view, (Group) objArr[10], (TextView) objArr[6], (TextView) objArr[3], (TextView) objArr[11], (TextView) objArr[5], (TextView) objArr[9], (View) objArr[1], (View) objArr[4]);
-    // Starts with every bit set; j() then narrows it to 1 for the first pass.
+    // Starts with every bit set; invalidateAll() then narrows it to 1 for the first pass.
     this.dirtyFlags = -1L;
     ((CardView) objArr[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);

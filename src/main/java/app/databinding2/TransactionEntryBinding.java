@@ -49,7 +49,7 @@ public final class TransactionEntryBinding extends BaseTransactionEntryBinding {
 
     /**
      * invalidateAll sets 0x2, and a keypad change adds 0x1. For example, both together give 3,
-     * which stays pending until e() resets it to 0.
+     * which stays pending until executeBindings() resets it to 0.
      */
     public long mDirtyFlags = -1;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tech.bazaar.talnevik.R;
 
 /**
- * This binding has no variables. m() ignores every change, and e() only clears dirtyFlags.
+ * This binding has no variables. onFieldChange() ignores every change, and executeBindings() only clears dirtyFlags.
  */
 public final class TransactionItemBinding extends AbstractItemTransactionBinding {
 

@@ -35,7 +35,7 @@ public final class VoiceNoteItemBindingImpl extends VoiceNoteItemBinding {
    }
 
    /**
-    * Starts at -1 with all bits set. The constructor's j() then replaces it with 1, and e() brings
+    * Starts at -1 with all bits set. The constructor's invalidateAll() then replaces it with 1, and executeBindings() brings
     * it to 0.
     */
    public long dirtyFlags = -1L;
@@ -61,7 +61,7 @@ public final class VoiceNoteItemBindingImpl extends VoiceNoteItemBinding {
    }
    @Override
    public final boolean hasPendingBindings() {
-       // Reads the flags under the same lock that e() and j() write them with. Returns true while
+       // Reads the flags under the same lock that executeBindings() and invalidateAll() write them with. Returns true while
        // any bit is set.
        synchronized(this) {
            if (dirtyFlags != 0) {
