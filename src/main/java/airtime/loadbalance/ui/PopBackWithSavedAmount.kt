@@ -13,7 +13,7 @@ class PopBackWithSavedAmount(
      */
     val previous = navController.currentDestination?.route ?: ""
     /**
-     * Tracking runs before p() is called.
+     * Tracking runs before popBackStack() is called.
      */
     sharedViewModel.trackBackButtonClick(previous)
     navController.popBackStack()

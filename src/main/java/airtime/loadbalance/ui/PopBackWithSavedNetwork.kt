@@ -14,7 +14,7 @@ class PopBackWithSavedNetwork(
     val previous = navController.currentDestination?.route ?: ""
     sharedViewModel.trackBackButtonClick(previous)
     /**
-     * Tracking runs before p() is called.
+     * Tracking runs before popBackStack() is called.
      */
     navController.popBackStack()
 }

@@ -120,7 +120,7 @@ public final class DocumentListCallable implements Callable {
             }
             return _result;
         } finally {
-            // This runs on both the return and the throw paths, so the cursor is closed and n() is
+            // This runs on both the return and the throw paths, so the cursor is closed and release() is
             // called either way.
             _cursor.close();
             this._statement.release();

@@ -325,7 +325,7 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
                 TransactionDocumentFragment documentFragment = (TransactionDocumentFragment) target;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 documentFragment.dismiss();
-                // onActionClick is optional; when it is null the click only calls D(false, false).
+                // onActionClick is optional; when it is null the click only calls dismiss().
                 Function0<Unit> action = documentFragment.getArgs().getRemoveAction();
                 if (action != null) {
                     Unit result = action.invoke();
