@@ -6,7 +6,7 @@ import com.tech.bazaar.wallet.domain.entity.base.UserWallet
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
 import com.tech.bazaar.wallet.ui.navigator.WalletNavigator
 import androidx.navigation.NavController
-import com.squareup.moshi.Moshi as ProductRepository
+import com.squareup.moshi.Moshi
 
 /**
  * Click handler for airtime: records the click, then opens airtime with only the balance.
@@ -14,7 +14,7 @@ import com.squareup.moshi.Moshi as ProductRepository
 class AirtimeClickAction(
     private val viewModel: WalletViewModel,
     private val navController: NavController,
-    private val jsonConverter: ProductRepository,
+    private val jsonConverter: Moshi,
     private val walletState: MutableState<UserWallet?>
 ) : () -> Unit {
 

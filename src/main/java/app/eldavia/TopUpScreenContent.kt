@@ -27,7 +27,7 @@ import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
 import app.feedback.showAnimatedLabel as TopUpTooltipWriter
 import app.theme2.appTheme as currentTheme
 import extensions.orDefault
-import com.squareup.moshi.Moshi as ProductRepository
+import com.squareup.moshi.Moshi
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import app.eldavia.WalletBalanceCard as WalletBalanceHeader
@@ -48,7 +48,7 @@ fun ConstraintLayoutScope.TopUpScreenContent(
     view: View?,
     viewModel: WalletViewModel,
     dialogState: MutableState<Int>,
-    productRepository: ProductRepository,
+    jsonConverter: Moshi,
     showTooltip: MutableState<Boolean>
 ) {
     // Every ref made here must be bound by exactly one constrainAs below; viewRef is bound only
@@ -116,7 +116,7 @@ fun ConstraintLayoutScope.TopUpScreenContent(
             .padding(horizontal = AppDimens.defaultPadding, vertical = AppDimens.defaultPadding)
             .constrainAs(primaryOptionRef) { top.linkTo(titleRef.bottom) },
         ColorPalette.accentColor,
-        { viewModel.onPrimaryOptionClicked(navController, productRepository, walletState) },
+        { viewModel.onPrimaryOptionClicked(navController, jsonConverter, walletState) },
         sharedViewModel.walletUiState.primaryOptionState
     )
     SecondaryOptionButton(
@@ -131,7 +131,7 @@ fun ConstraintLayoutScope.TopUpScreenContent(
                 start.linkTo(primaryOptionRef.end)
             },
         ColorPalette.accentColor,
-        { viewModel.onSecondaryOptionClicked(navController, productRepository, walletState) },
+        { viewModel.onSecondaryOptionClicked(navController, jsonConverter, walletState) },
         sharedViewModel.walletUiState.secondaryOptionState
     )
     // This box uses the same anchor as the search row, balanceRef.bottom, so the two overlap

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import androidx.navigation.NavController
-import com.squareup.moshi.Moshi as ProductRepository
+import com.squareup.moshi.Moshi
 import app.wallet.WalletState
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
@@ -52,7 +52,7 @@ fun WalletMainScreen(
     val serviceNumberInputState = remember {
         mutableStateOf("")
     }
-    val jsonConverter = ProductRepository.Builder().build()
+    val jsonConverter = Moshi.Builder().build()
 
 
     // React to transactionState changes
