@@ -314,12 +314,12 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     }
 
     /**
-     * pdfGenerator, factory, fragmentHelper and adapter in other methods are all filled from
+     * sessionManager, factory, fragmentHelper and adapter in other methods are all filled from
      * userRepositoryProvider.
      */
     @Override
     public void inject(KhataReportFragment khataReportFragment) {
-        khataReportFragment.pdfGenerator = component.userRepositoryProvider.get();
+        khataReportFragment.sessionManager = component.userRepositoryProvider.get();
 
         khataReportFragment.localeHelper = component.syncProvider.get();
 

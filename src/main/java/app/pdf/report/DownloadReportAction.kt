@@ -14,13 +14,13 @@ class DownloadReportAction(private val fragment: KhataReportFragment) {
         // Copies the rows, so the HTML input is not affected when the observer later clears and
         // refills fragment.items.
         val asList: ArrayList<ReportTransactionItem> = ArrayList(fragment.items.toList())
-        val startLatitude: Double = fragment.startLatitude
-        val startLongitude: Double = fragment.startLongitude
-        val khataUserRepository = fragment.pdfGenerator
+        val totalDebit: Double = fragment.totalDebit
+        val totalCredit: Double = fragment.totalCredit
+        val khataUserRepository = fragment.sessionManager
         val html = KhataReportHtml(
             asList,
-            startLatitude,
-            startLongitude,
+            totalDebit,
+            totalCredit,
             khataUserRepository.business?.title.orEmpty()
         ).buildHtml()
         fragment.exportManager.downloadPdf(html)

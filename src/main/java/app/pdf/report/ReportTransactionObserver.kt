@@ -25,22 +25,22 @@ class ReportTransactionObserver(private val fragment: KhataReportFragment) : Obs
         s.binding.billLayoutTwo.visibility = View.VISIBLE
         s.binding.transactionList.visibility = View.VISIBLE
         // The totals are reset before summing, so repeated emissions do not add onto earlier sums.
-        s.startLatitude = 0.0
-        s.startLongitude = 0.0
-        // DEBIT amounts sum into startLatitude and CREDIT amounts into startLongitude. Other entry
+        s.totalDebit = 0.0
+        s.totalCredit = 0.0
+        // DEBIT amounts sum into totalDebit and CREDIT amounts into totalCredit. Other entry
         // types count in neither. For example, debits 100 and 50 with credit 30 give 150 and 30.
         for (reportTransactionItem in s.items) {
             val khataTransaction = reportTransactionItem.transaction
             val entryType = khataTransaction.transactionType
             val amount = khataTransaction.amount
             if (entryType == EntryType.DEBIT) {
-                s.startLatitude += amount
+                s.totalDebit += amount
             } else if (entryType == EntryType.CREDIT) {
-                s.startLongitude += amount
+                s.totalCredit += amount
             }
         }
-        ViewUtils.setAmount(s.binding.dateView, s.startLongitude, false)
-        ViewUtils.setAmount(s.binding.amountView, s.startLatitude, false)
+        ViewUtils.setAmount(s.binding.dateView, s.totalCredit, false)
+        ViewUtils.setAmount(s.binding.amountView, s.totalDebit, false)
         if (s.viewModel.reportType.get() != DateRangeFilter.DEFAULT) {
             val textView = s.binding.balanceView
             val value = s.viewModel.reportType.get()

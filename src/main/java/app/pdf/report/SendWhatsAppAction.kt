@@ -16,13 +16,13 @@ class SendWhatsAppAction(private val fragment: KhataReportFragment) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Takes a snapshot of the rows, so later emissions do not change this report.
         val asList: ArrayList<ReportTransactionItem> = ArrayList(fragment.items.toList())
-        val startLatitude: Double = fragment.startLatitude
-        val startLongitude: Double = fragment.startLongitude
-        val khataUserRepository = fragment.pdfGenerator
+        val totalDebit: Double = fragment.totalDebit
+        val totalCredit: Double = fragment.totalCredit
+        val khataUserRepository = fragment.sessionManager
         val html = KhataReportHtml(
             asList,
-            startLatitude,
-            startLongitude,
+            totalDebit,
+            totalCredit,
             khataUserRepository.business?.title.orEmpty()
         ).buildHtml()
         val pdfGenerator = fragment.exportManager

@@ -54,15 +54,15 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
     @Inject
     lateinit var localeHelper: LocaleHelper
     @Inject
-    lateinit var pdfGenerator: KhataSessionManager
+    lateinit var sessionManager: KhataSessionManager
 
 
     val viewModel: KhataReportViewModel by viewModels()
     val items = ArrayList<ReportTransactionItem>()
     @Inject
     lateinit var exportController: TransactionAdapter
-    var startLatitude: Double = 0.0
-    var startLongitude: Double = 0.0
+    var totalDebit: Double = 0.0
+    var totalCredit: Double = 0.0
     val exportManager by lazy {
         PdfGenerator(
             "com.tech.bazaar.talnevik.fileprovider",
@@ -115,7 +115,7 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
     }
 
     override fun onPause() {
-        localeHelper.updateLanguage(requireContext(), pdfGenerator.selectedLocale)
+        localeHelper.updateLanguage(requireContext(), sessionManager.selectedLocale)
         super.onPause()
     }
 
