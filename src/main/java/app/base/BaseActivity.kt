@@ -48,11 +48,11 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import location.LocationCallbacks
+import location.CommerceNavigator
 import listener.TopUpSuccessListener
 import app.payment.PurchaseResultListener
 
-open class BaseActivity : AppCompatActivity(), LocationCallbacks, KeyDataProvider,
+open class BaseActivity : AppCompatActivity(), CommerceNavigator, KeyDataProvider,
     TopUpSuccessListener, PurchaseResultListener,
     BundleStateHandler,
     Quote, BundleCallback, AirtimeThemeContentProvider, SecondaryThemeContentProvider,TopUpThemeContentProvider,ThemeContentProvider,

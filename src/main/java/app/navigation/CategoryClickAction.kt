@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
 import com.calvetec.tech.obvalia.ui.model.category.CategoryModel
 import com.google.gson.Gson
-import location.LocationCallbacks as CommerceNavigator
+import location.CommerceNavigator
 import lanvono.BaseEvent
 import support.findComponentActivity
 

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import location.LocationCallbacks as CommerceNavigator
+import location.CommerceNavigator
 import support.findComponentActivity
 
 class OpenOrderDetailAction(

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import support.findComponentActivity
 import app.util.newMapWrapper
 import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
-import location.LocationCallbacks as CommerceNavigator
+import location.CommerceNavigator
 
 internal class OrderHistoryClickAction(
     private val mVM: CatalogueViewModel,

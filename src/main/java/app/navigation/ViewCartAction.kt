@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import androidx.navigation.NavController
 import com.calvetec.tech.obvalia.ui.cart.viewmodel.CartViewModel
-import location.LocationCallbacks as CommerceNavigator
+import location.CommerceNavigator
 import lanvono.BaseEvent
 import support.findComponentActivity
 

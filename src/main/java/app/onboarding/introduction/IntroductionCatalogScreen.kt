@@ -39,7 +39,7 @@ import com.calvetec.tech.obvalia.ui.onboarding.registration.RegistrationViewMode
 import com.calvetec.tech.obvalia.ui.onboarding.registration.UpdateRegistrationStateToLoadingCoroutine
 import com.google.android.gms.maps.model.LatLng
 import com.tech.bazaar.talnevik.R
-import location.LocationCallbacks as CommerceNavigator
+import location.CommerceNavigator
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

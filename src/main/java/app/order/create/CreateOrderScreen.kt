@@ -38,7 +38,7 @@ import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderCreationState
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderViewModel
 import com.calvetec.tech.obvalia.ui.order.viewmodel.runRefreshCart
 import com.tech.bazaar.talnevik.R
-import location.LocationCallbacks as CommerceNavigator
+import location.CommerceNavigator
 import com.google.gson.Gson
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import location.LocationCallbacks
+import location.CommerceNavigator
 import app.obvalia.shop.AppNavHost
 import app.obvalia.theme.AppTheme
 
@@ -28,13 +28,13 @@ class CommerceInitialFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        (requireActivity() as LocationCallbacks).stop()
+        (requireActivity() as CommerceNavigator).stop()
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    // The host activity must implement LocationCallbacks, or this cast throws. The
+                    // The host activity must implement CommerceNavigator, or this cast throws. The
                     // screen name is percent-decoded before navigation.
-                    routeId = (requireActivity() as LocationCallbacks).getScreenName()
+                    routeId = (requireActivity() as CommerceNavigator).getScreenName()
                     AppNavHost(viewModel, Uri.decode(routeId))
                 }
             }

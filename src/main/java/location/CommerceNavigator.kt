@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.keydata.KeyDataProvider
 
 /** The host activity's shop interface; stop() picks up the key data a shop screen handed back. */
-interface LocationCallbacks : KeyDataProvider {
+interface CommerceNavigator : KeyDataProvider {
     override fun getScreenName():String
     /**
      * Opens the shop route the bundle names (route_id), as openObvaLia does.
