@@ -48,8 +48,8 @@ import app.feedback.AnimatedMessage as LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.storecreate.setAddress
-import theme.NoInternetBackgroundColor as PrimaryColor
-import theme.NoInternetContentColor as SecondaryColor
+import theme.NoInternetBackgroundColor
+import theme.NoInternetContentColor
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -226,8 +226,8 @@ fun AddressSelectScreen(
     val showErrorDialog = addressSelectScreenState is StoreCreateScreenState.ErrorState &&
       addressSelectScreenState.code == -100
     ErrorDialog(
-      backgroundColor = PrimaryColor,
-      contentColor = SecondaryColor,
+      backgroundColor = NoInternetBackgroundColor,
+      contentColor = NoInternetContentColor,
       isVisible = showErrorDialog || noInternet
     )
   }

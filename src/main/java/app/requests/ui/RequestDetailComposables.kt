@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import payment.PaymentMethod
-import topup.theme.style.TopUpThemeHolder.defaultTheme as LocalTypography
+import topup.theme.style.TopUpThemeHolder
 import app.theme2.AppDimens
 import app.theme2.appTheme
 import app.theme2.ColorPalette
@@ -83,7 +83,7 @@ fun RequestDetailSheet(requestDetail: RequestListResponseModel.RequestModel) {
             // The formatted arrival date fills the format's placeholder. An unparseable createdAt
             // leaves it as an empty string instead of failing the sheet.
             description = String.format(
-                LocalTypography.current.requestDetailSheet.cashCollectionText,
+                TopUpThemeHolder.defaultTheme.current.requestDetailSheet.cashCollectionText,
                 try {
                     // DateFormat.parse(String) reads from the start and ignores trailing text, so
                     // anything after the seconds is not checked. The time is read in the device's

@@ -7,7 +7,7 @@ import com.tech.bazaar.talnevik.room.entity.CustomerWithDocument
 import app.extensions.CustomerNameComparator
 import app.extensions.addTextWatcher
 import app.extensions.findCustomer
-import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.khata.model.ContactModel
 import app.contact.adapter.ContactListAdapter
 import app.customer.ContactDataHandler
@@ -73,7 +73,7 @@ internal fun CustomerContactFragment.getCurrentCustomerList() {
                     }
                 }
             } catch (e: Exception) {
-                ErrorLogger.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } finally {
                 cursor.close()
             }
