@@ -46,11 +46,11 @@ import app.feedback.TopBarWithBack
 internal fun CatalogueListScreen(
     navController: NavController,
     martSharedViewModel: MartSharedViewModel,
-    mVM: CatalogueViewModel = viewModel(),
+    catalogueViewModel: CatalogueViewModel = viewModel(),
     orderConfirmationDataModel: OrderConfirmationDataModel?,
     mCartViewModel: CartViewModel = viewModel(),
 ) {
-    val state = mVM.uiState
+    val state = catalogueViewModel.uiState
     // Holds the shared view model's state object across recompositions, so reads stay current
     // without a new lookup.
     val selectedAddress = remember { martSharedViewModel.cartState }
@@ -79,11 +79,11 @@ internal fun CatalogueListScreen(
             // then refreshed in the background. Otherwise a full load runs.
             !martSharedViewModel.categories.isNullOrEmpty() && orderConfirmationDataModel == null -> {
                 remoteCategories.value = martSharedViewModel.categories!!
-                mVM.updateCatalogueScreenStateToIdle()
-                mVM.getCatalogueInBackground(address)
+                catalogueViewModel.updateCatalogueScreenStateToIdle()
+                catalogueViewModel.getCatalogueInBackground(address)
             }
             else -> {
-                mVM.getCatalogue(address)
+                catalogueViewModel.getCatalogue(address)
             }
         }
     }
@@ -98,7 +98,7 @@ internal fun CatalogueListScreen(
             remoteCategories.value =
                 (state.value as CatalogueUiState.Success).categories
             showNoInternet.value = false
-            mVM.updateCatalogueScreenStateToIdle()
+            catalogueViewModel.updateCatalogueScreenStateToIdle()
         }
 
         is CatalogueUiState.Error -> {
@@ -110,7 +110,7 @@ internal fun CatalogueListScreen(
                 (state.value as CatalogueUiState.Error).message,
                 Toast.LENGTH_SHORT
             ).show()
-            mVM.updateCatalogueScreenStateToIdle()
+            catalogueViewModel.updateCatalogueScreenStateToIdle()
         }
 
         else -> {}
@@ -123,7 +123,7 @@ internal fun CatalogueListScreen(
                 actionIcon = R.drawable.ic_icn_orderhistory,
                 showBackButton = false,
                 onBackClick = NoOpAction,
-                onActionClick = OrderHistoryClickAction(mVM, navController)
+                onActionClick = OrderHistoryClickAction(catalogueViewModel, navController)
             )
         }
     ) {
@@ -146,7 +146,7 @@ internal fun CatalogueListScreen(
                             OrderConfirmationView.showOrderConfirmation(visible.value, orderConfirmationDataModel)
                         },
                         state = gridState,
-                        onItemClickListener = CategoryClickAction(mVM, navController)
+                        onItemClickListener = CategoryClickAction(catalogueViewModel, navController)
                     )
                 }
 

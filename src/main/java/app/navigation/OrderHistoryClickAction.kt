@@ -8,13 +8,13 @@ import com.calvetec.tech.obvalia.ui.catalog.viewmodel.CatalogueViewModel
 import location.CommerceNavigator
 
 internal class OrderHistoryClickAction(
-    private val mVM: CatalogueViewModel,
+    private val catalogueViewModel: CatalogueViewModel,
     private val navController: NavController
 ) : () -> Unit {
 
     override fun invoke() {
         // The click is tracked before navigation, so it is logged even if navigation fails.
-        mVM.analytics.tracker.track(newMapWrapper(mVM.analytics, null, "com_order_history_clicked"))
+        catalogueViewModel.analytics.tracker.track(newMapWrapper(catalogueViewModel.analytics, null, "com_order_history_clicked"))
         // Throws ClassCastException if the hosting activity does not implement CommerceNavigator.
         val navigator = navController.context.findComponentActivity() as CommerceNavigator
         val bundle = Bundle()
