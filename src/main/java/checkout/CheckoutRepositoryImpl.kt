@@ -35,8 +35,8 @@ class CheckoutRepositoryImpl(
         val certificateInfo = storeProvider.getStore()
 
         // Missing values become an empty string.
-        val nameSrc = certificateInfo?.name?.toString().orEmpty().ifBlank { certificateInfo?.phone?.toString().orEmpty() }
-        val storeCode = certificateInfo?.storeName?.toString().orEmpty()
+        val nameSrc = certificateInfo?.name.orEmpty().ifBlank { certificateInfo?.phone.orEmpty() }
+        val storeCode = certificateInfo?.storeName.orEmpty()
         // A null storeType gives an empty string, so nameSrc is used for a missing or blank
         // storeType.
         val nameSrcTwo = if (storeCode.isBlank()) nameSrc else storeCode
@@ -44,8 +44,8 @@ class CheckoutRepositoryImpl(
         val createStoreInput = CreateStoreInput(
             name = nameSrcTwo,
             ownerName = nameSrc,
-            phoneNumber = certificateInfo?.phone?.toString().orEmpty(),
-            userInput = CreateStoreInput.UserInput(userId = certificateInfo?.userId?.toString().orEmpty()),
+            phoneNumber = certificateInfo?.phone.orEmpty(),
+            userInput = CreateStoreInput.UserInput(userId = certificateInfo?.userId.orEmpty()),
             addressInput = AddressInput(
                 address = address,
                 latitude = latitude,

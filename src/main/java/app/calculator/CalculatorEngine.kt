@@ -66,7 +66,7 @@ class CalculatorEngine(@JvmField val callback: BackupCallback, @JvmField val con
     }
 
 	fun formatInput() {
-		nonNumericPattern.split(currentInput, 0).filter { it.trim().toString().isNotEmpty() }.forEach {
+		nonNumericPattern.split(currentInput, 0).filter { it.trim().isNotEmpty() }.forEach {
 			var currentInputValue = 0.0
 			// A piece that cannot be parsed is formatted as 0.
 			try {

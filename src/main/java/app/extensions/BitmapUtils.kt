@@ -24,7 +24,7 @@ import coil.transition.CrossfadeTransition
  * parent directory, nothing is written.
  */
 fun saveBitmap(file:File,format:Bitmap.CompressFormat,compressQuality:Int,path:String):File{
-    val directory=File(path.toString()).parentFile ?: return File(path)
+    val directory=File(path).parentFile ?: return File(path)
     if (!directory.exists())
         directory.mkdirs()
 

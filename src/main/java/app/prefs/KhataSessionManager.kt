@@ -1426,7 +1426,7 @@ class KhataSessionManager(
         get() {
             return Card(
                 business?.title ?: "",
-                business?.type?.toString() ?: "",
+                business?.type ?: "",
                 khataUser?.firstName ?: "",
                 khataUser?.phone ?: "",
                 khataUser?.address ?: ""

@@ -24,7 +24,7 @@ class BillerAccountSubmitAction(
         // the event nor the inquiry is skipped.
         val ft_category = providerDetail?.category ?: ""
         val ft_billerName = providerDetail?.name ?: ""
-        val availableCoins = sharedViewModel.balance.value.toDouble()
+        val availableCoins = sharedViewModel.balance.value
 
         inquiryViewModel.sessionStore.service.track(
             BaseEvent(

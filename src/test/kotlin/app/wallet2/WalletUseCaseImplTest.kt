@@ -32,7 +32,7 @@ class WalletUseCaseImplTest : WithStubBackend() {
     fun missingWalletGivesTheServerMessage() = runBlocking {
         val run = RunningApp(backend)
         // the phone keeps a wallet for this user that the backend never opened
-        run.component.walletPreferencesProvider.get().apply { wallet = UserWallet(user!!.userId.toString()) }
+        run.component.walletPreferencesProvider.get().apply { wallet = UserWallet(user!!.userId) }
 
         val result = run.component.reminderProvider.get().fetchWalletDetails()
 

@@ -26,7 +26,7 @@ class AmountDoneButtonAction(
         // Set only after the load request is issued.
         isProcessingState.value = true
         val amount = loadAmountState.value
-        val availableCoins = sharedViewModel.coinBalance.value.toDouble()
+        val availableCoins = sharedViewModel.coinBalance.value
         val analytics = loadBalanceViewModel.analytics
         val params = HashMap<String, Any>()
         params["AirtimeLoadAmount"] = amount

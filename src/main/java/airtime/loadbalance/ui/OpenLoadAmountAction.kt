@@ -19,7 +19,7 @@ class OpenLoadAmountAction(
         // The balance is read at click time.
         putDouble(
             "user_wallet",
-            sharedViewModel.coinBalance.value.toDouble()
+            sharedViewModel.coinBalance.value
         )
     })
 }

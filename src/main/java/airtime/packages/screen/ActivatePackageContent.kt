@@ -106,7 +106,7 @@ fun ActivatePackageContent(
             ),
             // A complete 11-digit number and enough balance for the package price
             enabled = (numberState.value.length == 11) &&
-                    (packageInfo.amount <= sharedViewModel.coinBalance.value.toDouble())
+                    (packageInfo.amount <= sharedViewModel.coinBalance.value)
         )
     }
 }

@@ -52,7 +52,7 @@ fun PackageDetailsContent(
                 // The coin balance is cut to a whole number before formatting, so 12.9 shows as
                 // 12.
                 showCoinAmount(
-                    amount = formatNumber(sharedViewModel.coinBalance.value.toDouble().toInt()),
+                    amount = formatNumber(sharedViewModel.coinBalance.value.toInt()),
                     coinStatus = LoadAmountValidity.VALID,
                     modifier = Modifier.padding(bottom = AppDimens.coinBottomPadding),
                     textStyle = appTheme().typography.amountStyle

@@ -42,7 +42,7 @@ fun LowBalanceTopUp(
     sharedViewModel: AirtimeSharedViewModel,
     onClick: () -> Unit,
 ){
-    val availableCoins=sharedViewModel.coinBalance.value.toDouble()
+    val availableCoins=sharedViewModel.coinBalance.value
     // This runs in an effect, so it fires once when the banner enters composition or the screen
     // type changes, even when the banner is hidden.
     LaunchedEffect(screenType) {

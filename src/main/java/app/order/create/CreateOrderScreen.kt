@@ -99,10 +99,10 @@ fun CreateOrderScreen(
                 item?.status = inventory.inventoryStatus
                 inventory.newDiscountedPrice?.let {
                     // Converting to Long drops any fraction, so 12.75 becomes 12.
-                    item?.product?.discountedPrice = it.toDouble().toLong()
+                    item?.product?.discountedPrice = it.toLong()
                 }
                 inventory.newActualPrice?.let {
-                    item?.product?.actualPrice = it.toDouble().toLong()
+                    item?.product?.actualPrice = it.toLong()
                 }
 
                 item?.product?.availableStock = inventory.availableStock

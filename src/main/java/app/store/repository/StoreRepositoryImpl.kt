@@ -45,16 +45,16 @@ class StoreRepositoryImpl(
             )
         }
         // Blank names fall back to the phone number, a blank store name to the owner's name.
-        val name = "${owner?.name ?: ""}".takeIf { it.isNotBlank() } ?: "${owner?.phone ?: ""}"
-        val storeName = "${owner?.storeName ?: ""}".takeIf { it.isNotBlank() } ?: name
+        val name = (owner?.name ?: "").takeIf { it.isNotBlank() } ?: owner?.phone ?: ""
+        val storeName = (owner?.storeName ?: "").takeIf { it.isNotBlank() } ?: name
         return try {
             val response = dataSource.create(
                 CreateStoreRequest(
                     name = storeName,
                     ownerName = name,
-                    phoneNumber = "${owner?.phone ?: ""}",
+                    phoneNumber = owner?.phone ?: "",
                     storeType = "KIRYANA",
-                    userRequestDto = CreateStoreRequest.UserRequestDto(userId = "${owner?.id ?: ""}"),
+                    userRequestDto = CreateStoreRequest.UserRequestDto(userId = owner?.id ?: ""),
                     addressRequestDto = AddressRequestDto(
                         latitude = lat,
                         longitude = lng,

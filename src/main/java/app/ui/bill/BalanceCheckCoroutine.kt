@@ -12,7 +12,7 @@ fun CoroutineScope.BalanceCheckCoroutine(
 ) {
     // Balance is read once at call time, so the fetch uses that value even if it changes before
     // the coroutine runs.
-    val balance = sharedViewModel.balance.value.toDouble()
+    val balance = sharedViewModel.balance.value
     // The work runs in viewModelScope rather than the receiver scope, so it ends when the view
     // model is cleared.
     viewModel.viewModelScope.launch {

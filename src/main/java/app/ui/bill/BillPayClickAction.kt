@@ -25,7 +25,7 @@ class BillPayClickAction(
             this["ft_dueDate"] = paymentDetail.selnoRel.dueDate
             this["ft_payableAmount"] = paymentDetail.paymentBreakDown?.toBePaidAmount.toString()
             // Balance is logged as a Double string, so 500 becomes "500.0".
-            this["ft_balance"] = sharedViewModel.balance.value.toDouble().toString()
+            this["ft_balance"] = sharedViewModel.balance.value.toString()
             this["ft_category"] = paymentDetail.providerDetail.category
         }
         // The click is logged before payment starts, so it is recorded even if the payment later

@@ -142,7 +142,7 @@ fun BillPayScreen(
                         // payment details.
                         BalanceInfo(
                             paymentDetail = it,
-                            balance = sharedViewModel.balance.value.toDouble()
+                            balance = sharedViewModel.balance.value
                         )
                         // Only ELIGIBLE shows the confirm button. Every other status hides it.
                         val showConfirm =

@@ -81,7 +81,7 @@ class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
             // Without a remark no template is requested, though the customer's locale is still
             // selected.
             val remark = customer.externalId ?: return@let
-            val businessId = khataUserRepository.business?.externalId?.toString() ?: return@let
+            val businessId = khataUserRepository.business?.externalId ?: return@let
 
             reminderViewModel.loadTemplate(businessId, remark)
         }

@@ -102,8 +102,8 @@ class TransactionViewModel(
         return CashbookDataModel(
             transactions = dataList,
             currentDate = calendar.time,
-            cashBalance = cashIn?.toDouble()?:0.0,
-            cashInHand = cashOut?.toDouble()?:0.0,
+            cashBalance = cashIn?:0.0,
+            cashInHand = cashOut?:0.0,
             totalTransaction = transactionCount?:0
         )
     }

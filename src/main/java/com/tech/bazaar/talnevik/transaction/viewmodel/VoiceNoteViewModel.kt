@@ -92,7 +92,7 @@ class VoiceNoteViewModel(
         duration?.let {
             // Integer division drops the milliseconds first. For example, 125900 ms gives 125 s,
             // which is 2 minutes and 5 seconds.
-            val time = Math.ceil(((it / 1000).toDouble()).toDouble()).toInt()
+            val time = Math.ceil((it / 1000).toDouble()).toInt()
             val seconds = time % 60
             val minutes = time / 60
             val sec = "${minutes}:${formatSeconds(seconds)}"

@@ -29,7 +29,7 @@ internal fun CatalogueViewModel.getCatalogue(address: Address?) {
             is Result.Error -> {
                 uiState.value = CatalogueUiState.Error(
                     message = catalogueResponse.message,
-                    code = catalogueResponse.code.toInt(),
+                    code = catalogueResponse.code,
                 )
             }
         }

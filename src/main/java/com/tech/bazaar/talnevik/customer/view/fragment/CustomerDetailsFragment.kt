@@ -414,7 +414,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase(), View.OnClickListe
     fun openTransactionScreen(isDüeClicked: Boolean) {
         if (navController.currentDestination?.id == R.id.customerDetailsFragment) {
             val transaction = RawTransactionModel(
-                parentId = "${customer?.id ?: ""}",
+                parentId = customer?.id ?: "",
                 transactionType = if (isDüeClicked) EntryType.DEBIT else EntryType.CREDIT
             )
             val bundle = Bundle()

@@ -252,7 +252,7 @@ class LanvonoProfileFragment : LanvonoProfileFragmentBase() {
         bindBusinessName()
         bindProfileInfo()
         khataUserRepository.khataUser?.userId?.let { userId ->
-            khataUserProfileViewModel.getUserDocument(userId.toString())
+            khataUserProfileViewModel.getUserDocument(userId)
                 .observe(viewLifecycleOwner, Observer(DocumentListLambda(this)))
         }
         khataUserProfileViewModel.photoData
