@@ -49,7 +49,7 @@ public final class InsertAllCallable implements Callable<Unit> {
       db.beginTransaction();
       try {
          // The list is passed as a raw List, so its element types are not checked here.
-         this.dao.syncUpdateStatement.insert((List)this.items);
+         this.dao.syncUpdateStatement.insert(this.items);
          db.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {

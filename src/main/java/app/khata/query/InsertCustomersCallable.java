@@ -49,7 +49,7 @@ public final class InsertCustomersCallable implements Callable {
         RoomDatabase roomDatabase = cashbookDao2.__db;
         roomDatabase.beginTransaction();
         try {
-            cashbookDao2.__cashbookInsertAdapter.insert((List) this.customers);
+            cashbookDao2.__cashbookInsertAdapter.insert(this.customers);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

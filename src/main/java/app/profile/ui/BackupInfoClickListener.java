@@ -37,7 +37,7 @@ public final class BackupInfoClickListener implements View.OnClickListener {
                 int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentUtils.navigate(this$0, R.id.business_graph);
-                MainViewModel mainViewModel = (MainViewModel) this$0.mainViewModel.getValue();
+                MainViewModel mainViewModel = this$0.mainViewModel.getValue();
                 // The current page count is passed to the coroutine along with the view model.
                 int pageCount = FragmentTabAdapter.pageCount;
                 // Runs in the view model's scope rather than the fragment's, and is started after

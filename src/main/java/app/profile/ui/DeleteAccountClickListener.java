@@ -47,7 +47,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 NavBaseFragment.navigateSafely(this$02, R.id.lastSyncStatusFragment, null, null);
-                MainViewModel mainViewModel = (MainViewModel) this$02.mainViewModel.getValue();
+                MainViewModel mainViewModel = this$02.mainViewModel.getValue();
                 int i3 = FragmentTabAdapter.pageCount;
                 SyncState value = this$02.getHomeActivity().getSyncViewModel().syncState.getValue();
                 // While the sync state is unset, String.valueOf passes the text "null" rather than

@@ -3,7 +3,6 @@ package app.talnevik.hilt;
 import android.view.ViewTreeObserver;
 
 import com.tech.bazaar.talnevik.base.view.HomeActivity;
-import com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel;
 
 @SuppressWarnings("all")
 public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
@@ -17,7 +16,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
     @Override
     public final boolean onPreDraw() {
         // Reads the current loading value from the splash view model on every draw pass.
-        final Boolean isLoading = ((SplashViewModel) activity.splashViewModel.getValue()).isLoading().getValue();
+        final Boolean isLoading = activity.splashViewModel.getValue().isLoading().getValue();
         // A null loading state counts as false; per OnPreDrawListener, false cancels this drawing
         // pass.
         return isLoading == null ? false : isLoading.booleanValue();
