@@ -78,14 +78,12 @@ public final class AppUtils {
      */
     public static final String traceIdHeader(Response<?> response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
-        String traceId = String.valueOf(response.raw().request().header("X-B3-TraceId"));
-        return traceId;
+        return String.valueOf(response.raw().request().header("X-B3-TraceId"));
     }
 
     public static String firebasePerformanceUrl(String projectId, String packageName) {
         String template = "%s/project/%s/performance/app/android:%s";
-        String formatted = String.format(template, "https://console.firebase.google.com", projectId, packageName);
-        return formatted;
+        return String.format(template, "https://console.firebase.google.com", projectId, packageName);
     }
 
     /**

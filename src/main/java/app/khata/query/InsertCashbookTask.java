@@ -48,8 +48,7 @@ public final class InsertCashbookTask implements Callable {
     try {
       cashbookDao.__cashbookInsertAdapter.insert(cashbook);
       database.setTransactionSuccessful();
-      final Object unit = Unit.INSTANCE;
-      return unit;
+      return Unit.INSTANCE;
     } finally {
       database.endTransaction();
     }

@@ -48,8 +48,7 @@ public final class InsertListTask implements Callable {
     try {
       businessDao.__insertionAdapterOfBusinessType.insert(businessTypes);
       database.setTransactionSuccessful();
-      final Object unit = Unit.INSTANCE;
-      return unit;
+      return Unit.INSTANCE;
     } finally {
       database.endTransaction();
     }

@@ -49,8 +49,7 @@ public final class TotalAmountQuery implements Callable {
         try {
             // Returns null both when there is no row and when the value is SQL NULL, so a caller
             // cannot tell these apart. A stored 0 comes back as 0.0.
-            Double valueOf = query.moveToFirst() && !query.isNull(0) ? Double.valueOf(query.getDouble(0)) : null;
-            return valueOf;
+            return query.moveToFirst() && !query.isNull(0) ? Double.valueOf(query.getDouble(0)) : null;
         } finally {
             query.close();
             roomSQLiteQuery.release();

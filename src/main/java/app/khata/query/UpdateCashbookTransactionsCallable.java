@@ -45,8 +45,7 @@ public final class UpdateCashbookTransactionsCallable implements Callable {
             // runs either way.
             this.this$0.__transactionUpdateAdapter.handleMultiple(this.$transactions);
             this.this$0.__db.setTransactionSuccessful();
-            Unit instance = Unit.INSTANCE;
-            return instance;
+            return Unit.INSTANCE;
         } finally {
             this.this$0.__db.endTransaction();
         }

@@ -54,8 +54,7 @@ public final class UpdateKeyCallable implements Callable {
         try {
             _stmt.executeUpdateDelete();
             this.this$0.__db.setTransactionSuccessful();
-            Unit instance = Unit.INSTANCE;
-            return instance;
+            return Unit.INSTANCE;
         } finally {
             this.this$0.__db.endTransaction();
             this.this$0.__preparedStmtOfDeleteByExternalId.release(_stmt);

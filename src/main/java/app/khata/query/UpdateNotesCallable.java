@@ -65,8 +65,7 @@ public final class UpdateNotesCallable implements Callable {
         try {
             _stmt.executeUpdateDelete();
             this.this$0.__db.setTransactionSuccessful();
-            Unit instance = Unit.INSTANCE;
-            return instance;
+            return Unit.INSTANCE;
         } finally {
             this.this$0.__db.endTransaction();
             this.this$0.__preparedStmtOfUpdateStateByExternalId.release(_stmt);

@@ -30,8 +30,7 @@ data class CashbookTransactionWithCashbook(
         override fun createFromParcel(parcel: Parcel): CashbookTransactionWithCashbook {
             val cashbookTransaction = CashbookTransaction.CREATOR.createFromParcel(parcel)
             val cashbook = if (parcel.readInt() == 0) null else Cashbook.CREATOR.createFromParcel(parcel)
-            val model = CashbookTransactionWithCashbook(cashbookTransaction, cashbook)
-            return model
+            return CashbookTransactionWithCashbook(cashbookTransaction, cashbook)
         }
         override fun newArray(size: Int): Array<CashbookTransactionWithCashbook?> = arrayOfNulls(size)
     }
