@@ -236,7 +236,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
         }
         when (requestCode) {
             // Picked from the gallery
-            2 -> if (data != null) {
+            ImagePickerBottomSheet.GALLERY_REQUEST -> if (data != null) {
                 try {
                     val contentUri = data.data
                     if (contentUri != null) {
@@ -257,7 +257,7 @@ class ViewCustomerFragment : CustomerFragmentBase(), View.OnClickListener {
             }
 
             // Taken with the camera
-            1 -> ImagePickerBottomSheet.photoFile?.let { photoFile ->
+            ImagePickerBottomSheet.CAMERA_REQUEST -> ImagePickerBottomSheet.photoFile?.let { photoFile ->
                 compressAndSetPhoto(photoFile.path)
             }
         }

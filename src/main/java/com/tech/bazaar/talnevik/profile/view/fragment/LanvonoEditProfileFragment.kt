@@ -148,9 +148,8 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 1: photo taken with the camera, 2: image picked from the gallery
             when (requestCode) {
-                1 -> {
+                ImagePickerBottomSheet.CAMERA_REQUEST -> {
                     // The file is read from the picker sheet. If it is null, nothing is saved but
                     // the selection is still logged.
                     val imgFile = ImagePickerBottomSheet.photoFile
@@ -158,7 +157,7 @@ class LanvonoEditProfileFragment : LanvonoEditProfileFragmentBase(), View.OnClic
                     val source = getString(R.string.camera)
                     appEvent.tracker.log(BaseEvent(linkedMapOf("ImageSelection" to source), "business_name_other_saved"))
                 }
-                2 -> {
+                ImagePickerBottomSheet.GALLERY_REQUEST -> {
                     try {
                         val selectedImageUri = data?.data
                         selectedImageUri?.let {
