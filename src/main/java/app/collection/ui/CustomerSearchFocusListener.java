@@ -21,7 +21,6 @@ public final class CustomerSearchFocusListener implements View.OnFocusChangeList
     // Logs an analytics event when the customer search field gains focus.
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int position = CustomerSelectionFragment.defaultPosition;
 
         // Only gaining focus is tracked, so every return to the search field logs another event.
         if (hasFocus) {

@@ -5,7 +5,6 @@ import java.util.Date
 class DateSelectionHandler(private val fragment: CustomerByCollectionDateFragment) : (Date) -> Unit {
 
     override fun invoke(selectedDate: Date) {
-        val position2 = CustomerByCollectionDateFragment.INITIAL_POSITION
         // Saves the date for currentSelectedCustomer first, then checks that customer's reminder
         // with a CustomerUpdateErrorHandler attached.
         fragment.collectionDateViewModel.updateCollectionDate(

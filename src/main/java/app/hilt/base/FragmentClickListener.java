@@ -73,13 +73,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 OtpFragment other = (OtpFragment) fragment;
-                final int value = OtpFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(other, "this$0");
                 FragmentUtils.openBottomSheet(other, R.id.resendOtpMediumSelectionBottomSheet);
                 break;
             case 1:
                 CreateBusinessBottomSheet bottomSheet = (CreateBusinessBottomSheet) fragment;
-                final int defaultMode = CreateBusinessBottomSheet.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 EventLogger appEvents2 = bottomSheet.factory;
                 // The field must be injected before any click arrives. throw null is reached only
@@ -132,7 +130,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) fragment;
-                final int defaultMode1 = HomeFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 final CustomerViewModel customerViewModel = homeFragment.getCustomerViewModel();
                 // The launched job's result is not observed here.
@@ -140,13 +137,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 3:
                 RegisterBazaarFragment registerBazaarFragment = (RegisterBazaarFragment) fragment;
-                final int constant = RegisterBazaarFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(registerBazaarFragment, "this$0");
                 registerBazaarFragment.getNavController().popBackStack();
                 break;
             case 4:
                 MultiSelectListFragment multiSelectListFragment = (MultiSelectListFragment) fragment;
-                final int defaultValue = MultiSelectListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(multiSelectListFragment, "this$0");
                 EventLogger appEvents3 = multiSelectListFragment.getAppEvents();
                 int viewType = multiSelectListFragment.viewType;
@@ -278,7 +273,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 5:
                 KhataReportFragment khataReportFragment = (KhataReportFragment) fragment;
-                final int emptyFlag = KhataReportFragment.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(khataReportFragment, "this$0");
                 // The loader is shown before the share job starts; this method never hides it.
                 khataReportFragment.showLoader();
@@ -290,7 +284,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 // Reached for every actionType outside 0 to 5.
                 TransactionFragment transactionFragment = (TransactionFragment) fragment;
-                final int defaultPosition = TransactionFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
                 EventLogger appEvents1 = transactionFragment.getAppEvents();
                 BaseEvent baseEvents1 = new BaseEvent(null, "calculator_multiply_clicked");

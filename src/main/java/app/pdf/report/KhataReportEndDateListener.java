@@ -31,7 +31,6 @@ public final class KhataReportEndDateListener implements DatePickerDialog.OnDate
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        int emptyFlag = KhataReportFragment.EMPTY_FLAG;
         KhataReportFragment khataReportFragment = this.fragment;
         Intrinsics.checkNotNullParameter(khataReportFragment, "this$0");
         // The calendar is created on the first pick and reused after that.

@@ -34,7 +34,6 @@ public final class TransactionStartDateListener implements DatePickerDialog.OnDa
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        int defaultFlag = TransactionReportFragment.DEFAULT_FLAG;
         TransactionReportFragment transactionReportFragment = this.fragment;
         Intrinsics.checkNotNullParameter(transactionReportFragment, "this$0");
         // The calendar is created on the first pick and reused after that.

@@ -34,7 +34,6 @@ public final class BackupInfoClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LanvonoProfileFragment this$0 = this.fragment;
-                int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentUtils.navigate(this$0, R.id.business_graph);
                 MainViewModel mainViewModel = this$0.mainViewModel.getValue();
@@ -46,13 +45,11 @@ public final class BackupInfoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
-                int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.openPrivacyPolicy();
                 return;
             default:
                 LanvonoProfileFragment this$03 = this.fragment;
-                int i3 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 EventLogger appEvents = this$03.getAppEvents();
                 String lastBackupDate = this$03.getKhataUserRepository().getLastBackupDate();

@@ -16,7 +16,6 @@ public final class BusinessDetailCheckListener implements CompoundButton.OnCheck
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = LanvonoProfileFragment.ZERO_VALUE;
         LanvonoProfileFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Forwards the new checked state for the business detail section; SettingsCheckListener

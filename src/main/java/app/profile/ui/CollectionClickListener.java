@@ -33,7 +33,6 @@ public final class CollectionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LanvonoProfileFragment this$0 = this.fragment;
-                int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAppEvents().tracker.track(new BaseEvent(null, "collection_section_clicked"));
                 // Onboarding is shown only on the first click; after that the flag sends the user
@@ -51,13 +50,11 @@ public final class CollectionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
-                int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.openPrivacyPolicy();
                 return;
             default:
                 LanvonoProfileFragment this$03 = this.fragment;
-                int i3 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // A new sheet is created on every click, replacing any earlier reference.
                 this$03.lanvonoEditBottomSheet = new LanvonoEditFragment();

@@ -36,7 +36,6 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LanvonoProfileFragment this$0 = this.fragment;
-                int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Logs the same event name as the app lock entry in ShareAppClickListener.
                 this$0.getAppEvents().trackEvent("ap_clicked_from_account");
@@ -44,7 +43,6 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
-                int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 NavBaseFragment.navigateSafely(this$02, R.id.lastSyncStatusFragment, null, null);
                 MainViewModel mainViewModel = this$02.mainViewModel.getValue();
@@ -56,7 +54,6 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 return;
             default:
                 LanvonoProfileFragment this$03 = this.fragment;
-                int i4 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Called before networkState is read; the returned instance is not used.
                 NetworkWatchManager.getInstance(this$03.requireActivity());

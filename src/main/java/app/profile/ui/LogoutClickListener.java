@@ -32,7 +32,6 @@ public final class LogoutClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LanvonoProfileFragment this$0 = this.fragment;
-                int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The factory is only checked for initialisation; the dialog below is built
                 // directly through the builder.
@@ -60,14 +59,12 @@ public final class LogoutClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
-                int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.getAppEvents().trackEvent("Deleted_items_clicked_from_account");
                 NavBaseFragment.navigateSafely(this$02, R.id.action_lanvonoProfileFragment_to_recycleBinViewFragment, null, null);
                 return;
             default:
                 LanvonoProfileFragment this$03 = this.fragment;
-                int i3 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 EventLogger appEvents = this$03.getAppEvents();
                 appEvents.tracker.track(new BaseEvent(null, "business_type_from_profile_clicked"));

@@ -30,14 +30,12 @@ public final class ShareAppClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LanvonoProfileFragment this$0 = this.fragment;
-                int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAppEvents().trackEvent("ap_clicked_from_account");
                 NavBaseFragment.navigateSafely(this$0, R.id.action_lanvonoProfileFragment_to_app_lock_graph, null, null);
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
-                int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Sends plain text through WhatsApp to the fixed number, starting from the host
                 // activity.
@@ -45,7 +43,6 @@ public final class ShareAppClickListener implements View.OnClickListener {
                 return;
             default:
                 LanvonoProfileFragment this$03 = this.fragment;
-                int i3 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.getAppEvents().tracker.track(new BaseEvent(null, "share_easy_khata_app_clicked"));
                 String message1 = this$03.getString(R.string.share_message);

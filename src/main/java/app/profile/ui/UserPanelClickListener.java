@@ -29,14 +29,12 @@ public final class UserPanelClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LanvonoProfileFragment this$0 = this.fragment;
-                int i = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAppEvents().tracker.track(new BaseEvent(null, "user_panel_clicked"));
                 NavBaseFragment.navigateSafely(this$0, R.id.action_lanvonoProfileFragment_to_lanvonoEditProfileFragment, null, null);
                 return;
             case 1:
                 LanvonoProfileFragment this$02 = this.fragment;
-                int i2 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.getAppEvents().trackEvent("social_btn_youtube");
                 // requireContext throws IllegalStateException if the fragment is no longer
@@ -47,7 +45,6 @@ public final class UserPanelClickListener implements View.OnClickListener {
                 return;
             default:
                 LanvonoProfileFragment this$03 = this.fragment;
-                int i3 = LanvonoProfileFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Unlike the other two entries, no analytics event is logged here.
                 NavBaseFragment.navigateSafely(this$03, R.id.action_profileFragment_to_cashbookHomeFragment, null, null);

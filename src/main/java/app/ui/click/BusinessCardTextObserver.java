@@ -22,7 +22,6 @@ public final class BusinessCardTextObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         String text = (String) obj;
-        int defaultIndex = BusinessCardFragment.DEFAULT_INDEX;
         BusinessCardFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ToolbarBinding toolbarBinding = fragment.binding;

@@ -56,7 +56,6 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 final BusinessCardFragment cardFragment = (BusinessCardFragment) this.target;
-                int cardIndex = BusinessCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 ArrayList<String> arrayList = cardFragment.getShopTypes();
                 // Until shopTypes is loaded the click does nothing.
@@ -76,7 +75,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 final LanvonoDialog dialog = (LanvonoDialog) this.target;
-                int dialogFlag = LanvonoDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 // Mirrors the primary-button branch in FragmentClickListener: the dialog call runs
@@ -98,13 +96,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 KhataBusinessTypeFragment businessTypeFragment = (KhataBusinessTypeFragment) this.target;
-                int businessTypePosition = KhataBusinessTypeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(businessTypeFragment, "this$0");
                 businessTypeFragment.saveBusinessType(false);
                 return;
             case 4:
                 CashbookHomeFragment cashbookFragment = (CashbookHomeFragment) this.target;
-                int cashbookFlag = CashbookHomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cashbookFragment, "this$0");
                 NavBaseFragment.navigateSafely(cashbookFragment, R.id.lastSyncStatusFragment, null, null);
                 MainViewModel viewModel = cashbookFragment.getMainViewModel();
@@ -115,13 +111,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 5:
                 CollectionOnboardingFragment onboardingFragment = (CollectionOnboardingFragment) this.target;
-                int onboardingValue = CollectionOnboardingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 FragmentUtils.navigateBack(onboardingFragment);
                 return;
             case 6:
                 RegisterBazaarFragment registerFragment = (RegisterBazaarFragment) this.target;
-                int registerStep = RegisterBazaarFragment.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 Bundle registerBundle = new Bundle();
                 registerBundle.putParcelable("BUSINESS_TYPE_KEY", registerFragment.businessType);
@@ -131,7 +125,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 7:
                 KhataReportFragment reportFragment = (KhataReportFragment) this.target;
-                int reportFlag = KhataReportFragment.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 reportFragment.getViewModel().selectType(DateRangeFilter.ALL);
                 return;
@@ -179,7 +172,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             default:
                 TransactionFragment transactionFragment = (TransactionFragment) this.target;
-                int position = TransactionFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
                 // Logged before clearing. Unlike the erase branch, this resets the whole
                 // calculator at once and then re-enables input.

@@ -46,7 +46,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BusinessCardFragment cardFragment = (BusinessCardFragment) this.fragment;
-                int cardIndex = BusinessCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 Function0<Unit> businessTypeClickAction = cardFragment.getOnSecondaryAction();
                 // A click before businessTypeClickAction is assigned throws instead of being
@@ -60,7 +59,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 BazaarDialogFragment dialogFragment = (BazaarDialogFragment) this.fragment;
-                int dialogFlags = BazaarDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 // Same order as the other dialog branches: the dialog call runs first, then the
@@ -72,19 +70,16 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 KhataBusinessTypeFragment businessTypeFragment = (KhataBusinessTypeFragment) this.fragment;
-                int businessTypePosition = KhataBusinessTypeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(businessTypeFragment, "this$0");
                 businessTypeFragment.showDraftExitDialog();
                 return;
             case 3:
                 IndustrialCommerceFragment industrialFragment = (IndustrialCommerceFragment) this.fragment;
-                int industrialValue = IndustrialCommerceFragment.ZERO;
                 Intrinsics.checkNotNullParameter(industrialFragment, "this$0");
                 industrialFragment.getNavController().popBackStack();
                 return;
             case 4:
                 final BusinessCardMapFragment mapFragment = (BusinessCardMapFragment) this.fragment;
-                int mapCode = BusinessCardMapFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 mapFragment.getAppEvents().tracker.log(new BaseEvent(null, "buisness_cards_confirm_location_clicked"));
                 LatLng latLng = mapFragment.latLng;
@@ -175,7 +170,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             default:
                 KhataReportFragment reportFragment = (KhataReportFragment) this.fragment;
-                int reportFlag = KhataReportFragment.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 reportFragment.getNavController().popBackStack();
                 return;

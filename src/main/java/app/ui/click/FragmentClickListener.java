@@ -53,7 +53,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BusinessCardFragment cardFragment = (BusinessCardFragment) this.fragment;
-                int cardIndex = BusinessCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 ComponentActivity activity = cardFragment.getActivity();
                 // With no host activity the click is ignored rather than failing.
@@ -64,7 +63,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LanvonoDialog dialog = (LanvonoDialog) this.fragment;
-                int dialogFlag = LanvonoDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog call runs first, so the primary action always executes after it; a
                 // null action leaves only this call.
@@ -76,7 +74,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BiometricAccessFragment biometricFragment = (BiometricAccessFragment) this.fragment;
-                int biometricState = BiometricAccessFragment.BASE_VALUE;
                 Intrinsics.checkNotNullParameter(biometricFragment, "this$0");
                 BiometricAccessViewModel viewModel = biometricFragment.getViewModel();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.applock.biometric.TryAgainLogEffectKt.TryAgainLogEffect(viewModel));
@@ -87,13 +84,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CashbookHomeFragment cashbookFragment = (CashbookHomeFragment) this.fragment;
-                int cashbookFlag = CashbookHomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cashbookFragment, "this$0");
                 cashbookFragment.getNavController().popBackStack();
                 return;
             case 4:
                 CollectionOnboardingFragment onboardingFragment = (CollectionOnboardingFragment) this.fragment;
-                int onboardingValue = CollectionOnboardingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 // Set before navigating so the flag is already true when navigation runs.
                 onboardingFragment.shouldNavigate = true;
@@ -110,7 +105,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 5:
                 RegisterBazaarFragment registerFragment = (RegisterBazaarFragment) this.fragment;
-                int registerStep = RegisterBazaarFragment.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The same key is also set for the business-type sheet opened from this fragment
@@ -120,7 +114,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 6:
                 KhataReportFragment reportFragment = (KhataReportFragment) this.fragment;
-                int reportFlag = KhataReportFragment.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 Dialog endDatePicker = reportFragment.datePickerDialogEndDate;
                 // The event is tracked only after the picker is shown; a missing picker throws
@@ -134,7 +127,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 throw null;
             default:
                 TransactionFragment transactionFragment = (TransactionFragment) this.fragment;
-                int position = TransactionFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
                 transactionFragment.getAppEvents().tracker.log(new BaseEvent(null, "calculator_erase_clicked"));
                 transactionFragment.enableInput();

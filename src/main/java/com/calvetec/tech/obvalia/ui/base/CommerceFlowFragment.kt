@@ -36,7 +36,6 @@ class CommerceFlowFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    val index = DEFAULT_INDEX
                     // Arguments are required: without them routeId is never set and reading it
                     // below throws.
                     arguments?.let {

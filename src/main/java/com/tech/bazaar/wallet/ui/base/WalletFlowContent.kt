@@ -9,7 +9,6 @@ import app.wallet.hilt.WalletHistoryNavGraph
 internal fun WalletFlowContent(
         fragment: WalletFlowFragment
     ) {
-    var index = WalletFlowFragment.DEFAULT_INDEX
         fragment.run {
             // Without arguments, navigateFrom keeps its previous value, which is null on first
             // composition.
