@@ -243,7 +243,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
         // Comes from this injector's provider id 0, so every HomeFragment injected here draws on
         // the same provider object.
-        homeFragment.consentHelper = contextProvider.get();
+        homeFragment.mobileAdsInitializer = contextProvider.get();
 
     }
 
@@ -566,7 +566,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
     @Override
     public void injectSMSReminderBottomSheet(SMSReminderBottomSheet smsReminderBottomSheet) {
-        smsReminderBottomSheet.smsSettings = component.eventTracker();
+        smsReminderBottomSheet.eventLogger = component.eventTracker();
 
         smsReminderBottomSheet.khataUserRepository = component.userRepositoryProvider.get();
 

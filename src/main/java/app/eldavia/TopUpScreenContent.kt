@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.wallet.domain.entity.base.UserWallet
-import app.wallet2.MessageObserver as FirebaseEvent
+import app.wallet2.MessageObserver
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel
 import app.feedback.showAnimatedLabel as TopUpTooltipWriter
@@ -82,7 +82,7 @@ fun ConstraintLayoutScope.TopUpScreenContent(
         WalletBalanceDetails(viewModel, navController, walletState, sharedViewModel, dialogState)
     }
     // The hosting activity reports search input through this listener.
-    (navController.context as FirebaseEvent).observeEvent { searchQuery.value = it }
+    (navController.context as MessageObserver).observeEvent { searchQuery.value = it }
     Row(
         modifier = Modifier
             .fillMaxWidth()

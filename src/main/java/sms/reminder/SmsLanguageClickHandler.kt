@@ -9,6 +9,6 @@ class SmsLanguageClickHandler(private val context: SMSReminderBottomSheet) : (La
      */
     override fun invoke(it: LanguageOption) {
         context.updateTemplateText()
-        context.smsSettings.trackLocaleChanged("sms_language_bottom_sheet_clicked", it.name)
+        context.eventLogger.trackLocaleChanged("sms_language_bottom_sheet_clicked", it.name)
     }
 }

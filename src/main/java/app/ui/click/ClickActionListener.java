@@ -153,7 +153,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         String string = sheet.getString(R.string.sms_alert_message, formatArgs);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sms_a…: CustomerType.CUSTOMER))");
                         ViewUtils.showTooltip(imageView, string, sheet.getViewLifecycleOwner(), true, 0.49f, R.color.colorDarkGray);
-                        EventLogger appEvents = sheet.smsSettings;
+                        EventLogger appEvents = sheet.eventLogger;
                         if (appEvents != null) {
                             // Logged only after the tooltip has been shown.
                             appEvents.trackEvent("sms_info_bottom_sheet_clicked");

@@ -18,14 +18,14 @@ import preferences.editAndApply
 import sms.reminder.SmsReminderSheetBase as BottomSheetFragment
 import app.prefs.KhataSessionManager as KhataUserRepository
 import app.prefs.SetSmsCounter
-import app.analytics.EventLogger as SmsSettings
+import app.analytics.EventLogger
 import sms.reminder.SmsReminderTemplateObserver
 
 class SMSReminderBottomSheet : BottomSheetFragment(), View.OnClickListener {
 
     internal lateinit var binding: SmsReminderSheetBinding
 
-    lateinit var smsSettings: SmsSettings
+    lateinit var eventLogger: EventLogger
     lateinit var khataUserRepository: KhataUserRepository
 
     val reminderViewModel by viewModels<SMSReminderBSViewModel>()

@@ -45,7 +45,7 @@ import home.filter.LanvonoFilterBottomSheet
 import app.khata.model.ContactType
 import app.khata.model.TransactionFilter
 import forceupdate.ForceUpdateCallback
-import app.shared.MobileAdsInitializer as ConsentHelper
+import app.shared.MobileAdsInitializer
 import app.shared.DialogHelper
 import home.BaseHomeFragment
 import home.GoogleInAppReviewHelper
@@ -518,7 +518,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
         }
 
         // Request ad consent, then initialise ads once allowed
-        val adsConsentHelper = consentHelper
+        val adsConsentHelper = mobileAdsInitializer
         val hostActivity = requireActivity()
         val consentParams = ConsentRequestParameters.Builder().build()
         // Consent info is read through the helper's context. The form is shown against the host
@@ -548,5 +548,5 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener {
     }
 
     @Inject
-    lateinit var consentHelper: ConsentHelper
+    lateinit var mobileAdsInitializer: MobileAdsInitializer
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import airtime.easyload.EasyLoadUseCase
-import airtime.api.AirtimeService as DataEvents
+import airtime.api.AirtimeService
 import app.analytics.EventLogger
 import result2.ApiResult
 import app.airtime.usecase.AirtimeUseCase
@@ -14,7 +14,7 @@ class LoadBalanceViewModel(
     val airtimeUseCase: AirtimeUseCase,
     val easyLoadUseCase: EasyLoadUseCase,
     val analytics: EventLogger,
-    val dataEvents: DataEvents
+    val airtimeService: AirtimeService
 ) : AndroidViewModel(application) {
     /**
      * Both states start as Loading, so the screen shows progress until a balance or easy-load

@@ -3,7 +3,7 @@ package com.tech.bazaar.airtime.ui.load.packages.viewmodel
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import airtime.api.AirtimeService as DataEvents
+import airtime.api.AirtimeService
 import app.analytics.EventLogger as AirtimeAnalytics
 import packages.PackageRepository
 import result2.ApiResult
@@ -15,7 +15,7 @@ class PackageDetailViewModel(
     application: Application,
     val packageRepository: PackageRepository,
     val analytics: AirtimeAnalytics,
-    val dataEvents: DataEvents
+    val airtimeService: AirtimeService
 ) : AndroidViewModel(application) {
     val resultState = mutableStateOf<PackageResult>(ApiResult.Loading())
     /**
