@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import app.topup.theme.TopUpThemeContentProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel
-import valsanex.bottomsheet.ValsaNexSheet
+import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel
+import topupoptions.bottomsheet.TopUpOptionsSheet
 
 /**
  * The top-up options sheet the host activity opens when more than one option is available: it
@@ -23,13 +23,13 @@ class CashJazzDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The activity's view-model factory builds the view model; the compose view takes the
         // activity as its context, so the sheet's navigator cast reaches the activity.
-        val model = ViewModelProvider(requireActivity())[ValsaNexViewModel::class.java]
+        val model = ViewModelProvider(requireActivity())[TopUpOptionsViewModel::class.java]
         val content = (requireActivity() as TopUpThemeContentProvider).getTopUpThemeContent()
         return ComposeView(requireActivity()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MaterialTheme(content.colors, content.typography, content.shapes) {
-                    ValsaNexSheet(
+                    TopUpOptionsSheet(
                         model = model,
                         list = model.topUpSharedHelper.topUpOption?.details.orEmpty(),
                         optionClick = { dismiss() },

@@ -189,7 +189,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 "com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel",
                 "com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel",
                 "com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel",
-                "com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel",
+                "com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel",
                 "com.tech.bazaar.topup.ui.base.TopUpSharedViewModel",
 
                 "com.tech.bazaar.talnevik.pdf.viewmodel.TransactionReportViewModel",

@@ -148,7 +148,7 @@ import com.tech.bazaar.topup.ui.cash.requestlist.viewmodel.RequestListViewModel;
 import com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel;
 import com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadCoinSharedViewModel;
 import com.tech.bazaar.topup.ui.sydeto.load.viewmodel.LoadWalletViewModel;
-import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel;
+import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel;
 import com.tech.bazaar.wallet.ui.base.WalletSharedViewModel;
 import com.tech.bazaar.wallet.ui.history.viewmodel.WalletHistoryViewModel;
 import com.tech.bazaar.wallet.ui.home.viewmodel.WalletViewModel;
@@ -294,7 +294,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
 
   public SwitchingProvider<SyncViewModel> syncViewModelProvider;
 
-  public SwitchingProvider<ValsaNexViewModel> valsaNexViewModelProvider;
+  public SwitchingProvider<TopUpOptionsViewModel> topUpOptionsViewModelProvider;
 
   public SwitchingProvider<TopUpSharedViewModel> topUpSharedViewModelProvider;
 
@@ -414,7 +414,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
     this.splashViewModelProvider = new SwitchingProvider<>(component, this, 60);
     this.storeCreateViewModelProvider = new SwitchingProvider<>(component, this, 61);
     this.syncViewModelProvider = new SwitchingProvider<>(component, this, 62);
-    this.valsaNexViewModelProvider =
+    this.topUpOptionsViewModelProvider =
         new SwitchingProvider<>(component, this, 63);
     this.topUpSharedViewModelProvider = new SwitchingProvider<>(component, this, 64);
     this.transactionReportViewModelProvider =
@@ -549,7 +549,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         .put("com.tech.bazaar.talnevik.splash.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
         .put("com.tech.bazaar.topup.ui.cash.storecreate.viewmodel.StoreCreateViewModel", (Provider) storeCreateViewModelProvider)
         .put("com.tech.bazaar.talnevik.sync.viewmodel.SyncViewModel", (Provider) syncViewModelProvider)
-        .put("com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel", (Provider) valsaNexViewModelProvider)
+        .put("com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel", (Provider) topUpOptionsViewModelProvider)
         .put("com.tech.bazaar.topup.ui.base.TopUpSharedViewModel", (Provider) topUpSharedViewModelProvider)
         .put("com.tech.bazaar.talnevik.pdf.viewmodel.TransactionReportViewModel", (Provider) transactionReportViewModelProvider)
         .put("com.tech.bazaar.talnevik.transaction.viewmodel.TransactionViewModel", (Provider) transactionViewModelProvider)
@@ -939,8 +939,8 @@ public final class ViewModelProviders extends FragmentComponentBase {
         // repository.
         return (T) new SyncViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.syncManagerProvider.get(), ViewModelProviders.syncFetchUseCase(viewModelProviders), new SyncUserUseCase(component.userRepositoryProvider.get(), viewModelProviders.createAccountRepo(), component.createEventTracker()), component.khataIncrementalSyncUseCaseProvider.get(), component.cashbookIncrementalSyncUseCaseProvider.get(), component.createBusinessUseCaseProvider.get(), component.syncBusinessUseCaseProvider.get(), component.syncFirstBusinessUseCaseProvider.get(), viewModelProviders.createProfileRepo(), component.userRepositoryProvider.get());
 
-        case 63: // com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel 
-        return (T) new ValsaNexViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.analyticsProvider.get(), component.createWalletViewModelProvider(), component.topUpSharedHelperProvider.get());
+        case 63: // com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel 
+        return (T) new TopUpOptionsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.analyticsProvider.get(), component.createWalletViewModelProvider(), component.topUpSharedHelperProvider.get());
 
         case 64: // com.tech.bazaar.topup.ui.base.TopUpSharedViewModel 
         // createTopUpRepository is called three times for this one ViewModel: for the facade

@@ -6,12 +6,12 @@ import payment.PaymentMethod
 import network.Result
 
 /**
- * Top-up settings; only fetchValsaNex is a suspend function, the rest are plain calls.
+ * Top-up settings; only fetchTopUpOptions is a suspend function, the rest are plain calls.
  */
 interface TopUpConfig {
     fun isAvailable(): Boolean
     fun isShowOption(): Boolean
-    suspend fun fetchValsaNex(): Result<TopUpOptions>
+    suspend fun fetchTopUpOptions(): Result<TopUpOptions>
     fun getDefaultOption(): PaymentMethod?
     fun getOptions(): ArrayList<TopUpOptionsDetail>?
     fun getZoneId(): String

@@ -19,9 +19,9 @@ class TopUpConfigEventImpl(
     override suspend fun isShowTopUpOption(): Boolean? {
         // Runs first and refreshes the stored status, even when the options fetch then fails.
         val availabilityResult = availabilityUseCase.getAvailability()
-        return when (val valsaNexResult = config.fetchValsaNex()) {
+        return when (val topUpOptionsResult = config.fetchTopUpOptions()) {
             is Result.Success -> {
-                val details = valsaNexResult.data?.details!!
+                val details = topUpOptionsResult.data?.details!!
                 // A failed availability result counts as DISABLED, which removes TEZ_CASH.
                 val status = availabilityResult.data?.status ?: AvailabilityStatus.DISABLED
                 val availableOptions = details.filter { detail ->

@@ -32,7 +32,7 @@ class TopUpConfigOptionUseCaseImpl(
      * NoConnectivity; any other exception becomes a Failure with its message, or "" if it has
      * none.
      */
-    override suspend fun fetchValsaNex(): Result<TopUpOptions> = try {
+    override suspend fun fetchTopUpOptions(): Result<TopUpOptions> = try {
         val response = repository.fetchWallets()
         val data = response.body()
 

@@ -1,4 +1,4 @@
-package valsanex.bottomsheet
+package topupoptions.bottomsheet
 
 import android.app.Application
 import android.content.Context
@@ -16,7 +16,7 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.domain.entity.UserWallet
 import com.tech.bazaar.topup.ui.navigator.TopUpNavigator
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
-import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel
+import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel
 import compose.runtime.ErrorMapper
 import lanvono.BaseEvent
 import my.TopUpStateStore
@@ -66,7 +66,7 @@ class OptionClickTest {
     private val store = TopUpStateStore(app, CollectionUtils())
     // the options' source is not asked here: its API is never called
     private val api = Retrofit.Builder().baseUrl("http://localhost/").build().create(TopUpApi::class.java)
-    private val model = ValsaNexViewModel(
+    private val model = TopUpOptionsViewModel(
         app, EventLogger(shopAnalytics(app, UserPreferences(app, CollectionUtils())).tracker),
         TopUpConfigOptionUseCaseImpl(TopUpFacade(TopUpRemoteSourceImpl(api), TopUpViewStateImpl(store)), ErrorMapper(Gson())), store
     )

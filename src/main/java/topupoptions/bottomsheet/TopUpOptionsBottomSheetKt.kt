@@ -1,4 +1,4 @@
-package valsanex.bottomsheet
+package topupoptions.bottomsheet
 
 import android.os.Bundle
 import android.widget.Toast
@@ -27,7 +27,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.topup.ui.navigator.TopUpNavigator
-import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel
+import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import app.feedback.HeaderLayout
 import lanvono.BaseEvent
@@ -42,8 +42,8 @@ import app.theme2.appTheme
  * below the scrolling list of all other options.
  */
 @Composable
-fun ValsaNexSheet(
-    model: ValsaNexViewModel = viewModel(),
+fun TopUpOptionsSheet(
+    model: TopUpOptionsViewModel = viewModel(),
     navController: NavController = rememberNavController(),
     list: List<TopUpOptionsDetail>,
     optionClick: () -> Unit,
@@ -99,7 +99,7 @@ fun ValsaNexSheet(
                     verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)
                 ) {
                     items(otherOptions.size) {
-                        ValsaNexListItemContent(
+                        TopUpOptionsListItemContent(
                             options = otherOptions, navController, optionClick, model, topUpSharedHelper
                         )(it)
                     }
@@ -116,7 +116,7 @@ fun ValsaNexSheet(
                     // Each card gets weight 1f, so the method cards split the row width equally. A
                     // disabled card ignores taps, so handleOptionClick is never called for it.
                     methodOptions.forEach {
-                        ValsaNexSimpleCard(
+                        TopUpOptionsSimpleCard(
                             option = it,
                             Modifier
                                 .height(AppDimens.optionCardHeight)
@@ -144,7 +144,7 @@ fun ValsaNexSheet(
 fun handleOptionClick(
     navController: NavController,
     handler: TopUpStateStore,
-    model: ValsaNexViewModel,
+    model: TopUpOptionsViewModel,
     data: TopUpOptionsDetail,
     close: () -> Unit
 ) {

@@ -1,4 +1,4 @@
-package valsanex.bottomsheet
+package topupoptions.bottomsheet
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -37,7 +37,7 @@ import app.theme2.appTheme
  * modifier.
  */
 @Composable
-fun ValsaNexCard(option: TopUpOptionsDetail, modifier: Modifier){
+fun TopUpOptionsCard(option: TopUpOptionsDetail, modifier: Modifier){
 
     Surface(
         shape = RoundedCornerShape(AppDimens.dimen4),
@@ -153,7 +153,7 @@ fun ValsaNexCard(option: TopUpOptionsDetail, modifier: Modifier){
  * dimmed the same way as in the full card.
  */
 @Composable
-fun ValsaNexSimpleCard(option: TopUpOptionsDetail, modifier: Modifier) {
+fun TopUpOptionsSimpleCard(option: TopUpOptionsDetail, modifier: Modifier) {
 
     Surface(
         shape = RoundedCornerShape(AppDimens.dimen4),

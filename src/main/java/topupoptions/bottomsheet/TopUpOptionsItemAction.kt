@@ -1,7 +1,7 @@
-package valsanex.bottomsheet
+package topupoptions.bottomsheet
 
 import androidx.navigation.NavController
-import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel
+import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import my.TopUpStateStore
 
@@ -9,10 +9,10 @@ import my.TopUpStateStore
  * Click handler as a function object that passes its captured collaborators to handleOptionClick
  * each time it is invoked.
  */
-class ValsaNexItemAction(
+class TopUpOptionsItemAction(
     private val navController: NavController,
     private val handler: TopUpStateStore,
-    private val viewModel: ValsaNexViewModel,
+    private val viewModel: TopUpOptionsViewModel,
     private val detail: TopUpOptionsDetail,
     private val onDismiss: () -> Unit
 ) : () -> Unit {

@@ -1,4 +1,4 @@
-package valsanex.bottomsheet
+package topupoptions.bottomsheet
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import com.tech.bazaar.topup.ui.valsanex.bottomsheet.viewmodel.ValsaNexViewModel
+import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import app.theme2.AppDimens
 import payment.PaymentMethod
@@ -16,11 +16,11 @@ import my.TopUpStateStore
  * Renders the card for one position; index must be within options, otherwise options[index] throws
  * IndexOutOfBoundsException.
  */
-class ValsaNexListItemContent(
+class TopUpOptionsListItemContent(
     private val options: List<TopUpOptionsDetail>,
     private val navController: NavController,
     private val onDismiss: () -> Unit,
-    private val viewModel: ValsaNexViewModel,
+    private val viewModel: TopUpOptionsViewModel,
     private val handler: TopUpStateStore
 ) {
     @Composable
@@ -33,11 +33,11 @@ class ValsaNexListItemContent(
         val enabled = detail.paymentMethod.name == PaymentMethod.TEZ_CASH.name || detail.isEnabled
         // A disabled Tez Cash option still looks dimmed, because the card's alpha depends only on
         // isEnabled; the enabled flag here affects only clicks.
-        ValsaNexCard(
+        TopUpOptionsCard(
             option = detail,
             modifier = modifier.clickable(
                 enabled = enabled,
-                onClick = ValsaNexItemAction(navController, handler, viewModel, detail, onDismiss)
+                onClick = TopUpOptionsItemAction(navController, handler, viewModel, detail, onDismiss)
             )
         )
     }
