@@ -29,7 +29,7 @@ import app.billpay.remote.BillPayRemoteDataSource;
 import billpayment.payment.PaymentUseCaseImpl;
 import billpayment.repository3.AllaVexRepositoryImpl;
 import app.bill.data.BillRepositoryDelegate;
-import app.obsatra.ObsaTraRepositoryImpl;
+import app.billpaymentanalytics.BillPaymentAnalyticsRepositoryImpl;
 import com.google.gson.Gson;
 import app.wallet3.WalletDeduction;
 import app.business.repository.BusinessRepository;
@@ -816,7 +816,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         return (T) new IntroScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AirtimeUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), new TransactionHistoryUseCaseImpl(component.provideAirtimeRepositoryImpl(), component.provideGson()), AppComponent.buildReceiptHelper(component));
 
         case 28: // com.tech.bazaar.billpayment.ui.home.viewmodel.IntroductionScreenViewModel 
-        return (T) new IntroductionScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new DelegatingFlowSource(new ObsaTraRepositoryImpl(new BillRepositoryDelegate(component.provideBillPaymentApi()), component.provideGson())), new BillHistoryUseCaseImpl(new BillHistoryRepositoryImpl(new DelegatingGateway(component.provideBillPaymentApi()), component.provideGson()), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+        return (T) new IntroductionScreenViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new DelegatingFlowSource(new BillPaymentAnalyticsRepositoryImpl(new BillRepositoryDelegate(component.provideBillPaymentApi()), component.provideGson())), new BillHistoryUseCaseImpl(new BillHistoryRepositoryImpl(new DelegatingGateway(component.provideBillPaymentApi()), component.provideGson()), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
 
         case 29: // com.tech.bazaar.easykhata.profile.viewmodel.LanvonoUserProfileViewModel 
         return (T) new LanvonoUserProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.createEventTracker(), viewModelProviders.createAccountRepo(), component.userRepositoryProvider.get(), viewModelProviders.createProfileRepo());

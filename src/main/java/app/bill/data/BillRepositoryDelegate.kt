@@ -8,7 +8,7 @@ class BillRepositoryDelegate(val delegate: BillPaymentApi) : BillRemoteSource, P
     /**
      * Nothing is mapped or caught here, so API results and exceptions reach callers unchanged.
      */
-    override suspend fun fetch() = delegate.getObsaTra()
+    override suspend fun fetch() = delegate.getBillPaymentAnalytics()
     override suspend fun fetchBill(companyCode: String, crn: String): Any? =
         delegate.inquireBill(companyCode, crn)
 }

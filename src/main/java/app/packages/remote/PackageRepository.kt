@@ -1,11 +1,11 @@
 package app.packages.remote
 
-import com.tech.bazaar.billpayment.data.source.remote.analytics.response.ObsaTraResponseDto
+import com.tech.bazaar.billpayment.data.source.remote.analytics.response.BillPaymentAnalyticsResponseDto
 import retrofit2.Response
 
 interface PackageRepository {
     /**
      * The bill-payment totals as the API answers them.
      */
-    suspend fun fetch(): Response<ObsaTraResponseDto>
+    suspend fun fetch(): Response<BillPaymentAnalyticsResponseDto>
 }

@@ -1,6 +1,6 @@
 package billpayment.data.api
 
-import com.tech.bazaar.billpayment.data.source.remote.analytics.response.ObsaTraResponseDto
+import com.tech.bazaar.billpayment.data.source.remote.analytics.response.BillPaymentAnalyticsResponseDto
 import com.tech.bazaar.billpayment.data.source.remote.billInquiry.response.BillInquiryResponseDto
 import com.tech.bazaar.billpayment.data.source.remote.billhistory.response.BillHistoryResponseModel
 import com.tech.bazaar.billpayment.data.source.remote.billprovider.response.GetBillProvidersResponseModel
@@ -42,7 +42,7 @@ interface BillPaymentApi {
     ): Response<BillHistoryResponseModel>
 
     @GET("/v1/bill/payment/transaction/analytics")
-    suspend fun getObsaTra(): Response<ObsaTraResponseDto>
+    suspend fun getBillPaymentAnalytics(): Response<BillPaymentAnalyticsResponseDto>
 
     /**
      * Returning Response means non-2xx replies do not throw; callers must check isSuccessful.

@@ -3,7 +3,7 @@ package com.tech.bazaar.billpayment.ui.home.viewmodel
 import androidx.room.Room
 import app.bill.data.BillRepositoryDelegate
 import app.flow.DelegatingFlowSource
-import app.obsatra.ObsaTraRepositoryImpl
+import app.billpaymentanalytics.BillPaymentAnalyticsRepositoryImpl
 import billhistory.BillHistoryUseCaseImpl
 import service.ServiceHolder
 import app.billpayment.theme2.DateFormat
@@ -41,7 +41,7 @@ class IntroductionScreenViewModelTest : WithStubBackend() {
     private val db = Room.inMemoryDatabaseBuilder(shop.app, BillPaymentDatabase::class.java).allowMainThreadQueries().build()
     private val model = IntroductionScreenViewModel(
         shop.app,
-        DelegatingFlowSource(ObsaTraRepositoryImpl(BillRepositoryDelegate(api), ErrorMapper(Gson()))),
+        DelegatingFlowSource(BillPaymentAnalyticsRepositoryImpl(BillRepositoryDelegate(api), ErrorMapper(Gson()))),
         BillHistoryUseCaseImpl(
         BillHistoryRepositoryImpl(DelegatingGateway(api), ErrorMapper(Gson())),
         TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))

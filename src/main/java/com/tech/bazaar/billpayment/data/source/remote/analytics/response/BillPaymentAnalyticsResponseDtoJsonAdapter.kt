@@ -6,16 +6,16 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class ObsaTraResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsaTraResponseDto>() {
+class BillPaymentAnalyticsResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BillPaymentAnalyticsResponseDto>() {
 
     /**
      * The index order here fixes the branches below: body=0, statusCode=1, message=2, errors=3.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("body", "statusCode", "message", "errors")
 
-    private val bodyAdapter: JsonAdapter<ObsaTraResponseDto.ObsaTraResponse?> =
+    private val bodyAdapter: JsonAdapter<BillPaymentAnalyticsResponseDto.BillPaymentAnalyticsResponse?> =
         moshi.adapter(
-            ObsaTraResponseDto.ObsaTraResponse::class.java,
+            BillPaymentAnalyticsResponseDto.BillPaymentAnalyticsResponse::class.java,
             emptySet(), "body"
         )
 
@@ -32,11 +32,11 @@ class ObsaTraResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsaTraResponseD
     )
 
 
-    override fun fromJson(reader: JsonReader): ObsaTraResponseDto {
+    override fun fromJson(reader: JsonReader): BillPaymentAnalyticsResponseDto {
         reader.beginObject()
 
         // body stays null both when the key is absent and when it is JSON null.
-        var body: ObsaTraResponseDto.ObsaTraResponse? =null
+        var body: BillPaymentAnalyticsResponseDto.BillPaymentAnalyticsResponse? =null
 
         var statusCode: Int? = null
         // The Set flags let an absent key keep the base class default. A present JSON null is
@@ -85,7 +85,7 @@ class ObsaTraResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsaTraResponseD
 
         // The constructor takes only body, so base-class fields are assigned afterwards and only
         // when their key appeared.
-        return ObsaTraResponseDto(
+        return BillPaymentAnalyticsResponseDto(
             body = body
         ).apply {
             if (statusCodeSet) this.statusCode = statusCode
@@ -95,7 +95,7 @@ class ObsaTraResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsaTraResponseD
 
     }
 
-    override fun toJson(writer: JsonWriter, value: ObsaTraResponseDto?) {
+    override fun toJson(writer: JsonWriter, value: BillPaymentAnalyticsResponseDto?) {
         if (value == null) {
             // Top-level null is rejected. A nullable use needs nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -120,7 +120,7 @@ class ObsaTraResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsaTraResponseD
      */
     override fun toString(): String= buildString(46) {
 
-        append("GeneratedJsonAdapter(").append("ObsaTraResponseDto").append(')')
+        append("GeneratedJsonAdapter(").append("BillPaymentAnalyticsResponseDto").append(')')
 
 
     }

@@ -1,4 +1,4 @@
-package app.obsatra
+package app.billpaymentanalytics
 
 import app.analytics3.BillPaymentAnalytics
 import app.packages.remote.PackageRepository
@@ -8,7 +8,7 @@ import compose.runtime.ErrorMapper
 import retrofit2.HttpException
 import java.io.IOException
 
-class ObsaTraRepositoryImpl(
+class BillPaymentAnalyticsRepositoryImpl(
     private val remoteDataSource: PackageRepository,
     private val errorParser: ErrorMapper
 ) : ResultSource<BillPaymentAnalytics, String, Int> {

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ObsaTraResponseDto_ObsaTraResponseJsonAdapter(moshi: Moshi) :
-    JsonAdapter<ObsaTraResponseDto.ObsaTraResponse>() {
+class BillPaymentAnalyticsResponseDto_BillPaymentAnalyticsResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<BillPaymentAnalyticsResponseDto.BillPaymentAnalyticsResponse>() {
 
     // Define field names and create adapters for each field
     private val options: JsonReader.Options = JsonReader.Options.of("totalSales", "totalProfit")
@@ -18,7 +18,7 @@ class ObsaTraResponseDto_ObsaTraResponseJsonAdapter(moshi: Moshi) :
         Double::class.java, emptySet(), "totalSales"
     )
 
-    override fun fromJson(reader: JsonReader): ObsaTraResponseDto.ObsaTraResponse {
+    override fun fromJson(reader: JsonReader): BillPaymentAnalyticsResponseDto.BillPaymentAnalyticsResponse {
         reader.beginObject() // Start reading the JSON object
 
         var totalSales: Double? = null
@@ -62,13 +62,13 @@ class ObsaTraResponseDto_ObsaTraResponseJsonAdapter(moshi: Moshi) :
             throw Util.missingProperty("totalProfit", "totalProfit", reader)
         }
 
-        return ObsaTraResponseDto.ObsaTraResponse(
+        return BillPaymentAnalyticsResponseDto.BillPaymentAnalyticsResponse(
             totalSales = totalSales,
             totalProfit = totalProfit
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: ObsaTraResponseDto.ObsaTraResponse?) {
+    override fun toJson(writer: JsonWriter, value: BillPaymentAnalyticsResponseDto.BillPaymentAnalyticsResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -92,7 +92,7 @@ class ObsaTraResponseDto_ObsaTraResponseJsonAdapter(moshi: Moshi) :
      */
     override fun toString(): String= buildString(68) {
 
-        append("GeneratedJsonAdapter(").append("ObsaTraResponseDto.ObsaTraResponse").append(')')
+        append("GeneratedJsonAdapter(").append("BillPaymentAnalyticsResponseDto.BillPaymentAnalyticsResponse").append(')')
 
     }
 }

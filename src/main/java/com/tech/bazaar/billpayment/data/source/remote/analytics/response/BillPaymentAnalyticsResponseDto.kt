@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
 import com.tech.bazaar.wallet.data.remote.source.base.FintechBaseResponseModel
 
 @JsonClass(generateAdapter = true)
-data class ObsaTraResponseDto(
-    @Json(name = "body") val body: ObsaTraResponse?
+data class BillPaymentAnalyticsResponseDto(
+    @Json(name = "body") val body: BillPaymentAnalyticsResponse?
 ) : FintechBaseResponseModel(),
     Parcelable {
 
@@ -28,22 +28,22 @@ data class ObsaTraResponseDto(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<ObsaTraResponseDto> {
-        override fun createFromParcel(parcel: Parcel): ObsaTraResponseDto {
+    companion object CREATOR : Parcelable.Creator<BillPaymentAnalyticsResponseDto> {
+        override fun createFromParcel(parcel: Parcel): BillPaymentAnalyticsResponseDto {
             // Any marker other than 0 is read as "body follows", matching the 1 written above.
-            return ObsaTraResponseDto(
-                if (parcel.readInt() == 0) null else ObsaTraResponse.CREATOR.createFromParcel(parcel)
+            return BillPaymentAnalyticsResponseDto(
+                if (parcel.readInt() == 0) null else BillPaymentAnalyticsResponse.CREATOR.createFromParcel(parcel)
             )
         }
 
-        override fun newArray(size: Int): Array<ObsaTraResponseDto?> {
+        override fun newArray(size: Int): Array<BillPaymentAnalyticsResponseDto?> {
             return arrayOfNulls(size)
         }
     }
 
 
     @JsonClass(generateAdapter = true)
-    data class ObsaTraResponse(
+    data class BillPaymentAnalyticsResponse(
         @Json(name = "totalSales") val totalSales: Double,
         @Json(name = "totalProfit") val totalProfit: Double,
     ) : Parcelable {
@@ -57,15 +57,15 @@ data class ObsaTraResponseDto(
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<ObsaTraResponse> {
-            override fun createFromParcel(parcel: Parcel): ObsaTraResponse {
-                return ObsaTraResponse(
+        companion object CREATOR : Parcelable.Creator<BillPaymentAnalyticsResponse> {
+            override fun createFromParcel(parcel: Parcel): BillPaymentAnalyticsResponse {
+                return BillPaymentAnalyticsResponse(
                     parcel.readDouble(),
                     parcel.readDouble()
                 )
             }
 
-            override fun newArray(size: Int): Array<ObsaTraResponse?> {
+            override fun newArray(size: Int): Array<BillPaymentAnalyticsResponse?> {
                 return arrayOfNulls(size)
             }
         }
