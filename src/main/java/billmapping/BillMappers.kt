@@ -1,6 +1,6 @@
 package billmapping
 
-import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill
 import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
 import billing.history.BillHistoryItem
 import com.tech.bazaar.billpayment.data.source.remote.billInquiry.response.BillInquiryResponseDto.BillInquiry
@@ -27,5 +27,5 @@ object BillMappers {
     }
 }
 
-fun BillInquiry.mapSelnoRel() = InquiredBill(inquiredBillId, consumerNumber, consumerName, status,
+fun BillInquiry.mapBillInquiry() = InquiredBill(inquiredBillId, consumerNumber, consumerName, status,
     billingMonth, dueDate, amountWithinDueDate, amountAfterDueDate)

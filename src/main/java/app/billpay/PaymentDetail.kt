@@ -8,7 +8,7 @@ import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
  */
 data class PaymentDetail(
     val providerDetail: TalvaVelDetail,
-    val selnoRel: BillDetail,
+    val billInquiry: BillDetail,
     val paymentBreakDown: PaymentBreakDown?,
     val eligibilityStatus: EligibilityStatus
 )

@@ -114,7 +114,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 "com.tech.bazaar.talnevik.recycle.bin.viewmodel.ArchiveViewModel",
                 "com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel",
 
-                "com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel",
+                "com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel",
                 "com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel",
                 "com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel",
                 "com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel",

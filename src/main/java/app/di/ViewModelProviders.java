@@ -22,8 +22,8 @@ import billpayment.repository2.BillHistoryRepositoryImpl;
 import app.gateway.DelegatingGateway;
 import billhistory.BillHistoryUseCaseImpl;
 import app.flow.DelegatingFlowSource;
-import billpayment.repository.SelnoRelRepositoryImpl;
-import selnorel.SelnoRelCacheDataSource;
+import billpayment.repository.BillInquiryRepositoryImpl;
+import billinquiry.BillInquiryCacheDataSource;
 import app.billpay.PaymentRepository;
 import app.billpay.remote.BillPayRemoteDataSource;
 import billpayment.payment.PaymentUseCaseImpl;
@@ -95,7 +95,7 @@ import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageDetailViewModel
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageNetworkViewModel;
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackagesTypeViewModel;
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel;
-import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel;
+import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel;
 import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel;
 import com.tech.bazaar.billpayment.ui.home.viewmodel.IntroductionScreenViewModel;
 import com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel;
@@ -178,7 +178,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
 
   public SwitchingProvider<AuthViewModel> authViewModelProvider;
 
-  public SwitchingProvider<SelnoRelViewModel> selnoRelViewModelProvider;
+  public SwitchingProvider<BillInquiryViewModel> billInquiryViewModelProvider;
 
   public SwitchingProvider<BillPayViewModel> billPayViewModelProvider;
 
@@ -327,7 +327,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
     this.appLockViewModelProvider = new SwitchingProvider<>(component, this, 2);
     this.archiveViewModelProvider = new SwitchingProvider<>(component, this, 3);
     this.authViewModelProvider = new SwitchingProvider<>(component, this, 4);
-    this.selnoRelViewModelProvider =
+    this.billInquiryViewModelProvider =
         new SwitchingProvider<>(component, this, 5);
     this.billPayViewModelProvider = new SwitchingProvider<>(component, this, 6);
     this.billPaymentSharedViewModelProvider =
@@ -491,7 +491,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         .put("com.tech.bazaar.talnevik.applock.base.viewmodel.AppLockViewModel", (Provider) appLockViewModelProvider)
         .put("com.tech.bazaar.talnevik.recycle.bin.viewmodel.ArchiveViewModel", (Provider) archiveViewModelProvider)
         .put("com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel", (Provider) authViewModelProvider)
-        .put("com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel", (Provider) selnoRelViewModelProvider)
+        .put("com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel", (Provider) billInquiryViewModelProvider)
         .put("com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel", (Provider) billPayViewModelProvider)
         .put("com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel", (Provider) billPaymentSharedViewModelProvider)
         .put("com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel", (Provider) allaVexViewModelProvider)
@@ -720,24 +720,24 @@ public final class ViewModelProviders extends FragmentComponentBase {
           return (T) new AuthViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new SourceHolder(loginApi), component.userRepositoryProvider.get(), viewModelProviders.createAccountRepo(), component.preferenceStoreProvider.get(), new DeviceIdentifierImpl(context), new MemoryUtils((AppApplication) appContext), component.createEventTracker(), new MartModule());
         }
 
-        case 5: // com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel 
+        case 5: // com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel 
         {
           // The DAO is fetched from the bill payment database on each call rather than through a
           // component provide method. Case 6 repeats this lookup, so the two ViewModels get
           // separately fetched DAOs.
           BillLocalDataSource talvaVelDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
           Preconditions.checkNotNull(talvaVelDao);
-          return (T) new SelnoRelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AllaVexRepositoryImpl(component.createBillPaymentRepository()), new SelnoRelRepositoryImpl(component.provideGson(), new SelnoRelCacheDataSource(talvaVelDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          return (T) new BillInquiryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AllaVexRepositoryImpl(component.createBillPaymentRepository()), new BillInquiryRepositoryImpl(component.provideGson(), new BillInquiryCacheDataSource(talvaVelDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 6: // com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel 
         {
           BillLocalDataSource talvaVelDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
           Preconditions.checkNotNull(talvaVelDao);
-          // PaymentUseCaseImpl gets a SelnoRelRepositoryImpl built the same way as in case 5,
+          // PaymentUseCaseImpl gets a BillInquiryRepositoryImpl built the same way as in case 5,
           // but as its own instance. provideBillPaymentApi is called twice here: once for the pay
           // data source and once for the inquiry data source.
-          return (T) new BillPayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PaymentUseCaseImpl(new PaymentRepository(new BillPayRemoteDataSource(component.provideBillPaymentApi()), new WalletDeduction(component.billPaymentSharedHelperProvider.get()), new Gson()), new SelnoRelRepositoryImpl(component.provideGson(), new SelnoRelCacheDataSource(talvaVelDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          return (T) new BillPayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PaymentUseCaseImpl(new PaymentRepository(new BillPayRemoteDataSource(component.provideBillPaymentApi()), new WalletDeduction(component.billPaymentSharedHelperProvider.get()), new Gson()), new BillInquiryRepositoryImpl(component.provideGson(), new BillInquiryCacheDataSource(talvaVelDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 7: // com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel 

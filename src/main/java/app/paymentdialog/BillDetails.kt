@@ -19,10 +19,10 @@ import topup.ui.common.CoinsSection
  */
 @Composable
 fun BillDetails(isConfirming: Boolean = false, data: PaymentDetail, modifier: Modifier = Modifier) {
-    val amount = data.paymentBreakDown?.toBePaidAmount ?: data.selnoRel.amountWithinDueDate
+    val amount = data.paymentBreakDown?.toBePaidAmount ?: data.billInquiry.amountWithinDueDate
     Column(modifier = modifier.fillMaxWidth().padding(top = AppDimens.medium)) {
         ItemRow(stringResource(R.string.biller), data.providerDetail.name, modifier = Modifier.padding(top = AppDimens.small))
-        ItemRow(stringResource(R.string.account_number), data.selnoRel.consumerNumber, modifier = Modifier.padding(top = AppDimens.small))
+        ItemRow(stringResource(R.string.account_number), data.billInquiry.consumerNumber, modifier = Modifier.padding(top = AppDimens.small))
         ItemRow(stringResource(R.string.amount), "Rs. ${amount.formatNumber()}", modifier = Modifier.padding(top = AppDimens.small))
         if (isConfirming) CoinsSection(coins = amount.formatNumber())
     }

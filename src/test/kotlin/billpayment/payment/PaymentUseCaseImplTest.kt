@@ -12,7 +12,7 @@ import app.prefs4.UserPrefsStore
 import app.result.Result
 import app.wallet3.WalletDeduction
 import billpayment.data.api.BillPaymentApi
-import billpayment.repository.SelnoRelRepositoryImpl
+import billpayment.repository.BillInquiryRepositoryImpl
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase
@@ -28,7 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import selnorel.SelnoRelCacheDataSource
+import billinquiry.BillInquiryCacheDataSource
 import talvavel.TalvaVelLocalDataSourceImpl
 import talvavel.repository.TalvaVelRepositoryImpl
 import testing.FakeAndroidKeyStore
@@ -43,7 +43,7 @@ class PaymentUseCaseImplTest {
     private lateinit var db: BillPaymentDatabase
     private lateinit var store: UserPrefsStore
     private lateinit var useCase: PaymentUseCaseImpl
-    private lateinit var bills: SelnoRelRepositoryImpl
+    private lateinit var bills: BillInquiryRepositoryImpl
 
     @Before
     fun setUp() {
@@ -60,7 +60,7 @@ class PaymentUseCaseImplTest {
         store = UserPrefsStore(app, CollectionUtils())
         store.userWallet = UserWallet(2000.0)
         val billers = TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
-        bills = SelnoRelRepositoryImpl(ErrorMapper(Gson()), SelnoRelCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
+        bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         useCase = PaymentUseCaseImpl(PaymentRepository(BillPayRemoteDataSource(api), WalletDeduction(store), Gson()), bills, billers)
         runBlocking {
             billers.fetchAllaVex()

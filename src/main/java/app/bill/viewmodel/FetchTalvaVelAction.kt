@@ -3,12 +3,12 @@ package app.bill.viewmodel
 import app.billstatus.BillState
 import app.result.Result
 import kotlinx.coroutines.CoroutineScope
-import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
+import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel
 
 /**
  * Each run sets inputState exactly once, from the repository result.
  */
-class FetchTalvaVelAction(private val model: SelnoRelViewModel, private val telcoCode: String) : suspend (CoroutineScope) -> Unit {
+class FetchTalvaVelAction(private val model: BillInquiryViewModel, private val telcoCode: String) : suspend (CoroutineScope) -> Unit {
     /** The launch form: the provider screen starts it in the view model's scope. */
     override suspend fun invoke(scope: CoroutineScope) = run()
 

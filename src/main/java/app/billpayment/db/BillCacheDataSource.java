@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill;
+import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill;
 import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller;
 
 import converters.Converters;

@@ -1,6 +1,6 @@
 package app.billpayment.db
 
-import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill
 import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
 
 /**

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill;
+import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill;
 
 import java.util.concurrent.Callable;
 

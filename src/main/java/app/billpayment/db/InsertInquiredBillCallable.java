@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.room.RoomDatabase;
 
-import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill;
+import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill;
 
 import java.util.concurrent.Callable;
 

@@ -20,9 +20,9 @@ class BillPayClickAction(
     () -> Unit {
     override fun invoke() {
         val atr = hashMapOf<String, String>().apply {
-            this["ft_status"] = paymentDetail.selnoRel.status
-            this["ft_month"] = paymentDetail.selnoRel.billingMonth
-            this["ft_dueDate"] = paymentDetail.selnoRel.dueDate
+            this["ft_status"] = paymentDetail.billInquiry.status
+            this["ft_month"] = paymentDetail.billInquiry.billingMonth
+            this["ft_dueDate"] = paymentDetail.billInquiry.dueDate
             this["ft_payableAmount"] = paymentDetail.paymentBreakDown?.toBePaidAmount.toString()
             // Balance is logged as a Double string, so 500 becomes "500.0".
             this["ft_balance"] = sharedViewModel.balance.value.toString()

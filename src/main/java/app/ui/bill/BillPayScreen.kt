@@ -133,11 +133,11 @@ fun BillPayScreen(
                         BalanceCheckCoroutine(viewModel = model, providerId = talvaVelId, consumerNumber = consumerNumber, sharedViewModel = sharedViewModel)
                     }
                     paymentDetail?.let {
-                        val selnoRel = it.selnoRel
+                        val billInquiry = it.billInquiry
                         PaymentDetail(paymentDetail = it)
-                        selnoRelContent(selnoRel = selnoRel)
+                        billInquiryContent(billInquiry = billInquiry)
                         Divider(modifier = Modifier.padding(AppDimens.spacingMedium), color = ColorPalette.paletteColor8)
-                        it.paymentBreakDown?.let { breakDown -> paymentBreakdown(paymentBreakDown = breakDown, status = selnoRel.status) }
+                        it.paymentBreakDown?.let { breakDown -> paymentBreakdown(paymentBreakDown = breakDown, status = billInquiry.status) }
                         // The shared balance is converted to Double for display next to the
                         // payment details.
                         BalanceInfo(

@@ -32,7 +32,7 @@ import com.tech.bazaar.talnevik.R
 fun PaymentDetailCard(paymentDetail: PaymentDetail, coins: Double) {
     // valueOf is case-sensitive and throws IllegalArgumentException when the status string matches
     // no BillStatus constant name.
-    val status = BillStatus.valueOf(paymentDetail.selnoRel.status)
+    val status = BillStatus.valueOf(paymentDetail.billInquiry.status)
     // Destructuring is by position: text and bgColor take StatusUi's third and fourth components,
     // so reordering its properties changes them. The when is a value, so every BillStatus needs a
     // branch.

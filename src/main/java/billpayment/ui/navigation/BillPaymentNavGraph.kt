@@ -10,7 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import billpayment.ui.intro.IntroductionScreen
 import allavex.ui.AllaVexScreen
-import app.selnorel.SelnoRelScreen
+import app.billinquiry.BillInquiryScreen
 import app.ui.bill.BillPayScreen
 import com.tech.bazaar.billpayment.domain.common.UserWallet
 import com.tech.bazaar.billpayment.event.BillPaymentEvent
@@ -91,7 +91,7 @@ fun BillPaymentNavGraph(
             // The inquiry route has no separator before "account_no=", so this string must use the
             // same joining. Provider "12" and account "345" give
             // "bill_inquiry/provider_id=12account_no=345".
-            SelnoRelScreen(
+            BillInquiryScreen(
                 talvaVelId = providerId,
                 onBack = { navController.popBackStack() },
                 onNext = { accountNo ->

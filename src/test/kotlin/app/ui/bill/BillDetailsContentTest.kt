@@ -44,7 +44,7 @@ class BillDetailsContentTest {
     @Test
     fun statusStripShowsStatusMonthAndDueDate() {
         val bill = BillDetail("1", "0123456789", "Ali", "OVERDUE", "Mar 2024", "15 Mar 2024", 12500.0, 12600.0)
-        val texts = textsOf { selnoRelContent(bill) }
+        val texts = textsOf { billInquiryContent(bill) }
         assertTrue(texts.toString(), texts.containsAll(listOf("Overdue", "Mar 2024", "15 Mar 2024")))
     }
 }

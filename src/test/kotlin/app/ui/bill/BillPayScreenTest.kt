@@ -21,7 +21,7 @@ import app.prefs4.UserPrefsStore
 import app.wallet3.WalletDeduction
 import billpayment.data.api.BillPaymentApi
 import billpayment.payment.PaymentUseCaseImpl
-import billpayment.repository.SelnoRelRepositoryImpl
+import billpayment.repository.BillInquiryRepositoryImpl
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase
@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import preferences.UserPreferences
-import selnorel.SelnoRelCacheDataSource
+import billinquiry.BillInquiryCacheDataSource
 import service.ServiceHolder
 import talvavel.TalvaVelLocalDataSourceImpl
 import talvavel.repository.TalvaVelRepositoryImpl
@@ -112,7 +112,7 @@ class BillPayScreenTest {
         store = UserPrefsStore(app, CollectionUtils())
         store.userWallet = UserWallet(2000.0)
         val billers = TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
-        val bills = SelnoRelRepositoryImpl(ErrorMapper(Gson()), SelnoRelCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
+        val bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         runBlocking {
             billers.fetchAllaVex()
             bills.inquireBill("B1", "123456")

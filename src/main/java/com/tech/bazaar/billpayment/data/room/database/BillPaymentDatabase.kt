@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.billpayment.db.BillLocalDataSource
-import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill
 import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
 
 @Database(entities = [Biller::class, InquiredBill::class], version = 1)

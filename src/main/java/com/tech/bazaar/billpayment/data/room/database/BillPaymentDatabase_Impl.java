@@ -134,7 +134,7 @@ public final class BillPaymentDatabase_Impl extends BillPaymentDatabase {
         final TableInfo _infoInquiredBill = new TableInfo("InquiredBill", _columnsInquiredBill, _foreignKeysInquiredBill, _indicesInquiredBill);
         final TableInfo _existingInquiredBill = TableInfo.read(_db, "InquiredBill");
         if (!_infoInquiredBill.equals(_existingInquiredBill)) {
-          return new RoomOpenHelper.ValidationResult(false, "InquiredBill(com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill).\n"
+          return new RoomOpenHelper.ValidationResult(false, "InquiredBill(com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill).\n"
                   + " Expected:\n" + _infoInquiredBill + "\n"
                   + " Found:\n" + _existingInquiredBill);
         }

@@ -141,9 +141,9 @@ class BillPayViewModel(
                 is Result.Error -> "error"
             }
 
-            val userId = paymentDetail.selnoRel.consumerNumber
+            val userId = paymentDetail.billInquiry.consumerNumber
             val billerId = paymentDetail.providerDetail.id
-            val consumerNumber = paymentDetail.selnoRel.consumerNumber
+            val consumerNumber = paymentDetail.billInquiry.consumerNumber
 
             analytics.service.track(BaseEvent(
                 params = hashMapOf(

@@ -27,13 +27,13 @@ import com.tech.bazaar.talnevik.R
  * Lays out status, month and due date as three equal-width columns separated by dividers.
  */
 @Composable
-fun selnoRelContent(selnoRel: BillDetail) {
+fun billInquiryContent(billInquiry: BillDetail) {
     Row(
         Modifier.padding(vertical = AppDimens.paddingVertical)
     ) {
         // valueOf throws IllegalArgumentException unless status exactly matches a BillStatus
         // constant name, including case.
-        val status = BillStatus.valueOf(selnoRel.status)
+        val status = BillStatus.valueOf(billInquiry.status)
         // This when has no else branch, so adding a BillStatus constant fails compilation until it
         // gets a colour, icon and text here. PARTIAL and UNPAID share one look.
         val statusUi: StatusUi = when (status) {
@@ -65,7 +65,7 @@ fun selnoRelContent(selnoRel: BillDetail) {
         billInfoItem(
             modifier = Modifier.weight(1f),
             title = stringResource(R.string.month).uppercase(),
-            desc = selnoRel.billingMonth,
+            desc = billInquiry.billingMonth,
             icon = R.drawable.ic_calendar
         )
         divider(
@@ -74,7 +74,7 @@ fun selnoRelContent(selnoRel: BillDetail) {
         billInfoItem(
             modifier = Modifier.weight(1f),
             title = stringResource(R.string.due_date).uppercase(),
-            desc = selnoRel.dueDate,
+            desc = billInquiry.dueDate,
             icon = R.drawable.ic_overdue_calendar
         )
     }

@@ -1,4 +1,4 @@
-package app.selnorel
+package app.billinquiry
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Scaffold
@@ -18,21 +18,21 @@ import app.billstatus.BillState
 import app.ui.components.LoadingOrContent
 import app.ui.components.showBackBar
 import app.ui.components.ClickableText as showClickableText
-import app.ui.components.SelnoRelField as showInputField
+import app.ui.components.BillInquiryField as showInputField
 import app.ui.components.NetworkErrorView as showNetworkError
 import app.utility.UtilityType
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
-import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelState
-import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
+import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryState
+import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel
 import com.tech.bazaar.talnevik.R
 import kotlinx.coroutines.launch
 
 @Composable
-fun SelnoRelScreen(
+fun BillInquiryScreen(
     talvaVelId: String,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     onBack: () -> Unit,
-    model: SelnoRelViewModel = viewModel(),
+    model: BillInquiryViewModel = viewModel(),
     onNext: (String) -> Unit,
     sharedViewModel: BillPaymentSharedViewModel,
 ) {
@@ -111,7 +111,7 @@ fun SelnoRelScreen(
 
         // Loading follows the inquiry state, separate from the provider state above.
         LoadingOrContent(
-            isLoading = billStateRef.value is SelnoRelState.Loading,
+            isLoading = billStateRef.value is BillInquiryState.Loading,
             content = {
                 ConsumerNumberStateEffect(
                     onNext,

@@ -1,4 +1,4 @@
-package app.selnorel
+package app.billinquiry
 
 import android.app.Application
 import android.view.ViewGroup
@@ -18,13 +18,13 @@ import app.billstatus.BillState
 import app.platform.CollectionUtils
 import app.prefs4.UserPrefsStore
 import billpayment.data.api.BillPaymentApi
-import billpayment.repository.SelnoRelRepositoryImpl
+import billpayment.repository.BillInquiryRepositoryImpl
 import billpayment.repository3.AllaVexRepositoryImpl
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
-import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
+import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel
 import compose.runtime.ErrorMapper
 import forwarding.ForwardingInvoker
 import kotlinx.coroutines.runBlocking
@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import preferences.UserPreferences
-import selnorel.SelnoRelCacheDataSource
+import billinquiry.BillInquiryCacheDataSource
 import service.ServiceHolder
 import talvavel.TalvaVelLocalDataSourceImpl
 import talvavel.repository.TalvaVelRepositoryImpl
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
 /** The bill account-number screen: a number the backend does not know is refused (one looked up and paid: IntroductionScreenTest). */
 @RunWith(RobolectricTestRunner::class)
-class SelnoRelScreenTest {
+class BillInquiryScreenTest {
 
     private var inquiry = """{"body":{"inquiredBillId":"I1","consumerNumber":"123456","consumerName":"Ali","status":"UNPAID","billingMonth":"08/2024","dueDate":"2024-09-10","amountWithinDueDate":1000.0,"amountAfterDueDate":1100.0}}"""
     private var inquiryCode = 200
@@ -63,7 +63,7 @@ class SelnoRelScreenTest {
         db.close()
     }
 
-    private fun screen(): Pair<SelnoRelViewModel, MutableList<String>> {
+    private fun screen(): Pair<BillInquiryViewModel, MutableList<String>> {
         FakeAndroidKeyStore.setup()
         server.createContext("/v1/bill/payment/billers") { exchange ->
             val bytes = """{"body":[{"billerId":"B1","name":"Power Co","companyCode":"PW","category":"ELECTRICITY","crnLabel":"Reference number","crnLength":6,"logo":"","helperImage":"","commission":2.0,"commissionType":"PERCENTAGE","serviceFee":50.0}]}""".toByteArray()
@@ -82,14 +82,14 @@ class SelnoRelScreenTest {
         db = Room.inMemoryDatabaseBuilder(app, BillPaymentDatabase::class.java).allowMainThreadQueries().build()
         val billers = TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
         runBlocking { billers.fetchAllaVex() }
-        val bills = SelnoRelRepositoryImpl(ErrorMapper(Gson()), SelnoRelCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
+        val bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         val tracker = shopAnalytics(app, UserPreferences(app, CollectionUtils())).tracker
-        val model = SelnoRelViewModel(app, AllaVexRepositoryImpl(billers), bills, ServiceHolder(tracker))
+        val model = BillInquiryViewModel(app, AllaVexRepositoryImpl(billers), bills, ServiceHolder(tracker))
         val shared = BillPaymentSharedViewModel(UserPrefsStore(app, CollectionUtils()))
         val handedOn = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            SelnoRelScreen(talvaVelId = "B1", onBack = {}, model = model, onNext = { handedOn += it }, sharedViewModel = shared)
+            BillInquiryScreen(talvaVelId = "B1", onBack = {}, model = model, onNext = { handedOn += it }, sharedViewModel = shared)
         }
         this.activity = activity
         idleUntil { model.inputState.value is BillState.Success }
@@ -127,7 +127,7 @@ class SelnoRelScreenTest {
         inquiry = """{"code":404,"message":"Consumer not found"}"""
         val (model, handedOn) = screen()
         typeAndSubmit("999999")
-        idleUntil { model.billState.value !is com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelState.Loading && model.billState.value !is com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelState.Idle }
+        idleUntil { model.billState.value !is com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryState.Loading && model.billState.value !is com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryState.Idle }
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         assertTrue(handedOn.isEmpty())
         val message = activity.getString(com.tech.bazaar.talnevik.R.string.invalid_consumer_number)

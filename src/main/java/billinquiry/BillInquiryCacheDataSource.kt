@@ -1,10 +1,10 @@
-package selnorel
+package billinquiry
 
 import app.billpayment.db.BillLocalDataSource
 import app.result.Result
-import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill
 
-class SelnoRelCacheDataSource(private val dataSource: BillLocalDataSource) : SelnoRelDataSource {
+class BillInquiryCacheDataSource(private val dataSource: BillLocalDataSource) : BillInquiryDataSource {
 
     /**
      * Clears the kept inquired bills.

@@ -1,12 +1,12 @@
-package app.selnorel
+package app.billinquiry
 
 import lanvono.BaseEvent
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
-import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.SelnoRelViewModel
-import com.tech.bazaar.billpayment.ui.selnoRel.viewmodel.inquireBillCoroutine
+import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel
+import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.inquireBillCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * inquiry.
  */
 class BillerAccountSubmitAction(
-    private val inquiryViewModel: SelnoRelViewModel,
+    private val inquiryViewModel: BillInquiryViewModel,
     private val providerDetail: TalvaVelDetail?,
     private val sharedViewModel: BillPaymentSharedViewModel,
     private val consumerNumberState: MutableState<String>

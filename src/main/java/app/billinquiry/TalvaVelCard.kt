@@ -1,4 +1,4 @@
-package app.selnorel
+package app.billinquiry
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -1,4 +1,4 @@
-package com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity
+package com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -25,7 +25,7 @@ import app.theme2.appTheme
  * field never shows an error state, and the label text comes from the caller.
  */
 @Composable
-fun SelnoRelField(
+fun BillInquiryField(
                  text: MutableState<String>, labelText: String) {
     // The background is drawn before the padding, so it also fills the padded area around the
     // field. No bottom padding is set.

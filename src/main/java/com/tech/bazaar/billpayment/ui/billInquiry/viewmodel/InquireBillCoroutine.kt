@@ -1,14 +1,14 @@
-package com.tech.bazaar.billpayment.ui.selnoRel.viewmodel
+package com.tech.bazaar.billpayment.ui.billInquiry.viewmodel
 
 import app.result.Result
 
-suspend fun SelnoRelViewModel.inquireBillCoroutine(
+suspend fun BillInquiryViewModel.inquireBillCoroutine(
     billerCode: String,
     customerNumber: String
 ) {
 
     // Set before the suspend call so the UI shows Loading while the call is pending.
-    billState.value = SelnoRelState.Loading
+    billState.value = BillInquiryState.Loading
 
     val result = inquiryRepository.inquireBill(
         billerCode,
@@ -20,13 +20,13 @@ suspend fun SelnoRelViewModel.inquireBillCoroutine(
 
         is Result.Success -> {
 
-            billState.value = SelnoRelState.Success(result.data)
+            billState.value = BillInquiryState.Success(result.data)
         }
 
         is Result.Error -> {
 
             billState.value =
-                SelnoRelState.Error(result.message)
+                BillInquiryState.Error(result.message)
         }
     }
 }

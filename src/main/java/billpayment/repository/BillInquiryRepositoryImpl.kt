@@ -2,11 +2,11 @@ package billpayment.repository
 
 import app.bill.data.BillRemoteSource
 import app.result.Result
-import selnorel.SelnoRelDataSource
-import billmapping.mapSelnoRel
+import billinquiry.BillInquiryDataSource
+import billmapping.mapBillInquiry
 import app.billpay.BillDetail
 import billrepository.BillInquiryRepository
-import com.tech.bazaar.billpayment.data.source.local.cache.selnoRel.entity.InquiredBill
+import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,12 +21,12 @@ import retrofit2.Response
  *
  * This class orchestrates data retrieval from both remote and local sources. It first fetches
  * the bill information from the remote service. Upon a successful response, the existing inquiries
- * are cleared, the data is mapped and persisted to the local store ([SelnoRelDataSource]), and then
+ * are cleared, the data is mapped and persisted to the local store ([BillInquiryDataSource]), and then
  * read back and returned to the caller. If the remote call fails, it returns a [Result.Error].
  */
-class SelnoRelRepositoryImpl(
+class BillInquiryRepositoryImpl(
     private val errorMapper: ErrorMapper,
-    private val billStore: SelnoRelDataSource,
+    private val billStore: BillInquiryDataSource,
     private val remoteService: BillRemoteSource
 ) : BillInquiryRepository {
 
@@ -44,19 +44,19 @@ class SelnoRelRepositoryImpl(
 
             return if (billDTO.isSuccessful) {
 
-                val selnoRel = billDTO.body()?.inquiry
+                val billInquiry = billDTO.body()?.inquiry
 
-                if (selnoRel != null) {
+                if (billInquiry != null) {
                     // delete the existing inquiry
                     billStore.clearInquiries()
 
                     // This runs after clearInquiries, so earlier inquiries are removed before this
                     // one is stored.
-                    billStore.saveInquiredBill(selnoRel.mapSelnoRel())
+                    billStore.saveInquiredBill(billInquiry.mapBillInquiry())
 
                     // The bill is read back from the store by its consumer number, so callers get
                     // the reformatted dates rather than the raw response.
-                    getInquiredBill(selnoRel.consumerNumber)
+                    getInquiredBill(billInquiry.consumerNumber)
 
                 } else {
                     // A successful status with no inquiry in the body is still reported as an

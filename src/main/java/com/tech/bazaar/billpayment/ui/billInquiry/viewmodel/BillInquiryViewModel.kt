@@ -1,4 +1,4 @@
-package com.tech.bazaar.billpayment.ui.selnoRel.viewmodel
+package com.tech.bazaar.billpayment.ui.billInquiry.viewmodel
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
@@ -7,14 +7,14 @@ import app.billstatus.BillState
 import billpayment.repository3.AllaVexRepository
 import billpayment.repository3.AllaVexRepositoryImpl
 import billrepository.BillInquiryRepository as BillPayDataSource
-import billpayment.repository.SelnoRelRepositoryImpl as BillPayRepositoryImpl
+import billpayment.repository.BillInquiryRepositoryImpl as BillPayRepositoryImpl
 import service.ServiceHolder
 
 /**
  * Holds the repositories and the two UI states. The inquiry itself runs in the
  * inquireBillCoroutine extension, which writes billState directly.
  */
-class SelnoRelViewModel(
+class BillInquiryViewModel(
     application: Application,
     repository: AllaVexRepositoryImpl, dataSource: BillPayRepositoryImpl,
     sessionStore: ServiceHolder
@@ -29,6 +29,6 @@ class SelnoRelViewModel(
      */
     val inputState = mutableStateOf<BillState>(BillState.Loading)
     val exposedInputState = inputState
-    val billState = mutableStateOf<SelnoRelState>(SelnoRelState.Idle)
+    val billState = mutableStateOf<BillInquiryState>(BillInquiryState.Idle)
     val exposedBillState = billState
 }
