@@ -4,14 +4,14 @@ import app.billpayment.theme2.DateFormat as DateFormat2
 import app.result.Result
 import app.util3.AppUtils
 import billpayment.repository2.BillHistoryRepositoryImpl
-import talvavel.repository.TalvaVelRepositoryImpl
+import biller.repository.BillerRepositoryImpl
 import billing.history.BillHistoryItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class BillHistoryUseCaseImpl(
     private val historyRepository: BillHistoryRepositoryImpl,
-    private val providerRepository: TalvaVelRepositoryImpl
+    private val providerRepository: BillerRepositoryImpl
 ): BillHistoryUseCase {
     /**
      * Bills loaded so far; its size sets the next page, e.g. 30 loaded gives page 30 / 15 = 2. On
@@ -27,11 +27,11 @@ class BillHistoryUseCaseImpl(
 
         val newBills = (billHistoryResult as Result.Success).data
 
-        val talvaVelResult = providerRepository.fetchAllaVex()
-        if(talvaVelResult is Result.Error)
-            return Result.Error(talvaVelResult.message,talvaVelResult.code);
+        val billerResult = providerRepository.fetchAllaVex()
+        if(billerResult is Result.Error)
+            return Result.Error(billerResult.message,billerResult.code);
 
-        val allaVex = (talvaVelResult as Result.Success).data
+        val allaVex = (billerResult as Result.Success).data
 
         // The new page is appended so the returned groups cover every page loaded so far.
         var data = if(bills.isNotEmpty()) (bills + newBills).toMutableList() else newBills.toMutableList();

@@ -1,12 +1,12 @@
 package billmapping
 
 import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill
-import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller
 import billing.history.BillHistoryItem
 import com.tech.bazaar.billpayment.data.source.remote.billInquiry.response.BillInquiryResponseDto.BillInquiry
 import com.tech.bazaar.billpayment.data.source.remote.billhistory.response.BillHistoryResponseModel.BillHistoryResponse
 import com.tech.bazaar.billpayment.data.source.remote.billprovider.response.GetBillProvidersResponseModel.BillProvider
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 
 /**
  * Maps the backend's billers to the cached rows, and the cached rows to what the screens show.
@@ -17,8 +17,8 @@ object BillMappers {
             it.logo, it.helperImage, it.commission, it.commissionType, it.serviceFee)
     }
 
-    fun mapBillers(input: List<Biller>): List<TalvaVelDetail> = input.map {
-        TalvaVelDetail(it.billerId, it.name, it.companyCode, it.category, it.crnLabel, it.crnLength,
+    fun mapBillers(input: List<Biller>): List<BillerDetail> = input.map {
+        BillerDetail(it.billerId, it.name, it.companyCode, it.category, it.crnLabel, it.crnLength,
             it.logo, it.helperImage, it.commission, it.commissionType, it.serviceFee)
     }
 

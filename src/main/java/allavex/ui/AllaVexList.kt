@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.components.LoadingOrContent as LoadingScreen
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 
 @Composable
 fun AllaVexList(
     isLoading: Boolean,
     isAlgorithmChanged: Boolean,
-    allaVexList: List<TalvaVelDetail>,
-    onProviderClick: (TalvaVelDetail) -> Unit,
+    allaVexList: List<BillerDetail>,
+    onProviderClick: (BillerDetail) -> Unit,
 ) {
     LoadingScreen(isLoading) {
         // When isAlgorithmChanged is true, LoadingScreen gets empty content and no provider rows
@@ -23,7 +23,7 @@ fun AllaVexList(
                 .fillMaxWidth()
                 .testTag("bill_providers_list")
             ) {
-                TalvaVelListContent(allaVexList, onProviderClick)
+                BillerListContent(allaVexList, onProviderClick)
             }
     }
 }

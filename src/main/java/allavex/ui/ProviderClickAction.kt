@@ -1,13 +1,13 @@
 package allavex.ui
 
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 
 /**
  * A click handler bound to one provider; invoking it passes that provider to onClick.
  */
 class ProviderClickAction(
-    private val onClick: (TalvaVelDetail) -> Unit,
-    private val detail: TalvaVelDetail,
+    private val onClick: (BillerDetail) -> Unit,
+    private val detail: BillerDetail,
 ) : () -> Unit {
     override fun invoke() = onClick(detail)
 }

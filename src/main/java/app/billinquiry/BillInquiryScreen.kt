@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import androidx.hilt.navigation.compose.hiltViewModel as viewModel
-import app.bill.viewmodel.FetchTalvaVelAction
+import app.bill.viewmodel.FetchBillerAction
 import app.billstatus.BillState
 import app.ui.components.LoadingOrContent
 import app.ui.components.showBackBar
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun BillInquiryScreen(
-    talvaVelId: String,
+    billerId: String,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     onBack: () -> Unit,
     model: BillInquiryViewModel = viewModel(),
@@ -47,7 +47,7 @@ fun BillInquiryScreen(
         inputValue as? BillState.Success
     // Null unless the input state is Success, which keeps the provider card and input field
     // hidden.
-    val talvaVelDetail = successValue?.data
+    val billerDetail = successValue?.data
     val billStateRef = remember { model.billState }
 
     Scaffold(
@@ -57,7 +57,7 @@ fun BillInquiryScreen(
                 onBack = onBack,
                 title =
                     UtilityType.fromName(
-                        talvaVelDetail?.category ?: "",
+                        billerDetail?.category ?: "",
                     ),
             )
         },
@@ -67,9 +67,9 @@ fun BillInquiryScreen(
         // alive when the screen leaves.
         LaunchedEffect(key1 = "") {
             model.viewModelScope.launch(block =
-                FetchTalvaVelAction(
+                FetchBillerAction(
                     model,
-                    talvaVelId,
+                    billerId,
                 ),
             )
         }
@@ -77,9 +77,9 @@ fun BillInquiryScreen(
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            talvaVelDetail?.let { provider ->
+            billerDetail?.let { provider ->
 
-                TalvaVelCard(data = provider)
+                BillerCard(data = provider)
 
                 showInputField(
                     consumerNumberState,
@@ -96,7 +96,7 @@ fun BillInquiryScreen(
             consumerNumber.isNotBlank(),
             BillerAccountSubmitAction(
                 model,
-                talvaVelDetail,
+                billerDetail,
                 sharedViewModel,
                 consumerNumberState,
             ),

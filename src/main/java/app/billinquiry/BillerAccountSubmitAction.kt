@@ -3,7 +3,7 @@ package app.billinquiry
 import lanvono.BaseEvent
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
 import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel
 import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.inquireBillCoroutine
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class BillerAccountSubmitAction(
     private val inquiryViewModel: BillInquiryViewModel,
-    private val providerDetail: TalvaVelDetail?,
+    private val providerDetail: BillerDetail?,
     private val sharedViewModel: BillPaymentSharedViewModel,
     private val consumerNumberState: MutableState<String>
 ) : () -> Unit{

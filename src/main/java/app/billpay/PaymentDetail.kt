@@ -1,13 +1,13 @@
 package app.billpay
 
 import app.billpay.BillDetail
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 
 /**
  * paymentBreakDown may be null; the other fields are always present.
  */
 data class PaymentDetail(
-    val providerDetail: TalvaVelDetail,
+    val providerDetail: BillerDetail,
     val billInquiry: BillDetail,
     val paymentBreakDown: PaymentBreakDown?,
     val eligibilityStatus: EligibilityStatus

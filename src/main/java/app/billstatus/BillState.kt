@@ -1,6 +1,6 @@
 package app.billstatus
 
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 
 /**
  * States for loading one provider detail. Only Success keeps its data.
@@ -9,5 +9,5 @@ sealed class BillState {
     object Loading : BillState()
     object Empty : BillState()
     class Error(message: String) : BillState()
-    class Success(val data: TalvaVelDetail) : BillState() // Holds the loaded bill provider detail
+    class Success(val data: BillerDetail) : BillState() // Holds the loaded bill provider detail
 }

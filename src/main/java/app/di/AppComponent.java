@@ -27,8 +27,8 @@ import billpayment.data.api.BillPaymentApi;
 import forwarding.ForwardingInvoker;
 import khata.KhataRemoteRepository;
 import remote.AirtimeRemoteSourceImpl;
-import talvavel.TalvaVelLocalDataSourceImpl;
-import talvavel.repository.TalvaVelRepositoryImpl;
+import biller.BillerLocalDataSourceImpl;
+import biller.repository.BillerRepositoryImpl;
 import topup.TopUpFacade;
 import uy.TopUpRemoteSourceImpl;
 import app.analytics4.AnalyticsTracker;
@@ -340,8 +340,8 @@ public final class AppComponent extends ServiceComponentBase {
     }
 
     /** The billers: fetched from the bill-payment API and cached in the bill-payment database. */
-    public TalvaVelRepositoryImpl createBillPaymentRepository() {
-        return new TalvaVelRepositoryImpl(provideGson(), new TalvaVelLocalDataSourceImpl(billPaymentDatabaseProvider.get().billPaymentDao()),
+    public BillerRepositoryImpl createBillPaymentRepository() {
+        return new BillerRepositoryImpl(provideGson(), new BillerLocalDataSourceImpl(billPaymentDatabaseProvider.get().billPaymentDao()),
                 new ForwardingInvoker(provideBillPaymentApi()));
     }
 

@@ -725,19 +725,19 @@ public final class ViewModelProviders extends FragmentComponentBase {
           // The DAO is fetched from the bill payment database on each call rather than through a
           // component provide method. Case 6 repeats this lookup, so the two ViewModels get
           // separately fetched DAOs.
-          BillLocalDataSource talvaVelDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
-          Preconditions.checkNotNull(talvaVelDao);
-          return (T) new BillInquiryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AllaVexRepositoryImpl(component.createBillPaymentRepository()), new BillInquiryRepositoryImpl(component.provideGson(), new BillInquiryCacheDataSource(talvaVelDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          BillLocalDataSource billerDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
+          Preconditions.checkNotNull(billerDao);
+          return (T) new BillInquiryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AllaVexRepositoryImpl(component.createBillPaymentRepository()), new BillInquiryRepositoryImpl(component.provideGson(), new BillInquiryCacheDataSource(billerDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 6: // com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel 
         {
-          BillLocalDataSource talvaVelDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
-          Preconditions.checkNotNull(talvaVelDao);
+          BillLocalDataSource billerDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
+          Preconditions.checkNotNull(billerDao);
           // PaymentUseCaseImpl gets a BillInquiryRepositoryImpl built the same way as in case 5,
           // but as its own instance. provideBillPaymentApi is called twice here: once for the pay
           // data source and once for the inquiry data source.
-          return (T) new BillPayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PaymentUseCaseImpl(new PaymentRepository(new BillPayRemoteDataSource(component.provideBillPaymentApi()), new WalletDeduction(component.billPaymentSharedHelperProvider.get()), new Gson()), new BillInquiryRepositoryImpl(component.provideGson(), new BillInquiryCacheDataSource(talvaVelDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          return (T) new BillPayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new PaymentUseCaseImpl(new PaymentRepository(new BillPayRemoteDataSource(component.provideBillPaymentApi()), new WalletDeduction(component.billPaymentSharedHelperProvider.get()), new Gson()), new BillInquiryRepositoryImpl(component.provideGson(), new BillInquiryCacheDataSource(billerDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 7: // com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel 

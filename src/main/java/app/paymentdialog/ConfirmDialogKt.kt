@@ -18,17 +18,17 @@ fun showConfirmDialog(
     content: @Composable () -> Unit,
     positiveAction: () -> Unit,
     negativeAction: () -> Unit,
-    talvaVelLogo: String
+    billerLogo: String
 ) = AnimatedVisibility(
     visible = visible,
     modifier = Modifier.testTag ("confirm_dialog"),
 ) {
 
-    // talvaVelLogo is non-null here, so the logo branch is always taken.
+    // billerLogo is non-null here, so the logo branch is always taken.
     ConfirmationDialog(
         title = stringResource(R.string.confirm_payment),
         iconRes = R.drawable.ic_confirm_dialog,
-        iconName = talvaVelLogo,
+        iconName = billerLogo,
         content = { content() },
         loading = loading,
         buttonLabel = stringResource(R.string.confirm),

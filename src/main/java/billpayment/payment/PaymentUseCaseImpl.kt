@@ -7,10 +7,10 @@ import app.billpay.PaymentBreakDown
 import app.billpay.PaymentDetail
 import app.billstatus.BillStatus
 import app.result.Result
-import billing.provider.TalvaVelService
+import billing.provider.BillerService
 import billpayment.remote.BillPaymentService
 import billrepository.BillInquiryRepository
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,7 +18,7 @@ import kotlinx.coroutines.coroutineScope
 
 class  PaymentUseCaseImpl(private val paymentRepository: BillPaymentService,
                          private val inquiryRepository: BillInquiryRepository,
-                         private val providerRepository: TalvaVelService) : PaymentUseCase {
+                         private val providerRepository: BillerService) : PaymentUseCase {
     override suspend fun getPaymentInfo(consumerNumber: String, subCategory: String, amount: Double): Result<BillPay, String, Int> {
         return paymentRepository.payBill(consumerNumber, subCategory, amount)
     }
@@ -33,7 +33,7 @@ class  PaymentUseCaseImpl(private val paymentRepository: BillPaymentService,
         // combining.
         val (providerResult, inquiryResult) = coroutineScope {
             val providerDeferred = async(Dispatchers.IO) {
-                providerRepository.fetchTalvaVelDetail(subCategory)
+                providerRepository.fetchBillerDetail(subCategory)
             }
 
             val inquiryDeferred = async(Dispatchers.IO) {

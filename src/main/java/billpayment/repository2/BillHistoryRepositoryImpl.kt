@@ -1,7 +1,7 @@
 package billpayment.repository2
 
 import billing.history.BillHistoryItem
-import app.talvavel.TalvaVelRepository
+import app.billhistory.BillHistoryRepository
 import app.gateway.DelegatingGateway
 import app.result.Result
 import compose.runtime.ErrorMapper as ErrorParser
@@ -12,7 +12,7 @@ import java.io.IOException
 class BillHistoryRepositoryImpl(
     private val api: DelegatingGateway,
     private val errorParser: ErrorParser
-) : TalvaVelRepository {
+) : BillHistoryRepository {
     override suspend fun getAllaVex(pageNum: Int, amount: Int): Result<List<BillHistoryItem>, String, Int> {
         return try {
             val response = api.fetch(pageNum, amount)

@@ -1,12 +1,12 @@
 package billpayment.repository3
 
 import app.result.Result
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 
 interface AllaVexRepository {
-    suspend fun fetchTalvaVelDetail(companyCode: String): Result<TalvaVelDetail, String, Int>
+    suspend fun fetchBillerDetail(companyCode: String): Result<BillerDetail, String, Int>
     /**
      * query may be null and is forwarded as is.
      */
-    suspend fun fetchTalvaVelDetails(query: String?): Result<List<TalvaVelDetail>, String, Int>
+    suspend fun fetchBillerDetails(query: String?): Result<List<BillerDetail>, String, Int>
 }

@@ -1,23 +1,23 @@
 package billpayment.repository3
 
-import billing.provider.TalvaVelService
-import talvavel.repository.TalvaVelRepositoryImpl
+import billing.provider.BillerService
+import biller.repository.BillerRepositoryImpl
 
 /**
  * Implementation for [AllaVexRepository].
  */
 class AllaVexRepositoryImpl(
-	remoteSource: TalvaVelRepositoryImpl,
+	remoteSource: BillerRepositoryImpl,
 ) : AllaVexRepository {
 	/**
-	 * Typed as TalvaVelService, so only that interface's members are callable.
+	 * Typed as BillerService, so only that interface's members are callable.
 	 */
-	val remoteSource: TalvaVelService = remoteSource
+	val remoteSource: BillerService = remoteSource
 
-	override suspend fun fetchTalvaVelDetail(companyCode: String) = remoteSource.fetchTalvaVelDetail(companyCode)
+	override suspend fun fetchBillerDetail(companyCode: String) = remoteSource.fetchBillerDetail(companyCode)
 
 	/**
 	 * This plural fetch maps to searchAllaVex and forwards a null query unchanged.
 	 */
-	override suspend fun fetchTalvaVelDetails(query: String?) = remoteSource.searchAllaVex(query.orEmpty())
+	override suspend fun fetchBillerDetails(query: String?) = remoteSource.searchAllaVex(query.orEmpty())
 }

@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowLooper
 import preferences.UserPreferences
 import billinquiry.BillInquiryCacheDataSource
 import service.ServiceHolder
-import talvavel.TalvaVelLocalDataSourceImpl
-import talvavel.repository.TalvaVelRepositoryImpl
+import biller.BillerLocalDataSourceImpl
+import biller.repository.BillerRepositoryImpl
 import testing.FakeAndroidKeyStore
 import testing.shopAnalytics
 import java.net.InetSocketAddress
@@ -80,7 +80,7 @@ class BillInquiryScreenTest {
             .create(BillPaymentApi::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
         db = Room.inMemoryDatabaseBuilder(app, BillPaymentDatabase::class.java).allowMainThreadQueries().build()
-        val billers = TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
+        val billers = BillerRepositoryImpl(ErrorMapper(Gson()), BillerLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
         runBlocking { billers.fetchAllaVex() }
         val bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         val tracker = shopAnalytics(app, UserPreferences(app, CollectionUtils())).tracker
@@ -89,7 +89,7 @@ class BillInquiryScreenTest {
         val handedOn = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            BillInquiryScreen(talvaVelId = "B1", onBack = {}, model = model, onNext = { handedOn += it }, sharedViewModel = shared)
+            BillInquiryScreen(billerId = "B1", onBack = {}, model = model, onNext = { handedOn += it }, sharedViewModel = shared)
         }
         this.activity = activity
         idleUntil { model.inputState.value is BillState.Success }

@@ -29,8 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import billinquiry.BillInquiryCacheDataSource
-import talvavel.TalvaVelLocalDataSourceImpl
-import talvavel.repository.TalvaVelRepositoryImpl
+import biller.BillerLocalDataSourceImpl
+import biller.repository.BillerRepositoryImpl
 import testing.FakeAndroidKeyStore
 import java.net.InetSocketAddress
 
@@ -59,7 +59,7 @@ class PaymentUseCaseImplTest {
         db = Room.inMemoryDatabaseBuilder(app, BillPaymentDatabase::class.java).build()
         store = UserPrefsStore(app, CollectionUtils())
         store.userWallet = UserWallet(2000.0)
-        val billers = TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
+        val billers = BillerRepositoryImpl(ErrorMapper(Gson()), BillerLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
         bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         useCase = PaymentUseCaseImpl(PaymentRepository(BillPayRemoteDataSource(api), WalletDeduction(store), Gson()), bills, billers)
         runBlocking {

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill;
-import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller;
+import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller;
 
 import converters.Converters;
 

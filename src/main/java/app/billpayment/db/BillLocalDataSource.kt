@@ -1,7 +1,7 @@
 package app.billpayment.db
 
 import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill
-import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller
 
 /**
  * Local cache of billers and inquired bills; every member suspends, so call it from a coroutine.

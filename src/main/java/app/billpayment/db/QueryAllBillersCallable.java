@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller;
+import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller;
 
 import converters.Converters;
 

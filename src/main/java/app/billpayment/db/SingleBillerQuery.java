@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller;
+import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller;
 
 import java.util.concurrent.Callable;
 

@@ -42,7 +42,7 @@ import whatsapp.receipt.WhatsAppDialog
 @Composable
 fun BillPayScreen(
     onBack: () -> Unit,
-    talvaVelId: String,
+    billerId: String,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     consumerNumber: String,
     model: BillPayViewModel = viewModel(),
@@ -69,7 +69,7 @@ fun BillPayScreen(
             "confirm_dialog_content"))},
         positiveAction = { model.payBillConfirmed() },
         negativeAction = { model.payBillCancelled() },
-        talvaVelLogo = paymentDetail?.providerDetail?.logo ?: ""
+        billerLogo = paymentDetail?.providerDetail?.logo ?: ""
     )
 
     // Keyed on the state value, so the effect restarts only when the state changes.
@@ -128,9 +128,9 @@ fun BillPayScreen(
                 content = {
                     LaunchedEffect(Unit) {
                         // Keyed on Unit, so the balance check runs once when this content enters
-                        // composition. A later change to talvaVelId or consumerNumber does not
+                        // composition. A later change to billerId or consumerNumber does not
                         // re-run it.
-                        BalanceCheckCoroutine(viewModel = model, providerId = talvaVelId, consumerNumber = consumerNumber, sharedViewModel = sharedViewModel)
+                        BalanceCheckCoroutine(viewModel = model, providerId = billerId, consumerNumber = consumerNumber, sharedViewModel = sharedViewModel)
                     }
                     paymentDetail?.let {
                         val billInquiry = it.billInquiry
@@ -149,7 +149,7 @@ fun BillPayScreen(
                             it.eligibilityStatus == EligibilityStatus.ELIGIBLE
 
                         showClickableText(text = stringResource(R.string.confirm_payment), buttonEnabled = showConfirm, onClick = {
-                            BillPayClickAction(viewModel = model, paymentDetail = it, sharedViewModel = sharedViewModel, providerId = talvaVelId, consumerNumber = consumerNumber)()
+                            BillPayClickAction(viewModel = model, paymentDetail = it, sharedViewModel = sharedViewModel, providerId = billerId, consumerNumber = consumerNumber)()
                         })
 
                         // The dismiss and state-change callbacks are remembered against

@@ -92,7 +92,7 @@ fun BillPaymentNavGraph(
             // same joining. Provider "12" and account "345" give
             // "bill_inquiry/provider_id=12account_no=345".
             BillInquiryScreen(
-                talvaVelId = providerId,
+                billerId = providerId,
                 onBack = { navController.popBackStack() },
                 onNext = { accountNo ->
                     val providerIdArg = backStackEntry.arguments
@@ -121,7 +121,7 @@ fun BillPaymentNavGraph(
             // onTransactionSuccess uses a safe cast, so nothing happens if the host is not a BillPaymentHost.
             BillPayScreen(
                 onBack = { navController.popBackStack() },
-                talvaVelId = providerId,
+                billerId = providerId,
                 consumerNumber = accountNo,
                 sharedViewModel = viewModel,
                 onDismiss = {

@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowLooper
 import preferences.UserPreferences
 import billinquiry.BillInquiryCacheDataSource
 import service.ServiceHolder
-import talvavel.TalvaVelLocalDataSourceImpl
-import talvavel.repository.TalvaVelRepositoryImpl
+import biller.BillerLocalDataSourceImpl
+import biller.repository.BillerRepositoryImpl
 import testing.FakeAndroidKeyStore
 import testing.shopAnalytics
 import java.net.InetSocketAddress
@@ -111,7 +111,7 @@ class BillPayScreenTest {
         db = Room.inMemoryDatabaseBuilder(app, BillPaymentDatabase::class.java).build()
         store = UserPrefsStore(app, CollectionUtils())
         store.userWallet = UserWallet(2000.0)
-        val billers = TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
+        val billers = BillerRepositoryImpl(ErrorMapper(Gson()), BillerLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
         val bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         runBlocking {
             billers.fetchAllaVex()
@@ -122,7 +122,7 @@ class BillPayScreenTest {
         model = BillPayViewModel(app, useCase, ServiceHolder(tracker))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            BillPayScreen(onBack = {}, talvaVelId = "B1", consumerNumber = "123456", model = model,
+            BillPayScreen(onBack = {}, billerId = "B1", consumerNumber = "123456", model = model,
                 sharedViewModel = BillPaymentSharedViewModel(store), onDismiss = {}, onTransactionSuccess = { paid = true })
         }
         idleUntil { model.paymentDetailState.value is PaymentDetailState.SuccessState }

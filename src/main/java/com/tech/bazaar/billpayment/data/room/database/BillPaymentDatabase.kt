@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.billpayment.db.BillLocalDataSource
 import com.tech.bazaar.billpayment.data.source.local.cache.billInquiry.entity.InquiredBill
-import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller
 
 @Database(entities = [Biller::class, InquiredBill::class], version = 1)
 abstract class BillPaymentDatabase : RoomDatabase() {

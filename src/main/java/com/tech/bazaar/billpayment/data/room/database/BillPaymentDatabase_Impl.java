@@ -113,7 +113,7 @@ public final class BillPaymentDatabase_Impl extends BillPaymentDatabase {
         // Returns on the first mismatching table, so InquiredBill is checked only once Biller
         // matches. The message shows the expected and found table info.
         if (!_infoBiller.equals(_existingBiller)) {
-          return new RoomOpenHelper.ValidationResult(false, "Biller(com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Biller(com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller).\n"
                   + " Expected:\n" + _infoBiller + "\n"
                   + " Found:\n" + _existingBiller);
         }

@@ -1,13 +1,13 @@
 package com.tech.bazaar.billpayment.ui.allavex.viewmodel
 
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 
 /**
  * Represents the UI state of the provider list.
  */
 sealed class AllaVexState{
   object Idle : AllaVexState()                              // Nothing fetched yet
-  class Success(val providers: List<TalvaVelDetail>) : AllaVexState()                   // Fetched successfully
+  class Success(val providers: List<BillerDetail>) : AllaVexState()                   // Fetched successfully
   class Error(message: String) : AllaVexState()                        // Fetch failed
   object Empty : AllaVexState()                            // Fetched but no providers found
   /**

@@ -7,7 +7,7 @@ suspend fun AllaVexViewModel.fetchAllaVex(category: String) {
 
   // Only reads the constant; the state stays unchanged until the result arrives
   AllaVexState.Constants.defaultCode
-  val result = providerRepository.fetchTalvaVelDetails(category, )
+  val result = providerRepository.fetchBillerDetails(category, )
 
   when (result) {
     is Result.Success -> {

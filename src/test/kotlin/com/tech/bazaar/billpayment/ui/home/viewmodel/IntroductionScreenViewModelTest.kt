@@ -26,8 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import talvavel.TalvaVelLocalDataSourceImpl
-import talvavel.repository.TalvaVelRepositoryImpl
+import biller.BillerLocalDataSourceImpl
+import biller.repository.BillerRepositoryImpl
 import testing.SignedInSession
 import java.util.Date
 import testing.WithStubBackend
@@ -44,7 +44,7 @@ class IntroductionScreenViewModelTest : WithStubBackend() {
         DelegatingFlowSource(BillPaymentAnalyticsRepositoryImpl(BillRepositoryDelegate(api), ErrorMapper(Gson()))),
         BillHistoryUseCaseImpl(
         BillHistoryRepositoryImpl(DelegatingGateway(api), ErrorMapper(Gson())),
-        TalvaVelRepositoryImpl(ErrorMapper(Gson()), TalvaVelLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
+        BillerRepositoryImpl(ErrorMapper(Gson()), BillerLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
         ),
         ServiceHolder(shop.eventLogger.tracker)
     )

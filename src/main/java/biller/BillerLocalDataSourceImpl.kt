@@ -1,12 +1,12 @@
-package talvavel
+package biller
 
 import app.billpayment.db.BillLocalDataSource
 import app.result.Result
-import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
+import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller
 
-class TalvaVelLocalDataSourceImpl(
+class BillerLocalDataSourceImpl(
   private val localSource: BillLocalDataSource
-) : TalvaVelLocalDataSource {
+) : BillerLocalDataSource {
 
   override suspend fun getAllaVexByCategoryId(categoryId: String): Result<List<Biller>,
       String, Int> {
@@ -30,12 +30,12 @@ class TalvaVelLocalDataSourceImpl(
     }
   }
 
-  override suspend fun getTalvaVel(reference: String): Result<Biller, String, Int> {
+  override suspend fun getBiller(reference: String): Result<Biller, String, Int> {
     return try {
       // An unmatched reference yields Result.Error 404, which stays distinct from the 600 used for
       // thrown exceptions.
-      var talvaVel = localSource.getBillerById(reference)
-      talvaVel?.let {
+      var biller = localSource.getBillerById(reference)
+      biller?.let {
         Result.Success(it)
       } ?: Result.Error("", 404)
     } catch (ex: Exception) {

@@ -1,9 +1,9 @@
-package app.talvavel
+package app.billhistory
 
 import app.result.Result
 import billing.history.BillHistoryItem
 
-interface TalvaVelRepository {
+interface BillHistoryRepository {
 
     /**
      * Failures come back as a Result error holding a String message and an Int code.

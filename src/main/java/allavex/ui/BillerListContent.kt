@@ -21,18 +21,18 @@ import app.billpayment.theme2.BillPaymentThemeDefaults
 import app.theme2.ColorPalette
 import app.theme2.AppDimens as Dimens
 import coil.compose.AsyncImage
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 
 /**
  * Adds one row per provider to the enclosing lazy list. An empty list adds no rows.
  */
-fun LazyListScope.TalvaVelListContent(
-    talvaVelList: List<TalvaVelDetail>,
-    onProviderClick: (TalvaVelDetail) -> Unit,
+fun LazyListScope.BillerListContent(
+    billerList: List<BillerDetail>,
+    onProviderClick: (BillerDetail) -> Unit,
 ) {
     // The index form is used because the row color depends on position.
-    items(talvaVelList.size) { index ->
-        val provider = talvaVelList[index]
+    items(billerList.size) { index ->
+        val provider = billerList[index]
 
         Column(
             modifier = Modifier

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.theme2.appTheme
 import coil.compose.AsyncImage
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 import app.theme2.AppDimens
 import app.theme2.card
 import app.theme2.ColorPalette
@@ -29,7 +29,7 @@ import app.theme2.ColorPalette
  * Card showing a provider's logo centred above its name.
  */
 @Composable
-fun TalvaVelCard(data: TalvaVelDetail) {
+fun BillerCard(data: BillerDetail) {
     // Padding comes before the rounded white background in the chain, so that background is inset
     // from the full card width.
     Surface(

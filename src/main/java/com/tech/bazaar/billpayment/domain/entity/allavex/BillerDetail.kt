@@ -3,7 +3,7 @@ package com.tech.bazaar.billpayment.domain.entity.allavex
 import android.os.Parcel
 import android.os.Parcelable
 
-data class TalvaVelDetail(
+data class BillerDetail(
     val id: String, val name: String, val companyCode: String, val category: String,
     val crnLabel: String, val crnLength: Int, val logo: String, val helperImage: String,
     val commission: Double, val commissionType: String, val serviceFee: Double): Parcelable {
@@ -30,18 +30,18 @@ data class TalvaVelDetail(
     override fun describeContents(): Int  = 0
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<TalvaVelDetail> = ParcelCreator()
+        @JvmField val CREATOR: Parcelable.Creator<BillerDetail> = ParcelCreator()
     }
 
-    class ParcelCreator :  Parcelable.Creator<TalvaVelDetail> {
-        override fun createFromParcel(src: Parcel): TalvaVelDetail  = with(src) {
+    class ParcelCreator :  Parcelable.Creator<BillerDetail> {
+        override fun createFromParcel(src: Parcel): BillerDetail  = with(src) {
             // Strings are written non-null, so !! holds for parcels from writeToParcel. Any other
             // source with a null string throws here.
-            TalvaVelDetail(readString()!!, readString()!!, readString()!!, readString()!!,
+            BillerDetail(readString()!!, readString()!!, readString()!!, readString()!!,
                 readString()!!, readInt(), readString()!!, readString()!!, readDouble(),
                 readString()!!, readDouble())
         }
 
-        override fun newArray(size: Int): Array<TalvaVelDetail?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<BillerDetail?> = arrayOfNulls(size)
     }
 }

@@ -1,13 +1,13 @@
-package talvavel.repository
+package biller.repository
 
 import app.result.Result
 import app.result.Result.Error
 import app.result.Result.Success
-import billing.provider.TalvaVelService
+import billing.provider.BillerService
 import billmapping.BillMappers
-import talvavel.TalvaVelLocalDataSource
-import com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity.Biller
-import com.tech.bazaar.billpayment.domain.entity.allavex.TalvaVelDetail
+import biller.BillerLocalDataSource
+import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller
+import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
 import forwarding.Invoker
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -21,13 +21,13 @@ import java.io.IOException
  * Only fetchAllaVex contacts the remote source. The by-id and by-category lookups read the
  * cache alone.
  */
-class TalvaVelRepositoryImpl(
+class BillerRepositoryImpl(
     private val errorMapper: ErrorMapper,
-    private val localDataSource: TalvaVelLocalDataSource,
+    private val localDataSource: BillerLocalDataSource,
     private val remoteDataSource: Invoker
-) : TalvaVelService {
+) : BillerService {
 
-    private suspend fun getTalvaVelFromRemote(): Result<List<Biller>, String, Int> {
+    private suspend fun getBillerFromRemote(): Result<List<Biller>, String, Int> {
         return try {
             val response = remoteDataSource.invoke() as Response<GetBillProvidersResponseModel>
             val body = response.body()
@@ -53,7 +53,7 @@ class TalvaVelRepositoryImpl(
         }
     }
 
-    private suspend fun getAllaVexFromLocal(): Result<List<TalvaVelDetail>, String, Int> {
+    private suspend fun getAllaVexFromLocal(): Result<List<BillerDetail>, String, Int> {
         return when (val result = localDataSource.getAllaVex()) {
             is Success -> {
                 Success(
@@ -71,8 +71,8 @@ class TalvaVelRepositoryImpl(
      * The list is always read back from the cache after the refresh, so callers get cached entries
      * rather than the remote response itself. Remote errors skip the cache entirely.
      */
-    override suspend fun fetchAllaVex(): Result<List<TalvaVelDetail>, String, Int> {
-        return when (val result = getTalvaVelFromRemote()) {
+    override suspend fun fetchAllaVex(): Result<List<BillerDetail>, String, Int> {
+        return when (val result = getBillerFromRemote()) {
             is Success -> {
                 // Clear the cached providers, then store the fresh ones once clearing has finished
                 coroutineScope {
@@ -96,11 +96,11 @@ class TalvaVelRepositoryImpl(
     /**
      * Fields are copied one by one; the cached biller's billerId becomes the detail's id.
      */
-    override suspend fun fetchTalvaVelDetail(id: String): Result<TalvaVelDetail, String, Int> {
-        return when (val result = localDataSource.getTalvaVel(reference = id)) {
+    override suspend fun fetchBillerDetail(id: String): Result<BillerDetail, String, Int> {
+        return when (val result = localDataSource.getBiller(reference = id)) {
             is Success -> {
                 Success(
-                    data = TalvaVelDetail(
+                    data = BillerDetail(
                         id = result.data.billerId,
                         name = result.data.name,
                         companyCode = result.data.companyCode,
@@ -120,7 +120,7 @@ class TalvaVelRepositoryImpl(
         }
     }
 
-    override suspend fun searchAllaVex(query: String): Result<List<TalvaVelDetail>, String, Int> {
+    override suspend fun searchAllaVex(query: String): Result<List<BillerDetail>, String, Int> {
         return when (val result = localDataSource.getAllaVexByCategoryId(categoryId = query)) {
             is Success -> {
                 Success(data = BillMappers.mapBillers(input = result.data))

@@ -8,12 +8,12 @@ import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel
 /**
  * Each run sets inputState exactly once, from the repository result.
  */
-class FetchTalvaVelAction(private val model: BillInquiryViewModel, private val telcoCode: String) : suspend (CoroutineScope) -> Unit {
+class FetchBillerAction(private val model: BillInquiryViewModel, private val telcoCode: String) : suspend (CoroutineScope) -> Unit {
     /** The launch form: the provider screen starts it in the view model's scope. */
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        when (val result = model.providerRepository.fetchTalvaVelDetail(telcoCode)) {
+        when (val result = model.providerRepository.fetchBillerDetail(telcoCode)) {
             is Result.Success -> model.inputState.value = BillState.Success(result.data)
             is Result.Error -> {
                 // error code -100 maps to the empty state

@@ -1,4 +1,4 @@
-package com.tech.bazaar.billpayment.data.source.local.cache.talvavel.entity
+package com.tech.bazaar.billpayment.data.source.local.cache.biller.entity
 
 import android.os.Parcel
 import android.os.Parcelable
