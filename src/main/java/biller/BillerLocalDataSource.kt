@@ -8,11 +8,11 @@ import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller
  * Int code.
  */
 interface BillerLocalDataSource {
-  suspend fun getAllaVexByCategoryId(categoryId: String): Result<List<Biller>, String,
+  suspend fun getBillersByCategoryId(categoryId: String): Result<List<Biller>, String,
       Int>
 
-  suspend fun getAllaVex(): Result<List<Biller>, String, Int>
+  suspend fun getBillers(): Result<List<Biller>, String, Int>
   suspend fun getBiller(reference: String): Result<Biller, String, Int>
-  suspend fun clearAllaVex()
-  suspend fun saveAllaVex(allaVex: List<Biller>)
+  suspend fun clearBillers()
+  suspend fun saveBillers(billers: List<Biller>)
 }

@@ -8,23 +8,23 @@ class BillerLocalDataSourceImpl(
   private val localSource: BillLocalDataSource
 ) : BillerLocalDataSource {
 
-  override suspend fun getAllaVexByCategoryId(categoryId: String): Result<List<Biller>,
+  override suspend fun getBillersByCategoryId(categoryId: String): Result<List<Biller>,
       String, Int> {
     // A null list from localSource becomes an empty success, so callers never get null. Any
     // exception becomes Result.Error with code 600.
     return try {
-      val allaVex = localSource.getBillersByCategory(categoryId)
-      Result.Success(allaVex ?: listOf())
+      val billers = localSource.getBillersByCategory(categoryId)
+      Result.Success(billers ?: listOf())
     } catch (ex: Exception) {
       Result.Error(ex.localizedMessage ?: "", 600)
     }
 
   }
 
-  override suspend fun getAllaVex(): Result<List<Biller>, String, Int> {
+  override suspend fun getBillers(): Result<List<Biller>, String, Int> {
     return try {
-      val allaVex = localSource.getBillers()
-      Result.Success(allaVex ?: listOf())
+      val billers = localSource.getBillers()
+      Result.Success(billers ?: listOf())
     } catch (ex: Exception) {
       Result.Error(ex.localizedMessage ?: "", 600)
     }
@@ -46,11 +46,11 @@ class BillerLocalDataSourceImpl(
   /**
    * Clear and save are not wrapped in try, so their exceptions reach the caller.
    */
-  override suspend fun clearAllaVex() {
+  override suspend fun clearBillers() {
     localSource.clearBillers()
   }
 
-  override suspend fun saveAllaVex(allaVex: List<Biller>) {
-    localSource.saveBillers(allaVex)
+  override suspend fun saveBillers(billers: List<Biller>) {
+    localSource.saveBillers(billers)
   }
 }

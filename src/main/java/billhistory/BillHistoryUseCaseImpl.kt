@@ -20,26 +20,26 @@ class BillHistoryUseCaseImpl(
     private var bills: List<BillHistoryItem> = ArrayList()
     override suspend fun getBillHistory(filter: DateFormat2): Result<Pair<Map<String, List<BillHistoryItem>>, Boolean>, String, Int> {
         // next page of 15, after the bills loaded so far
-        val billHistoryResult = historyRepository.getAllaVex((bills.size) / 15,15)
+        val billHistoryResult = historyRepository.getBillHistory((bills.size) / 15,15)
         if(billHistoryResult is Result.Error) {
             return Result.Error(billHistoryResult.message,billHistoryResult.code);
         }
 
         val newBills = (billHistoryResult as Result.Success).data
 
-        val billerResult = providerRepository.fetchAllaVex()
+        val billerResult = providerRepository.fetchBillers()
         if(billerResult is Result.Error)
             return Result.Error(billerResult.message,billerResult.code);
 
-        val allaVex = (billerResult as Result.Success).data
+        val billers = (billerResult as Result.Success).data
 
         // The new page is appended so the returned groups cover every page loaded so far.
         var data = if(bills.isNotEmpty()) (bills + newBills).toMutableList() else newBills.toMutableList();
         kotlin.runCatching { bills = data }
         data.forEach{
             // Bills with no matching provider get an empty logo and category.
-            it.logo = allaVex.find { q-> q.id == it.providerId }?.logo ?: ""
-            it.category = allaVex.find { q-> q.id == it.providerId }?.category ?: ""
+            it.logo = billers.find { q-> q.id == it.providerId }?.logo ?: ""
+            it.category = billers.find { q-> q.id == it.providerId }?.category ?: ""
         }
 
         var groups: Map<String, List<BillHistoryItem>> = data.groupBy { item ->

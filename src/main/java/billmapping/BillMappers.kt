@@ -6,13 +6,13 @@ import billing.history.BillHistoryItem
 import com.tech.bazaar.billpayment.data.source.remote.billInquiry.response.BillInquiryResponseDto.BillInquiry
 import com.tech.bazaar.billpayment.data.source.remote.billhistory.response.BillHistoryResponseModel.BillHistoryResponse
 import com.tech.bazaar.billpayment.data.source.remote.billprovider.response.GetBillProvidersResponseModel.BillProvider
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 
 /**
  * Maps the backend's billers to the cached rows, and the cached rows to what the screens show.
  */
 object BillMappers {
-    fun mapAllaVex(input: List<BillProvider>): List<Biller> = input.map {
+    fun mapBillProviders(input: List<BillProvider>): List<Biller> = input.map {
         Biller(it.billerId, it.name, it.companyCode, it.category, it.crnLabel, it.crnLength,
             it.logo, it.helperImage, it.commission, it.commissionType, it.serviceFee)
     }

@@ -3,10 +3,10 @@ package forwarding
 import billpayment.data.api.BillPaymentApi
 
 /**
- * Each invoke() calls getAllaVex on the delegate and returns that result directly.
+ * Each invoke() calls getBillers on the delegate and returns that result directly.
  */
 class ForwardingInvoker(private val delegate: BillPaymentApi) : Invoker {
   override suspend fun invoke(): Any? {
-    return delegate.getAllaVex()
+    return delegate.getBillers()
   }
 }

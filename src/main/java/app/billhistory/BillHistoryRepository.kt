@@ -8,7 +8,7 @@ interface BillHistoryRepository {
     /**
      * Failures come back as a Result error holding a String message and an Int code.
      */
-    suspend fun getAllaVex(
+    suspend fun getBillHistory(
         pageNum: Int,
         amount: Int
     ): Result<List<BillHistoryItem>, String, Int>

@@ -3,7 +3,7 @@ package app.billinquiry
 import lanvono.BaseEvent
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel
 import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel
 import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.inquireBillCoroutine

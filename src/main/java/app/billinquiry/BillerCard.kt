@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.theme2.appTheme
 import coil.compose.AsyncImage
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 import app.theme2.AppDimens
 import app.theme2.card
 import app.theme2.ColorPalette

@@ -1,7 +1,7 @@
 package app.billpay
 
 import app.billpay.BillDetail
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 
 /**
  * paymentBreakDown may be null; the other fields are always present.

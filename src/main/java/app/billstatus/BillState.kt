@@ -1,6 +1,6 @@
 package app.billstatus
 
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 
 /**
  * States for loading one provider detail. Only Success keeps its data.

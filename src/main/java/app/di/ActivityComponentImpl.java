@@ -117,7 +117,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 "com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel",
                 "com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel",
                 "com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel",
-                "com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel",
+                "com.tech.bazaar.billpayment.ui.billerlist.viewmodel.BillerListViewModel",
 
                 "com.tech.bazaar.talnevik.applock.biometric.viewmodel.BiometricAccessViewModel",
                 "com.tech.bazaar.talnevik.business.viewmodel.BusinessTypeProfileSharedVM",

@@ -27,7 +27,7 @@ import billinquiry.BillInquiryCacheDataSource;
 import app.billpay.PaymentRepository;
 import app.billpay.remote.BillPayRemoteDataSource;
 import billpayment.payment.PaymentUseCaseImpl;
-import billpayment.repository3.AllaVexRepositoryImpl;
+import billpayment.repository3.BillerDetailRepositoryImpl;
 import app.bill.data.BillRepositoryDelegate;
 import app.billpaymentanalytics.BillPaymentAnalyticsRepositoryImpl;
 import com.google.gson.Gson;
@@ -96,7 +96,7 @@ import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackageNetworkViewMode
 import com.tech.bazaar.airtime.ui.load.packages.viewmodel.PackagesTypeViewModel;
 import com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel;
 import com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel;
-import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel;
+import com.tech.bazaar.billpayment.ui.billerlist.viewmodel.BillerListViewModel;
 import com.tech.bazaar.billpayment.ui.home.viewmodel.IntroductionScreenViewModel;
 import com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel;
 import com.tech.bazaar.talnevik.AppApplication;
@@ -184,7 +184,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
 
   public SwitchingProvider<BillPaymentSharedViewModel> billPaymentSharedViewModelProvider;
 
-  public SwitchingProvider<AllaVexViewModel> allaVexViewModelProvider;
+  public SwitchingProvider<BillerListViewModel> billerListViewModelProvider;
 
   public SwitchingProvider<BiometricAccessViewModel> biometricAccessViewModelProvider;
 
@@ -332,7 +332,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
     this.billPayViewModelProvider = new SwitchingProvider<>(component, this, 6);
     this.billPaymentSharedViewModelProvider =
         new SwitchingProvider<>(component, this, 7);
-    this.allaVexViewModelProvider =
+    this.billerListViewModelProvider =
         new SwitchingProvider<>(component, this, 8);
     this.biometricAccessViewModelProvider =
         new SwitchingProvider<>(component, this, 9);
@@ -494,7 +494,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
         .put("com.tech.bazaar.billpayment.ui.billInquiry.viewmodel.BillInquiryViewModel", (Provider) billInquiryViewModelProvider)
         .put("com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel", (Provider) billPayViewModelProvider)
         .put("com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel", (Provider) billPaymentSharedViewModelProvider)
-        .put("com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel", (Provider) allaVexViewModelProvider)
+        .put("com.tech.bazaar.billpayment.ui.billerlist.viewmodel.BillerListViewModel", (Provider) billerListViewModelProvider)
         .put("com.tech.bazaar.talnevik.applock.biometric.viewmodel.BiometricAccessViewModel", (Provider) biometricAccessViewModelProvider)
         .put("com.tech.bazaar.talnevik.business.viewmodel.BusinessTypeProfileSharedVM", (Provider) businessTypeProfileSharedVMProvider)
         .put("com.tech.bazaar.talnevik.business.viewmodel.BusinessViewModel", (Provider) businessViewModelProvider)
@@ -727,7 +727,7 @@ public final class ViewModelProviders extends FragmentComponentBase {
           // separately fetched DAOs.
           BillLocalDataSource billerDao = component.billPaymentDatabaseProvider.get().billPaymentDao();
           Preconditions.checkNotNull(billerDao);
-          return (T) new BillInquiryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AllaVexRepositoryImpl(component.createBillPaymentRepository()), new BillInquiryRepositoryImpl(component.provideGson(), new BillInquiryCacheDataSource(billerDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+          return (T) new BillInquiryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new BillerDetailRepositoryImpl(component.createBillPaymentRepository()), new BillInquiryRepositoryImpl(component.provideGson(), new BillInquiryCacheDataSource(billerDao), new BillRepositoryDelegate(component.provideBillPaymentApi())), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
         }
 
         case 6: // com.tech.bazaar.billpayment.ui.pay.viewmodel.BillPayViewModel 
@@ -743,8 +743,8 @@ public final class ViewModelProviders extends FragmentComponentBase {
         case 7: // com.tech.bazaar.billpayment.ui.base.BillPaymentSharedViewModel 
         return (T) new BillPaymentSharedViewModel(component.billPaymentSharedHelperProvider.get());
 
-        case 8: // com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel 
-        return (T) new AllaVexViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new AllaVexRepositoryImpl(component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
+        case 8: // com.tech.bazaar.billpayment.ui.billerlist.viewmodel.BillerListViewModel 
+        return (T) new BillerListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), new BillerDetailRepositoryImpl(component.createBillPaymentRepository()), new ServiceHolder(AnalyticsTrackerProvider.provide(component.applicationModule)));
 
         case 9: // com.tech.bazaar.easykhata.applock.biometric.viewmodel.BiometricAccessViewModel 
         // createEventTracker is called twice, once for the ViewModel and once inside

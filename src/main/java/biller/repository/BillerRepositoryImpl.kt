@@ -7,7 +7,7 @@ import billing.provider.BillerService
 import billmapping.BillMappers
 import biller.BillerLocalDataSource
 import com.tech.bazaar.billpayment.data.source.local.cache.biller.entity.Biller
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 import forwarding.Invoker
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import retrofit2.Response
 import java.io.IOException
 
 /**
- * Only fetchAllaVex contacts the remote source. The by-id and by-category lookups read the
+ * Only fetchBillers contacts the remote source. The by-id and by-category lookups read the
  * cache alone.
  */
 class BillerRepositoryImpl(
@@ -36,7 +36,7 @@ class BillerRepositoryImpl(
             // error body parser.
             if (response.isSuccessful && body != null) {
                 // A missing data list becomes an empty success, not an error.
-                Success(data = BillMappers.mapAllaVex(input = body.data ?: emptyList()))
+                Success(data = BillMappers.mapBillProviders(input = body.data ?: emptyList()))
             } else {
                 val error = errorMapper.parseError(errorResponse = response.errorBody())
                 Error(
@@ -53,8 +53,8 @@ class BillerRepositoryImpl(
         }
     }
 
-    private suspend fun getAllaVexFromLocal(): Result<List<BillerDetail>, String, Int> {
-        return when (val result = localDataSource.getAllaVex()) {
+    private suspend fun getBillersFromLocal(): Result<List<BillerDetail>, String, Int> {
+        return when (val result = localDataSource.getBillers()) {
             is Success -> {
                 Success(
                     data = BillMappers.mapBillers(
@@ -71,22 +71,22 @@ class BillerRepositoryImpl(
      * The list is always read back from the cache after the refresh, so callers get cached entries
      * rather than the remote response itself. Remote errors skip the cache entirely.
      */
-    override suspend fun fetchAllaVex(): Result<List<BillerDetail>, String, Int> {
+    override suspend fun fetchBillers(): Result<List<BillerDetail>, String, Int> {
         return when (val result = getBillerFromRemote()) {
             is Success -> {
                 // Clear the cached providers, then store the fresh ones once clearing has finished
                 coroutineScope {
                     val clearCacheScope = launch {
-                        localDataSource.clearAllaVex()
+                        localDataSource.clearBillers()
                     }
                     // Saving starts only from the completion handler, so it runs after clearing
                     // ends. The handler also runs if clearing fails or is cancelled. The enclosing
                     // coroutineScope returns only after its launched children finish.
                     clearCacheScope.invokeOnCompletion {
-                        launch { localDataSource.saveAllaVex(allaVex = result.data) }
+                        launch { localDataSource.saveBillers(billers = result.data) }
                     }
                 }
-                getAllaVexFromLocal()
+                getBillersFromLocal()
             }
 
             is Error -> result
@@ -120,8 +120,8 @@ class BillerRepositoryImpl(
         }
     }
 
-    override suspend fun searchAllaVex(query: String): Result<List<BillerDetail>, String, Int> {
-        return when (val result = localDataSource.getAllaVexByCategoryId(categoryId = query)) {
+    override suspend fun searchBillers(query: String): Result<List<BillerDetail>, String, Int> {
+        return when (val result = localDataSource.getBillersByCategoryId(categoryId = query)) {
             is Success -> {
                 Success(data = BillMappers.mapBillers(input = result.data))
             }

@@ -10,7 +10,7 @@ import app.result.Result
 import billing.provider.BillerService
 import billpayment.remote.BillPaymentService
 import billrepository.BillInquiryRepository
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

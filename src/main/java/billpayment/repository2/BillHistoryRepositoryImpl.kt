@@ -13,7 +13,7 @@ class BillHistoryRepositoryImpl(
     private val api: DelegatingGateway,
     private val errorParser: ErrorParser
 ) : BillHistoryRepository {
-    override suspend fun getAllaVex(pageNum: Int, amount: Int): Result<List<BillHistoryItem>, String, Int> {
+    override suspend fun getBillHistory(pageNum: Int, amount: Int): Result<List<BillHistoryItem>, String, Int> {
         return try {
             val response = api.fetch(pageNum, amount)
             val body = response.body()

@@ -19,7 +19,7 @@ import app.platform.CollectionUtils
 import app.prefs4.UserPrefsStore
 import billpayment.data.api.BillPaymentApi
 import billpayment.repository.BillInquiryRepositoryImpl
-import billpayment.repository3.AllaVexRepositoryImpl
+import billpayment.repository3.BillerDetailRepositoryImpl
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.tech.bazaar.billpayment.data.room.database.BillPaymentDatabase
@@ -81,10 +81,10 @@ class BillInquiryScreenTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         db = Room.inMemoryDatabaseBuilder(app, BillPaymentDatabase::class.java).allowMainThreadQueries().build()
         val billers = BillerRepositoryImpl(ErrorMapper(Gson()), BillerLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
-        runBlocking { billers.fetchAllaVex() }
+        runBlocking { billers.fetchBillers() }
         val bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         val tracker = shopAnalytics(app, UserPreferences(app, CollectionUtils())).tracker
-        val model = BillInquiryViewModel(app, AllaVexRepositoryImpl(billers), bills, ServiceHolder(tracker))
+        val model = BillInquiryViewModel(app, BillerDetailRepositoryImpl(billers), bills, ServiceHolder(tracker))
         val shared = BillPaymentSharedViewModel(UserPrefsStore(app, CollectionUtils()))
         val handedOn = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

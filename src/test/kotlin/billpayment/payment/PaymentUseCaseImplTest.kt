@@ -63,7 +63,7 @@ class PaymentUseCaseImplTest {
         bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         useCase = PaymentUseCaseImpl(PaymentRepository(BillPayRemoteDataSource(api), WalletDeduction(store), Gson()), bills, billers)
         runBlocking {
-            billers.fetchAllaVex()
+            billers.fetchBillers()
             bills.inquireBill("B1", "123456")
         }
     }

@@ -29,7 +29,7 @@ interface BillPaymentApi {
     ): Response<BillInquiryResponseDto>
 
     @GET("/v1/bill/payment/billers")
-    suspend fun getAllaVex(): Response<GetBillProvidersResponseModel>
+    suspend fun getBillers(): Response<GetBillProvidersResponseModel>
 
     /**
      * Both paging values are sent as query parameters exactly as given; this interface sets no

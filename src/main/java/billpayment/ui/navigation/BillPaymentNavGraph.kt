@@ -9,7 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import billpayment.ui.intro.IntroductionScreen
-import allavex.ui.AllaVexScreen
+import billerlist.ui.BillerListScreen
 import app.billinquiry.BillInquiryScreen
 import app.ui.bill.BillPayScreen
 import com.tech.bazaar.billpayment.domain.common.UserWallet
@@ -69,7 +69,7 @@ fun BillPaymentNavGraph(
             val category = backStackEntry.arguments
                 ?.getString("category") ?: ""
             // A missing category argument becomes an empty string rather than null.
-            AllaVexScreen(
+            BillerListScreen(
                 category = category,
                 onBack = { navController.popBackStack() },
                 onProviderClick = { providerId ->

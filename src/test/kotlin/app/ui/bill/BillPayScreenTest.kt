@@ -114,7 +114,7 @@ class BillPayScreenTest {
         val billers = BillerRepositoryImpl(ErrorMapper(Gson()), BillerLocalDataSourceImpl(db.billPaymentDao()), ForwardingInvoker(api))
         val bills = BillInquiryRepositoryImpl(ErrorMapper(Gson()), BillInquiryCacheDataSource(db.billPaymentDao()), BillRepositoryDelegate(api))
         runBlocking {
-            billers.fetchAllaVex()
+            billers.fetchBillers()
             bills.inquireBill("B1", "123456")
         }
         val useCase = PaymentUseCaseImpl(PaymentRepository(BillPayRemoteDataSource(api), WalletDeduction(store), Gson()), bills, billers)

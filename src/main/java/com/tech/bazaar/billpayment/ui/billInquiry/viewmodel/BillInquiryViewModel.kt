@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import app.billstatus.BillState
-import billpayment.repository3.AllaVexRepository
-import billpayment.repository3.AllaVexRepositoryImpl
+import billpayment.repository3.BillerDetailRepository
+import billpayment.repository3.BillerDetailRepositoryImpl
 import billrepository.BillInquiryRepository as BillPayDataSource
 import billpayment.repository.BillInquiryRepositoryImpl as BillPayRepositoryImpl
 import service.ServiceHolder
@@ -16,10 +16,10 @@ import service.ServiceHolder
  */
 class BillInquiryViewModel(
     application: Application,
-    repository: AllaVexRepositoryImpl, dataSource: BillPayRepositoryImpl,
+    repository: BillerDetailRepositoryImpl, dataSource: BillPayRepositoryImpl,
     sessionStore: ServiceHolder
 ) : AndroidViewModel(application) {
-    val providerRepository: AllaVexRepository = repository
+    val providerRepository: BillerDetailRepository = repository
     val inquiryRepository: BillPayDataSource = dataSource
     val sessionStore:ServiceHolder = sessionStore
 

@@ -1,31 +1,31 @@
-package com.tech.bazaar.billpayment.ui.allavex.viewmodel
+package com.tech.bazaar.billpayment.ui.billerlist.viewmodel
 
 import app.result.Result
 
 //coroutines
-suspend fun AllaVexViewModel.fetchAllaVex(category: String) {
+suspend fun BillerListViewModel.fetchBillers(category: String) {
 
   // Only reads the constant; the state stays unchanged until the result arrives
-  AllaVexState.Constants.defaultCode
+  BillerListState.Constants.defaultCode
   val result = providerRepository.fetchBillerDetails(category, )
 
   when (result) {
     is Result.Success -> {
       // An empty list is reported as Empty, never as Success with no providers.
       providersState.value = if (result.data.isEmpty()){
-        AllaVexState.Empty
+        BillerListState.Empty
       }
       else{
-        AllaVexState.Success(result.data)
+        BillerListState.Success(result.data)
 
       }
     }
     is Result.Error -> {
       // Error code -100 maps to SessionExpired; every other code keeps its message in Error.
       providersState.value =if (result.code == -100) {
-        AllaVexState.SessionExpired
+        BillerListState.SessionExpired
       } else {
-        AllaVexState.Error(result.message)
+        BillerListState.Error(result.message)
       }
     }
   }

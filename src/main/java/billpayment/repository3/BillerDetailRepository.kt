@@ -1,9 +1,9 @@
 package billpayment.repository3
 
 import app.result.Result
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 
-interface AllaVexRepository {
+interface BillerDetailRepository {
     suspend fun fetchBillerDetail(companyCode: String): Result<BillerDetail, String, Int>
     /**
      * query may be null and is forwarded as is.

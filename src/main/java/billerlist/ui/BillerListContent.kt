@@ -1,4 +1,4 @@
-package allavex.ui
+package billerlist.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -21,7 +21,7 @@ import app.billpayment.theme2.BillPaymentThemeDefaults
 import app.theme2.ColorPalette
 import app.theme2.AppDimens as Dimens
 import coil.compose.AsyncImage
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 
 /**
  * Adds one row per provider to the enclosing lazy list. An empty list adds no rows.

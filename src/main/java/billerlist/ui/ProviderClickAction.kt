@@ -1,6 +1,6 @@
-package allavex.ui
+package billerlist.ui
 
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 
 /**
  * A click handler bound to one provider; invoking it passes that provider to onClick.

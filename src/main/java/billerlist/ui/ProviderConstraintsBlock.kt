@@ -1,4 +1,4 @@
-package allavex.ui
+package billerlist.ui
 
 import androidx.constraintlayout.compose.ConstrainScope
 

@@ -1,4 +1,4 @@
-package com.tech.bazaar.billpayment.domain.entity.allavex
+package com.tech.bazaar.billpayment.domain.entity.biller
 
 import android.os.Parcel
 import android.os.Parcelable

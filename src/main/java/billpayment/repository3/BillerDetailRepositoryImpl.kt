@@ -4,11 +4,11 @@ import billing.provider.BillerService
 import biller.repository.BillerRepositoryImpl
 
 /**
- * Implementation for [AllaVexRepository].
+ * Implementation for [BillerDetailRepository].
  */
-class AllaVexRepositoryImpl(
+class BillerDetailRepositoryImpl(
 	remoteSource: BillerRepositoryImpl,
-) : AllaVexRepository {
+) : BillerDetailRepository {
 	/**
 	 * Typed as BillerService, so only that interface's members are callable.
 	 */
@@ -17,7 +17,7 @@ class AllaVexRepositoryImpl(
 	override suspend fun fetchBillerDetail(companyCode: String) = remoteSource.fetchBillerDetail(companyCode)
 
 	/**
-	 * This plural fetch maps to searchAllaVex and forwards a null query unchanged.
+	 * This plural fetch maps to searchBillers and forwards a null query unchanged.
 	 */
-	override suspend fun fetchBillerDetails(query: String?) = remoteSource.searchAllaVex(query.orEmpty())
+	override suspend fun fetchBillerDetails(query: String?) = remoteSource.searchBillers(query.orEmpty())
 }

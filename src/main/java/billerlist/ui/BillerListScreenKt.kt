@@ -1,4 +1,4 @@
-package allavex.ui
+package billerlist.ui
 
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
@@ -11,9 +11,9 @@ import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import app.ui.components.showBackBar
 import app.ui.components.NetworkErrorView as showNetworkError
 import app.utility.UtilityType
-import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexState
-import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel
-import com.tech.bazaar.billpayment.ui.allavex.viewmodel.fetchAllaVex
+import com.tech.bazaar.billpayment.ui.billerlist.viewmodel.BillerListState
+import com.tech.bazaar.billpayment.ui.billerlist.viewmodel.BillerListViewModel
+import com.tech.bazaar.billpayment.ui.billerlist.viewmodel.fetchBillers
 import lanvono.BaseEvent
 import kotlinx.coroutines.launch
 
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  * isLoading is true only for the Constants state, and the list gets items only on Success.
  */
 @Composable
-fun AllaVexScreen(
-    viewModel: AllaVexViewModel = viewModel<AllaVexViewModel>(),
+fun BillerListScreen(
+    viewModel: BillerListViewModel = viewModel<BillerListViewModel>(),
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     category: String,
     onBack: () -> Unit,
@@ -43,14 +43,14 @@ fun AllaVexScreen(
                 // Launched on viewModelScope rather than the effect's own scope, so the fetch is
                 // not cancelled when this content leaves composition; the effect reruns only if
                 // the ref instance changes.
-                viewModel.viewModelScope.launch { viewModel.fetchAllaVex(category) }
+                viewModel.viewModelScope.launch { viewModel.fetchBillers(category) }
             }
 
             val state = providersStateRef.value
-            AllaVexList(
-                isLoading = state is AllaVexState.Constants,
-                isAlgorithmChanged = state is AllaVexState.Empty,
-                allaVexList = (state as? AllaVexState.Success)?.providers ?: emptyList(),
+            BillerList(
+                isLoading = state is BillerListState.Constants,
+                isAlgorithmChanged = state is BillerListState.Empty,
+                billers = (state as? BillerListState.Success)?.providers ?: emptyList(),
                 onProviderClick = { provider ->
                     val analytics = viewModel.sessionStore
                     val properties = HashMap<String, String>()
@@ -61,8 +61,8 @@ fun AllaVexScreen(
             )
 
             showNetworkError(
-                isErrorEnabled = state is AllaVexState.Error,
-                isNetworkError = state is AllaVexState.SessionExpired
+                isErrorEnabled = state is BillerListState.Error,
+                isNetworkError = state is BillerListState.SessionExpired
             )
         }
     )

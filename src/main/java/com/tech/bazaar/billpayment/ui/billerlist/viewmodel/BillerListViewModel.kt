@@ -1,27 +1,27 @@
-package com.tech.bazaar.billpayment.ui.allavex.viewmodel
+package com.tech.bazaar.billpayment.ui.billerlist.viewmodel
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import billpayment.repository3.AllaVexRepository
-import billpayment.repository3.AllaVexRepositoryImpl
+import billpayment.repository3.BillerDetailRepository
+import billpayment.repository3.BillerDetailRepositoryImpl
 import service.ServiceHolder
 
 /**
- * State starts at Idle. The fetchAllaVex extension replaces it with the fetch outcome.
+ * State starts at Idle. The fetchBillers extension replaces it with the fetch outcome.
  */
-class AllaVexViewModel(
+class BillerListViewModel(
     application: Application,
-    repository: AllaVexRepositoryImpl, sessionStore: ServiceHolder
+    repository: BillerDetailRepositoryImpl, sessionStore: ServiceHolder
 ) : AndroidViewModel(application) {
 
     //owners
-    val providerRepository: AllaVexRepository = repository
+    val providerRepository: BillerDetailRepository = repository
     val sessionStore:ServiceHolder = sessionStore
 
     // region States
     /** State for fetched providers */
-    val providersState = mutableStateOf<AllaVexState>(AllaVexState.Idle)
+    val providersState = mutableStateOf<BillerListState>(BillerListState.Idle)
     /**
      * Same object as providersState, so it reflects every write made through either name.
      */

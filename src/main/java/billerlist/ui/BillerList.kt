@@ -1,4 +1,4 @@
-package allavex.ui
+package billerlist.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.components.LoadingOrContent as LoadingScreen
-import com.tech.bazaar.billpayment.domain.entity.allavex.BillerDetail
+import com.tech.bazaar.billpayment.domain.entity.biller.BillerDetail
 
 @Composable
-fun AllaVexList(
+fun BillerList(
     isLoading: Boolean,
     isAlgorithmChanged: Boolean,
-    allaVexList: List<BillerDetail>,
+    billers: List<BillerDetail>,
     onProviderClick: (BillerDetail) -> Unit,
 ) {
     LoadingScreen(isLoading) {
@@ -23,7 +23,7 @@ fun AllaVexList(
                 .fillMaxWidth()
                 .testTag("bill_providers_list")
             ) {
-                BillerListContent(allaVexList, onProviderClick)
+                BillerListContent(billers, onProviderClick)
             }
     }
 }

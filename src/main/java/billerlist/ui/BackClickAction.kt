@@ -1,10 +1,10 @@
-package allavex.ui
+package billerlist.ui
 
-import com.tech.bazaar.billpayment.ui.allavex.viewmodel.AllaVexViewModel
+import com.tech.bazaar.billpayment.ui.billerlist.viewmodel.BillerListViewModel
 import lanvono.BaseEvent
 
 class BackClickAction(
-    private val viewModel: AllaVexViewModel,
+    private val viewModel: BillerListViewModel,
     private val onBack: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
