@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ResumableNavFragment;
-import u00.ConfirmInjector;
+import app.di.ConfirmInjector;
 
 import app.util2.Supplier;
 

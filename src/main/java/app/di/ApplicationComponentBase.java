@@ -9,13 +9,9 @@ import app.transaction.listeners.ViewTransactionFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import bt.BottomSheetInjector;
-
 import app.mainfragment.MainFragmentInjector;
 
 import app.recyclebin2.RecycleBinInjector;
-
-import cy.ReportInjector;
 
 import multiselect.MultiSelectInjector;
 
@@ -79,8 +75,6 @@ import app.profile.ui.EditProfileFragmentInjector;
 import app.profile.ui.FragmentInjector;
 import app.profile.ui.ProfileFragmentInjector;
 
-import sx.SyncInjector;
-
 import locale.LocaleInjector;
 
 import rating.RatingInjector;
@@ -88,16 +82,12 @@ import rating.RatingInjector;
 import app.auth.hilt.LoginPasswordFragmentInjector;
 import app.auth.hilt.LoginPhoneFragmentInjector;
 
-import u00.ConfirmInjector;
-
 import app.auth.otp.OtpMediumInjector;
 import app.auth.otp.ResendOtpInjector;
 
 import location.ui.LocationInjector;
 
 import auth.signup.SignupFragmentInjector;
-
-import xq.SettingsInjector;
 
 import deleteaccount.DeleteAccountInjector;
 

@@ -1,4 +1,4 @@
-package u00;
+package app.di;
 
 /**
  * Implemented by the fragment component; it fills the injected members of the bill payment host (it has none).

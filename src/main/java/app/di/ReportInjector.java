@@ -1,4 +1,4 @@
-package cy;
+package app.di;
 
 /**
  * Implemented by the fragment component; it fills the injected members of a report screen (it has none).

@@ -1,4 +1,4 @@
-package xq;
+package app.di;
 
 /**
  * Implemented by the fragment component; it fills the injected members of a settings screen (it has none).

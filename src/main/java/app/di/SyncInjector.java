@@ -1,4 +1,4 @@
-package sx;
+package app.di;
 
 /**
  * Implemented by the fragment component; it fills the injected members of the sync status screen (it has none).

@@ -1,4 +1,4 @@
-package bt;
+package app.di;
 
 import sheet.EventTrackingSheet;
 
