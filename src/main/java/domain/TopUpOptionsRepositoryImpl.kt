@@ -5,7 +5,7 @@ import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpTezCashRequestModel
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpTezCashResponseModel
 import compose.runtime.ErrorMapper
-import fz.TopUpRepository
+import topup.TopUpRepository
 import network.Result
 import payment.PaymentMode
 import topup.TopUpFacade

@@ -6,7 +6,6 @@ import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityRespons
 import com.tech.bazaar.topup.domain.entity.UserWallet
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
-import fz.TopUpRepository
 import app.topup.state.TopUpViewState
 import app.topup.state.TopUpViewStateImpl
 import payment.PaymentMethod

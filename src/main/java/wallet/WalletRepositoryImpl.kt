@@ -5,7 +5,7 @@ import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
 import kotlin.coroutines.cancellation.CancellationException
 import compose.runtime.ErrorMapper
-import fz.TopUpRepository
+import topup.TopUpRepository
 import network.Result
 import sydeto.status.PaymentLoadStatus
 import topup.TopUpFacade

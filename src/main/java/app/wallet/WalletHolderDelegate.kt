@@ -1,6 +1,6 @@
 package app.wallet
 
-import fz.TopUpRepository
+import topup.TopUpRepository
 import topup.TopUpFacade
 import com.tech.bazaar.topup.domain.entity.UserWallet
 

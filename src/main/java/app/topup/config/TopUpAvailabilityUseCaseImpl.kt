@@ -4,7 +4,7 @@ import app.model.status.AvailabilityStatus
 import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityResponseDto.TopUpAvailabilityResponse
 import compose.runtime.ErrorMapper
-import fz.TopUpRepository
+import topup.TopUpRepository
 import network.Result
 import topup.TopUpFacade
 

@@ -6,7 +6,7 @@ import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import compose.runtime.ErrorMapper
 import payment.PaymentMethod
-import fz.TopUpRepository
+import topup.TopUpRepository
 import topup.TopUpFacade
 import network.Result
 import app.model.status.AvailabilityStatus

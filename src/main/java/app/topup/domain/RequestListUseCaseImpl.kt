@@ -5,7 +5,7 @@ import network.Result
 import com.tech.bazaar.common.network.NoConnectivityException
 import com.tech.bazaar.topup.data.remote.topup.response.RequestListResponseModel
 import compose.runtime.ErrorMapper
-import fz.TopUpRepository
+import topup.TopUpRepository
 import lanvono.BaseEvent
 import topup.TopUpFacade
 import kotlin.coroutines.cancellation.CancellationException

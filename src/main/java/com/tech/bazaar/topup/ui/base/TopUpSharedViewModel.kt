@@ -9,7 +9,7 @@ import topup.TopUpFacade as TopUpRepositoryImpl
 import app.analytics.EventLogger as TopUpEvents
 import app.topup.local.TopUpLocalRepository
 import app.topup.local.TopUpLocalRepositoryImpl
-import fz.TopUpRepository
+import topup.TopUpRepository
 import app.topup.store.StoreRepository
 import app.topup.store.StoreRepositoryImpl
 import app.wallet.WalletHolder
