@@ -9,8 +9,6 @@ import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import app.topup.state.TopUpViewState
 import app.topup.state.TopUpViewStateImpl
 import payment.PaymentMethod
-import uy.TopUpRemoteSource
-import uy.TopUpRemoteSourceImpl
 
 /**
  * Network calls pass straight to the remote source. Every property reads or writes the local

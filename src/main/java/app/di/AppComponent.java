@@ -30,7 +30,7 @@ import remote.AirtimeRemoteSourceImpl;
 import biller.BillerLocalDataSourceImpl;
 import biller.repository.BillerRepositoryImpl;
 import topup.TopUpFacade;
-import uy.TopUpRemoteSourceImpl;
+import topup.TopUpRemoteSourceImpl;
 import app.analytics4.AnalyticsTracker;
 import app.analytics5.ProductShareTracker;
 import app.airtime.prefs.AirtimePreferences;

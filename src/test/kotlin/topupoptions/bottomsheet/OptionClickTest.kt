@@ -35,7 +35,7 @@ import retrofit2.Retrofit
 import testing.FakeAndroidKeyStore
 import testing.shopAnalytics
 import topup.TopUpFacade
-import uy.TopUpRemoteSourceImpl
+import topup.TopUpRemoteSourceImpl
 
 /** A tap on an option of the top-up options sheet: a disabled Tez Cash stays, any other goes to top-up. */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import payment.PaymentMethod
 import testing.SignedInSession
 import topup.TopUpFacade
-import uy.TopUpRemoteSourceImpl
+import topup.TopUpRemoteSourceImpl
 import testing.WithStubBackend
 
 /** The top-up methods offered when the wallet starts, from the stand-in backend's wallet config and zone. */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.FakeAndroidKeyStore
 import topup.TopUpFacade
-import uy.TopUpRemoteSourceImpl
+import topup.TopUpRemoteSourceImpl
 
 /** The cash top-up intro is shown until the shop goes through it once; the next visits start on the load screen. */
 @RunWith(RobolectricTestRunner::class)

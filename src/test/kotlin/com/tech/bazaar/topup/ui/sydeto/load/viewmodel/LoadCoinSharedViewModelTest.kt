@@ -21,7 +21,7 @@ import preferences.UserPreferences
 import testing.FakeAndroidKeyStore
 import testing.shopAnalytics
 import topup.TopUpFacade
-import uy.TopUpRemoteSourceImpl
+import topup.TopUpRemoteSourceImpl
 
 /** The coins entered for a digital load stay within the chosen method's limits, or 500..20000 without one. */
 @RunWith(RobolectricTestRunner::class)

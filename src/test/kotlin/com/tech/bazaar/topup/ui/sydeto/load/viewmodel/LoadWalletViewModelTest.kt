@@ -24,7 +24,7 @@ import remote.WalletDataSourceImpl
 import sydeto.status.PaymentLoadStatus
 import testing.SignedInSession
 import topup.TopUpFacade
-import uy.TopUpRemoteSourceImpl
+import topup.TopUpRemoteSourceImpl
 import wallet.WalletRepositoryImpl
 import app.analytics4.AnalyticsTracker
 import testing.WithStubBackend

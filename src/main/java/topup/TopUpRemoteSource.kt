@@ -1,4 +1,4 @@
-package uy
+package topup
 
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpTezCashRequestModel

@@ -1,4 +1,4 @@
-package uy
+package topup
 
 import app.topup.api.TopUpApi
 import com.tech.bazaar.topup.data.remote.topup.request.TopUpRequestModel
