@@ -21,8 +21,6 @@ import androidx.navigation.NavController
 import com.calvetec.tech.obvalia.ui.model.order.OrderHistoryItemModel
 import app.orders.model.Order
 import app.state2.ListState
-import hb.OrderHistoryLoader
-import hb.OrderHistoryScreenIdleReset
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel
 import com.google.gson.Gson
 import com.tech.bazaar.talnevik.R

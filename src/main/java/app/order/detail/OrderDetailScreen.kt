@@ -26,8 +26,6 @@ import app.util3.AppUtils
 import app.cart.CartItem
 import com.calvetec.tech.obvalia.ui.model.order.OrderHistoryItemModel
 import app.state2.UiState
-import hb.OrderDetailLoader
-import hb.OrderHistoryDetailsIdleReset
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel
 import com.tech.bazaar.talnevik.R
 import order.model.OrderDetailOutput

@@ -1,4 +1,4 @@
-package hb
+package orderhistory
 
 import app.state2.ListState
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel

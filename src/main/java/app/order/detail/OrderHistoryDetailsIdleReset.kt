@@ -1,4 +1,4 @@
-package hb
+package app.order.detail
 
 import app.state2.UiState
 import com.calvetec.tech.obvalia.ui.order.viewmodel.OrderHistoryViewModel
