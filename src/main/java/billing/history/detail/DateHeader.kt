@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.billpayment.theme2.BillPaymentThemeDefaults
-import iq.HistoryItem
 import app.theme2.AppDimens
 
 /**

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.billpayment.theme2.BillPaymentThemeDefaults
-import iq.HistoryItem
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 

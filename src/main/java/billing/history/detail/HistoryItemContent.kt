@@ -15,7 +15,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import iq.HistoryItem
 import ui.AppUtils.billIconRes as iconResFor
 import app.theme2.AppDimens
 import app.theme2.ColorPalette

@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import iq.HistoryItem
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 
