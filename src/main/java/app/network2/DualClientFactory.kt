@@ -1,7 +1,6 @@
 package app.network2
 
 import retrofit2.Retrofit
-import qb.ApiServiceFactory
 
 /**
  * Primary and secondary services each come from their own injected client.

@@ -1,4 +1,4 @@
-package qb
+package app.network2
 
 import app.container.ServiceContainer
 
