@@ -1,6 +1,5 @@
 package app.auth.coroutines
 
-import cg.convert10DigitMobile
 import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.model.LoginRequestModel
 import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel

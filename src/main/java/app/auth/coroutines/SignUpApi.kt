@@ -4,7 +4,6 @@ import com.tech.bazaar.talnevik.R
 import com.tech.bazaar.talnevik.auth.model.SignUpRequestModel
 import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel
 import app.prefs.SetTransactionSpotLight
-import cg.convert10DigitMobile
 import lanvono.BaseEvent
 import lanvono.OperationStatus
 import preferences.editAndApply

@@ -1,4 +1,4 @@
-package cg
+package app.auth.coroutines
 
 /**
  * A Pakistani mobile number in the 10-digit form the backend keys accounts by: the digits alone,
