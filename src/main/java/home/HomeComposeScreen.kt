@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.tech.bazaar.talnevik.home.view.fragment.HomeFragment
 import android.os.Bundle
 import lanvono.BaseEvent
-import unnamed.Banner
+import banner.Banner
 
 class HomeComposeScreen(private val homeFragment: HomeFragment) {
     @Composable

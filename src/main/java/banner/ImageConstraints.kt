@@ -1,4 +1,4 @@
-package unnamed
+package banner
 
 import androidx.constraintlayout.compose.ConstrainScope
 

@@ -1,4 +1,4 @@
-package unnamed
+package banner
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
