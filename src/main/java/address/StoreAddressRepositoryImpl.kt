@@ -5,8 +5,8 @@ import com.tech.bazaar.common.network.NoConnectivityException
 import compose.runtime.ErrorMapper
 import mart.api.KhataMartApi
 import model.Store
-import my.TopUpStateStore
-import my.UserAddressEditor
+import app.topup.state.TopUpStateStore
+import app.topup.state.UserAddressEditor
 import network.Result
 import preferences.UserPreferences
 import preferences.editAndApply

@@ -5,8 +5,8 @@ import com.tech.bazaar.topup.data.local.cache.StorePrefs
 import com.tech.bazaar.topup.data.local.cache.UserPrefs
 import mart.api.KhataMartApi
 import model.StoreDetails
-import my.StoreEditor
-import my.TopUpStateStore
+import app.topup.state.StoreEditor
+import app.topup.state.TopUpStateStore
 import preferences.UserPreferences
 import preferences.editAndApply
 

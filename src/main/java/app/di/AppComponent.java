@@ -84,7 +84,7 @@ import khata.repository.KhataRepository;
 import mart.api.KhataMartApi;
 import khata.repository.SourceHolder;
 import merger.Merger;
-import my.TopUpStateStore;
+import app.topup.state.TopUpStateStore;
 import network.RetrofitModule;
 import okhttp3.OkHttpClient;
 import preferences.UserPreferences;

@@ -1,7 +1,7 @@
 package app.provider2
 
 import lanvono.LanvonoUser
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 
 class WrappedResultProvider(val store: TopUpStateStore) : ResultProvider {
     /**

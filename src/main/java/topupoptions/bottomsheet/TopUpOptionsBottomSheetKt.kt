@@ -32,7 +32,7 @@ import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import app.feedback.HeaderLayout
 import lanvono.BaseEvent
 import payment.PaymentMethod
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 import app.theme2.AppDimens
 import app.theme2.ColorPalette
 import app.theme2.appTheme

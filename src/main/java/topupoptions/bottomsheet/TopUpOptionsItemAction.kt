@@ -3,7 +3,7 @@ package topupoptions.bottomsheet
 import androidx.navigation.NavController
 import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 
 /**
  * Click handler as a function object that passes its captured collaborators to handleOptionClick

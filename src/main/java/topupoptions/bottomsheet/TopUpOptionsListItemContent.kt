@@ -10,7 +10,7 @@ import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsV
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import app.theme2.AppDimens
 import payment.PaymentMethod
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 
 /**
  * Renders the card for one position; index must be within options, otherwise options[index] throws

@@ -19,7 +19,7 @@ import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
 import com.tech.bazaar.topup.ui.topupoptions.bottomsheet.viewmodel.TopUpOptionsViewModel
 import compose.runtime.ErrorMapper
 import lanvono.BaseEvent
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After

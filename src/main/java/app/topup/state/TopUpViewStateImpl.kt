@@ -5,12 +5,6 @@ import com.tech.bazaar.topup.data.remote.topup.response.TopUpAvailabilityRespons
 import com.tech.bazaar.topup.domain.entity.UserWallet
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
-import my.CashTopUpOnBoardingEditor
-import my.TopUpAvailabilityEditor
-import my.TopUpOnBoardingEditor
-import my.TopUpOptionEditor
-import my.TopUpStateStore
-import my.TopUpUserWalletEditor
 import preferences.UserPreferences
 import preferences.editAndApply
 import payment.PaymentMethod

@@ -1,7 +1,7 @@
 package app.topup.store
 
-import my.AvailableTownsEditor
-import my.TopUpStateStore
+import app.topup.state.AvailableTownsEditor
+import app.topup.state.TopUpStateStore
 import preferences.UserPreferences
 import preferences.editAndApply
 

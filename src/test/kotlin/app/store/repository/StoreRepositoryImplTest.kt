@@ -6,7 +6,7 @@ import compose.runtime.ErrorMapper
 import datasource.StoreDataSource
 import kotlinx.coroutines.runBlocking
 import mart.api.KhataMartApi
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 import network.Result
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

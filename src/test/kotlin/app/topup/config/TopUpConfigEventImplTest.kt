@@ -6,7 +6,7 @@ import app.topup.state.TopUpViewStateImpl
 import com.google.gson.Gson
 import compose.runtime.ErrorMapper
 import kotlinx.coroutines.runBlocking
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.platform.CollectionUtils
 import app.topup.api.TopUpApi
 import app.topup.state.TopUpViewStateImpl
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 import network.RetrofitModule
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertFalse

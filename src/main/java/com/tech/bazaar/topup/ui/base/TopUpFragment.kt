@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.topup.flow.BaseFragment
 import payment.PaymentMethod
-import my.CashJazzAvailableEditor
-import my.CashTopUpAvailableEditor
-import my.SelectedTopUpOptionEditor
-import my.TopUpStateStore
+import app.topup.state.CashJazzAvailableEditor
+import app.topup.state.CashTopUpAvailableEditor
+import app.topup.state.SelectedTopUpOptionEditor
+import app.topup.state.TopUpStateStore
 import com.tech.bazaar.topup.domain.entity.UserWallet
 import app.topup.theme.TopUpTheme
 import app.topup.theme.TopUpThemeContentProvider

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import app.analytics.EventLogger as TopUpEvents
 import app.topup.config.TopUpConfig
 import app.topup.config.TopUpConfigOptionUseCaseImpl
-import my.TopUpStateStore as TopUpSharedHelper
+import app.topup.state.TopUpStateStore as TopUpSharedHelper
 
 class TopUpOptionsViewModel(
     application: Application,

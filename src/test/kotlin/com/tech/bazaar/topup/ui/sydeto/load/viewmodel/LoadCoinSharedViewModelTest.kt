@@ -8,7 +8,7 @@ import app.topup.api.TopUpApi
 import app.topup.state.TopUpViewStateImpl
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptions
 import com.tech.bazaar.topup.ui.topupoptions.enums.TopUpOptionsDetail
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 import network.RetrofitModule
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertFalse

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import compose.runtime.ErrorMapper
 import domain.TopUpOptionsRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import my.TopUpStateStore
+import app.topup.state.TopUpStateStore
 import network.Result
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,4 +1,4 @@
-package my
+package app.topup.state
 
 import android.content.SharedPreferences
 import com.tech.bazaar.topup.data.local.cache.AddressPrefs
