@@ -11,7 +11,7 @@ suspend fun CashbookViewModel.fetchBusinessDetailsCoroutine(){
 
         // This state is set before the business check, so it stays set even when there is no
         // business.
-        eventState.value = UiState.Loaded
+        eventState.value = UiState.Loading
         val business : Business = khataUserRepository.business ?: return
         val businessId : String = business.id
         val eventParams = linkedMapOf("EKA_businessId" to businessId)
@@ -21,8 +21,8 @@ suspend fun CashbookViewModel.fetchBusinessDetailsCoroutine(){
         val success = sessionManager.getBusinessDetail(businessDTO)
         if (success)  {
             isLoading.value = false
-            eventState.value = UiState.Failed
+            eventState.value = UiState.Loaded
         }   else {
-            eventState.value = UiState.Empty
+            eventState.value = UiState.Failed
         }
     }

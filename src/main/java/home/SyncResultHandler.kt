@@ -9,14 +9,14 @@ import app.extensions.show
 class SyncResultHandler(private val homeFragment: HomeFragment) : (UiState) -> Unit {
     override fun invoke(invoke: UiState) {
         when (invoke) {
-            is UiState.Failed -> {
-                // Failure re-observes the khata before hiding the loader.
+            is UiState.Loaded -> {
+                // Success re-observes the khata before hiding the loader.
                 homeFragment.observeKhata()
                 homeFragment.hideLoader()
             }
 
-            is UiState.Loaded -> {
-                // Loaded shows and starts the sync loader instead of hiding it; every other state
+            is UiState.Loading -> {
+                // Loading shows and starts the sync loader instead of hiding it; every other state
                 // hides it.
                 homeFragment.binding.loaderLayout.message.text =
                     homeFragment.getString(R.string.data_sync_message)
@@ -24,9 +24,9 @@ class SyncResultHandler(private val homeFragment: HomeFragment) : (UiState) -> U
                 homeFragment.binding.loaderLayout.loader.startAnimation()
             }
 
-            is UiState.Empty -> {
+            is UiState.Failed -> {
                 homeFragment.hideLoader()
-                // Empty is reported to the user as a failed sync with fixed text.
+                // Failed is reported to the user as a failed sync with fixed text.
                 Toast.makeText(homeFragment.requireContext(), "Sync Failed", Toast.LENGTH_SHORT)
                     .show()
             }

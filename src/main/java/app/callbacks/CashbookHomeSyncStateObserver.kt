@@ -8,19 +8,19 @@ import com.tech.bazaar.talnevik.cashbook.view.fragment.CashbookHomeFragment
 
 class CashbookHomeSyncStateObserver(private val fragment: CashbookHomeFragment) : (UiState) -> Unit {
     /**
-     * Loading and Empty only hide the loader, and Empty also shows a short "Sync Failed" toast.
+     * Idle and Failed only hide the loader, and Failed also shows a short "Sync Failed" toast.
      */
     override fun invoke(p1: UiState) {
-        if (p1 is UiState.Loading) {
+        if (p1 is UiState.Idle) {
             CashbookHomeFragment.hideLoader(fragment)
-        } else if (p1 is UiState.Failed) {
-            // Failed refetches transactions before hiding the loader.
+        } else if (p1 is UiState.Loaded) {
+            // Loaded refetches transactions before hiding the loader.
             fragment.fetchTransaction()
             CashbookHomeFragment.hideLoader(fragment)
-        } else if (p1 is UiState.Empty) {
+        } else if (p1 is UiState.Failed) {
             CashbookHomeFragment.hideLoader(fragment)
             Toast.makeText(fragment.requireContext(), "Sync Failed", Toast.LENGTH_SHORT).show()
-        } else if (p1 is UiState.Loaded) {
+        } else if (p1 is UiState.Loading) {
             // Shows the loader overlay with the sync message while data is synced.
             fragment.binding.loaderLayout.messageText.setText(fragment.getString(R.string.data_sync_message))
             ViewUtils.show(fragment.binding.loaderLayout.root)

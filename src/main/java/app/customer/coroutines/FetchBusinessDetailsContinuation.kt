@@ -8,8 +8,8 @@ import com.tech.bazaar.talnevik.business.model.dto.toBusinessDTO
 import com.tech.bazaar.talnevik.customer.viewmodel.CustomerViewModel
 
 internal suspend fun CustomerViewModel.fetchBusinessDetails() {
-    uiState.value = UiState.Loaded
-    // Without a current business, nothing is tracked or fetched and the state stays Loaded.
+    uiState.value = UiState.Loading
+    // Without a current business, nothing is tracked or fetched and the state stays Loading.
     val currentBusiness = userRepository.business ?: return
     analytics.tracker.track(
         BaseEvent(
@@ -22,8 +22,8 @@ internal suspend fun CustomerViewModel.fetchBusinessDetails() {
         val khataId = khataRepository.getActiveKhataByBusinessId(currentBusiness.id)?.id ?: ""
         getAllCustomerWithFilter(TransactionFilter.ALL, ContactType.ALL, khataId)
         isProcessing.value = false
-        uiState.value = UiState.Failed
+        uiState.value = UiState.Loaded
     } else {
-        uiState.value = UiState.Empty
+        uiState.value = UiState.Failed
     }
 }

@@ -26,9 +26,9 @@ class CashbookViewModel(application: Application,
     val uiState = ObservableField<CashbookState>()
     val isLoading: SingleEventLiveData<Boolean> = SingleEventLiveData(false)
     /**
-     * Starts in Loading, so an observer sees Loading before any result is posted.
+     * Starts in Idle, so an observer sees Idle before any result is posted.
      */
-    val eventState: SingleEventLiveData<UiState> = SingleEventLiveData(UiState.Loading)
+    val eventState: SingleEventLiveData<UiState> = SingleEventLiveData(UiState.Idle)
 
     /**
      * The business's active cashbook, read when observed.

@@ -61,9 +61,9 @@ class CustomerViewModel(
      */
     val isReminderSent: SingleEventLiveData<Boolean?> = SingleEventLiveData(false)
     /**
-     * Starts as Loading, so observers see a loading state before any result arrives.
+     * Starts as Idle, so observers see an idle state before any result arrives.
      */
-    val uiState: SingleEventLiveData<UiState> = SingleEventLiveData(UiState.Loading)
+    val uiState: SingleEventLiveData<UiState> = SingleEventLiveData(UiState.Idle)
 
     fun trackPhoneSearch(key: String) {
         // TextUtils.isDigitsOnly returns true for an empty string, so isNotEmpty keeps an empty
