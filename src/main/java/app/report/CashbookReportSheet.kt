@@ -17,7 +17,11 @@ import lanvono.BaseEvent
 import java.util.Calendar
 
 /** Bottom sheet to filter the cashbook report. */
-class CashbookReportSheet(val transactionViewModel: TransactionViewModel) : TransactionFragmentBase() {
+class CashbookReportSheet : TransactionFragmentBase() {
+
+  // The records screen that shows this sheet owns the view model, so a sheet the framework
+  // rebuilds after a rotation or a restore reads the same one.
+  val transactionViewModel: TransactionViewModel by viewModels({ requireParentFragment() })
 
   private val cashbookViewModel: CashbookViewModel by viewModels()
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import app.analytics.EventLogger
 import app.databinding2.TransactionReportBinding
 import com.tech.bazaar.talnevik.R
@@ -14,9 +15,10 @@ import lanvono.BaseEvent
 import java.util.Calendar
 
 /** Bottom sheet to filter the transaction report. */
-class TransactionReportSheet(
-  val transactionReportViewModel: TransactionReportViewModel
-) : TransactionReportFragmentBase() {
+class TransactionReportSheet : TransactionReportFragmentBase() {
+  // The report screen that shows this sheet owns the view model, so a sheet the framework
+  // rebuilds after a rotation or a restore reads the same one.
+  val transactionReportViewModel: TransactionReportViewModel by viewModels({ requireParentFragment() })
   lateinit var binding: TransactionReportBinding
 
   lateinit var appEvents: EventLogger

@@ -121,7 +121,7 @@ class KhataReportFragment : KhataReportBaseFragment(), PdfGeneratorEventListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lanvonoReportBottomSheet = KhataReportSheet(viewModel)
+        lanvonoReportBottomSheet = KhataReportSheet()
         binding.toolbar.heading = getString(R.string.khata_ki_report)
         createToDatePicker()
         createFromDatePicker()

@@ -108,7 +108,7 @@ class TransactionReportFragment : TransactionReportBaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lanvonoPdfReportBottomSheet = TransactionReportSheet(viewModel)
+        lanvonoPdfReportBottomSheet = TransactionReportSheet()
         arguments?.let {
             customer = it.getParcelable("customer")
             phoneNumber = customer?.contact ?: ""

@@ -114,4 +114,29 @@ class ReportScreensTest : WithStubBackend() {
         assertEquals("com.whatsapp" to "application/pdf", sent.`package` to sent.type)
         assertEquals(shared(pdf), sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
+
+    @Test
+    fun filterSheetsOpenWhileTheActivityIsRecreatedStillFilter() {
+        seed()
+        run.start()
+        run.nav.navigate(R.id.khataReportFragment)
+        run.idle()
+        screen<KhataReportFragment>().binding.balanceView.performClick()
+        run.idle()
+        run.activity = run.controller.recreate().get() // the phone is turned
+        run.idle()
+        val report = screen<KhataReportFragment>()
+        report.childFragmentManager.fragments.filterIsInstance<KhataReportSheet>().single().binding.radioCustom.performClick()
+        assertTrue(run.idleUntil { report.items.map { it.transaction.notes } == listOf("flour") })
+
+        run.nav.navigate(R.id.transactionReportFragment, Bundle().apply { putParcelable("customer", customer) })
+        run.idle()
+        screen<TransactionReportFragment>().binding.dateText.performClick()
+        run.idle()
+        run.activity = run.controller.recreate().get()
+        run.idle()
+        val statement = screen<TransactionReportFragment>()
+        statement.childFragmentManager.fragments.filterIsInstance<TransactionReportSheet>().single().binding.radioExpense.performClick()
+        assertTrue(run.idleUntil { statement.records.map { it.transactionWithBalance.khataTransaction.notes } == listOf("flour") })
+    }
 }

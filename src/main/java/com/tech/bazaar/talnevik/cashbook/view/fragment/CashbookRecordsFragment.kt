@@ -250,7 +250,7 @@ class CashbookRecordsFragment : HiltCashbookRecordsFragmentBase(), View.OnClickL
         cashbookViewModel.publishSummaryLabels()
         // Built before the click listeners are set, so the backImage handler never reads this
         // lateinit property uninitialised.
-        cashbookReportBottomSheet = CashbookReportSheet(transactionViewModel)
+        cashbookReportBottomSheet = CashbookReportSheet()
 
         cashbookViewModel.observeSummary()
             .observe(viewLifecycleOwner, CashbookSelectHandler(this))

@@ -69,4 +69,28 @@ class CashbookRecordsScreenTest : WithStubBackend() {
         assertEquals(R.id.cashbookRecordsDetailFragment, run.nav.currentDestination!!.id)
         assertTrue(run.texts().toString(), run.idleUntil { run.texts().containsAll(listOf("sale", "Rs. 120", "Rs. 75")) && "rent" !in run.texts() })
     }
+
+    @Test
+    fun filterSheetOpenWhileTheActivityIsRecreatedStillFilters() {
+        val run = RunningApp(backend)
+        val book = Cashbook(run.business.id)
+        runBlocking {
+            run.db.cashbookDao().insertCashbookTransactions(listOf(book))
+            val earlier = Date(System.currentTimeMillis() - 7 * 86_400_000L) // always in last (calendar) week
+            listOf(earlier, Date()).forEach { run.db.cashbookDao().updateCashbookTransaction(CashbookTransaction(book.id, run.business.id, 50.0, it, EntryType.IN, "sale", it, PaymentMode.CASH, null)) }
+        }
+        run.start()
+        run.nav.navigate(R.id.cashbookHomeFragment)
+        run.idle()
+        run.activity.findViewById<View>(R.id.textViewPreviousRecord).performClick()
+        run.idle()
+        fun records() = (run.activity.supportFragmentManager.findFragmentById(R.id.fragmentNavigation) as NavHostFragment).childFragmentManager.primaryNavigationFragment as CashbookRecordsFragment
+        records().binding.backImage.performClick()
+        run.idle()
+        run.activity = run.controller.recreate().get() // the phone is turned
+        val sheet = records().childFragmentManager.fragments.filterIsInstance<CashbookReportSheet>().single()
+        assertTrue(run.idleUntil { sheet.selectedCashbook != null && records().binding.recyclerView.adapter?.itemCount == 2 })
+        sheet.binding.debitRadio.performClick()
+        assertTrue(run.idleUntil { records().binding.recyclerView.adapter?.itemCount == 1 })
+    }
 }
