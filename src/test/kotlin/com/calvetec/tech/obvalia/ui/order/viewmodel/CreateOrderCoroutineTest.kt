@@ -1,6 +1,7 @@
 package com.calvetec.tech.obvalia.ui.order.viewmodel
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.CertificateInfoMapper
 import app.address.Address
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import product.Product
 import product.StockStatus
 import testing.FakeAndroidKeyStore
@@ -79,5 +81,15 @@ class CreateOrderCoroutineTest {
 
         assertEquals(OrderCreationState.OutOfStock, model.orderState.value)
         assertEquals(0, api.orders.size)
+    }
+
+    @Test
+    fun refreshingTheCartAfterTheOrderLeavesTheScreenIdle() = runBlocking {
+        val model = orderModel()
+        CreateOrderCoroutine(cart(2), model, address).invokeSuspend()
+        model.refreshCart()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(OrderCreationState.Idle, model.orderState.value)
     }
 }
