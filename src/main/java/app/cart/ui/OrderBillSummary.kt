@@ -1,6 +1,7 @@
 package app.cart.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,15 +25,20 @@ fun OrderBillSummary(billTotal: String) {
         )
     ) {
         Text(stringResource(R.string.ordered_bill))
-        // SpaceBetween on a full-width row keeps the label at the start and the total at the end.
+        // Both texts fill their width, so the weights split the full-width row: the label in the
+        // first half and the total in the second.
         Row(
             Modifier
                 .fillMaxWidth()
                 .padding(start = AppDimens.spacing, top = AppDimens.spacing),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            ItemNameText(stringResource(R.string.ordered_bill_total))
-            ItemNameLabel(billTotal)
+            Box(Modifier.weight(1f)) {
+                ItemNameText(stringResource(R.string.ordered_bill_total))
+            }
+            Box(Modifier.weight(1f)) {
+                ItemNameLabel(billTotal)
+            }
         }
     }
 }
