@@ -63,7 +63,7 @@ class AccessTokenAuthenticator(
             if (oldToken == latestToken) {
                 val renewTokenRequest = RefreshTokenRequest(
                     tokenStore.refreshToken,
-                    tokenStore.expiresAt
+                    tokenStore.clientId
                 )
                 // At most three refresh calls, back to back with no delay; only non-terminal
                 // errors loop.

@@ -120,7 +120,7 @@ class NetworkLayerTest {
     private fun signUp(name: String): LoginResponse = runBlocking {
         val login = openAccount(services.createPrimary(LoginApi::class.java), backend, phone, name, "12345")
         tokens.saveTokens(login.token, "", login.refreshToken)
-        tokens.expiresAt = phone
+        tokens.clientId = phone
         login
     }
 

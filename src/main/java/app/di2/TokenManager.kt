@@ -14,7 +14,7 @@ class TokenManager(
     override val accessToken: String
         get() = userRepository.khataUser?.token ?: ""
 
-    override val expiresAt: String
+    override val clientId: String
         get() = userRepository.khataUser?.phone ?: ""
 
     override val refreshToken: String
