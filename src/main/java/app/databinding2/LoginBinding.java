@@ -44,7 +44,7 @@ public abstract class LoginBinding extends ViewDataBinding {
       final TextView accountButton, final TextView loginButton, final ProgressBar progressBar,
       final ConstraintLayout rootLayout, final TextInputEditText phoneInput,
       final TextInputLayout phoneInputLayout, final AppCompatTextView passwordText) {
-    // 2 matches the local field ids LoginBindingImpl handles: 0 for errorMessage and 1 for
+    // 2 matches the local field ids LoginBindingImpl handles: 0 for password and 1 for
     // phoneNumber.
     super(_bindingComponent, _root, 2);
     this.accountButton = accountButton;

@@ -18,8 +18,8 @@ import com.tech.bazaar.talnevik.auth.viewmodel.AuthViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds AuthViewModel.phoneNumber into phoneInput and errorMessage into passwordText, and watchers
- * copy typed text back. Dirty bits: 0x1 errorMessage changed, 0x2 phoneNumber changed, 0x4 view
+ * Binds AuthViewModel.phoneNumber into phoneInput and password into passwordText, and watchers
+ * copy typed text back. Dirty bits: 0x1 password changed, 0x2 phoneNumber changed, 0x4 view
  * model replaced, 0x8 full rebind from invalidateAll().
  */
 public final class LoginBindingImpl extends LoginBinding {
@@ -97,8 +97,8 @@ public final class LoginBindingImpl extends LoginBinding {
             }
         }
     };
-    // Copies passwordText's text into viewModel.errorMessage, the same observable executeBindings() shows in
-    // passwordText. It does nothing while viewModel or errorMessage is null.
+    // Copies passwordText's text into viewModel.password, the same observable executeBindings() shows in
+    // passwordText. It does nothing while viewModel or password is null.
     passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -115,16 +115,16 @@ public final class LoginBindingImpl extends LoginBinding {
                 
                 
                 
-                androidx.databinding.ObservableField<String> viewModelErrorMessage = javaLangObjectNullViewModel.errorMessage;
+                androidx.databinding.ObservableField<String> viewModelPassword = javaLangObjectNullViewModel.password;
                 
                 
                 
                 
-                boolean viewModelErrorMessageJavaLangObjectNull = (viewModelErrorMessage) != (null);
-                if (viewModelErrorMessageJavaLangObjectNull) {
+                boolean viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
+                if (viewModelPasswordJavaLangObjectNull) {
                     
                     
-                    viewModelErrorMessage.set(((String) (callbackArg_0)));
+                    viewModelPassword.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -143,10 +143,10 @@ public final class LoginBindingImpl extends LoginBinding {
                     dirtyFlags = mDirtyFlags;
                     mDirtyFlags = 0;
             }
-                String javaLangObjectViewModelErrorMessageGet = null;
+                String javaLangObjectViewModelPasswordGet = null;
                 java.lang.String javaLangObjectViewModelPhoneNumberGet = null;
                 AuthViewModel javaLangObjectViewModel = viewModel;
-                androidx.databinding.ObservableField<java.lang.String> javaLangObjectViewModelErrorMessage = null;
+                androidx.databinding.ObservableField<java.lang.String> javaLangObjectViewModelPassword = null;
                 androidx.databinding.ObservableField<java.lang.String> javaLangObjectViewModelPhoneNumber = null;
 
                 // 0xf covers all four dirty bits.
@@ -155,20 +155,20 @@ public final class LoginBindingImpl extends LoginBinding {
 
 
                         // 0xd is 0x8, 0x4 or 0x1: a full rebind, a new view model, or an
-                        // errorMessage change.
+                        // password change.
                         if ((dirtyFlags & 0xdL) != 0) {
 
                                 if (javaLangObjectViewModel != null) {
-                                    // read viewModel.errorMessage
-                                    javaLangObjectViewModelErrorMessage = javaLangObjectViewModel.errorMessage;
+                                    // read viewModel.password
+                                    javaLangObjectViewModelPassword = javaLangObjectViewModel.password;
                                 }
-                                // Local field id 0 is errorMessage, matching case 0 in onFieldChange().
-                                updateRegistration(0, javaLangObjectViewModelErrorMessage);
+                                // Local field id 0 is password, matching case 0 in onFieldChange().
+                                updateRegistration(0, javaLangObjectViewModelPassword);
 
 
-                                if (javaLangObjectViewModelErrorMessage != null) {
-                                    // read viewModel.errorMessage.get()
-                                    javaLangObjectViewModelErrorMessageGet = ((String) javaLangObjectViewModelErrorMessage.get());
+                                if (javaLangObjectViewModelPassword != null) {
+                                    // read viewModel.password.get()
+                                    javaLangObjectViewModelPasswordGet = ((String) javaLangObjectViewModelPassword.get());
                                 }
                         }
                         // 0xe is 0x8, 0x4 or 0x2: a full rebind, a new view model, or a
@@ -206,7 +206,7 @@ public final class LoginBindingImpl extends LoginBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordText, javaLangObjectViewModelErrorMessageGet);
+            TextViewBindingAdapter.setText(this.passwordText, javaLangObjectViewModelPasswordGet);
         }
   }
   @Override
@@ -229,7 +229,7 @@ public final class LoginBindingImpl extends LoginBinding {
   }
 
   /**
-   * For errorMessage (id 0), only fieldId 0 marks it dirty. Other field ids, and unknown local
+   * For password (id 0), only fieldId 0 marks it dirty. Other field ids, and unknown local
    * ids, return false.
    */
   @Override

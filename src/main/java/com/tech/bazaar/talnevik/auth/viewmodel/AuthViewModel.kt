@@ -58,7 +58,7 @@ class AuthViewModel(
 
     @JvmField val phoneNumber: ObservableField<String> = ObservableField()
 
-    @JvmField val errorMessage: ObservableField<String> = ObservableField()
+    @JvmField val password: ObservableField<String> = ObservableField()
 
     @JvmField val otpCode: ObservableField<String> = ObservableField()
 

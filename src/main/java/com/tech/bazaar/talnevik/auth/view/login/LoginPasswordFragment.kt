@@ -75,7 +75,7 @@ class LoginPasswordFragment : HiltLoginPasswordFragment(), View.OnClickListener 
                 // Trimming first means a phone number made only of whitespace fails the empty
                 // check below.
                 val phoneNumber = viewModel.phoneNumber.get()?.trim()
-                val password = viewModel.errorMessage.get()
+                val password = viewModel.password.get()
 
                 if (password.isNullOrEmpty() || phoneNumber.isNullOrEmpty()) {
                     // Missing input is rejected before any login call is made.
