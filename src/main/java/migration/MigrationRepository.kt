@@ -36,7 +36,7 @@ class MigrationRepository(
             customerDao.getCustomersByKhata(khataId).map { it.khataCustomer }
 
         suspend fun customerBalance(customerId: String) = customerDao.getTotalCredit(customerId)
-        suspend fun customerCreditLimit(customerId: String) = customerDao.deleteKhataTransactionsByCustomer(customerId)
+        suspend fun customerCreditLimit(customerId: String) = customerDao.getTotalDebit(customerId)
         suspend fun saveCustomers(customers: List<KhataCustomer>) = customerDao.updateList(customers)
         suspend fun khataBalance(khataId: String) = customerDao.getTotalPayable(khataId)
         suspend fun khataCreditLimit(khataId: String) = customerDao.deleteKhataTransactions(khataId)

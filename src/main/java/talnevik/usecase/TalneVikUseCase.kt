@@ -24,7 +24,7 @@ class TalneVikUseCase(
         val customer = customerRepository.getKhataCustomer(businessId, customerId) ?: return
         // A null balance or limit from the query is stored as 0.0.
         val creditBalance = balanceCalculator.khataDao.getTotalCredit(customer.id) ?: 0.0
-        val debitCash = balanceCalculator.khataDao.deleteKhataTransactionsByCustomer(customer.id) ?: 0.0
+        val debitCash = balanceCalculator.khataDao.getTotalDebit(customer.id) ?: 0.0
         customer.amountPayable = creditBalance
         customer.amountReceivable = debitCash
         // Compared after truncating the difference to a whole number

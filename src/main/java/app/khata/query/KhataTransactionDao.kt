@@ -31,7 +31,7 @@ interface KhataTransactionDao {
     suspend fun updateKhataTransactionRecord(khataTransaction: KhataTransaction)
     suspend fun getTransactionsWithCustomerByDate(from: Long, to: Long, businessId: String?): List<TransactionWithCustomer>
     suspend fun updateKhataTransactionBalance(khataId: String?, businessId: String?, timestamp: Long): List<KhataCustomer>
-    suspend fun deleteKhataTransactionsByCustomer(khataCustomerId: String?): Double?
+    suspend fun getTotalDebit(khataCustomerId: String?): Double?
     suspend fun updateKhataTransactionCategory(khataId: String?, type: String?): List<CustomerWithDocument>
     suspend fun updateKhataTransactionReference(id: String?, khataId: String?): KhataCustomer?
     suspend fun restoreCustomerRecord(customerId: String?)

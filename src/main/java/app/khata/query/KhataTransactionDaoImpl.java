@@ -974,7 +974,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
     }
 
     @Override
-    public final Object deleteKhataTransactionsByCustomer(String khataCustomerId, Continuation continuation) {
+    public final Object getTotalDebit(String khataCustomerId, Continuation continuation) {
         // Sum of DEBIT amounts over one customer's ACTIVE transactions; other types add 0. For
         // example, debits 40 and 60 with a credit of 25 give 100. A customer with no ACTIVE rows
         // gives NULL; one with only credits gives 0.

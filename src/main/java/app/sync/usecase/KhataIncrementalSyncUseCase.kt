@@ -73,7 +73,7 @@ class KhataIncrementalSyncUseCase(
                 val customers = ArrayList<KhataCustomer>()
                 for (item in customerRepository.getAllKhataCustomer(khata.id).orEmpty()) {
                     val credit = transactionRepository.khataDao.getTotalCredit(item.khataCustomer.id)
-                    val debit = transactionRepository.khataDao.deleteKhataTransactionsByCustomer(item.khataCustomer.id)
+                    val debit = transactionRepository.khataDao.getTotalDebit(item.khataCustomer.id)
                     // A customer with no transactions gets null sums, which are stored as 0.0.
                     item.khataCustomer.balance = credit ?: 0.0
                     item.khataCustomer.creditLimit = debit ?: 0.0

@@ -268,7 +268,7 @@ class SyncFetchUseCase(
                 // Throws if a customer row is missing, aborting the whole business fetch. Null
                 // sums count as 0.0.
                 val updatedBalanceValue = transactionRepository.khataDao.getTotalCredit(customer!!.id)?: 0.0
-                val updatedCreditLimitValue = transactionRepository.khataDao.deleteKhataTransactionsByCustomer(customer.id)?: 0.0
+                val updatedCreditLimitValue = transactionRepository.khataDao.getTotalDebit(customer.id)?: 0.0
                 customer.balance = updatedBalanceValue
                 customer.creditLimit = updatedCreditLimitValue
                 updatedCustomers.add(customer)

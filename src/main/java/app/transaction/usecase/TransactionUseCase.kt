@@ -85,7 +85,7 @@ class TransactionUseCase(
         )
         customer?.let {
             val balance = transactionStore.khataDao.getTotalCredit(it.id)
-            val creditLimit = transactionStore.khataDao.deleteKhataTransactionsByCustomer(it.id)
+            val creditLimit = transactionStore.khataDao.getTotalDebit(it.id)
             it.amountPayable = balance ?: 0.0
             it.amountReceivable = creditLimit ?: 0.0
             // Truncates toward zero: limit 500.0 minus balance 499.5 gives 0.5, so amount is 0.
