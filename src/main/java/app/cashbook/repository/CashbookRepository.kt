@@ -11,14 +11,13 @@ class CashbookRepository(
 ) {
 
     /**
-     * Any exception from the DAO is caught and dropped, so callers get no signal that the write
-     * failed.
+     * Any exception from the DAO is rethrown, so callers learn that the write failed.
      */
     suspend fun addCashbook(cashbook: Cashbook) {
         try {
             cashbookDao.updateCashbook(cashbook)
         } catch (ex: Exception) {
-            ex.message
+            throw ex
         }
     }
 
