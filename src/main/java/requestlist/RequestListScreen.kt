@@ -7,7 +7,6 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,11 +43,6 @@ fun RequestListScreen(
             topBar = {
                 TopBarContent(viewModel, navController)
             }) { innerPadding ->
-            // Keyed on Unit, so tracking and loading run once per entry into composition, not on
-            // every recomposition.
-            LaunchedEffect(Unit) {
-                TopupHistoryEffect(viewModel)
-            }
             RequestListScreenContent(
                 innerPadding,
                 listSate,

@@ -50,6 +50,9 @@ class StubBackend(tokenSeconds: Int) {
         return false
     }
 
+    /** How many lines of the server's log so far hold [text] (requests it answered, say). */
+    fun count(text: String): Int = synchronized(log) { log.count { text in it } }
+
     /** Stops the server and waits until it is gone, so that no later request reaches it. */
     fun stop() {
         process.destroy()

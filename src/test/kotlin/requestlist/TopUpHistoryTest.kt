@@ -36,4 +36,19 @@ class TopUpHistoryTest : WithStubBackend() {
         // the detail sheet names the request it shows
         assertEquals(run.shown().toString(), 2, run.shown().count { it == number })
     }
+
+    /** Opening the list asks the backend for it once. */
+    @Test
+    fun openingTheHistoryFetchesItOnce() {
+        val run = RunningApp(backend)
+        run.loadCoins(1500.0)
+        run.start()
+        val before = backend.count("GET /v1/topup/requests/all")
+        run.activity.navigateToLoadCoinsWithBalance(bundleOf("user_wallet" to 1500.0), false)
+        assertTrue(run.shown().toString(), run.settle { "JazzCash Request" in run.shown() })
+        Thread.sleep(1000) // a second fetch, if any, is answered by now
+        run.idle()
+        assertEquals(1, backend.count("GET /v1/topup/requests/all") - before)
+    }
+
 }
