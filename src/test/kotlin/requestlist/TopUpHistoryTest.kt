@@ -1,12 +1,16 @@
 package requestlist
 
 import androidx.core.os.bundleOf
+import app.topup.api.TopUpApi
+import com.tech.bazaar.topup.data.remote.topup.request.TopUpTezCashRequestModel
+import kotlinx.coroutines.runBlocking
 import com.tech.bazaar.talnevik.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import payment.PaymentMode
 import testing.RunningApp
 import testing.WithStubBackend
 import testing.loadCoins
@@ -51,4 +55,20 @@ class TopUpHistoryTest : WithStubBackend() {
         assertEquals(1, backend.count("GET /v1/topup/requests/all") - before)
     }
 
+    /** A cash request's detail sheet shows the code the agent asks for. */
+    @Test
+    fun aCashRequestShowsItsCode() {
+        val run = RunningApp(backend)
+        run.loadCoins(1500.0)
+        val pin = runBlocking {
+            run.component.walletServiceFactoryProvider.get().create(TopUpApi::class.java)
+                .createTezCashRequest(TopUpTezCashRequestModel(PaymentMode.CASH, 500.0, "Z1")).body()!!.responseData!!.pinCode
+        }
+        run.start()
+        run.activity.navigateToLoadCoinsWithBalance(bundleOf("user_wallet" to 1500.0), false)
+        assertTrue(run.shown().toString(), run.settle { "Code: $pin" in run.shown() })
+
+        run.tap("Code: $pin")
+        assertTrue(run.shown().toString(), run.settle { pin in run.shown() })
+    }
 }

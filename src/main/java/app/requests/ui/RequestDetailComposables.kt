@@ -161,7 +161,7 @@ fun RequestDetailSheet(requestDetail: RequestListResponseModel.RequestModel) {
             // CodeSection is shown for every type except DIGITAL. The flag tells it whether the
             // request is TEZ_CASH.
             if (!requestDetail.type.equals("DIGITAL")) CodeSection(
-                requestDetail.status,
+                requestDetail.pinCode,
                 requestDetail.type == "TEZ_CASH",
                 Modifier.padding(top = AppDimens.spacingLarge),
             )
