@@ -12,9 +12,9 @@ import com.tech.bazaar.airtime.data.remote.source.airtime.model.TransactionHisto
 /** The airtime calls of the wallet API, as AirtimeRepositoryImpl hands them on. */
 interface AirtimeRemoteSource {
     suspend fun submitEasyLoad(easyLoadRequestModel: EasyLoadRequestModel): ApiResponse<Void?>
-    suspend fun getBalance(): ApiResponse<GetTelcoConfigurationResponseModel>
+    suspend fun getTelcoConfiguration(): ApiResponse<GetTelcoConfigurationResponseModel>
     suspend fun submitPackage(packageRequestDTO: PackageRequestDTO): ApiResponse<Void?>
     suspend fun fetchStatus(telco: Telco): ApiResponse<PackageInfoResponseModel>
     suspend fun fetchPage(pageNo: Int, pageSize: Int): ApiResponse<TransactionHistoryResponseModel>
-    suspend fun fetchConfig(): ApiResponse<AnalyticsResponseModel>
+    suspend fun getAnalytics(): ApiResponse<AnalyticsResponseModel>
 }

@@ -7,9 +7,9 @@ import com.tech.bazaar.airtime.data.remote.source.airtime.model.PackageRequestDT
 
 class AirtimeRemoteSourceImpl(private val service: AirtimeService) : AirtimeRemoteSource {
     override suspend fun submitEasyLoad(easyLoadRequestModel: EasyLoadRequestModel) = service.postEasyLoad(easyLoadRequestModel)
-    override suspend fun getBalance() = service.getTelcoConfiguration()
+    override suspend fun getTelcoConfiguration() = service.getTelcoConfiguration()
     override suspend fun submitPackage(packageRequestDTO: PackageRequestDTO) = service.postPackageTransaction(packageRequestDTO)
     override suspend fun fetchStatus(telco: Telco) = service.getTelcoPackage(telco)
     override suspend fun fetchPage(pageNo: Int, pageSize: Int) = service.getTransactionHistory(pageNo, pageSize)
-    override suspend fun fetchConfig() = service.getAnalytics()
+    override suspend fun getAnalytics() = service.getAnalytics()
 }

@@ -28,7 +28,7 @@ class AirtimeRepositoryImpl(
 	override suspend fun submitEasyLoad(easyLoadRequestModel: EasyLoadRequestModel) =
 		remoteSource.submitEasyLoad(easyLoadRequestModel)
 
-	override suspend fun getBalance() = remoteSource.getBalance()
+	override suspend fun getTelcoConfiguration() = remoteSource.getTelcoConfiguration()
 	override suspend fun submitPackage(packageRequestDTO: PackageRequestDTO) =
 		remoteSource.submitPackage(packageRequestDTO)
 
@@ -43,6 +43,6 @@ class AirtimeRepositoryImpl(
 
 	override fun setRate(rate: Double) = localSource.setRate(rate)
 
-	override suspend fun fetchConfig() = remoteSource.fetchConfig()
+	override suspend fun getAnalytics() = remoteSource.getAnalytics()
 
 }

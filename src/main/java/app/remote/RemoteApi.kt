@@ -20,7 +20,7 @@ interface RemoteApi {
     suspend fun fetchPage(pageNo: Int, pageSize: Int): ApiResponse<TransactionHistoryResponseModel>
     suspend fun fetchStatus(telco: Telco): ApiResponse<PackageInfoResponseModel>
 
-    suspend fun getBalance(): ApiResponse<GetTelcoConfigurationResponseModel>
-    suspend fun fetchConfig(): ApiResponse<AnalyticsResponseModel>
+    suspend fun getTelcoConfiguration(): ApiResponse<GetTelcoConfigurationResponseModel>
+    suspend fun getAnalytics(): ApiResponse<AnalyticsResponseModel>
     fun sync(analytics: AirtimeAnalytics)
 }

@@ -16,7 +16,7 @@ class AirtimeUseCaseImpl(
 
     override suspend fun getAirtimeUserAnalytics(): ApiResult<AirtimeAnalytics> {
         return try {
-            val response = remote.fetchConfig()
+            val response = remote.getAnalytics()
             val data = response.body()?.responseData
             // A successful status with no body or null data still becomes ServerError, carrying
             // the HTTP status code.
@@ -40,7 +40,7 @@ class AirtimeUseCaseImpl(
 
     override suspend fun getTelcoConfigurations(): ApiResult<List<TelcoConfig>> {
         return try {
-            val response = remote.getBalance()
+            val response = remote.getTelcoConfiguration()
             val data = response.body()?.responseData
             if (response.isSuccessful().not() || data == null) {
                 val error = errorMapper.parse(response.errorBody())
