@@ -7,7 +7,7 @@ import network.Result
 /**
  * Does not set LoadingState itself; the caller is expected to have shown it already.
  */
-suspend fun StoreCreateViewModel.loadWalletAndUpdateAddress(withdrawalId: String) {
+suspend fun StoreCreateViewModel.loadWalletAndUpdateAddress(amount: String) {
     (storeDetailsState.value as StoreFormState).let {
         val city = it.description.orEmpty()
         val address = it.address.orEmpty()
@@ -23,7 +23,7 @@ suspend fun StoreCreateViewModel.loadWalletAndUpdateAddress(withdrawalId: String
                 if (addressRepository.isEligible(store.townId)) {
                     storeApi.getCurrentStore()?.let { storeApi.saveStore(it.copy(store = store)) }
                     addressRepository.cache(store)
-                    submitTopUp(withdrawalId)
+                    submitTopUp(amount)
                 } else {
                     uiState.value = StoreCreateState.NotFoundState
                 }
