@@ -15,7 +15,8 @@ class LoadAmountInputHandler(
     try {
         // Parsing happens before either assignment, so a NumberFormatException leaves both states
         // as they were.
-        coinStatusState.value = sharedViewModel.validateAmount(normalizeInput(it).toDouble())
+        // An empty field counts as 0, so deleting the last digit clears it.
+        coinStatusState.value = sharedViewModel.validateAmount(normalizeInput(it).ifEmpty { "0" }.toDouble())
         // Leading zeros are stripped only from the stored text, e.g. "050" is kept as "50".
         loadAmountState.value = normalizeInput(it.trimStart('0'))
     } catch (e: NumberFormatException) {

@@ -6,6 +6,7 @@ import airtime.repository.AirtimeLocalSourceImpl
 import airtime.repository.AirtimeRepositoryImpl
 import androidx.compose.runtime.mutableStateOf
 import app.airtime.load.EasyLoadModel
+import app.airtime.load.LoadAmountValidity
 import app.airtime.prefs.AirtimePreferences
 import app.airtime.usecase.AirtimeUseCaseImpl
 import app.model.enums.DiscountType
@@ -61,5 +62,28 @@ class AmountDoneButtonActionTest : WithStubBackend() {
         AmountDoneButtonAction(amount, status, shared, processing, loads, shop.app).invoke()
         assertFalse(processing.value)
         assertEquals(100.0, shared.balanceState.value.loadAmount, 0.0)
+    }
+
+    /** The amount field: its last digit deleted, it is empty (and the amount too small); text that is no number is refused. */
+    @Test
+    fun theLastDigitDeletedEmptiesTheAmount() {
+        val shop = SignedInSession(backend, "Kamran")
+        val airtimeService = shop.services.createSecondary(AirtimeService::class.java)
+        val remote = AirtimeRepositoryImpl(AirtimeLocalSourceImpl(shop.session.userPreferences, Gson()), AirtimeRemoteSourceImpl(airtimeService))
+        val loads = LoadBalanceViewModel(shop.app, AirtimeUseCaseImpl(remote, ErrorMapper(Gson())), EasyLoadUseCaseImpl(remote, ErrorMapper(Gson())), shop.eventLogger, airtimeService)
+        val shared = AirtimeSharedViewModel(AirtimePreferences(shop.app, CollectionUtils()), shop.eventLogger)
+        shared.userState.value = EasyLoadModel("U1", "03001234567", TelcoConfig("1", Telco.JAZZ, "Jazz", TelcoStatus.ACTIVE, 2.0, DiscountType.PERCENTAGE, 50.0, 5000.0, emptyList(), false))
+        shared.updateBalance(BalanceState(1000.0))
+        val amount = mutableStateOf("")
+        val status = mutableStateOf(LoadAmountValidity.VALID)
+        val input = LoadAmountInputHandler(status, amount, shared, loads)
+
+        input("1")
+        assertEquals("1", amount.value)
+        input("")
+        assertEquals("", amount.value)
+        assertEquals(LoadAmountValidity.MIN_AMOUNT, status.value)
+        input("1x")
+        assertEquals("", amount.value)
     }
 }
