@@ -32,7 +32,7 @@ public final class FragmentSignInEnterDetailsBindingImpl extends AbstractLoginBi
                                                                .toString();
       AuthViewModel authViewModel = abstractLoginBinding.viewModel;
       if (authViewModel != null) {
-        ObservableField<String> observableField = authViewModel.otpCode;
+        ObservableField<String> observableField = authViewModel.fullName;
         if (observableField != null) {
           observableField.set(obj);
         }
@@ -119,7 +119,7 @@ public final class FragmentSignInEnterDetailsBindingImpl extends AbstractLoginBi
     long j2 = j & 13;
     if (j2 != 0) {
       // A null view model yields a null text, which is still bound.
-      ObservableField<String> observableField = authViewModel != null ? authViewModel.otpCode : null;
+      ObservableField<String> observableField = authViewModel != null ? authViewModel.fullName : null;
       // Field id 0 here is the one onFieldChange() treats as bit 1.
       updateRegistration(0, observableField);
       if (observableField != null) {

@@ -15,6 +15,6 @@ class SignUpSyncHandler(
         (fragment.authViewModel.loginResult.value?.errorMessage as? String)?.let {
             fragment.showErrorMessage(it)
         }
-        fragment.createFirstBusiness(fragment.authViewModel.otpCode.get() ?: "")
+        fragment.createFirstBusiness(fragment.authViewModel.fullName.get() ?: "")
     }
 }

@@ -60,7 +60,7 @@ class AuthViewModel(
 
     @JvmField val password: ObservableField<String> = ObservableField()
 
-    @JvmField val otpCode: ObservableField<String> = ObservableField()
+    @JvmField val fullName: ObservableField<String> = ObservableField()
 
     val loginResult: MutableLiveData<PayloadHolderA?> = MutableLiveData()
 

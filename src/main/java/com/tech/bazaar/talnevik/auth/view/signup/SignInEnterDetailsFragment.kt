@@ -83,9 +83,9 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
                 appEvents.tracker.track(BaseEvent(null, "signup_clicked"))
                 binding.editTextUserName.hideKeyboard()
                 if (isLoginBazaarUser) {
-                    // For this path the OTP code is passed on as the MPIN. A null code becomes an
-                    // empty string.
-                    createFirstBusiness(authViewModel.otpCode.get() ?: "")
+                    // For this path the name typed here names the first business. A null name
+                    // becomes an empty string.
+                    createFirstBusiness(authViewModel.fullName.get() ?: "")
                 } else {
                     val model = authViewModel
                     val hashCode = otpResponse?.hashToken ?: ""
@@ -93,7 +93,7 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
                     val phoneNumber = model.phoneNumber.get()?.trim()
                     // random five-digit MPIN
                     val mpin = String.format("%05d", SecureRandom().nextInt(90000) + 10000)
-                    val otp = model.otpCode.get()?.trim()
+                    val otp = model.fullName.get()?.trim()
                     // Both values must be non-empty after trimming. Otherwise no request starts
                     // and a validation error is shown.
                     if (!phoneNumber.isNullOrEmpty() && !otp.isNullOrEmpty()) {
@@ -109,11 +109,11 @@ class SignInEnterDetailsFragment : BaseSignUpFragment(), View.OnClickListener {
         }
     }
 
-    fun createFirstBusiness(mpin: String) {
+    fun createFirstBusiness(name: String) {
         val model = getHomeActivity().syncViewModel
         // This runs in the host's sync view model scope, so leaving this fragment does not cancel
         // it.
-        model.viewModelScope.launch { createFirstBusiness(mpin, model) }
+        model.viewModelScope.launch { createFirstBusiness(name, model) }
     }
 
     /** Shows a message of the sign-up result over the form. */
