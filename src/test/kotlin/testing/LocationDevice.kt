@@ -1,12 +1,17 @@
 package testing
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -14,6 +19,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Tasks
 import org.robolectric.RuntimeEnvironment
@@ -25,8 +31,8 @@ import java.util.Locale
 
 /**
  * Stand-in for the phone's location service: Play services' fused location and settings clients, which
- * don't run under Robolectric (they fail with error 17 and call neither callback). The settings always
- * pass, and the device reports the fix a test puts it at with [at] (with the location permissions
+ * don't run under Robolectric (they fail with error 17 and call neither callback). The settings pass
+ * while the phone's GPS is on; with it off they fail with a resolution (the dialog that asks to switch it on). And the device reports the fix a test puts it at with [at] (with the location permissions
  * granted). A test that needs it runs under
  * `@Config(instrumentedPackages = ["com.google.android.gms.location"], shadows = [LocationDevice::class])`.
  */
@@ -68,7 +74,10 @@ class LocationDevice {
         @JvmStatic @Implementation
         fun getSettingsClient(context: Context): SettingsClient = client { method, _ ->
             check(method == "checkLocationSettings") { method }
-            Tasks.forResult(LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null)))
+            val gps = (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+            if (gps) Tasks.forResult(LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null)))
+            else Tasks.forException<LocationSettingsResponse>(ResolvableApiException(Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, "GPS is off",
+                PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE))))
         }
 
         @JvmStatic @Implementation

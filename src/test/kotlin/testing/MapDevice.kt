@@ -16,6 +16,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.internal.zzaz
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -27,7 +28,7 @@ import java.lang.reflect.Proxy
  * Stand-in for the Google Maps renderer, which needs Play services and a GL surface that Robolectric has not: a shadow of
  * MapView whose map is ready at once. The map takes the calls of the app's map screen (its UI settings, camera moves, the
  * my-location layer and button listener) and draws nothing; the view holds the my-location and zoom-in buttons that the
- * screen finds by their tags. A test uses it with
+ * screen finds by their tags, and a tap on the my-location button calls the map's listener. The map has no location fix. A test uses it with
  * `@Config(instrumentedPackages = ["com.google.android.gms.maps"], shadows = [MapDevice::class])`.
  */
 @Implements(MapView::class, isInAndroidSdk = false)
@@ -50,7 +51,14 @@ class MapDevice : ShadowViewGroup() {
         // a camera update is the factory call's arguments, which the map takes without drawing
         CameraUpdateFactory.zza(delegate(ICameraUpdateFactoryDelegate::class.java) { _, args -> ObjectWrapper.wrap<Any>(args!!.toList()) })
         val uiSettings = delegate(IUiSettingsDelegate::class.java) { _, _ -> null }
-        val map = GoogleMap(delegate(IGoogleMapDelegate::class.java) { method, _ -> if (method.name == "getUiSettings") uiSettings else null })
+        val map = GoogleMap(delegate(IGoogleMapDelegate::class.java) { method, args ->
+            when (method.name) {
+                "getUiSettings" -> uiSettings
+                "setOnMyLocationButtonClickListener" -> view.findViewWithTag<View>("GoogleMapMyLocationButton")
+                    .setOnClickListener { (args!![0] as zzaz?)?.zzb() }
+                else -> null
+            }
+        })
         Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
     }
 

@@ -1,10 +1,12 @@
 package com.tech.bazaar.talnevik.location
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import app.location.coroutines.UpdateLocationCoroutine
@@ -20,11 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.LocationDevice
 import testing.MapDevice
 import testing.RunningApp
 import testing.SignedInSession
+import testing.TariqRoadGeocoder
 import java.util.Locale
 import testing.WithStubBackend
 
@@ -62,6 +67,42 @@ class BusinessLocationTest : WithStubBackend() {
         assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.businessCardFragment && "Main Boulevard, Gulberg, Lahore" in run.texts() })
         assertTrue(backend.logged("location of business ${run.session.business!!.externalId}: " +
             "{address=Main Boulevard, Gulberg, Lahore, latitude=31.51, longitude=74.34, city=Lahore, country=Pakistan}"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.google.android.gms.maps"], shadows = [MapDevice::class])
+    fun myLocationTapBeforeAFixLeavesTheMapOpen() {
+        val run = RunningApp(backend)
+        val map = openCardsMap(run)
+        val myLocation = map.binding.map.findViewWithTag<View>("GoogleMapMyLocationButton")
+        assertTrue(myLocation.hasOnClickListeners())
+        myLocation.performClick()
+        run.idle()
+        assertEquals(R.id.businessCardMapFragment, run.nav.currentDestination?.id)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.google.android.gms.maps", "com.google.android.gms.location"],
+        shadows = [MapDevice::class, LocationDevice::class, TariqRoadGeocoder::class])
+    fun withTheGpsOffTheCardsMapAsksToSwitchItOnThenFindsTheShop() {
+        LocationDevice.at(24.8138, 67.0301)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val run = RunningApp(backend)
+        val map = openCardsMap(run)
+        assertTrue(run.idleUntil { shadowOf(run.activity).lastIntentSenderRequest != null })
+        shadowOf(run.activity).callOnActivityResult(shadowOf(run.activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)
+        assertTrue(run.idleUntil { map.binding.searchLocation.titleText.text.toString() == LocationDevice.PLACE })
+    }
+
+    private fun openCardsMap(run: RunningApp): BusinessCardMapFragment {
+        run.start(Intent(Intent.ACTION_VIEW, Uri.parse("khata-app://business-card")))
+        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.businessCardFragment })
+        (run.top() as BusinessCardFragment).binding.businessCard.address.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        assertTrue(run.idleUntil { run.nav.currentDestination?.id == R.id.businessCardMapFragment })
+        run.idle()
+        return run.top() as BusinessCardMapFragment
     }
 
     @Test

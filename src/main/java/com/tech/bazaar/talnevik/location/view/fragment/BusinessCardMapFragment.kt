@@ -25,6 +25,7 @@ import androidx.lifecycle.Observer
 import app.ui.click.FragmentActionClickListener
 import androidx.navigation.fragment.findNavController
 import bazaar.tech.library.businesscards.viewmodel.BusinessCardSharedViewModel
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -174,7 +175,8 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
         // Returning false lets the map's default my-location behaviour run after this camera move
         // to zoom 15.
         googleMap.setOnMyLocationButtonClickListener {
-            val location = googleMap.myLocation
+            // Before the location layer has a fix there is no location to move to.
+            val location = googleMap.myLocation ?: return@setOnMyLocationButtonClickListener false
             val latlng =
                 LatLng(location.latitude, location.longitude)
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 15f))
@@ -303,8 +305,8 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
         val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
 
-        // The settings check runs only when GPS is off. On success it fetches the location; on
-        // failure nothing happens and the loader stays hidden.
+        // The settings check runs only when GPS is off. On success it fetches the location; a
+        // failure the user can resolve shows the settings dialog, whose result comes back as 1234.
         if (!isGpsEnabled) {
             val locationRequest = LocationRequest().apply {
                 // The interval is 2000 ms at high accuracy, and setAlwaysShow below forces the
@@ -320,7 +322,11 @@ class BusinessCardMapFragment : BaseFragment(), OnMapReadyCallback, PlaceSearchR
             val client = LocationServices.getSettingsClient(requireActivity())
             val task = client.checkLocationSettings(builder.build())
 
-            task.addOnFailureListener { }
+            task.addOnFailureListener { e ->
+                if (e is ResolvableApiException) {
+                    startIntentSenderForResult(e.resolution.intentSender, 1234, null, 0, 0, 0, null)
+                }
+            }
 
             task.addOnSuccessListener {
                 requestLocation()
