@@ -53,6 +53,7 @@ class FilePrintTask(var attributes: PrintAttributes, context: Context) :
 				outputFile,
 				ParcelFileDescriptor.MODE_READ_WRITE
 			)
+			handler.fd = fd // closed by the handler once the write ends
 		} catch (e: Exception) {
 			e.printStackTrace()
 			return
