@@ -36,7 +36,11 @@ class BusinessCardAdapter(private val context: Context) : RecyclerView.Adapter<B
 
     var onCardClick: ((BusinessCard, Int) -> Unit)? = null
 
-    class CardHolder(val binding: ShopCardBinding) : RecyclerView.ViewHolder(binding.root)
+    class CardHolder(val binding: ShopCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** Each text's typeface from the layout, which a card without a font of its own shows. */
+        val layoutTypefaces = with(binding) { listOf(txtShopName, txtShopType, txtUserName, txtPhoneNumber, txtAddress) }
+            .associateWith { it.typeface }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         CardHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_business_card, parent, false))
@@ -49,17 +53,19 @@ class BusinessCardAdapter(private val context: Context) : RecyclerView.Adapter<B
         page.root.tag = position
         val upper = card.upperTextColor?.let(Color::parseColor)
         val lower = card.lowerTextColor?.let(Color::parseColor)
+        // A card without a colour or font shows the layout's black text and typeface, also on a
+        // recycled page that showed another card.
         fun TextView.show(text: String, color: Int?, font: Int?) {
             this.text = text
-            if (color != null) setTextColor(color)
-            if (font != null) typeface = ResourcesCompat.getFont(context, font)
+            setTextColor(color ?: Color.BLACK)
+            typeface = if (font != null) ResourcesCompat.getFont(context, font) else holder.layoutTypefaces[this]
         }
         page.txtShopName.show(card.shopName, upper, card.cardCompanyFont)
         page.txtShopType.show(card.shopType, upper, card.cardFont)
         page.txtUserName.show(card.userName, lower, card.cardNameFont)
         page.txtPhoneNumber.show(card.phoneNumber, lower, card.cardFont)
         page.txtAddress.show(card.address, lower, card.cardFont)
-        if (lower != null) page.textPoweredBy.setTextColor(lower)
+        page.textPoweredBy.setTextColor(lower ?: Color.BLACK)
         // The logo sits among the lower texts: the dark logo on a card whose lower text is dark.
         val darkText = lower == null || ColorUtils.calculateLuminance(lower) < 0.5
         page.imageClient.setImageResource(if (darkText) card.logoDark else card.logoLight)

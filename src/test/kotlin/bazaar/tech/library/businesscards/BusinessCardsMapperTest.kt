@@ -1,11 +1,16 @@
 package bazaar.tech.library.businesscards
 
+import adapter.BusinessCardAdapter
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ListBindingImpl
+import app.card.BusinessCard
+import app.card.BusinessCardClient
 import app.databinding.ProfileSetupBindingImpl
+import app.databinding.ShopCardBinding
 import app.databinding.ShopCardBindingImpl
 import com.tech.bazaar.talnevik.R
 import org.junit.Assert.assertEquals
@@ -54,5 +59,25 @@ class BusinessCardsMapperTest {
         assertEquals(R.id.txtShopName, page.txtShopName.id)
         assertEquals(R.id.txtAddress, page.txtAddress.id)
         assertEquals(R.id.imageClient, page.imageClient.id)
+    }
+
+    @Test
+    fun aCardWithoutColoursOrFontsShowsTheLayoutsOnAPageThatShowedAnother() {
+        val themed = ContextThemeWrapper(context, R.style.AppTheme)
+        val adapter = BusinessCardAdapter(themed)
+        fun card(color: String?, font: Int?) = BusinessCard("Asif Store", "Grocery", "Asif Ali", "03001234567", "Main Road",
+            color, color, null, font, font, font, BusinessCardClient.EASY_KHATA, R.drawable.ic_easy_khata_logo_dark, R.drawable.ic_easy_khata_logo_light)
+        adapter.items = listOf(card("#FFFFFF", R.font.playfairdisplayregular), card(null, null))
+        val parent = FrameLayout(themed)
+        val fresh = adapter.onCreateViewHolder(parent, 0).binding
+        val page = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(page, 0)
+        adapter.onBindViewHolder(page, 1)
+
+        val looks = { b: ShopCardBinding ->
+            listOf(b.txtShopName, b.txtShopType, b.txtUserName, b.txtPhoneNumber, b.txtAddress, b.textPoweredBy)
+                .map { it.currentTextColor to it.typeface }
+        }
+        assertEquals(looks(fresh), looks(page.binding))
     }
 }
