@@ -158,7 +158,8 @@ class TransactionFragment : HiltFragmentBase(), BackupCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rawTransaction?.let { model ->
-            if (model.amount > 0) calculator.appendNumber(model.amount.toLong())
+            // A whole amount shows without ".0"; paisa stay (toBigDecimal writes no exponent).
+            if (model.amount > 0) calculator.appendNumber(if (model.amount % 1 == 0.0) model.amount.toLong() else model.amount.toBigDecimal())
             binding.editTextAmountDetails.setText(model.notes)
             model.referenceId?.let { id ->
                 viewModel.getDocumentsByReferenceId(id).observe(viewLifecycleOwner, TransactionDocumentsObserver(this))

@@ -84,6 +84,26 @@ class EntryScreenTest : WithStubBackend() {
     }
 
     @Test
+    fun anAmountWithPaisaShowsInFullOnTheKeypadWhenEditedAndIsSavedUnchanged() {
+        run.open(customer)
+        run.screen<CustomerDetailsFragment>().binding.firstLayout.performClick()
+        run.idle()
+        val entry = run.screen<TransactionFragment>()
+        with(entry.binding.calculatorLayout) { listOf(buttonOne, buttonTwo, buttonDecimal, buttonFive).forEach { it.performClick() } }
+        entry.binding.buttonAdjustAmount.performClick()
+        run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment && stored().isNotEmpty() }
+        assertEquals(listOf(12.5), stored().map { it.amount })
+
+        openNewestEntry().binding.buttonEdit.performClick()
+        run.idle()
+        val edit = run.screen<TransactionFragment>()
+        assertEquals("12.5", edit.binding.editTextTransactionAmount.text.toString())
+        edit.binding.buttonAdjustAmount.performClick()
+        run.idleUntil { run.nav.currentDestination!!.id == R.id.customerDetailsFragment }
+        assertEquals(listOf(12.5), stored().map { it.amount })
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the entry screen decodes the photo it shows from its file
     fun aSecondEntryWithAPhotoShowsBesideTheFirstAndItsPhotoIsTheCustomersPhoto() {
         recordGave(1, 5, 0, 0)
