@@ -6,6 +6,8 @@ import app.model.Status
  * Unlike Lanvono this is not a data class, so equality is by reference.
  */
 class LanvonoDetails(
+    /** localId of the Lanvono (khata) the customer belongs to, from the lanvono_id column. */
+    val lanvonoId: Long,
     val name: String,
     val phone: String?,
     val amountPayable: Double,

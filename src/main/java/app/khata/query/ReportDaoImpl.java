@@ -145,8 +145,8 @@ public final class ReportDaoImpl implements ReportDao {
                     int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
                     ArrayList<LanvonoDetails> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        // lanvono_id is read but not passed to the entity
-                        _cursor.getLong(_cursorIndexOfLanvonoId);
+                        // lanvono_id is the localId of the khata (lanvono row) the customer belongs to.
+                        long _tmpLanvonoId = _cursor.getLong(_cursorIndexOfLanvonoId);
                         String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
                         String _tmpPhone = _cursor.isNull(_cursorIndexOfPhone) ? null : _cursor.getString(_cursorIndexOfPhone);
                         double _tmpAmountPayable = _cursor.getDouble(_cursorIndexOfAmountPayable);
@@ -158,7 +158,7 @@ public final class ReportDaoImpl implements ReportDao {
                         // Name, phone, both amounts, external id, state and status go through the
                         // constructor. localId, the timestamps and the sync flag are assigned
                         // after it.
-                        LanvonoDetails _item = new LanvonoDetails(_tmpName, _tmpPhone, _tmpAmountPayable, _tmpAmountReceivable, _tmpExternalId, _tmpState, _tmpStatus);
+                        LanvonoDetails _item = new LanvonoDetails(_tmpLanvonoId, _tmpName, _tmpPhone, _tmpAmountPayable, _tmpAmountReceivable, _tmpExternalId, _tmpState, _tmpStatus);
                         _item.localId = _cursor.getLong(_cursorIndexOfId);
                         Long _tmp_1 = _cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreatedAt));
                         Date _tmpCreatedAt = Converters.fromTimestamp(_tmp_1);

@@ -1,7 +1,10 @@
 package com.tech.bazaar.easykhata.room.migration.viewmodel
 
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import app.model.EntryType
 import app.model.PaymentMode
+import com.tech.bazaar.talnevik.room.database.LanvonoDatabase
 import com.tech.bazaar.talnevik.room.entity.KhataCustomer
 import com.tech.bazaar.talnevik.room.entity.KhataTransaction
 import kotlinx.coroutines.runBlocking
@@ -40,5 +43,12 @@ class MigrationViewModelTest : WithStubBackend() {
         // The khata carries what its customers are owed net (credit beyond debit); none owes the other way.
         val storedKhata = runBlocking { run.db.khataDao().getAllKhata(run.business.id).single() }
         assertEquals(300.0 to 0.0, storedKhata.balance to storedKhata.creditLimit)
+    }
+
+    @Test
+    fun aLegacyCustomerReadForTheMigrationKeepsTheKhataItBelongsTo() {
+        val lanvono = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LanvonoDatabase::class.java).allowMainThreadQueries().build()
+        lanvono.openHelper.writableDatabase.execSQL("INSERT INTO LanvonoCustomer (lanvono_id, name, amount_payable, amount_receivable, status, created_at, updated_at, sync_status) VALUES (7, 'Asif', 0, 0, 'ACTIVE', 1, 1, 0)")
+        assertEquals(listOf(7L), runBlocking { lanvono.reportDao().getReportCustomers() }.map { it.lanvonoId })
     }
 }
