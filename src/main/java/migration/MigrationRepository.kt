@@ -39,6 +39,6 @@ class MigrationRepository(
         suspend fun customerCreditLimit(customerId: String) = customerDao.getTotalDebit(customerId)
         suspend fun saveCustomers(customers: List<KhataCustomer>) = customerDao.updateList(customers)
         suspend fun khataBalance(khataId: String) = customerDao.getTotalPayable(khataId)
-        suspend fun khataCreditLimit(khataId: String) = customerDao.deleteKhataTransactions(khataId)
+        suspend fun khataCreditLimit(khataId: String) = customerDao.getTotalReceivable(khataId)
     }
 }

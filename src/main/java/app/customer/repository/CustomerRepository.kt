@@ -207,7 +207,7 @@ class CustomerRepository(
 
     suspend fun getKhataCustomersTotalDebitAmount(khataId: String): Double? =
         safeCall(1006) {
-            customerDao.deleteKhataTransactions(
+            customerDao.getTotalReceivable(
                 khataId
             )
         }
@@ -215,7 +215,7 @@ class CustomerRepository(
     suspend fun getKhataCustomersTotalDebitAmountByKhataId(khataId: String): Double? =
         safeCall(1006) {
             // Runs the same DAO call with the same argument as getKhataCustomersTotalDebitAmount.
-            customerDao.deleteKhataTransactions(
+            customerDao.getTotalReceivable(
                 khataId
             )
         }

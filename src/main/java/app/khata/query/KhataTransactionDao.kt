@@ -17,7 +17,7 @@ interface KhataTransactionDao {
     suspend fun updateKhataCustomer(khataCustomer: KhataCustomer)
     suspend fun deleteKhataCustomer(businessId: String?): List<TransactionWithCustomer>
     suspend fun getAllKhataTransactions(): List<KhataTransaction>
-    suspend fun deleteKhataTransactions(khataId: String?): Double?
+    suspend fun getTotalReceivable(khataId: String?): Double?
     suspend fun updateKhataTransactionAmount(khataId: String?, businessId: String?, timestamp: Long): List<KhataCustomer>
     suspend fun deleteKhataTransaction(externalId: String?): KhataTransaction?
     suspend fun deleteAllKhataTransactions(): Boolean

@@ -756,7 +756,7 @@ public final class KhataTransactionDaoImpl implements KhataTransactionDao {
      * NULL, not 0.
      */
     @Override
-    public final Object deleteKhataTransactions(String khataId, Continuation continuation) {
+    public final Object getTotalReceivable(String khataId, Continuation continuation) {
         // Zero-balance customers pass both this ">= 0" test and the "<= 0" test in
         // getTotalPayable. They add nothing to either total.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT abs(sum(amount_receivable-amount_payable)) FROM khataCustomer WHERE status = 'ACTIVE' AND (amount_receivable-amount_payable) >= 0 AND khata_id = ?", 1);
