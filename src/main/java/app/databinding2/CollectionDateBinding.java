@@ -10,6 +10,9 @@ import com.tech.bazaar.talnevik.customer.viewmodel.CollectionDateViewModel;
  * Holds the collection date sheet's five radio buttons, its title and three plain views. mListener
  * and mViewModel are not final and start null; they are changed through the abstract setters
  * below.
+ * The field names follow no layout text: radioToday is "pick a day on the calendar",
+ * radioLastWeek "next week", radioSingleDay "next month", radioLastMonth "no date" and
+ * radioAllDates the hidden "not set yet" choice (see DateFilterSheetBinding).
  */
 @SuppressWarnings("unchecked")
 public abstract class CollectionDateBinding extends ViewDataBinding {
@@ -27,7 +30,7 @@ public abstract class CollectionDateBinding extends ViewDataBinding {
     public final android.view.View viewLastWeek;
     public final android.view.View viewToday;
     /** Primary Constructor. */
-    public CollectionDateBinding(Object _bindingComponent, View _root, android.widget.RadioButton radioAll
+    public CollectionDateBinding(Object _bindingComponent, View _root, android.widget.RadioButton radioToday
         , android.widget.RadioButton radioAllDates
         , android.widget.RadioButton radioLastMonth
         , android.widget.RadioButton radioLastWeek
@@ -38,7 +41,7 @@ public abstract class CollectionDateBinding extends ViewDataBinding {
         , android.view.View viewToday
         ) {
         super(_bindingComponent, _root, 1);
-        this.radioToday = radioAll;
+        this.radioToday = radioToday;
         this.radioAllDates = radioAllDates;
         this.radioLastMonth = radioLastMonth;
         this.radioLastWeek = radioLastWeek;
