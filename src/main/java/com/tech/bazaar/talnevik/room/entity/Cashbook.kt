@@ -4,6 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.khata.entity.SyncableEntity
 
+/**
+ * note holds the backend's id of the cashbook (column external_id; SyncMappers passes dto.id), so a
+ * synced cashbook keeps that id and a new local one (note null) gets a random id.
+ */
 class Cashbook(
     var businessId: String,
     val amount: Double,
